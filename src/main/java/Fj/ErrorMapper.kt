@@ -1,0 +1,43 @@
+package Fj
+
+import errors.ErrorCause
+import nl.sportcity.shared.domain.generic.error.ConnectivityError
+import nl.sportcity.shared.domain.generic.error.ServerError
+import nl.sportcity.shared.domain.generic.error.TimeOutException
+import uistate.DialogIcons
+
+class ErrorMapper(
+    private val viewModel: MembershipViewModel,
+) {
+    /**
+     * The first known type found from the outermost throwable inward wins. A chain with no known
+     * type maps to Unknown.
+     */
+    operator fun invoke(error: Throwable) {
+        // Walks the cause chain until a known error type is found.
+        var cur: Throwable = error
+        var cause = ErrorCause.Unknown
+        while (true) {
+            val next = cur.cause
+            if (cur is TimeOutException) {
+                cause = ErrorCause.TimeOut
+                break
+            }
+            if (cur is ConnectivityError) {
+                cause = ErrorCause.Connectivity
+                break
+            }
+            if (cur is ServerError) {
+                cause = ErrorCause.Server
+                break
+            }
+            if (next == null) {
+                cause = ErrorCause.Unknown
+                break
+            }
+            cur = next
+        }
+        // The result is shown as the error state of the overview.
+        DialogIcons.setError(viewModel.overviewState, cause)
+    }
+}

@@ -1,0 +1,22 @@
+package actions
+
+import android.view.View
+import app.invoice.ui2.AwardUIModel
+import nl.syrirel.app.debug.playground.DebugPlaygroundFragment
+import nl.syrirel.app.performance.awards.AwardsController
+
+// type selects the callback; arg1 and arg2 are the values it captured
+public class AwardsOrPlaygroundAction13(
+    val type: Int,
+    val arg1: Any,
+    val arg2: Any
+) : () -> Any? {
+    /**
+     * Type 0 sends playground index 13, and every other type reports the award click. Mismatched
+     * arguments fail the cast.
+     */
+    override fun invoke(): Any? = when (type) {
+        0 -> DebugPlaygroundFragment.onPlaygroundItemClicked(arg1 as DebugPlaygroundFragment, arg2 as View, 13)
+        else -> AwardsController.notifyAwardClicked(arg1 as AwardsController, arg2 as AwardUIModel)
+    }
+}

@@ -1,0 +1,131 @@
+package alternatives
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.coroutines2.SerialJob
+import app.flow4.EventChannel
+import app.flow4.EventFlow
+import lesson.model.AlternativeLessonUIModel
+import lesson.model.AlternativesHeaderUIModel
+import app.lessons.AlternativesArgs
+import app.lessons.AlternativesEvent
+import app.lessons.CurrentLessonUIModel
+import app.schedule.mapper2.LessonListMapper
+import app.ui.list.ListItem
+import app.ui.state.UiState
+import app.ui.state.setError
+import app.ui.state.setLoading
+import app.ui.state.setNormal
+import app.ui.util.launchWithJob
+import booking.LessonBookingHandler
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.launch
+import lesson.AlternativeLessonsLoader
+import lesson.LessonLoader
+import timber.log.Timber
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+class AlternativesViewModel(
+    private val getAlternativeLessons: AlternativeLessonsLoader,
+    private val getLesson: LessonLoader,
+    private val bookingHandler: LessonBookingHandler,
+    private val lessonMapper: LessonListMapper,
+    private val args: AlternativesArgs,
+) : ViewModel() {
+
+    private val _events = EventChannel<AlternativesEvent>()
+    val events = EventFlow(_events)
+
+    private val _currentLesson =
+        MutableStateFlow<UiState<CurrentLessonUIModel?>>(UiState.Loading)
+
+    // Observing starts on first access.
+    val currentLesson: StateFlow<UiState<CurrentLessonUIModel?>> by lazy {
+        startObservingCurrentLesson()
+        _currentLesson.asStateFlow()
+    }
+
+    private val _alternatives =
+        MutableStateFlow<UiState<ImmutableList<ListItem<AlternativeLessonUIModel>>>>(UiState.Loading)
+
+    // Observing starts on first access.
+    val alternatives: StateFlow<UiState<ImmutableList<ListItem<AlternativeLessonUIModel>>>> by lazy {
+        startObservingAlternativeLessons()
+        _alternatives.asStateFlow()
+    }
+
+    private val _header = MutableStateFlow<AlternativesHeaderUIModel?>(null)
+    val header: StateFlow<AlternativesHeaderUIModel?> = _header.asStateFlow()
+
+    private val currentLessonJob = SerialJob(null)
+    private val alternativesJob = SerialJob(null)
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private fun startObservingCurrentLesson() {
+        launchWithJob(currentLessonJob, ::handleCurrentLessonObserveError) {
+            // This reset runs on every start, so a new observation shows Loading before its first
+            // value.
+            _currentLesson.setLoading()
+            getLesson.repository.observeLesson(args.id)
+                .filterNotNull()
+                .mapLatest(lessonMapper::mapToCurrentLesson)
+                .collectLatest { lesson ->
+                    _header.value = AlternativesHeaderUIModel(lesson.trainer, lesson.studio)
+                    // Only a booked lesson is shown as the current one.
+                    _currentLesson.setNormal(if (lesson.isBooked) lesson else null)
+                }
+        }
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+    private fun startObservingAlternativeLessons() {
+        launchWithJob(alternativesJob, ::handleAlternativeLessonsObserveError) {
+            _alternatives.setLoading()
+            getAlternativeLessons.repository
+                .observeAlternativeLessons(args.activityId, args.venueId)
+                .mapLatest(getAlternativeLessons.lessonFilter::invoke)
+                .debounce(500.toDuration(DurationUnit.MILLISECONDS))
+                .mapLatest { lessons -> lessonMapper.mapToAlternatives(args.id, lessons) }
+                .collectLatest(_alternatives::setNormal)
+        }
+    }
+
+    private fun handleCurrentLessonObserveError(e: Throwable) {
+        Timber.e(e)
+        _currentLesson.setError(e)
+    }
+
+    private fun handleAlternativeLessonsObserveError(e: Throwable) {
+        Timber.e(e)
+        _alternatives.setError(e)
+    }
+
+    /**
+     * Does nothing unless alternatives have loaded and one item is selected. The lazy flows must
+     * have been read first, because this uses their current values.
+     */
+    fun submitBooking() {
+        viewModelScope.launch {
+            val items = _alternatives.value.dataOrNull() ?: return@launch
+            val selected = items.firstOrNull { it.isSelected } as ListItem.Content<AlternativeLessonUIModel>?
+                ?: return@launch
+            val lesson = selected.data ?: return@launch
+            // The current lesson counts as replaced only when it is booked. Otherwise the selected
+            // lesson is booked without replacing anything.
+            val currentLessonId = _currentLesson.value.dataOrNull()
+                ?.takeIf { it.isBooked }
+                ?.id
+            bookingHandler.bookLesson(lesson.id, replacedLessonId = currentLessonId)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package alternatives
+
+import app.lesson2.Lesson
+import app.ui.text.UiText
+import kotlinx.datetime.LocalDateTime
+
+/**
+ * Formats parts of a [Lesson] as [UiText] for the presentation layer.
+ */
+interface LessonUiMapper {
+    fun toUiModel(lesson: Lesson): UiText
+    fun toCompactUiModel(lesson: Lesson): UiText
+    /**
+     * Image methods take only a name rather than a Lesson, so callers can use them without one.
+     */
+    fun toTrainerImage(name: String): UiText.DynamicString
+    fun toStudioImage(name: String): UiText.DynamicString
+    fun toFormattedTime(date: LocalDateTime): UiText.DynamicString
+    fun toTimeSlot(startTime: LocalDateTime, endTime: LocalDateTime): UiText.CompositeText
+}

@@ -1,0 +1,21 @@
+package androidx.compose.ui.graphics;
+
+import app.callbacks.Function1;
+
+import java.util.function.DoubleUnaryOperator;
+
+/**
+ * Wraps function as a DoubleUnaryOperator so it can serve as the EOTF of ColorSpace.Rgb.
+ */
+public final class EotfAdapter implements DoubleUnaryOperator {
+    public final Function1 function;
+
+    public EotfAdapter(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final double applyAsDouble(double value) {
+        return ColorSpaceVerificationHelper.c(this.function, value);
+    }
+}

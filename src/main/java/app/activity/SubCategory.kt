@@ -1,0 +1,12 @@
+package app.activity
+
+import java.io.Serializable
+
+/**
+ * As with ActivityCategory, each case holds only a name and stays Serializable.
+ */
+sealed class SubCategory: Serializable {
+    abstract val name: String
+    data class Hiit(override val name: String): SubCategory()
+    data class Other(override val name: String): SubCategory()
+}

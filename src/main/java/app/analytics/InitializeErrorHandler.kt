@@ -1,0 +1,9 @@
+package app.analytics
+
+import app.category.LogCategory.Analytics
+import app.logging.Logger
+
+internal suspend fun UserPropertiesHandler.initializeErrorHandler(throwable: Throwable) {
+    // The throwable is only logged under Analytics. It is not rethrown, and no retry happens here.
+    Logger.logException(throwable, Analytics)
+}

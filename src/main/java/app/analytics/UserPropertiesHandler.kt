@@ -1,0 +1,98 @@
+package app.analytics
+
+import android.content.res.Configuration
+import android.os.Build
+import android.provider.Settings
+import androidx.annotation.VisibleForTesting
+import app.accessibility.AnimationScale
+import app.config.ConfigStore
+import app.domain.profile.FlowProvider
+import app.holder4.SecondaryHolder
+import app.session.SessionStore
+import fitness.performance.access.ChallengeRepositoryHolder
+import kotlin.time.Duration.Companion.minutes
+import kotlinx.coroutines.sync.Mutex
+import tracking.AnalyticsProperty
+
+class UserPropertiesHandler(
+    val tracker: FirebaseEventTracker,
+    val memberStore: FlowProvider,
+    val preferences: SessionStore,
+    val appContext: ConfigStore,
+    val featureFlags: SecondaryHolder,
+    val languageProvider: ChallengeRepositoryHolder
+) {
+
+    val widgetInstalledFlow = Mutex(false)
+
+    /**
+     * Reads the current system settings on each call and overwrites the accessibility properties.
+     */
+    fun trackAccessibility() {
+        val context = appContext.context
+        tracker.setBooleanUserProperty(
+            AnalyticsProperty.HighContrastEnabled,
+            runCatching {
+                // A missing key reads as 0, and any exception reports false. Only a stored 1
+                // counts as enabled.
+                Settings.Secure.getInt(context.contentResolver, "high_text_contrast_enabled", 0)
+            }
+                .map { it == 1 }
+                .getOrDefault(false)
+        )
+
+        // Reduced motion counts as enabled as soon as any of the animation scales is disabled
+        tracker.setBooleanUserProperty(
+            AnalyticsProperty.ReducedMotionEnabled,
+            listOf(
+                "animator_duration_scale",
+                "transition_animation_scale",
+                "window_animation_scale"
+            )
+                .any {
+                    // A missing scale setting is read as 0f before conversion.
+                    AnimationScale.fromFloat(
+                        Settings.Global.getFloat(context.contentResolver, it, 0f)
+                    ) == AnimationScale.Disabled
+                }
+        )
+
+        // fontWeightAdjustment exists only from Android 12 (S), so older versions report false. An
+        // undefined or non-positive adjustment also reports false.
+        tracker.setBooleanUserProperty(
+            AnalyticsProperty.BoldTextEnabled,
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
+                context.resources.configuration.fontWeightAdjustment
+                    .takeIf { it != Configuration.FONT_WEIGHT_ADJUSTMENT_UNDEFINED }
+                    ?.let { it > 0 }
+                    ?: false
+        )
+
+        // The raw float is sent as text, for example 1.15f becomes "1.15".
+        tracker.setUserProperty(
+            AnalyticsProperty.PreferredFontSize,
+            context.resources.configuration.fontScale.toString()
+        )
+    }
+
+    companion object {
+
+        /**
+         * This is the base of the retry backoff in TrackRetryStep, so changing it scales every
+         * retry delay.
+         */
+        @VisibleForTesting
+        internal val trackingInterval = 1.minutes
+
+        @VisibleForTesting
+        internal val trackedKeys =
+            setOf(
+                "can_book_classes",
+                "is_member",
+                "preferred_venue",
+                "current_email_status",
+                "has_yanga",
+                "language"
+            )
+    }
+}

@@ -1,0 +1,11 @@
+package app.api
+
+import bookings.BookingRequest
+import history.History
+
+interface BookingApi {
+    /**
+     * Loads booking history for the given request. It suspends, so call it from a coroutine.
+     */
+    suspend fun loadBookings(request: BookingRequest): History
+}

@@ -1,0 +1,33 @@
+package app.awards.recent
+
+import V2.f_2
+import V2.z_2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.firebase.perf.FirebasePerfRegistrar
+
+class AwardsTabConfigurator : TabLayoutMediator.TabConfigurationStrategy, f_2 {
+
+    override fun d(container: z_2): Any? {
+        return FirebasePerfRegistrar.a(container)
+    }
+
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        // Tabs get no text or icon.
+    }
+
+    companion object {
+        @JvmStatic
+        fun mulAdd(first: Int, second: Int, factor: Int, addend: Int): Int {
+            // For example, mulAdd(2, 3, 4, 1) = (2 + 3) * 4 + 1 = 21.
+            return (first + second) * factor + addend
+        }
+
+        @JvmStatic
+        fun concat(first: String, second: String, third: String): StringBuilder {
+            // concat("a", "b", "c") builds "abc"; the builder is returned so callers can keep
+            // appending.
+            return StringBuilder(first).append(second).append(third)
+        }
+    }
+}

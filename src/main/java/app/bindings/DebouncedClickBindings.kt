@@ -1,0 +1,13 @@
+package app.bindings
+
+import android.view.View
+import androidx.databinding.BindingAdapter
+import app.debounce.DebouncedClickListener
+
+/**
+ * Binds onDebouncedClick; each rebind replaces the view's previous click listener.
+ */
+@BindingAdapter(value = ["onDebouncedClick"])
+fun View.setOnDebouncedClick(action: () -> Unit) {
+    setOnClickListener(DebouncedClickListener(action))
+}

@@ -1,0 +1,17 @@
+package app.booking
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import theme.LocalDimens
+import theme.LocalTypography
+
+/**
+ * Draws a lesson label in the theme's label colour and label typography.
+ */
+internal val LessonTextPreview: @Composable (String) -> Unit = { text ->
+    Text(
+        text = text,
+        color = LocalDimens.current.labelText,
+        style = LocalTypography.current.label,
+    )
+}

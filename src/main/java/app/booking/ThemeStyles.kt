@@ -1,0 +1,35 @@
+package app.booking
+
+import app.home.booking.LessonTextFactory
+import nl.syrirel.app.R
+import uitext.UiText
+
+/**
+ * Supplies the fixed status labels and the composed lesson text. Each label is built once, so
+ * every call returns the same instance.
+ */
+internal class ThemeStyles : LessonTextFactory {
+    @JvmField val pastText = UiText.ResourceText(R.string.past_label)
+    @JvmField val confirmedText = UiText.ResourceText(R.string.confirmed_label)
+    @JvmField val cancelledText = UiText.ResourceText(R.string.cancelled_label)
+    @JvmField val currentText = UiText.ResourceText(R.string.current_label)
+
+    override fun confirmedLabel() = confirmedText
+    override fun currentLabel() = currentText
+    override fun pastLabel() = pastText
+    override fun cancelledLabel() = cancelledText
+
+    override fun rangeLabel(and: UiText.GreetingState, from: UiText.GreetingState): UiText.ResourceText =
+        UiText.ResourceText(R.string.range_template, and, from)
+
+    /**
+     * With no time display, only the activity name is shown. Otherwise both go into the time
+     * template, name first.
+     */
+    override fun textOf(timeDisplay: String?, activityName: String): UiText =
+        if (timeDisplay != null) {
+            UiText.ResourceText(R.string.time_template, activityName, timeDisplay)
+        } else {
+            UiText.GreetingState(activityName)
+        }
+}

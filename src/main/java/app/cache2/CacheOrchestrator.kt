@@ -1,0 +1,23 @@
+package app.cache2
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.merge
+
+class CacheOrchestrator(
+    registry: CacheControllerRegistry,
+    staleAfter: Long = CacheWindow.defaultTtl,
+    private val loader: suspend () -> Unit
+) {
+    /**
+     * observe merges in a flow that emits nothing, so only block's values reach collectors; each
+     * collection triggers a fetch.
+     */
+    private val timedCache = TimedCache(registry, staleAfter, CacheWindow.defaultRetryDelay)
+
+    // Emits the given flow while triggering a cache-aware load alongside it
+    fun observe(block: () -> Flow<Any?>): Flow<Any?> = merge(
+        block(),
+        flow { timedCache.fetch(forceRefresh = false, loader = loader) }
+    )
+}

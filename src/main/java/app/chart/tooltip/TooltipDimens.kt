@@ -1,0 +1,10 @@
+package app.chart.tooltip
+
+import app.theme2.Spacing
+
+object TooltipDimens {
+    /**
+     * Tracks Spacing.spacingLarge, so changing that theme value resizes this too.
+     */
+    val size = Spacing.spacingLarge
+}

@@ -1,0 +1,14 @@
+package app.classes.details;
+
+import app.callbacks.NullaryFunction;
+import app.result.Unit;
+
+/**
+ * Holds no state and always yields Unit.INSTANCE.
+ */
+public final class ConstantUnitFunction implements NullaryFunction {
+    @Override // app.callbacks.NullaryFunction
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.classes.details;
+
+import app.callbacks.NullaryFunction;
+import app.result.Unit;
+
+public final class SingleUnitFunction implements NullaryFunction {
+    public final int variant;
+
+    public SingleUnitFunction(int variant) {
+        this.variant = variant;
+    }
+
+    @Override // app.callbacks.NullaryFunction
+    public final Object invoke() {
+        // Both branches return Unit.INSTANCE, so the variant never changes the result.
+        switch (this.variant) {
+            case 0:
+                return Unit.INSTANCE;
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

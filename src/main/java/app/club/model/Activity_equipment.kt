@@ -1,0 +1,10 @@
+package app.club.model
+
+/**
+ * Equipment row; activityId is a String, like Activity_detail.id.
+ */
+data class Activity_equipment(
+    val id: Long,
+    val name: String,
+    val activityId: String
+)

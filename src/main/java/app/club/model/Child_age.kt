@@ -1,0 +1,10 @@
+package app.club.model
+
+/**
+ * Age row; age is Long, lessonId a String like Lesson.id.
+ */
+data class Child_age(
+    val id: Long,
+    val age: Long,
+    val lessonId: String
+)

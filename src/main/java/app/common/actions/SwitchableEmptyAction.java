@@ -1,0 +1,23 @@
+package app.common.actions;
+
+import A7.a_2;
+import app.result.z_2;
+
+public final class SwitchableEmptyAction implements a_2 {
+    public SwitchableEmptyAction(int arg) {
+        this.switching_field = arg;
+    }
+
+    public final int switching_field;
+
+    @Override
+    public final Object invoke() {
+        // Every switching_field value gives the same result, z_2.a, with no side effects.
+        switch (this.switching_field) {
+            case 0:
+                return z_2.a;
+            default:
+                return z_2.a;
+        }
+    }
+}

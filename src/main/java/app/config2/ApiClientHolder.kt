@@ -1,0 +1,10 @@
+package app.config2
+
+import api.ApiClient
+
+/**
+ * This class only holds the client and has no behaviour of its own.
+ */
+class ApiClientHolder(
+    val client: ApiClient
+)

@@ -1,0 +1,8 @@
+package app.data.source
+
+/**
+ * Holder for the profile [RemoteItemSource].
+ */
+class ProfileSourceHolder(
+    val source: RemoteItemSource
+)

@@ -1,0 +1,8 @@
+package app.data.source
+
+/**
+ * Holder for the sync [RemoteItemSource].
+ */
+class SyncSourceHolder(
+    val source: RemoteItemSource
+)

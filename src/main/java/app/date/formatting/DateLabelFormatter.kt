@@ -1,0 +1,132 @@
+package app.date.formatting
+
+import dates.isSameDay
+import dates.isToday
+import dates.today
+import java.time.format.DateTimeFormatter
+import java.time.temporal.IsoFields
+import java.time.temporal.TemporalAccessor
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.LocalTime
+import kotlinx.datetime.minus
+import kotlinx.datetime.plus
+import kotlinx.datetime.toJavaLocalDate
+import kotlinx.datetime.toJavaLocalDateTime
+import kotlinx.datetime.toJavaLocalTime
+import lambdas.DayNameFormatterLambda
+import lambdas.IsoDateFormatterLambda
+import lambdas.LongDateFormatterLambda
+import lambdas.LongDateNoDayNameFormatterLambda
+import lambdas.LongTimeFormatterLambda
+import lambdas.ShortTimeFormatterLambda
+import localization.SessionStore
+import text.UiText
+import time.TimeZones
+
+class DateLabelFormatter(
+    val localeProvider: SessionStore,
+    val labelProvider: LabelProvider
+) {
+
+    fun formatLongDateNoDayName(date: LocalDate) = UiText.GreetingState((longDateNoDayNameFormatter.value as DateTimeFormatter).formatWithLocale(date.toJavaLocalDate()))
+
+    /**
+     * Checks run in order: yesterday, today, tomorrow, same ISO week, then the long date. The
+     * first match wins.
+     */
+    fun formatRelativeDate(date: LocalDate): UiText {
+        // Relative days are judged in the Amsterdam zone, not the device zone.
+        val timeZone = TimeZones.amsterdamZone
+        val clock = Clock.System
+
+        return when {
+            date.isSameDay(LocalDate.today(timeZone, clock).minus(DatePeriod(0, 0, 1))) -> labelProvider.getTodayLabel()
+            date.isToday(timeZone) -> labelProvider.getNearbyDayLabel()
+            date.isSameDay(LocalDate.today(timeZone, clock).plus(DatePeriod(0, 0, 1))) -> labelProvider.getUpcomingWeekLabel()
+            isInCurrentWeek(date) -> UiText.GreetingState((longDayTextFormatter.value as DateTimeFormatter).formatWithLocale(date.toJavaLocalDate()))
+            else -> UiText.GreetingState((longDateFormatter.value as DateTimeFormatter).formatWithLocale(date.toJavaLocalDate()))
+        }
+    }
+
+    fun formatIsoDate(date: LocalDate) = UiText.GreetingState(date.toJavaLocalDate().format(isoDateFormatter.value as DateTimeFormatter))
+
+    /**
+     * The pattern always starts with the day name; the flag only picks ", " or " " before "d MMM",
+     * giving for example "Mon, 3 Mar" or "Mon 3 Mar".
+     */
+    fun formatShortDate(date: LocalDate, addDayName: Boolean): UiText.GreetingState {
+        val format = StringBuilder(dayNameInDutchPattern)
+
+        if (addDayName) {
+            format.append(", ")
+        } else {
+            format.append(' ')
+        }
+        format.append("d MMM")
+
+        // Built on each call, unlike the cached formatters, because the pattern depends on the
+        // flag.
+        val formatter = DateTimeFormatter.ofPattern(format.toString())
+        return UiText.GreetingState(formatter.formatWithLocale(date.toJavaLocalDate()))
+    }
+
+    fun formatShortDateTime(date: LocalDateTime) = UiText.GreetingState((shortDateTimeFormatter.value as DateTimeFormatter).formatWithLocale(date.toJavaLocalDateTime()))
+
+    fun formatShortDayText(date: LocalDate) = UiText.GreetingState((shortDayTextFormatter.value as DateTimeFormatter).formatWithLocale(date.toJavaLocalDate()))
+
+    fun formatShortTime(time: LocalTime) = UiText.GreetingState((shortTimeFormatter.value as DateTimeFormatter).formatWithLocale(time.toJavaLocalTime()))
+
+    /**
+     * ISO weeks run Monday to Sunday, and week 1 is the week holding the year's first Thursday.
+     */
+    private infix fun isInCurrentWeek(other: LocalDate): Boolean {
+        val weekField = IsoFields.WEEK_OF_WEEK_BASED_YEAR
+        val otherWeek = other.toJavaLocalDate().get(weekField)
+        val currentWeek = java.time.LocalDate.now().get(weekField)
+
+        return otherWeek == currentWeek
+    }
+
+    /**
+     * withLocale returns a new formatter, so the shared cached one is never changed and each call
+     * uses the current session locale.
+     */
+    fun DateTimeFormatter.formatWithLocale(value: TemporalAccessor): String {
+        val localizedFormatter = this.withLocale(localeProvider.currentLocale())
+
+        // Strip replacement characters from the formatted text
+        return localizedFormatter.format(value).replace("\uFFFD", "")
+    }
+
+    /**
+     * Each formatter is built once on first use. DateTimeFormatter is immutable, so one instance
+     * serves every caller.
+     */
+    companion object {
+        /**
+         * "EE" is the short day-of-week field; its text follows the locale applied at format time.
+         */
+        private const val dayNameInDutchPattern = "EE"
+
+        private val dayNameFormatter = lazy(DayNameFormatterLambda(1))
+
+        private val longDateFormatter = lazy(LongDateFormatterLambda(1))
+
+        private val longDateNoDayNameFormatter = lazy(LongDateNoDayNameFormatterLambda(1))
+
+        private val shortDayTextFormatter = lazy(ShortDayTextFormatterLambda(0))
+
+        private val longDayTextFormatter = lazy(LongDayTextFormatterLambda())
+
+        private val longTimeFormatter = lazy(LongTimeFormatterLambda(1))
+
+        private val isoDateFormatter = lazy(IsoDateFormatterLambda(1))
+
+        private val shortTimeFormatter = lazy(ShortTimeFormatterLambda(1))
+
+        private val shortDateTimeFormatter = lazy(ShortDateTimeFormatterLambda(0))
+    }
+}

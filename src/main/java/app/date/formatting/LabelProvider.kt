@@ -1,0 +1,15 @@
+package app.date.formatting
+
+import text.UiText
+
+/**
+ * Supplies the resource labels that DateLabelFormatter uses for relative days.
+ */
+interface LabelProvider {
+
+    fun getNearbyDayLabel(): UiText.ResourceText
+
+    fun getUpcomingWeekLabel(): UiText.ResourceText
+
+    fun getTodayLabel(): UiText.ResourceText
+}

@@ -1,0 +1,8 @@
+package app.designsystem.showcase
+
+@OptIn(ExperimentalStdlibApi::class)
+@JvmField
+val hashCommentFormat: HexFormat = HexFormat {
+    upperCase = true
+    number.prefix = "#"
+}

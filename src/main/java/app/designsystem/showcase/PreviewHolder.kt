@@ -1,0 +1,29 @@
+package app.designsystem.showcase
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import app.callbacks.Callback2
+import app.result.Done
+import app.theme2.setupEdgeToEdge
+
+// Preview of the color palette
+object PreviewHolder {
+    @JvmField
+    val PreviewLambda: ComposableLambda = composableLambdaInstance(-2049515623, false, PreviewContent)
+
+    object PreviewContent : Callback2<Composer, Int, Done> {
+        override fun invoke(composer: Composer, changed: Int): Done {
+            // Nothing changed: skip this group
+            if ((changed and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                setupEdgeToEdge(false, false, composer, 0, 3)
+                ColorSwatches.ColorPalette(Modifier.fillMaxSize(), composer, 6, 0)
+            }
+            return Done
+        }
+    }
+}

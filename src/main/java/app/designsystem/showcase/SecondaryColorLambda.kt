@@ -1,0 +1,12 @@
+package app.designsystem.showcase
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import app.theme2.ThemeAccessors.ThemeProvider
+
+/**
+ * Composable so the current theme is read each time it is invoked.
+ */
+val SecondaryColorLambda: @Composable () -> Color = {
+    ThemeProvider.theme.accents.brand.secondary
+}

@@ -1,0 +1,18 @@
+package app.designsystem.showcase
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import app.theme2.ThemeAccessors
+
+object ThemeColorContainerGetter : Function2<Composer, Int, Color> {
+    override fun invoke(
+        composer: Composer,
+        changed: Int,
+    ): Color {
+        // Reads the same card.container as ThemeColorCardGetter, but under a different group key.
+        composer.startReplaceGroup(413424066)
+        val color = ThemeAccessors.getColors(composer).components.card.container
+        composer.endReplaceGroup()
+        return color
+    }
+}

@@ -1,0 +1,18 @@
+package app.designsystem.showcase
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+
+internal class TitledComposable(
+    val title: String,
+    val modifier: Modifier,
+    val changed: Int,
+    val default: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
+        // Uses the flags captured at construction, not the passed ones; or 1 forces BodyText to
+        // recompose.
+        BodyText(title, modifier, composer, updateChangedFlags(changed or 1), default)
+    }
+}

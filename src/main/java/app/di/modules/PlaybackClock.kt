@@ -1,0 +1,6 @@
+package app.di.modules
+
+/**
+ * Has no members; it is passed to the view model as a dependency.
+ */
+class PlaybackClock

@@ -1,0 +1,57 @@
+package app.di3
+
+import android.app.Activity
+import app.callbacks.Function2
+import app.exercise.session.ExerciseStatusStore
+import app.flow.FlowHolder
+import app.invoice.viewmodel.InvoiceDetailsMapper
+import app.invoice.viewmodel.NavState
+import app.recents.data.RecentsHolder
+import app.schedule.ClassScheduleStore
+import app.schedule.repo.ScheduleDataSource
+import app.schedule.repo.ScheduleSourceHolderB
+import app.scope.Scope
+import app.store3.Lister
+import app.theme.ActivityHolder
+import app.training.selection.TrainingSelection
+import app.workout.WorkoutMapper
+import app.parameters.ParametersHolder
+import org.koin.core.error.DefinitionParameterException
+
+/**
+ * caseIndex fixes the built type. Values 0 to 4 pick a branch, and any other value builds a
+ * WorkoutMapper.
+ */
+class ActivityDefinitions(private val caseIndex: Int): Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+        when(caseIndex) {
+            0 -> {
+                // The Activity must be supplied as a parameter at resolution time and is not taken
+                // from the scope. If it is missing, a DefinitionParameterException naming Activity
+                // is thrown.
+                val activity = p2.getOrNull(Activity::class)
+                        ?: throw DefinitionParameterException(TypeNames.appendTypeName(Activity::class.java,
+                                StringBuilder("No value found for type '"), '\''))
+                return ActivityHolder(activity as Activity)
+            }
+            1 -> {
+                return RecentsHolder(p1.get(null, TrainingSelection::class, null) as TrainingSelection)
+            }
+            2 -> {
+                return ScheduleSourceHolderB(p1.get(null, ScheduleDataSource::class, null) as ScheduleDataSource)
+            }
+            3 -> {
+                return ClassScheduleStore(p1.get(null, FlowHolder::class, null) as FlowHolder)
+            }
+            4 -> {
+                // Both lookups are unqualified, so NavState receives the default
+                // InvoiceDetailsMapper and Lister definitions.
+                return NavState(p1.get(null, InvoiceDetailsMapper::class, null) as InvoiceDetailsMapper,
+                        p1.get(null, Lister::class, null) as Lister)
+            }
+            else -> {
+                return WorkoutMapper(p1.get(null, ExerciseStatusStore::class, null) as ExerciseStatusStore)
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.di3
+
+import android.app.Activity
+import checkin.CheckInRepository
+import checkin.CheckInUseCase
+import contract.ContractStore
+import app.filter2.FilterUtils
+import nl.syrirel.app.login.email.EmailLoginNavigator
+import org.koin.core.error.DefinitionParameterException
+import profile.GetProfileUseCase
+import profile.ObserveProfileUseCase
+import profileui.ProfileViewModel
+import programs.ProgramRepository
+import rating.RatingSource
+import rating.RatingUseCase
+import review.ReviewController
+import review.ReviewSource
+import explore.series.data.SeriesLocalStore
+import filter.GetAvailableMainCategoryTrainingFilters
+import filter.SortingOrderHolder
+
+class ActivityFactories(
+    @JvmField val kind: Int,
+) : A7.p_2<Vm.c_2, Sm.a_2, Any> {
+    override fun invoke(p1: Vm.c_2, p2: Sm.a_2): Any {
+        // Only kind 0 reads p2. Any kind above 4 or below 0 yields a ReviewController.
+        return when (kind) {
+            // The Activity must be supplied in p2. When it is absent, construction stops with
+            // DefinitionParameterException, so EmailLoginNavigator never receives null.
+            0 -> {
+                val activity = p2.b(Activity::class) as Activity?
+                    ?: throw DefinitionParameterException(
+                        TypeMessages.build(Activity::class.java, StringBuilder("No value found for type '"), '\''),
+                    )
+                EmailLoginNavigator(activity)
+            }
+            // Every lookup in the remaining branches passes a null qualifier.
+            1 -> CheckInUseCase(
+                p1.a(null, CheckInRepository::class, null),
+                p1.a(null, ContractStore::class, null),
+            )
+            2 -> GetAvailableMainCategoryTrainingFilters(
+                p1.a(null, SeriesLocalStore::class, null),
+                p1.a(null, FilterUtils::class, null),
+                p1.a(null, SortingOrderHolder::class, null),
+            )
+            3 -> ProfileViewModel(
+                p1.a(null, GetProfileUseCase::class, null),
+                p1.a(null, ObserveProfileUseCase::class, null),
+                p1.a(null, ProgramRepository::class, null),
+            )
+            4 -> RatingUseCase(
+                p1.a(null, RatingSource::class, null),
+            )
+            else -> ReviewController(
+                p1.a(null, ReviewSource::class, null),
+            )
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.di3
+
+import android.content.Context
+import app.cache2.CacheControllerRegistry
+import duration.DurationFormatter
+import feedback2.FeedbackState
+import http.RetrofitClient
+import app.data.jaldania.JaldaNiaProgramMapper
+import app.data.jaldania.JaldaNiaServiceImpl
+import parameter.ParametersHolder
+import push.api.PushTokenApi
+import auth.token.StringTokenValue
+import app.scope.Scope2
+import trainings.TrainingsSorter
+import app.venue.remote.LocalVenueStore
+import app.venue.remote.VenueRepository
+import workouttext.WorkoutTextFormatter
+
+/**
+ * Ids 0 to 3 are explicit, and any other id builds JaldaNiaServiceImpl. That builder asks for the
+ * RetrofitClient registered under the OAuthRetrofit name, so the string must match the qualifier
+ * used where that client is defined.
+ */
+class DataSourceDefinitions(@JvmField val id: Int) : (Scope2, ParametersHolder) -> Any {
+
+    override fun invoke(scope2: Scope2, parametersHolder: ParametersHolder): Any {
+        return when (id) {
+            0 -> WorkoutTextFormatter(scope2.get(null, Context::class, null) as Context, scope2.get(null, DurationFormatter::class, null) as DurationFormatter)
+            1 -> VenueRepository(scope2.get(null, PushTokenApi::class, null) as PushTokenApi, scope2.get(null, LocalVenueStore::class, null) as LocalVenueStore, scope2.get(null, CacheControllerRegistry::class, null) as CacheControllerRegistry)
+            2 -> TrainingsSorter()
+            3 -> FeedbackState()
+            else -> JaldaNiaServiceImpl(scope2.get(null, RetrofitClient::class, StringTokenValue("OAuthRetrofit")) as RetrofitClient, scope2.get(null, JaldaNiaProgramMapper::class, null) as JaldaNiaProgramMapper)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.di3
+
+import app.analytics.AnalyticsPreferences
+import booking.BookingMapper
+import booking.BookingRemoteSource
+import booking.BookingRepository
+import config.ConfigRepository
+import contract.ContractRepository
+import contract.GetContractUseCase
+import home.HomeStateMapper
+import home.HomeViewModel
+import homeui.HomeStrings
+import lesson.LessonMapper
+import lesson.LessonService
+import membership.MembershipRepository
+import network.RetrofitClient
+import notification.NotificationRepository
+import preferences.PreferencesRepository
+import profile.GetProfileUseCase
+import profileapi.ProfileApi
+
+/**
+ * One class serves several definitions. The kind value picks which object invoke builds, so each
+ * value must stay paired with the definition that registered it.
+ */
+class DomainFactories(
+    @JvmField val kind: Int,
+) : A7.p_2<Vm.c_2, Sm.a_2, Any> {
+    override fun invoke(p1: Vm.c_2, p2: Sm.a_2): Any {
+        // Any kind outside 0 to 4, including a negative one, falls through to else and builds a
+        // LessonService.
+        return when (kind) {
+            0 -> AnalyticsPreferences(
+                p1.a(null, PreferencesRepository::class, null),
+            )
+            1 -> BookingRepository(
+                p1.a(null, BookingRemoteSource::class, null),
+                p1.a(null, BookingMapper::class, null),
+            )
+            2 -> GetProfileUseCase(
+                p1.a(null, ProfileApi::class, null),
+            )
+            3 -> GetContractUseCase(
+                p1.a(null, ContractRepository::class, null),
+            )
+            4 -> HomeViewModel(
+                p1.a(null, MembershipRepository::class, null),
+                p1.a(null, ConfigRepository::class, null),
+                p1.a(null, HomeStateMapper::class, null),
+                p1.a(null, NotificationRepository::class, null),
+                p1.a(null, HomeStrings::class, null),
+            )
+            else -> {
+                // The client comes from the "OAuthRetrofit" qualifier, not from the unqualified
+                // RetrofitClient definition.
+                val qualifier = Tm.b_2("OAuthRetrofit")
+                val client: RetrofitClient = p1.a(null, RetrofitClient::class, qualifier)
+                val mapper: LessonMapper = p1.a(null, LessonMapper::class, null)
+                LessonService(client, mapper)
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.di3
+
+import action.ActionDelegate
+import auth.AuthTokenProvider
+import auth.MultiAuthRepository
+import auth.SessionBinding
+import booking.BookingApi
+import app.cache2.CacheControllerRegistry
+import challenges.ChallengeApi
+import factories.CalendarLambda
+import factories.ChallengeLambda
+import factories.WearableLambda
+import friend.source.FriendApiAdapter
+import auth.guest.GuestTokenManager
+import auth.legacy.LegacyTokenManager
+import lifecycle.ClosableResource
+import app.logout.LogoutExecutor
+import oauth.OAuthTokenManager
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import providers.SubscriptionLambda
+import providers.SyncLambda
+import reviews.ReviewSource
+import app.store3.Store
+import timetable.TimetableRepository
+import timetablecache.TimetableStore
+import timetableremote.TimetableApi
+import app.transport.Transport
+import app.ui.schedule.ModuleFactory
+import workoutapi.WorkoutApi
+import workoutapi.WorkoutRepository
+
+/**
+ * These casts are unchecked. If a factory variant returns the wrong type, the error appears only
+ * where the resolved instance is used as the registered type.
+ */
+@Suppress("UNCHECKED_CAST")
+class DomainModuleDefinition(val variant: Int) : (Any?) -> Unit {
+    /**
+     * Variant 0 fills the given Module with definitions. Any other variant casts the argument to
+     * ClosableResource and closes it.
+     */
+    override fun invoke(o: Any?) {
+        when (variant) {
+            0 -> {
+                val module = o as Module
+                // Three singletons share the AuthTokenProvider binding, so
+                // getAll<AuthTokenProvider>() yields each of them.
+                module.single<GuestTokenManager>(
+                    definition = FragmentFactoryDefinition(5) as Definition<GuestTokenManager>
+                ).bind(AuthTokenProvider::class)
+                module.single<LegacyTokenManager>(
+                    definition = FeedbackDefinitions(5) as Definition<LegacyTokenManager>
+                ).bind(AuthTokenProvider::class)
+                module.single<OAuthTokenManager>(
+                    definition = SyncLambda(6) as Definition<OAuthTokenManager>
+                ).bind(AuthTokenProvider::class)
+                // CacheControllerRegistry is a single, so PersistentLessonRepository and every
+                // other consumer share one registry.
+                module.single<CacheControllerRegistry>(
+                    definition = SingletonDefinitions(5) as Definition<CacheControllerRegistry>
+                )
+                module.single<WorkoutRepository>(
+                    definition = SubscriptionLambda(6) as Definition<WorkoutRepository>
+                ).bind(WorkoutApi::class)
+                // The definitions from here on are factories and build a new instance on each
+                // resolution, unlike the singles above.
+                module.factory<MultiAuthRepository>(
+                    definition = ModuleFactory(6) as Definition<MultiAuthRepository>
+                ).bind(Transport::class)
+                module.factory<SessionBinding>(
+                    definition = CalendarLambda(5) as Definition<SessionBinding>
+                ).bind(ChallengeApi::class)
+                module.factory<LogoutExecutor>(
+                    definition = WearableLambda(5) as Definition<LogoutExecutor>
+                )
+                module.factory<FriendApiAdapter>(
+                    definition = ChallengeLambda(6) as Definition<FriendApiAdapter>
+                ).bind(Store::class)
+                module.factory<ActionDelegate>(
+                    definition = ServiceDefinitions4(5) as Definition<ActionDelegate>
+                ).bind(ReviewSource::class)
+                module.factory<BookingApi>(
+                    definition = BasicDefinitions(4) as Definition<BookingApi>
+                )
+                module.factory<TimetableRepository>(
+                    definition = ServiceDefinitionFactory(5) as Definition<TimetableRepository>
+                )
+                module.factory<TimetableApi>(
+                    definition = ActivityServiceDefinitionFactory(5) as Definition<TimetableApi>
+                ).bind(TimetableStore::class)
+            }
+            else -> (o as ClosableResource).close()
+        }
+    }
+}

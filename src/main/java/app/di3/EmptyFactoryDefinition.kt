@@ -1,0 +1,16 @@
+package app.di3
+
+import app.client.ApiConfig
+import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+
+object EmptyFactoryDefinition {
+    /**
+     * Needs no scope lookups, so it resolves with no other bindings present.
+     */
+    val definition: Scope2.(ParametersHolder) -> ApiConfig = {
+        ApiConfig(
+
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package app.di3
+
+import android.content.Context
+import app.club.model.ClubServices
+import app.date.formatting.DateLabelFormatter
+import duration.DurationFormatter
+import app.favorite.AddFavoriteUseCase
+import app.favorite.RemoveFavoriteUseCase
+import favorites.FavoritesMutationsViewModel
+import history2.HistoryStringProvider
+import app.content.holder.ContentHolder
+import app.content.holder.ErrorHolder
+import lesson.LessonSorter
+import app.domain.observe.FlagUpdater
+import options.OptionsExtension
+import parameter.ParametersHolder
+import permission.PermissionRevoker
+import app.domain.profile.BoolSource
+import app.domain.profile.ProfileRepository
+import app.scope.Scope2
+import explore.series.presentation.SeriesMapper
+import app.performance.statistics.ChartAxisFactory
+import app.performance.statistics.ChartAxisHolder
+
+/**
+ * Ids 0 to 5 are explicit. Any other id constructs nothing: it returns the bookingRepository
+ * property of the resolved ClubServices instead of building a new object.
+ */
+class FeatureDefinitions2(@JvmField val id: Int) : (Scope2, ParametersHolder) -> Any {
+
+    override fun invoke(scope2: Scope2, parametersHolder: ParametersHolder): Any {
+        return when (id) {
+            0 -> PermissionRevoker(scope2.get(null, OptionsExtension::class, null) as OptionsExtension, scope2.get(null, Context::class, null) as Context)
+            1 -> HistoryStringProvider(scope2.get(null, Context::class, null) as Context, scope2.get(null, DurationFormatter::class, null) as DurationFormatter, scope2.get(null, DateLabelFormatter::class, null) as DateLabelFormatter)
+            2 -> LessonSorter()
+            3 -> FlagUpdater(scope2.get(null, ProfileRepository::class, null) as ProfileRepository)
+            // BoolSource is resolved by interface and comes from the ProfileFlagSource binding in
+            // ModuleInitializer. The other five dependencies are looked up by their own types.
+            4 -> FavoritesMutationsViewModel(scope2.get(null, RemoveFavoriteUseCase::class, null) as RemoveFavoriteUseCase, scope2.get(null, AddFavoriteUseCase::class, null) as AddFavoriteUseCase, scope2.get(null, ContentHolder::class, null) as ContentHolder, scope2.get(null, ErrorHolder::class, null) as ErrorHolder, scope2.get(null, BoolSource::class, null) as BoolSource, scope2.get(null, SeriesMapper::class, null) as SeriesMapper)
+            5 -> ChartAxisHolder(scope2.get(null, ChartAxisFactory::class, null) as ChartAxisFactory)
+            else -> (scope2.get(null, ClubServices::class, null) as ClubServices).bookingRepository
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.di3
+
+import app.feedback.form.FeedbackFormCloser
+import app.filter2.FilterUtils
+import app.flow.FlowHolder
+import app.holder4.PrimaryHolder
+import app.home.previous.LessonLabelResolver
+import app.invoice.store.InvoiceRepositoryImpl
+import app.tracking.AccountDataSource
+import app.ui.state2.EditStateHolder
+import auth.legacy.LegacyCredentials
+import auth.legacy.LegacyTokenManager
+import booking.api.BookingApi
+import feature.repository.AuthRemoteSource
+import nl.syrirel.app.feedback.dynamic.FeedbackFormFragment
+import org.koin.core.error.DefinitionParameterException
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import repository.FlagSource
+import token.TokenRepository
+import bravivel.filter.GetAvailableBraviVelFilters
+import bravivel.filter.SortingStrategyHolder
+
+/** Koin definition bodies; [index] selects which dependency is built. */
+class FeedbackDefinitions(private val index: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(factory: Scope, params: ParametersHolder): Any {
+        return when (index) {
+            // Only this branch reads params. The caller must supply the FeedbackFormFragment, or
+            // DefinitionParameterException is thrown with its class name.
+            0 -> FeedbackFormCloser(params.getOrNull<FeedbackFormFragment>(FeedbackFormFragment::class) ?: throw DefinitionParameterException("No value found for type '" + FeedbackFormFragment::class.java.name + '\''))
+            1 -> PrimaryHolder(factory.get<AccountDataSource>())
+            2 -> GetAvailableBraviVelFilters(factory.get<FilterUtils>(), factory.get<LessonLabelResolver>(), factory.get<SortingStrategyHolder>())
+            3 -> InvoiceRepositoryImpl(factory.get<FlowHolder>())
+            // Any index other than 0 to 4 builds LegacyTokenManager. Its four dependencies are
+            // resolved in argument order, and the first one not registered aborts construction.
+            4 -> EditStateHolder(factory.get<FlagSource>())
+            else -> LegacyTokenManager(factory.get<TokenRepository>(), factory.get<AuthRemoteSource>(), factory.get<LegacyCredentials>(), factory.get<BookingApi>())
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.di3
+
+import app.awards3.AwardsNavigator
+import app.domain.observe.FlagUpdater
+import app.domain.observe.WeeklyGoalSource
+import app.domain.profile.BoolSource
+import app.domain.profile.FlowProvider
+import app.domain.series.SeriesConfigHolder
+import app.domain.series.SeriesDataHolder
+import app.domain.series.SeriesSessionHolder
+import app.explore.me.ExploreMeItemFactory
+import app.explore2.ExploreMeArgs
+import app.favorite.FavoritesDataSourceHolder
+import app.club.model.ClubServices
+import app.categories.ItemHolder
+import newfeatures.NewFeaturesViewModel
+import app.training.ui.TrainingUiMapper
+import app.wrapper.ServiceWrapper
+import app.workout.repository.BridaRenHolder
+import app.explore.me.ExploreMeViewModel
+import explore.series.presentation.SeriesMapper
+import lesson.LessonRemote
+import lesson.LessonStoreHolder
+import nl.syrirel.app.performance.awards.AwardsFragment
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+
+/**
+ * AwardsNavigator and ExploreMeViewModel take the fragment and ExploreMeArgs from the caller's
+ * parameters, so requests without them fail. The last factory registers the paymentRepository
+ * property's type and reads it from ClubServices each time. NewFeaturesViewModel needs nothing
+ * from the container.
+ */
+val FragmentFactories: Module.() -> Unit = {
+    factory { params -> AwardsNavigator(params.get<AwardsFragment> ()) }
+    viewModel { params -> ExploreMeViewModel(get<FavoritesDataSourceHolder>(), get<ItemHolder>(), get<SeriesConfigHolder>(), get<SeriesDataHolder>(), get<ServiceWrapper>(), get<BoolSource>(), get<BridaRenHolder>(), get<SeriesSessionHolder>(), get<SeriesMapper>(), get<ExploreMeItemFactory>(), get<TrainingUiMapper>(), get<FlagUpdater>(), params.get<ExploreMeArgs> ()) }
+    factory { LessonStoreHolder(get<LessonRemote>()) }
+    viewModel { NewFeaturesViewModel() }
+    factory { WeeklyGoalSource(get<FlowProvider>()) }
+    factory { get<ClubServices>().paymentRepository }
+}

@@ -1,0 +1,79 @@
+package app.di3
+
+import club.ClubApiSource
+import club.ClubStore
+import clubapi.ClubApi
+import data.AppDatabase
+import jaldania.JaldaNiaRepository
+import jaldania.details.DetailsItemFactory
+import jaldania.details.JaldaNiaDetailsViewModel
+import app.maintenance.MaintenanceNavigator
+import nl.syrirel.app.maintenance.AppMaintenanceActivity
+import org.koin.core.error.DefinitionParameterException
+import persistence.DatabaseHolder
+import preferences.PreferencesRepository
+import profile.ObserveProfileUseCase
+import profile.UpdateProfileUseCase
+import rating.RatingMapper
+import rating.RatingRepository
+import rating.RatingStore
+import storage.PreferenceStorage
+import time.Clock2
+import app.api.VenueApi
+import venue.VenueRepository
+import workout.detail.JaldaNiaDetailsArgs
+
+class MaintenanceFactories(
+    @JvmField val kind: Int,
+) : A7.p_2<Vm.c_2, Sm.a_2, Any> {
+    override fun invoke(p1: Vm.c_2, p2: Sm.a_2): Any {
+        return when (kind) {
+            // The activity must be supplied in p2. A missing one throws
+            // DefinitionParameterException instead of building a MaintenanceNavigator with null.
+            0 -> {
+                val activity = p2.b(AppMaintenanceActivity::class) as AppMaintenanceActivity?
+                    ?: throw DefinitionParameterException(
+                        TypeMessages.build(
+                            AppMaintenanceActivity::class.java,
+                            StringBuilder("No value found for type '"),
+                            '\'',
+                        ),
+                    )
+                MaintenanceNavigator(activity)
+            }
+            1 -> PreferencesRepository(
+                p1.a(null, PreferenceStorage::class, null),
+            )
+            // Dependencies are fetched as api, store, clock, but the constructor takes them as
+            // store, api, clock.
+            2 -> {
+                val venueApi: VenueApi = p1.a(null, VenueApi::class, null)
+                val clubStore: ClubStore = p1.a(null, ClubStore::class, null)
+                val clock: Clock2 = p1.a(null, Clock2::class, null)
+                VenueRepository(clubStore, venueApi, clock)
+            }
+            // Unlike the activity parameters elsewhere, a missing JaldaNiaDetailsArgs is not an
+            // error. The cast yields null, and that null goes to the view model.
+            3 -> JaldaNiaDetailsViewModel(
+                p1.a(null, JaldaNiaRepository::class, null),
+                p1.a(null, UpdateProfileUseCase::class, null),
+                p1.a(null, ObserveProfileUseCase::class, null),
+                p1.a(null, DetailsItemFactory::class, null),
+                p2.b(JaldaNiaDetailsArgs::class) as JaldaNiaDetailsArgs?,
+            )
+            4 -> RatingRepository(
+                p1.a(null, RatingStore::class, null),
+                p1.a(null, RatingMapper::class, null),
+            )
+            5 -> ClubApiSource(
+                p1.a(null, ClubApi::class, null),
+            )
+            else -> {
+                val driver: p.d_2 = p1.a(null, p.d_2::class, null)
+                // Loads the database class reference
+                AppDatabase::class
+                DatabaseHolder(driver)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.di3
+
+import app.callbacks.Function2
+import app.scope.Scope
+import app.parameters.ParametersHolder
+import tracking.AnalyticsModuleInstance
+import analyticsconfig.AnalyticsConfig
+
+/**
+ * moduleInstance and both call arguments are never read. Every call returns a new AnalyticsConfig.
+ */
+class ModuleInstanceDefinition(private val moduleInstance: AnalyticsModuleInstance): Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+        return AnalyticsConfig()
+    }
+}

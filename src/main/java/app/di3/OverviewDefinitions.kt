@@ -1,0 +1,84 @@
+package app.di3
+
+import android.content.Context
+import app.callbacks.Function2
+import app.domain.observe.FlagUpdater
+import app.flow.FlowHolder
+import app.push.FcmPushRepository
+import app.push.PushTokenStore
+import app.scope.Scope
+import app.schedule.local.MemoryScheduleDataStore
+import app.data.source.AccountSourceHolder
+import app.data.source.ProfileSourceHolder
+import app.parameters.ParametersHolder
+import Y8.BackNavigator
+import auth.token.StringTokenValue
+import domain.qrcode.QrCodeRepository
+import domain.qrcode.SubmitQRCode
+import api.RetrofitClient
+import event.EventHandler
+import friend.AddFriendArgs
+import app.evribex.add.AddFriendViewModel
+import app.evribex.add.TextProvider
+import app.analytics2.NoOpAnalyticsTracker
+import app.analytics2.SplashViewModel
+import nl.syrirel.app.explore.jaldania.JaldaNiaOverviewFragment
+import org.koin.core.error.DefinitionParameterException
+import session.SessionDataSource
+import validation.EmailValidator
+import validation.NamePattern
+
+/**
+ * Each instance builds one type, fixed by caseIndex at construction. Indices 0 to 4 pick a branch,
+ * and any other value, including a negative one, builds a NoOpAnalyticsTracker.
+ */
+class OverviewDefinitions(private val caseIndex: Int): Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+        when(caseIndex) {
+            0 -> {
+                // The fragment is a call-time parameter and is never looked up in the scope. If
+                // the caller passes no JaldaNiaOverviewFragment, resolution fails with a
+                // DefinitionParameterException whose message names that type.
+                val fragment = p2.getOrNull(JaldaNiaOverviewFragment::class)
+                        ?: throw DefinitionParameterException(TypeNames.appendTypeName(JaldaNiaOverviewFragment::class.java,
+                                StringBuilder("No value found for type '"), '\''))
+                return BackNavigator(fragment as JaldaNiaOverviewFragment)
+            }
+            1 -> {
+                // All three lookups are unqualified, so each takes the default definition of its
+                // type. If the scope returns another type, the cast throws ClassCastException.
+                return FcmPushRepository(p1.get(null, SessionDataSource::class, null) as SessionDataSource,
+                        p1.get(null, Context::class, null) as Context, p1.get(null, PushTokenStore::class, null) as PushTokenStore)
+            }
+            2 -> {
+                return SubmitQRCode(p1.get(null, QrCodeRepository::class, null) as QrCodeRepository,
+                        p1.get(null, FlagUpdater::class, null) as FlagUpdater, p1.get(null, EventHandler::class, null) as EventHandler)
+            }
+            3 -> {
+                return MemoryScheduleDataStore(p1.get(null, FlowHolder::class, null) as FlowHolder)
+            }
+            4 -> {
+                val emailValidator = p1.get(null, EmailValidator::class, null) as EmailValidator
+                val namePattern = p1.get(null, NamePattern::class, null) as NamePattern
+                val textProvider = p1.get(null, TextProvider::class, null) as TextProvider
+                val profileSourceHolder = p1.get(null, ProfileSourceHolder::class, null) as ProfileSourceHolder
+                val accountSourceHolder = p1.get(null, AccountSourceHolder::class, null) as AccountSourceHolder
+                // The five scope lookups above run before this parameter check. A missing
+                // AddFriendArgs therefore fails only after they are already resolved.
+                val args = p2.getOrNull(AddFriendArgs::class)
+                        ?: throw DefinitionParameterException(TypeNames.appendTypeName(AddFriendArgs::class.java,
+                                StringBuilder("No value found for type '"), '\''))
+                return AddFriendViewModel(emailValidator, namePattern,
+                        textProvider, profileSourceHolder,
+                        accountSourceHolder, args as AddFriendArgs
+                )
+            }
+            else -> {
+                // Both dependencies are resolved, but the tracker is created without them
+                p1.get(null, RetrofitClient::class, StringTokenValue("OAuthRetrofit")) as RetrofitClient
+                p1.get(null, SplashViewModel::class, null) as SplashViewModel
+                return NoOpAnalyticsTracker()
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.di3
+
+import app.callbacks.Function2
+import app.di5.PreferencesModuleInstance
+import app.scope.Scope
+import app.parameters.ParametersHolder
+import preferences.store.EncryptedPreferencesFactory
+
+class PreferencesDefinition(private val moduleInstance: PreferencesModuleInstance): Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+        // Reading value forces the lazy on the resolved factory. Later reads through the same
+        // factory return the object the lazy already holds.
+        return (p1.get(null, EncryptedPreferencesFactory::class, null) as EncryptedPreferencesFactory).lazyAppPrefs.value
+    }
+}

@@ -1,0 +1,41 @@
+package app.di3
+
+import android.content.Context
+import duration.DurationFormatter
+import app.flag3.PrefsFlagDataStore
+import app.flow.FlowHolder
+import app.data.jaldania.JaldaNiaProgramMapper
+import parameter.ParametersHolder
+import programs.ProgramItemMapper
+import app.scope.Scope2
+import seriesui.WorkoutTextProvider
+import app.session.LoggedInCheck
+import app.tracking.RemoteSender
+import popular.PopularTrainingsHolder
+import popular.PopularTrainingsSource
+import trainings.TrainingsSorter
+import app.user.repository.PersistentUserRepository
+import userlocal.UserLocalSource
+import userremote.UserRemoteSource
+import taltelor.LessonLabelFormatter
+import videolist.BraviVelMapper
+
+/**
+ * Ids 0 to 4 map to explicit builders, and any other id builds JaldaNiaProgramMapper. Each
+ * dependency is looked up by type with no qualifier.
+ */
+class RepositoryDefinitions(@JvmField val id: Int) : (Scope2, ParametersHolder) -> Any {
+
+    override fun invoke(scope2: Scope2, parametersHolder: ParametersHolder): Any {
+        return when (id) {
+            0 -> WorkoutTextProvider(scope2.get(null, Context::class, null) as Context, scope2.get(null, DurationFormatter::class, null) as DurationFormatter)
+            // LoggedInCheck and RemoteSender are requested by interface, so this depends on the
+            // interface bindings made in ModuleInitializer and not just on their implementations.
+            1 -> PersistentUserRepository(scope2.get(null, UserRemoteSource::class, null) as UserRemoteSource, scope2.get(null, UserLocalSource::class, null) as UserLocalSource, scope2.get(null, LoggedInCheck::class, null) as LoggedInCheck, scope2.get(null, RemoteSender::class, null) as RemoteSender)
+            2 -> PopularTrainingsSource(scope2.get(null, PopularTrainingsHolder::class, null) as PopularTrainingsHolder, scope2.get(null, TrainingsSorter::class, null) as TrainingsSorter)
+            3 -> PrefsFlagDataStore(scope2.get(null, Context::class, null) as Context, scope2.get(null, FlowHolder::class, null) as FlowHolder)
+            4 -> BraviVelMapper(scope2.get(null, LessonLabelFormatter::class, null) as LessonLabelFormatter)
+            else -> JaldaNiaProgramMapper(scope2.get(null, ProgramItemMapper::class, null) as ProgramItemMapper)
+        }
+    }
+}

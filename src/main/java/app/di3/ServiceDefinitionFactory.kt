@@ -1,0 +1,45 @@
+package app.di3
+
+import app.data.store.LessonListStore
+import app.date.formatting.Clock2
+import app.feedback.ui2.StateHolder
+import app.flow.FlowHolder
+import app.slots.ui.SlotUiMapper
+import app.timetable.TimetableRepository
+import app.wiring.AdapterHolder
+import app.filter.FilterCollectionsKt
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import repository.FlagSource
+import bravivel.filter.BraviVelFilter
+
+/** Koin definition bodies, the one to run picked by [kind]. */
+class ServiceDefinitionFactory(val kind: Int) : Function2<Scope, ParametersHolder, Any> {
+
+    /**
+     * Every kind above 4, and every negative one, builds TimetableRepository, which needs nothing
+     * from the scope.
+     */
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder,
+    ): Any = when (kind) {
+        0 -> StateHolder()
+        1 -> {
+            val source = scope.get<FlagSource>()
+            AdapterHolder(source)
+        }
+        // FilterCollectionsKt is resolved inline; the build fails here if the scope cannot supply
+        // it.
+        2 -> BraviVelFilter(scope.get<FilterCollectionsKt>())
+        3 -> {
+            val actionHolder = scope.get<FlowHolder>()
+            LessonListStore(actionHolder)
+        }
+        4 -> {
+            val clock2 = scope.get<Clock2>()
+            SlotUiMapper(clock2 = clock2)
+        }
+        else -> TimetableRepository()
+    }
+}

@@ -1,0 +1,14 @@
+package app.di3
+
+import app.client.KtorCreator
+import app.profile2.ProfileActions
+import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+
+object ServiceFactoryDefinition {
+    /**
+     * Unlike the other client definition, this passes no token controller to createClient.
+     */
+    val clientDefinition: Scope2.(ParametersHolder) -> Any =
+        { get<KtorCreator>().createClient(null, ProfileActions(get(), 1)) }
+}

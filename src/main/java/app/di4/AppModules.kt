@@ -1,0 +1,11 @@
+package app.di4
+
+import auth.CookieClearer
+import oauth.Describable
+import org.koin.dsl.module
+
+val appModule = module {
+    // factory, not single, so each injection gets a new instance.
+    factory { Describable() }
+    factory { CookieClearer() }
+}

@@ -1,0 +1,166 @@
+package app.di5
+
+import androidx.sqlite.db.SupportSQLiteDatabase
+import app.lesson.data.ActivityDetailQueries
+import app.lesson.data.ActivityEquipmentQueries
+import app.lesson.data.ActivityMachineQueries
+import app.lesson.data.ChildAgeQueries
+import app.lesson.data.LessonMapper
+import app.lesson.data.LessonQueries
+import app.lesson.data.PersistentLessonDataStore
+import app.lesson.data.PopularLessonQueries
+import app.lesson.data.UtilisationPredictionQueries
+import app.profile2.ContractQueries
+import app.profile2.PersistentUserDataStore
+import app.profile2.ProfileMappersKt
+import app.profile2.ProfileOptionQueries
+import app.profile2.ProfileSectionQueries
+import app.profile2.UserProfileQueries
+import app.scope.Scope2
+import app.venue.specialist.AnimateOffsetEffect
+import app.venue.specialist.BarItem
+import app.venue.specialist.PerformanceViewModel
+import app.venue.specialist.PersistentVenueDataStore
+import app.venue.specialist.ScreenComponents
+import app.venue.specialist.SpecialistLocationQueries
+import app.venue.specialist.SpecialistQueries
+import app.venue.specialist.SpecialistTagQueries
+import app.venue.specialist.VenueEntityMapper
+import app.venue.specialist.VenueQueries
+import app.venue2.VenueDetailsHolder
+import kotlin.jvm.internal.Lambda
+import local.database.DatabaseCleaner
+import n.h
+import p.a_2
+import q.d_2
+
+class AppDatabaseHolder {
+
+
+    /**
+     * Each factory here builds a fresh object on every call and ignores its second parameter.
+     */
+    class FactoryDefinition1(arity:Int) : Lambda<ProfileMappersKt>(arity),Function2<Scope2, Sm.a_2, ProfileMappersKt> {
+        override fun invoke(p1: Scope2, p2: Sm.a_2): ProfileMappersKt {
+            return ProfileMappersKt()
+        }
+    }
+
+    class FactoryDefinition2(arity:Int) : Lambda<ScreenComponents>(arity),Function2<Scope2, Sm.a_2, ScreenComponents> {
+        override fun invoke(p1: Scope2, p2: Sm.a_2): ScreenComponents {
+            return ScreenComponents(
+            )
+        }
+    }
+
+    class FactoryDefinition3(arity:Int) : Lambda<VenueEntityMapper>(arity),Function2<Scope2, Sm.a_2, VenueEntityMapper> {
+        override fun invoke(p1: Scope2, p2: Sm.a_2): VenueEntityMapper {
+            return VenueEntityMapper()
+        }
+    }
+
+    class FactoryDefinition4(arity:Int) : Lambda<LessonMapper>(arity),Function2<Scope2, Sm.a_2, LessonMapper> {
+        override fun invoke(p1: Scope2, p2: Sm.a_2): LessonMapper {
+            return LessonMapper(
+            )
+        }
+    }
+
+    /**
+     * The mappers come from whatever is registered for ProfileMappersKt, such as
+     * FactoryDefinition1.
+     */
+    class FactoryDefinition5(arity:Int) : Lambda<PersistentUserDataStore>(arity),Function2<Scope2, Sm.a_2, PersistentUserDataStore> {
+        override fun invoke(p1: Scope2, p2: Sm.a_2): PersistentUserDataStore {
+            return PersistentUserDataStore(
+                userProfileQueries = p1.get<UserProfileQueries>(),
+                contractQueries = p1.get<ContractQueries>(),
+                profileSectionQueries = p1.get<ProfileSectionQueries>(),
+                profileOptionQueries = p1.get<ProfileOptionQueries>(),
+                mappers = p1.get<ProfileMappersKt>()
+            )
+        }
+    }
+
+    /**
+     * Also uses the objects built by FactoryDefinition2, FactoryDefinition3 and
+     * FactoryDefinition9, so those types must be resolvable in the same scope.
+     */
+    class FactoryDefinition6(arity:Int) : Lambda<PersistentVenueDataStore>(arity),Function2<Scope2, Sm.a_2, PersistentVenueDataStore> {
+        override fun invoke(p1: Scope2, p2: Sm.a_2): PersistentVenueDataStore {
+            return PersistentVenueDataStore(
+                venueQueries = p1.get<VenueQueries>(),
+                animateOffsetEffect = p1.get<AnimateOffsetEffect>(),
+                performanceViewModel = p1.get<PerformanceViewModel>(),
+                specialistQueries = p1.get<SpecialistQueries>(),
+                specialistTagQueries = p1.get<SpecialistTagQueries>(),
+                specialistLocationQueries = p1.get<SpecialistLocationQueries>(),
+                venueEntityMapper = p1.get<VenueEntityMapper>(),
+                barItem = p1.get<BarItem>(),
+                screenComponents = p1.get<ScreenComponents>()
+            )
+        }
+    }
+
+    /**
+     * The lessonMapper comes from the LessonMapper definition in FactoryDefinition4.
+     */
+    class FactoryDefinition7(arity:Int) : Lambda<PersistentLessonDataStore>(arity),Function2<Scope2, Sm.a_2, PersistentLessonDataStore> {
+        override fun invoke(p1: Scope2, p2: Sm.a_2): PersistentLessonDataStore {
+            return PersistentLessonDataStore(
+                lessonQueries = p1.get<LessonQueries>(),
+                activityDetailQueries = p1.get<ActivityDetailQueries>(),
+                activityEquipmentQueries = p1.get<ActivityEquipmentQueries>(),
+                activityMachineQueries = p1.get<ActivityMachineQueries>(),
+                utilisationPredictionQueries = p1.get<UtilisationPredictionQueries>(),
+                popularLessonQueries = p1.get<PopularLessonQueries>(),
+                childAgeQueries = p1.get<ChildAgeQueries>(),
+                venueDetailsHolder = p1.get<VenueDetailsHolder>(),
+                lessonMapper = p1.get<LessonMapper>()
+            )
+        }
+    }
+
+    /**
+     * Takes query objects from the lesson, profile and venue stores so one cleaner can reach all
+     * of their tables.
+     */
+    class FactoryDefinition8(arity:Int) : Lambda<DatabaseCleaner>(arity),Function2<Scope2, Sm.a_2, DatabaseCleaner> {
+        override fun invoke(p1: Scope2, p2: Sm.a_2): DatabaseCleaner {
+            return DatabaseCleaner(
+                activityDetailQueries = p1.get<ActivityDetailQueries>(),
+                lessonQueries = p1.get<LessonQueries>(),
+                profileSectionQueries = p1.get<ProfileSectionQueries>(),
+                userProfileQueries = p1.get<UserProfileQueries>(),
+                specialistQueries = p1.get<SpecialistQueries>(),
+                venueQueries = p1.get<VenueQueries>(),
+                animateOffsetEffect = p1.get()
+            )
+        }
+    }
+
+    class FactoryDefinition9(arity:Int) : Lambda<BarItem>(arity),Function2<Scope2, Sm.a_2, BarItem> {
+        override fun invoke(p1: Scope2, p2: Sm.a_2): BarItem {
+            return BarItem()
+        }
+    }
+
+    companion object {
+        // A module that is not created at start, filled with the app's definitions.
+        val module: Rm.a_2 = Rm.a_2(false).also { AppModule().invoke(it) }
+    }
+
+
+
+    /**
+     * Passes the version and migrations to the base class unchanged; only the open hook is added.
+     */
+    class ForeignKeyCallback(version: h, migrations: Array<a_2>): d_2.a_2(version, migrations) {
+        // Enables foreign key constraints every time the database is opened.
+        override fun onOpen(db: SupportSQLiteDatabase) {
+            // SQLite keeps this setting per connection and starts with it off, so it must run on
+            // each open rather than once at creation.
+            db.execSQL("PRAGMA foreign_keys = ON;")
+        }
+    }
+}

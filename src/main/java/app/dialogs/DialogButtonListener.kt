@@ -1,0 +1,18 @@
+package app.dialogs
+
+import app.callbacks.NullaryFunction
+import reviewdialog.ReviewDialog
+
+/** [ReviewDialog.Listener] which handles the click-events on the dialogs for positive and negative feedback */
+class DialogButtonListener(
+    private val firstCallback: NullaryFunction<Unit>,
+    private val secondCallback: NullaryFunction<Unit>,
+) : ReviewDialog.Listener {
+    /**
+     * The buttons are swapped: the first click runs secondCallback and the second click runs
+     * firstCallback.
+     */
+    override fun onFirstClick() = this.secondCallback.invoke()
+
+    override fun onSecondClick() = this.firstCallback.invoke()
+}

@@ -1,0 +1,31 @@
+package app.dispatch
+
+import app.callbacks.Function1
+import app.lesson.ui2.PopularLessonUiModel
+import explore.series.details.SeriesNavigation
+
+class DispatchAction(
+    val factory: Int
+) : Function1<Any?, Unit> {
+    /**
+     * factory 0 closes a DispatchTarget; any value other than 0 or 1 closes a SeriesNavigation.
+     */
+    override fun invoke(ctx: Any?) {
+        when (factory) {
+            0 -> {
+                val currentActivity = ctx as DispatchTarget
+
+                currentActivity.close()
+            }
+            1 -> {
+                // Only the argument type is checked; nothing is dispatched.
+                ctx as PopularLessonUiModel
+            }
+            else -> {
+                // A ctx of another type throws ClassCastException.
+                val seriesDetailActivity = ctx as SeriesNavigation
+                seriesDetailActivity.close()
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.dispatch
+
+import androidx.lifecycle.ViewModel
+import events.EventChannel2
+import daltadex.WorkoutRepositoryRef
+
+class EventViewModel(
+    val repository: WorkoutRepositoryRef
+) : ViewModel() {
+
+
+    /**
+     * Typed to DispatchTarget; each view model instance creates its own.
+     */
+    val events = EventChannel2<DispatchTarget>()
+}

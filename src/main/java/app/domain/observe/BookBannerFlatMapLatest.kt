@@ -1,0 +1,38 @@
+package app.domain.observe
+
+import app.banner2.Banner
+import app.referral.FriendFlagMapper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flattenConcat
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.mapLatest
+
+class BookBannerFlatMapLatest(
+    private val dependencies: BookBannerDependencies
+) {
+    /**
+     * Non-full users get a single null banner, and none of the sources is observed.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Banner?>, isFullUser: Boolean) {
+        val banners: Flow<Banner?>
+        if (isFullUser) {
+            val userSource = dependencies.userSource
+            // combine emits only after all three flows have emitted, then emits again on any
+            // change. flattenConcat collects each inner banner flow to completion before it starts
+            // the next.
+            banners = combine(
+                dependencies.bannerRepository.observe(),
+                userSource.observeProfile().mapLatest(UserStatusMapper(userSource)::invoke),
+                dependencies.friendSource.observeProfile().mapLatest(FriendFlagMapper::invoke)
+            ) { hasContract, hasAccess, showPromo ->
+                BookBannerObserver(dependencies)(hasContract, hasAccess, showPromo)
+            }.flattenConcat()
+        } else {
+            banners = flowOf(null)
+        }
+        collector.emitAll(banners)
+    }
+}

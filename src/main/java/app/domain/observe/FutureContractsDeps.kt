@@ -1,0 +1,9 @@
+package app.domain.observe
+
+import app.domain.profile.FlowProvider
+import app.time.Clock2
+
+/**
+ * Current time comes from the injected Clock2, not the system clock.
+ */
+internal class FutureContractsDeps(val repository: FlowProvider, val clock: Clock2)

@@ -1,0 +1,10 @@
+package app.domain.observe
+
+import app.domain.profile.ProfileRepository
+
+/**
+ * Wraps the repository with no behaviour. flagStore is read directly.
+ */
+class ProfileFlagHolder(
+    val flagStore: ProfileRepository
+)

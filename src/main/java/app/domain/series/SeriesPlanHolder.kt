@@ -1,0 +1,8 @@
+package app.domain.series
+
+import training.source.TrainingRepository
+
+/**
+ * Only exposes the TrainingRepository as series; it adds no behaviour.
+ */
+class SeriesPlanHolder(  val series: TrainingRepository )

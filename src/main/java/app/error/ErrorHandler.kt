@@ -1,0 +1,22 @@
+package app.error
+
+import nl.syrirel.domain.lesson.error.BookingError
+import nl.syrirel.domain.user.error.ProfileError
+import nl.sportcity.shared.domain.generic.error.ConnectivityError
+import nl.sportcity.shared.domain.generic.error.ErrorWithActionException
+import nl.sportcity.shared.domain.generic.error.ServerError
+
+internal class ErrorHandler(private val view: ErrorView) {
+    /**
+     * Branches are checked in order, so a throwable matching several types gets the first one.
+     * Anything unmatched shows the default dialog.
+     */
+    fun handleError(throwable: Throwable) = when {
+        throwable is ConnectivityError -> view.showConnectivityError()
+        throwable is ServerError -> view.showServerError()
+        throwable is ProfileError -> view.showMessage(throwable.message)
+        throwable is ErrorWithActionException -> view.showActionError(throwable)
+        throwable is BookingError -> view.showMessage(throwable.message)
+        else -> view.showDialog()
+    }
+}

@@ -1,0 +1,10 @@
+package app.events2
+
+import errors.ErrorCause
+
+/**
+ * Sealed, so a `when` over UiEvent must cover every subclass.
+ */
+sealed class UiEvent {
+    data class ShowError(val cause: ErrorCause) : UiEvent()
+}

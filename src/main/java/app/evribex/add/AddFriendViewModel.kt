@@ -1,0 +1,46 @@
+package app.evribex.add
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.ViewModel
+import app.channel.EventChannel2
+import app.coroutines2.SerialJob
+import app.flow4.MutableFlow
+import app.flow4.MutableFlows
+import app.flow4.asState
+import app.livedata.UiState
+import app.data.source.AccountSourceHolder
+import app.data.source.ProfileSourceHolder
+import validation.EmailValidator
+import validation.NamePattern
+import friend.AddFriendArgs
+
+@StabilityInferred(parameters = 0)
+class AddFriendViewModel(
+    validateEmail: EmailValidator,
+    validateName: NamePattern,
+    textProvider: TextProvider,
+    val createFriendUseCase: ProfileSourceHolder,
+    val updateFriendUseCase: AccountSourceHolder,
+    val args: AddFriendArgs,
+) : ViewModel() {
+
+    private val pendingJob = SerialJob()
+    /**
+     * Starts in LoadingState; submitAction switches it to loading and back to idle.
+     */
+    val formState: MutableFlow<UiState> = MutableFlows.of(UiState.LoadingState)
+    val state = formState.asState()
+    val events = EventChannel2<EventReceiver>()
+
+    /**
+     * Lazy because FormFactory reads args and viewModelScope from this view model, so the form is
+     * built only after construction finishes.
+     */
+    val uiState: Lazy<AddFriendForm> =
+        lazy(FormFactory(
+            textProvider = textProvider,
+            viewModel = this,
+            validateEmail = validateEmail,
+            validateName = validateName,
+        ))
+}

@@ -1,0 +1,46 @@
+package app.explore.me
+
+import app.explore2.DeeplinkType
+import app.explore2.ExploreSection
+import app.explore2.ExploreTrainDeeplinkUIModel
+import app.training.ui.JaldaNiaProgramMapper
+
+/**
+ * Builds the deeplink carousel from the strings in trainings.
+ */
+class ExploreMeItemFactory(
+    val labels: JaldaNiaProgramMapper,
+    val stability: StabilityParams,
+    val trainings: ExploreMeStrings
+) {
+
+    /** Builds the deeplink carousel; [lessonCount] feeds the recently added item. */
+    fun buildCarousels(lessonCount: Int): ExploreSection.DeeplinksSection {
+        // Always three deeplinks in order recently added, popular, on demand; only the first
+        // depends on lessonCount.
+        val trainings = this.trainings
+        // Recently added and on demand pass null where popular passes retryLabel.
+        return ExploreSection.DeeplinksSection(
+            listOf(
+                ExploreTrainDeeplinkUIModel(
+                    null,
+                    trainings.noConnectionMessage(),
+                    trainings.itemCountText(lessonCount),
+                    DeeplinkType.RECENTLY_ADDED
+                ),
+                ExploreTrainDeeplinkUIModel(
+                    trainings.retryLabel(),
+                    trainings.emptyMessage(),
+                    trainings.errorMessage(),
+                    DeeplinkType.POPULAR
+                ),
+                ExploreTrainDeeplinkUIModel(
+                    null,
+                    trainings.bookingsTitle(),
+                    trainings.seriesTitle(),
+                    DeeplinkType.ON_DEMAND
+                )
+            )
+        )
+    }
+}

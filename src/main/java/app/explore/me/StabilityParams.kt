@@ -1,0 +1,6 @@
+package app.explore.me
+
+/**
+ * Declares no members, so instances carry no data.
+ */
+class StabilityParams

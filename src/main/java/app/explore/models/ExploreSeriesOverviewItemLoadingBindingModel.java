@@ -1,0 +1,97 @@
+package app.explore.models;
+
+import androidx.annotation.LayoutRes;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+
+/**
+ * Placeholder row with no fields. Equality comes from the superclass alone, and the hash is the
+ * superclass hash times 31^4.
+ */
+public final class ExploreSeriesOverviewItemLoadingBindingModel
+    extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+
+  /**
+   * A previous model of the same type leaves nothing to update, so the binding is not touched. Any
+   * other type runs the full bind, which sets nothing here.
+   */
+  @Override
+  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previouslyBoundModel) {
+    if (!(previouslyBoundModel instanceof ExploreSeriesOverviewItemLoadingBindingModel)) {
+      setDataBindingVariables(binding);
+      return;
+    }
+  }
+
+  @Override
+  public void a(int position, Object object) {
+    v(position, "The model was changed during the bind call.");
+  }
+
+  @Override
+  public void b(int position, Object object) {
+    v(position, "The model was changed between being added to the controller and being bound.");
+  }
+
+  @Override
+  public void c(EpoxyController controller) {
+    controller.addInternal(this);
+    d(controller);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof ExploreSeriesOverviewItemLoadingBindingModel)) return false;
+    if (!super.equals(o)) return false;
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // 923521 == 31^4
+    int result = super.hashCode() * 923521;
+    return result;
+  }
+
+  @Override
+  @LayoutRes
+  public int k() {
+    return 2131558583;
+  }
+
+  @Override
+  public EpoxyModel id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public String toString() {
+    return "ExploreSeriesOverviewItemLoadingBindingModel_{"
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public void u(Object holder) {
+    super.B((DataBindingEpoxyModel.DataBindingHolder) holder);
+  }
+
+  @Override
+  public void u(EpoxyHolder holder) {
+    super.B((DataBindingEpoxyModel.DataBindingHolder) holder);
+  }
+
+  @Override
+  public void setDataBindingVariables(ViewDataBinding binding) {
+    // the loading layout binds no variables
+  }
+}

@@ -1,0 +1,172 @@
+package app.explore.models;
+
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+import androidx.databinding.ViewDataBinding;
+
+import jaldania.JaldaNiaOverviewBoundListener;
+import jaldania.JaldaNiaOverviewClickHandler;
+import nl.syrirel.presentation.explore.me.model.JaldaNiaProgramUIModel;
+
+/**
+ * Row bound to a program model and to a click callback that receives the clicked View.
+ */
+public final class JaldaNiaOverviewItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
+  public A7.l<View, n7.z_2> onViewClicked;
+
+  public JaldaNiaProgramUIModel model;
+
+  public com.airbnb.epoxy.OnModelBoundListener<JaldaNiaOverviewItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onBoundListener;
+
+  /**
+   * If the previous model is the same class, onViewClicked (57) and model (34) are sent again only
+   * when they differ. These ids must match the ones in z.
+   */
+  @Override
+  public void A(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
+    if (!(previousModel instanceof JaldaNiaOverviewItemBindingModel)) {
+      z(dataBinding);
+    } else {
+      JaldaNiaOverviewItemBindingModel that = (JaldaNiaOverviewItemBindingModel) previousModel;
+      if (onViewClicked != null ? !onViewClicked.equals(that.onViewClicked) : that.onViewClicked != null) {
+        dataBinding.setVariable(57, onViewClicked);
+      }
+      if (model != null ? !model.equals(that.model) : that.model != null) {
+        dataBinding.setVariable(34, model);
+      }
+    }
+  }
+
+  @Override
+  public void a(int index, Object object) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
+    if (onBoundListener != null) {
+      onBoundListener.c(this, dataBindingHolder, index);
+    }
+    v(index, "The model was changed during the bind call.");
+  }
+
+  @Override
+  public void b(int index, Object object) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
+    v(index, "The model was changed between being added to the controller and being bound.");
+  }
+
+  @Override
+  public void c(com.airbnb.epoxy.EpoxyController modelHolder) {
+    modelHolder.addInternal(this);
+    d(modelHolder);
+  }
+
+  /**
+   * The listener counts only by whether it is set. onViewClicked and model compare with equals, so
+   * a new callback instance that is not equal to the old one makes the models differ.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof JaldaNiaOverviewItemBindingModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    JaldaNiaOverviewItemBindingModel that = (JaldaNiaOverviewItemBindingModel) o;
+    if ((onBoundListener == null) != (that.onBoundListener == null)) {
+      return false;
+    }
+    if (onViewClicked != null ? !onViewClicked.equals(that.onViewClicked) : that.onViewClicked != null) {
+      return false;
+    }
+    if (model != null ? !model.equals(that.model) : that.model != null) {
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * onViewClicked gets the 31^4 = 923521 multiplier and model gets the plain 31. The listener adds
+   * only 1 or 0.
+   */
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onBoundListener != null ? 1 : 0);
+    // 31^4
+    result = 923521 * result + (onViewClicked != null ? onViewClicked.hashCode() : 0);
+    result = 31 * result + (model != null ? model.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  @LayoutRes
+  public int k() {
+    return 2131558623;
+  }
+
+  @Override
+  public com.airbnb.epoxy.EpoxyModel n(long stableId) {
+    super.n(stableId);
+    return this;
+  }
+
+  /**
+   * Only model is printed. The click callback and the listener are left out.
+   */
+  @Override
+  public String toString() {
+    return "JaldaNiaOverviewItemBindingModel_{"
+        + "model=" + model
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public void u(Object dataBinding) {
+    super.B((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) dataBinding);
+  }
+
+  @Override
+  public void u(com.airbnb.epoxy.EpoxyHolder holder) {
+    super.B((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
+  }
+
+  /**
+   * Throws IllegalStateException if the layout lacks either variable. onViewClicked is set first.
+   */
+  @Override
+  public void z(ViewDataBinding binding) {
+    if (!binding.setVariable(57, onViewClicked)) {
+      throw new IllegalStateException("The attribute onViewClicked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(34, model)) {
+      throw new IllegalStateException("The attribute model was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  /**
+   * Setters call r() before the write and return this for chaining.
+   */
+  public JaldaNiaOverviewItemBindingModel setOnViewClicked(
+      JaldaNiaOverviewClickHandler onViewClicked) {
+    r();
+    this.onViewClicked = onViewClicked;
+    return this;
+  }
+
+  public JaldaNiaOverviewItemBindingModel setModel(JaldaNiaProgramUIModel model) {
+    r();
+    this.model = model;
+    return this;
+  }
+
+  public JaldaNiaOverviewItemBindingModel setOnBoundListener(
+      JaldaNiaOverviewBoundListener onBoundListener) {
+    r();
+    this.onBoundListener = onBoundListener;
+    return this;
+  }
+}

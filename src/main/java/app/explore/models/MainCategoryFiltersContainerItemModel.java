@@ -1,0 +1,212 @@
+package app.explore.models;
+
+import androidx.annotation.LayoutRes;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+
+import actions.FiltersIconClickAction;
+import app.callbacks.NullaryFunction;
+import app.explore.navigation.CategoryHeaderBinder;
+import app.explore.navigation.CategoryItemBinder;
+import nl.syrirel.app.explore.filter.TrainingFilterController;
+
+/**
+ * Model for the filters container. It binds onIconClicked to variable id 44 and controller to id
+ * 13. It holds a bound listener and, in clickListener, a listener that runs on unbind.
+ */
+public final class MainCategoryFiltersContainerItemModel
+extends DataBindingEpoxyModel
+implements GeneratedModel<DataBindingHolder> {
+    public OnModelBoundListener<MainCategoryFiltersContainerItemModel, DataBindingHolder> boundListener;
+
+    /**
+     * Despite its name, this class calls it only from u, after unbinding.
+     */
+    public OnModelUnboundListener<MainCategoryFiltersContainerItemModel, DataBindingHolder> clickListener;
+
+    public NullaryFunction onIconClicked;
+
+    public EpoxyController controller;
+
+    @Override
+    public final void A(final ViewDataBinding binding, final EpoxyModel previousModel) {
+        if (!(previousModel instanceof MainCategoryFiltersContainerItemModel)) {
+            z(binding);
+            return;
+        }
+        MainCategoryFiltersContainerItemModel that = (MainCategoryFiltersContainerItemModel) previousModel;
+        // Each field is compared independently. Only the variables that differ from previousModel
+        // are set again.
+        if (null == this.onIconClicked ? null != that.onIconClicked : !this.onIconClicked.equals(that.onIconClicked)) {
+            binding.setVariable(44, onIconClicked);
+        }
+        if (null == this.controller ? null != that.controller : !this.controller.equals(that.controller)) {
+            binding.setVariable(13, controller);
+        }
+    }
+
+    /**
+     * Only a TrainingFilterController is accepted, though the field is typed as EpoxyController.
+     */
+    public final MainCategoryFiltersContainerItemModel setController(TrainingFilterController controller) {
+        r();
+        this.controller = controller;
+        return this;
+    }
+
+    public final MainCategoryFiltersContainerItemModel filtersId() {
+        super.o("FILTERS");
+        return this;
+    }
+
+    /**
+     * Only a CategoryItemBinder can be set through this method.
+     */
+    public final MainCategoryFiltersContainerItemModel setBoundListener(CategoryItemBinder boundListener) {
+        r();
+        this.boundListener = boundListener;
+        return this;
+    }
+
+    public final MainCategoryFiltersContainerItemModel setOnIconClicked(FiltersIconClickAction onIconClicked) {
+        r();
+        this.onIconClicked = onIconClicked;
+        return this;
+    }
+
+    /**
+     * Only a CategoryHeaderBinder can be set. It is stored as an unbound listener.
+     */
+    public final MainCategoryFiltersContainerItemModel setClickListener(CategoryHeaderBinder clickListener) {
+        r();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    @Override
+    public final void a(int position, Object object) {
+        DataBindingHolder holder = (DataBindingHolder) object;
+        final OnModelBoundListener<MainCategoryFiltersContainerItemModel, DataBindingHolder> callback = boundListener;
+        if (null != callback) {
+            callback.onModelBound(this, holder, position);
+        }
+        v(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int position, Object object) {
+        v(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    /**
+     * Here controller is the parameter, which hides the field of the same name. The field is
+     * neither read nor changed.
+     */
+    @Override
+    public final void c(EpoxyController controller) {
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof MainCategoryFiltersContainerItemModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        MainCategoryFiltersContainerItemModel that = (MainCategoryFiltersContainerItemModel) o;
+        // Both listeners count only by whether they are set. Replacing one non-null listener with
+        // another leaves the models equal.
+        if ((null == this.boundListener) != (null == that.boundListener)) {
+            return false;
+        }
+        if ((null == this.clickListener) != (null == that.clickListener)) {
+            return false;
+        }
+        if (null == this.onIconClicked ? null != that.onIconClicked : !this.onIconClicked.equals(that.onIconClicked)) {
+            return false;
+        }
+        if (null == this.controller ? null != that.controller : !this.controller.equals(that.controller)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each listener adds 0 or 1 in turn, and 29791 is 31^3. Example: super hash 1 with both
+        // set gives ((31 + 1) * 31 + 1) * 29791 = 993 * 29791 = 29582463.
+        int result = ((super.hashCode() * 31 + ((null == boundListener) ? 0 : 1)) * 31 + ((null == clickListener) ? 0 : 1)) * 29791;
+        result = (result + ((null == onIconClicked) ? 0 : onIconClicked.hashCode())) * 31;
+        return result + ((null == controller) ? 0 : controller.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        // Only controller is printed.
+        return (new StringBuilder("MainCategoryFiltersContainerItemBindingModel_{")).append("controller=").append(controller).append("}").append(super.toString()).toString();
+    }
+
+    @Override
+    @LayoutRes
+    public final int k() {
+        return 2131558632;
+    }
+
+    @Override
+    public final EpoxyModel n(long id) {
+        super.n(id);
+        return this;
+    }
+
+    /**
+     * B runs before the unbound listener, and the listener gets the same holder. The Object and
+     * EpoxyHolder overloads must stay identical.
+     */
+    @Override
+    public final void u(final Object object) {
+        DataBindingHolder holder = (DataBindingHolder) object;
+        super.B(holder);
+        final OnModelUnboundListener<MainCategoryFiltersContainerItemModel, DataBindingHolder> callback = clickListener;
+        if (null != callback) {
+            callback.onModelUnbound(this, holder);
+        }
+    }
+
+    @Override
+    public final void u(final EpoxyHolder object) {
+        DataBindingHolder holder = (DataBindingHolder) object;
+        super.B(holder);
+        final OnModelUnboundListener<MainCategoryFiltersContainerItemModel, DataBindingHolder> callback = clickListener;
+        if (null != callback) {
+            callback.onModelUnbound(this, holder);
+        }
+    }
+
+    @Override
+    public final void z(final ViewDataBinding binding) {
+        // onIconClicked is checked first. A missing variable for it throws before controller is
+        // set.
+        if (!binding.setVariable(44, onIconClicked)) {
+            throw new java.lang.IllegalStateException(
+                "The attribute onIconClicked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!binding.setVariable(13, controller)) {
+            throw new java.lang.IllegalStateException(
+                "The attribute controller was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.explore.models;
+
+import app.explore.navigation.CategoryBindingCallback;
+
+import androidx.annotation.LayoutRes;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+
+/**
+ * The layout binds no variables. The only state is clickCallback, which runs on every bind.
+ */
+public final class MainCategoryTrainingsSelectorModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder> {
+  public OnModelBoundListener<app.explore.models.MainCategoryTrainingsSelectorModel, DataBindingHolder> clickCallback;
+
+  @Override
+  public final void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+    // The layout declares no variables, so there is nothing to rebind
+    if (!(previousModel instanceof app.explore.models.MainCategoryTrainingsSelectorModel)) {
+      setDataBindingVariables(dataBinding);
+      return;
+    }
+  }
+
+  /**
+   * The setter takes a CategoryBindingCallback but stores it as an OnModelBoundListener, so every
+   * value passed must also be one.
+   */
+  public final app.explore.models.MainCategoryTrainingsSelectorModel setClickCallback(CategoryBindingCallback clickCallback) {
+    r();
+    this.clickCallback = clickCallback;
+    return this;
+  }
+
+  @Override
+  public final void a(int _epoxy_position, Object viewHolder) {
+    DataBindingHolder holder = (DataBindingHolder) viewHolder;
+    // The callback gets this model, the holder and the position, and runs before v. A null
+    // callback is skipped.
+    if (clickCallback != null) {
+      clickCallback.onModelBound(this, holder, _epoxy_position);
+    }
+    v(_epoxy_position, "The model was changed during the bind call.");
+  }
+
+  @Override
+  public final void b(int _epoxy_position, Object viewHolder) {
+    v(_epoxy_position, "The model was changed between being added to the controller and being bound.");
+  }
+
+  @Override
+  public final void addTo(EpoxyController epoxyModels) {
+    epoxyModels.addInternal(this);
+    d(epoxyModels);
+  }
+
+  @Override
+  public final boolean equals(Object _other) {
+    if (_other == this) {
+      return true;
+    }
+    if (!(_other instanceof app.explore.models.MainCategoryTrainingsSelectorModel)) {
+      return false;
+    }
+    if (!super.equals(_other)) {
+      return false;
+    }
+    app.explore.models.MainCategoryTrainingsSelectorModel that = (app.explore.models.MainCategoryTrainingsSelectorModel) _other;
+    // Only whether a callback is set counts. Replacing one callback with another leaves the model
+    // equal for Epoxy's diffing.
+    if ((clickCallback == null) != (that.clickCallback == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    int result = super.hashCode();
+    // For example, a base hash of 2 without a callback gives 62 * 29791 = 1847042.
+    result = 31 * result + (clickCallback != null ? 1 : 0);
+    // 29791 is 31^3
+    return result * 29791;
+  }
+
+  @Override
+  @LayoutRes
+  public final int getDefaultLayout() {
+    return 2131558637;
+  }
+
+  @Override
+  public final EpoxyModel id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public final String toString() {
+    return "MainCategoryTrainingsSelectorItemBindingModel_{" + "}" + super.toString();
+  }
+
+  @Override
+  public final void u(Object obj) {
+    super.B((DataBindingHolder) obj);
+  }
+
+  @Override
+  public final void u(EpoxyHolder holder) {
+    super.B((DataBindingHolder) holder);
+  }
+
+  @Override
+  public final void setDataBindingVariables(ViewDataBinding dataBinding) {
+  }
+}

@@ -1,0 +1,145 @@
+package app.explore.popular
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.training.content.ListItem
+import app.training.content.TrainingContent
+import app.training.content.TrainingsHeaderState
+import errors.ErrorCause
+import events.EventChannel2
+import app.favorite.AddFavoriteUseCase
+import app.favorite.RemoveFavoriteUseCase
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import likes.LikeState
+import app.livedata.UiState
+import logging.Logger2
+import nl.syrirel.domain.training.model.Training
+import nl.sportcity.shared.domain.generic.error.ConnectivityError
+import nl.sportcity.shared.domain.generic.error.ServerError
+import nl.sportcity.shared.domain.generic.error.TimeOutException
+import util.trace.TraceLogUtils
+import trainings.PopularTrainingsSession
+import trainings.sorted
+import uistate.postLoading
+import uistate.postSuccess
+
+/**
+ * ViewModel responsible for building and exposing the UI state for the
+ * Popular Trainings screen.
+ *
+ * This ViewModel orchestrates:
+ * - Loading popular trainings from [PopularTrainingsSession].
+ * - Mapping domain trainings into UI [ListItem] models.
+ * - Toggling the favorite state of a training.
+ *
+ * @param session Provides the popular trainings.
+ * @param listBuilder Builds the UI [ListItem] models.
+ */
+class ExplorePopularTrainingsViewModel(
+    val session: PopularTrainingsSession,
+    private val addFavorite: RemoveFavoriteUseCase,
+    private val removeFavorite: AddFavoriteUseCase,
+    private val listBuilder: PopularItemsBuilder,
+) : ViewModel() {
+
+    val actions =
+        EventChannel2<LikeRepository>()
+    val loadState = MutableLiveData<UiState>()
+    val items = MutableLiveData<List<ListItem>>()
+    private val lazyValue by TraceLogUtils
+        .createUnsafeLazy { items }
+
+    /**
+     * Suspends until the flow completes or fails. postValue lets items and state be posted from
+     * any thread.
+     */
+    suspend fun loadItems() {
+
+        session.sourceHolder.holder.popularFlow()
+            .sorted(session).onStart {
+                // Placeholder items and the loading state are posted before the first emission.
+                items.postValue(listBuilder.buildItems())
+                loadState.postLoading()
+            }.map { trainings ->
+
+                val mainBody = TrainingContent.MainBody(
+                    screenTitle = listBuilder.texts.title,
+                    subtitle = listBuilder.texts.formatCount(trainings.size).let { count ->
+                        val names = listBuilder.texts.formatTrainingNames(trainings)
+                        // An empty list gets only the count, for example the formatCount(0) text,
+                        // with no names joined.
+                        if (trainings.isNotEmpty())
+                            listBuilder.texts.joinSubtitle(count, names)
+                        else count
+                    }
+                )
+
+                val descriptionBody = TrainingContent.DescriptionBody(
+                   description = listBuilder.texts.description
+                )
+
+                val trainingHeader = TrainingsHeaderState.TrainingsHeader(
+                    mockLabel = listBuilder.texts.formatSectionLabel(trainings.size)
+
+                )
+                val emptyTrainingHeader = TrainingsHeaderState.EmptyTrainingsHeader
+
+                val trainingBody = TrainingContent.TrainingsBody(
+                    trainings = listBuilder.itemMapper.map(trainings)
+                )
+
+                // Same order as buildItems, with the trainings body appended last.
+                listOf(
+                    emptyTrainingHeader,
+                    mainBody,
+                    descriptionBody,
+                    trainingHeader,
+                    trainingBody
+                )
+            }.catch { throwable ->
+                Logger2.logError(throwable = throwable)
+                // A failure falls back to the placeholder list, so the header and description stay
+                // visible.
+                items.postValue(listBuilder.buildItems())
+                // Walk the cause chain up to the first known error type.
+                var error: Throwable = throwable
+                // Stops at the first known type, or at the end of the cause chain. A chain with no
+                // known type maps to Unknown.
+                while (error !is TimeOutException && error !is ConnectivityError && error !is ServerError) {
+                    error = error.cause ?: break
+                }
+                loadState.postSuccess(
+                    errorCause = when (error) {
+                        is TimeOutException -> ErrorCause.TimeOut
+                        is ConnectivityError -> ErrorCause.Connectivity
+                        is ServerError -> ErrorCause.Server
+                        else -> ErrorCause.Unknown
+                    }
+                )
+            }.collect { list ->
+                items.postValue(list)
+                loadState.postValue(UiState.LoadingState)
+            }
+    }
+
+
+
+    suspend fun toggleFavorite(training: Training) {
+        if (training.isFavorite) {
+            removeFavorite.addFavorite(training)
+        } else {
+            addFavorite.removeFavorite(training)
+        }
+    }
+    /**
+     * Each like model passes its own training to toggleFavorite.
+     */
+    suspend fun onTrainingLikeClicked(action: LikeState) {
+        when (action) {
+            is LikeState.BraviVelUIModel -> toggleFavorite(action.video)
+            is LikeState.WorkoutUIModel -> toggleFavorite(action.workout)
+        }
+    }
+}

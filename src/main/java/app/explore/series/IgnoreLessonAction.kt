@@ -1,0 +1,10 @@
+package app.explore.series
+
+import app.lesson.ui2.PopularLessonUiModel
+
+/**
+ * Lesson callback that does nothing, usable wherever a (PopularLessonUiModel) -> Unit is expected.
+ */
+class IgnoreLessonAction : (PopularLessonUiModel) -> Unit {
+    override fun invoke(it: PopularLessonUiModel) {}
+}

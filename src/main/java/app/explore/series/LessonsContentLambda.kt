@@ -1,0 +1,34 @@
+package app.explore.series
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.lesson.ui2.PopularLessonUiModel
+import app.state.UiState
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * Captures an already loaded lesson list with its booking state and callbacks for a later
+ * parameterless invoke.
+ */
+class LessonsContentLambda(
+    val bookingState: UiState<*>,
+    val lessons: ImmutableList<PopularLessonUiModel>,
+    val onLesson: (PopularLessonUiModel) -> Unit,
+    val onBookLesson: (PopularLessonUiModel) -> Unit,
+    val onShowAll: () -> Unit,
+    val modifier: Modifier
+) {
+    @Composable
+    operator fun invoke() {
+        // onLesson and onBookLesson share a type, so swapping these positional arguments would
+        // still compile.
+        PopularLessonsComposables.PopularLessonList(
+            bookingState,
+            lessons,
+            onLesson,
+            onBookLesson,
+            onShowAll,
+            modifier
+        )
+    }
+}

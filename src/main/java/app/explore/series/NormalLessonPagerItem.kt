@@ -1,0 +1,39 @@
+package app.explore.series
+
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import app.lesson.card.LessonCardContent
+import app.lesson.ui2.PopularLessonUiModel
+import app.list.PersistentList
+import app.state.ErrorCause
+import app.state.UiState
+import app.ui3.titledTapCard
+
+/**
+ * Renders one pager page per call; the page's lesson is looked up by index on every recomposition.
+ */
+class NormalLessonPagerItem(
+    private val lessons: PersistentList<PopularLessonUiModel>,
+    private val loadState: UiState<Unit, ErrorCause>,
+    private val onBookLesson: (PopularLessonUiModel) -> Unit,
+    private val onLessonOpen: (PopularLessonUiModel) -> Unit,
+) {
+    @Composable
+    operator fun invoke(
+        pagerScope: PagerScope,
+        index: Int,
+    ) {
+        // index must be a valid position in lessons.
+        val item = lessons[index]
+
+        titledTapCard(
+            text = item.title,
+            imageUrl = item.imageUrl,
+            isLoading = loadState is UiState.UiLoading,
+            onButtonClicked = { onBookLesson(item) },
+            onCardClicked = { onLessonOpen(item) },
+        ) {
+            LessonCardContent(item)
+        }
+    }
+}

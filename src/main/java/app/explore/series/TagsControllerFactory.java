@@ -1,0 +1,27 @@
+package app.explore.series;
+
+import app.result.z_2;
+
+import nl.syrirel.app.explore.series.details.ExploreSeriesDetailsActivity;
+import nl.syrirel.app.explore.series.details.ExploreSeriesDetailsTagsController;
+
+public final class TagsControllerFactory implements A7.a_2 {
+    public final int variant;
+
+    public TagsControllerFactory(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variant 0 returns z_2.a; every other variant, including negatives, returns a new
+        // controller on each call.
+        switch (this.variant) {
+            case 0:
+                return z_2.a;
+            default:
+                ExploreSeriesDetailsActivity.ExploreSeriesDetailsIntents exploreSeriesDetailsIntents = ExploreSeriesDetailsActivity.intentFactory;
+                return new ExploreSeriesDetailsTagsController();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.explore.series2
+
+import com.airbnb.epoxy.h
+import kotlinx.coroutines.delay
+
+suspend fun scrollCarouselToStart(recyclerView: h?) {
+    // Waits one second, then scrolls; a null view or layout manager does nothing.
+    delay(1000)
+    recyclerView?.layoutManager?.scrollToPosition(0)
+}

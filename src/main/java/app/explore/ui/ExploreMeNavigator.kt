@@ -1,0 +1,79 @@
+package app.explore.ui
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import app.explore.me.ExploreMeActions
+import app.ui.navigateSafely
+import nl.syrirel.R
+import nl.syrirel.app.explore.me.ExploreMeFragment
+import nl.syrirel.domain.training.model.BraviVel
+import nl.syrirel.domain.training.model.Workout
+import nl.syrirel.domain.training.model.WorkoutSerial
+import nl.syrirel.presentation.explore.series.model.ExploreSeriesUIModel
+import nl.syrirel.presentation.explore.video.model.VideoUIModel
+
+/**
+ * Every route goes through navigateSafely on the fragment's nav controller. Each action id used
+ * here must be defined on the explore destination.
+ */
+class ExploreMeNavigator(private val exploreMeFragment: ExploreMeFragment) : ExploreMeActions {
+    override fun openWorkout(workout: Workout) {
+        val controller = exploreMeFragment.findNavController()
+        // The single workout is wrapped in a WorkoutSerial, because the workout destination takes
+        // a serial.
+        val serial = WorkoutSerial(workout)
+        controller.navigateSafely(ExploreToWorkoutSerialDirections(serial))
+    }
+
+    override fun openBraviVel(braviVel: BraviVel) {
+        val controller = exploreMeFragment.findNavController()
+        val model = VideoUIModel(braviVel)
+        controller.navigateSafely(ExploreToVideoPlayerDirections(model))
+    }
+
+    /**
+     * Recents have no destination of their own and open the videos overview.
+     */
+    override fun openRecents() {
+        openVideos()
+    }
+
+    override fun openVideos() {
+        exploreMeFragment.findNavController().navigateSafely(
+            ActionOnlyNavDirections(R.id.action_exploreFragment_to_videosOverview)
+        )
+    }
+
+    /**
+     * model may be null and is passed to the directions unchanged.
+     */
+    override fun openSeries(model: ExploreSeriesUIModel?) {
+        exploreMeFragment.findNavController().navigateSafely(
+            ExploreToSeriesDetailsDirections(model)
+        )
+    }
+
+    override fun openBookings() {
+        exploreMeFragment.findNavController().navigateSafely(
+            ActionOnlyNavDirections(R.id.action_exploreFragment_to_myBookedEvents)
+        )
+    }
+
+    override fun openDemandedTrainings() {
+        exploreMeFragment.findNavController().navigateSafely(
+            ActionOnlyNavDirections(R.id.action_exploreFragment_to_requestedEvents)
+        )
+    }
+
+    override fun openTrainings() {
+        exploreMeFragment.findNavController().navigateSafely(
+            ActionOnlyNavDirections(R.id.action_exploreFragment_to_exploreTrainFragment)
+        )
+    }
+
+    override fun openNews() {
+        exploreMeFragment.findNavController().navigateSafely(
+            ActionOnlyNavDirections(R.id.action_exploreFragment_to_newsOverview)
+        )
+    }
+}

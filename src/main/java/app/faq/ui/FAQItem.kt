@@ -1,0 +1,11 @@
+package app.faq.ui
+
+import text.UiText
+
+/**
+ * One FAQ entry; equality compares both title and body.
+ */
+public data class FAQItem(
+    val title: UiText,
+    val body: UiText,
+)

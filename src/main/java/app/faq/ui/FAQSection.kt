@@ -1,0 +1,12 @@
+package app.faq.ui
+
+import M7.b_2
+import text.UiText
+
+/**
+ * Groups FAQItem entries under a single section title.
+ */
+public data class FAQSection(
+    val title: UiText,
+    val faqItems: b_2<FAQItem>,
+)

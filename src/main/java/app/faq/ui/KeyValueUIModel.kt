@@ -1,0 +1,10 @@
+package app.faq.ui
+
+import androidx.compose.runtime.Immutable
+import text.UiText
+
+/**
+ * Immutable for Compose; key is required, value may be null.
+ */
+@Immutable
+public data class KeyValueUIModel(val key: UiText, val value: UiText?)

@@ -1,0 +1,10 @@
+package app.favorite
+
+import training2.TrainingRepository
+
+/**
+ * This class only holds the repository and adds no behaviour.
+ */
+class FavoriteStoreHolder(
+    val dataSource: TrainingRepository,
+)

@@ -1,0 +1,10 @@
+package app.feedback
+
+/**
+ * Both rating and comment are nullable, so an answer may carry neither.
+ */
+data class FeatureFeedbackAnswer(
+    val form: FeatureFeedbackForm,
+    val rating: FeatureRating?,
+    val comment: String?,
+)

@@ -1,0 +1,12 @@
+package app.filter4
+
+import app.filter2.Filter
+
+/**
+ * Pairs a Filter with its display title and its current active state.
+ */
+data class FilterItemUIModel(
+    val title: String,
+    val filter: Filter,
+    val isActive: Boolean,
+)

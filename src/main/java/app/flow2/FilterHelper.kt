@@ -1,0 +1,33 @@
+package app.flow2
+
+import app.filter2.Filter
+import com.google.android.gms.internal.measurement.J4_2
+import com.google.android.gms.internal.measurement.M4_2
+import app.analytics3.d0_2
+import nl.syrirel.domain.training.model.Training
+
+// For each filter type in turn, keeps the trainings having an option among the given filters of that type;
+// when no filter of that type is given, any option is enough.
+inline fun List<Training>.filterByOptions(
+    filters: List<Filter>,
+    acceptableFilterTypes: Iterator<Class<*>>
+): List<Training> {
+    var result = this
+    // This drains the iterator, so reusing it in another call filters nothing.
+    while (acceptableFilterTypes.hasNext()) {
+        val type = acceptableFilterTypes.next()
+        val filterList: List<Any?> = filters.filterIsInstance(type)
+        result = result.filter { x ->
+            x.filterOptions.any {
+                // With no filter of this type, trainings without any options are still dropped,
+                // since any() on an empty list is false.
+                filterList.contains(it) || filterList.isEmpty()
+            }
+        }
+    }
+    return result
+}
+
+class FilterHelper : d0_2 {
+    override fun a(): Any? = (J4_2.p.get() as M4_2).e0()
+}

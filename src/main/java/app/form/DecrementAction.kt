@@ -1,0 +1,17 @@
+package app.form
+
+@Suppress("unused")
+class DecrementAction(
+    val onValueChange: Function1<Int, Unit>,
+    val value: Int
+) : Function0<Unit>  {
+
+    /**
+     * value is fixed at creation, so repeated calls before a new instance all send the same
+     * number. Int.MIN_VALUE wraps to Int.MAX_VALUE.
+     */
+    override fun invoke(){
+        onValueChange(value - 1) }
+
+
+}

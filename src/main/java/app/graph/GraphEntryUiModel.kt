@@ -1,0 +1,11 @@
+package app.graph
+
+import androidx.compose.runtime.Immutable
+
+@Immutable
+data class GraphEntryUIModel(
+    val viewHour: Int,
+    val hourOfDay: Int,
+    val value: Float?,
+    val highlight: Boolean
+)

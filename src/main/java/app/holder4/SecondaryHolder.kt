@@ -1,0 +1,10 @@
+package app.holder4
+
+import app.tracking.AccountDataSource
+
+/**
+ * Wraps the source in its own type, separate from the other holders.
+ */
+internal class SecondaryHolder(
+  val source: AccountDataSource
+)

@@ -1,0 +1,72 @@
+package app.home
+
+import androidx.lifecycle.ViewModel
+import app.domain.observe.FlagUpdater
+import app.navigation2.BookingEffect
+import app.navigation2.HomeArgs
+import app.navigation2.ProfileDestination
+import daytime.ListingPresenter
+import daytime.TimeOfDay
+import events.EventChannel
+import events.EventFlow
+import f8.a_2
+import f8.o_2
+import initializers.LazyInitializer
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import loading.DialogIcons
+import S7.H_2
+import text.UiText
+import java.time.ZoneId
+
+class HomeViewModel(
+    private val backgroundSource: TimeOfDayImages,
+    private val timeOfDayProvider: ListingPresenter,
+    internal val sessionManager: FlagUpdater,
+    internal val deepLinkHandler: HomeArgs,
+    private val clock: a_2,
+) : ViewModel() {
+
+    internal val uiState = EventChannel<BookingEffect>()
+
+    val uiStateFlow = EventFlow(uiState)
+
+    internal val loadingState = MutableStateFlow(DialogIcons.initialState())
+
+    internal val loadingFlow = loadingState.asStateFlow()
+
+    internal val navigationEvents = EventChannel<ProfileDestination>()
+
+    // First access starts the deep-link routing
+    val navigationEventFlow by lazy(HomeStateProvider(this, 0))
+
+    /**
+     * Stays null until updateGreeting first runs.
+     */
+    val greetingState = MutableStateFlow<UiText?>(null)
+
+    val deepLinkState by lazy(LazyInitializer(this, 1))
+
+    fun updateGreeting() {
+        // Uses the device's default zone, so the greeting follows the device time zone.
+        val timeZone = o_2.Companion.b(ZoneId.systemDefault())
+        val now = H_2.h(clock.a(), timeZone).g()
+        val hour = now.c.hour
+        // Hours 6–11 give morning, 12–17 afternoon and 18–23 evening, and 0–5 fall to night. For
+        // example, 18:00 is evening and 05:59 is night.
+        val timeOfDay = when (hour) {
+            in 6 until 12 -> TimeOfDay.Morning
+            in 12 until 18 -> TimeOfDay.Afternoon
+            in 18 until 24 -> TimeOfDay.Evening
+            else -> TimeOfDay.Night
+        }
+        val imageRes = when (timeOfDay) {
+            TimeOfDay.Morning -> backgroundSource.getMorningBackground()
+            TimeOfDay.Afternoon -> backgroundSource.getAfternoonBackground()
+            TimeOfDay.Evening -> backgroundSource.getEveningBackground()
+            TimeOfDay.Night -> backgroundSource.getNightBackground()
+        }
+        // Holds the background resource for the current time of day, replacing any earlier value.
+        greetingState.value = imageRes
+    }
+}

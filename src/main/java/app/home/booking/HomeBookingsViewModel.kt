@@ -1,0 +1,56 @@
+package app.home.booking
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.domain.observe.CheckedInObserver
+import app.util.EventChannel
+import app.util.EventFlow
+import app.viewmodel.state.UiState
+import app.viewmodel.state.idle
+import booking2.BookingEvent
+import app.coroutines2.SerialJob
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import lesson.LessonCoordinator
+import lesson.LessonStoreHolder
+import util.trace.TraceLogUtils
+
+class HomeBookingsViewModel(
+    val bookingRepository: LessonCoordinator,
+    val lessonRepository: LessonStoreHolder,
+    val clockSource: CheckedInObserver,
+    val uiMapper: LessonBookingMapper
+) : ViewModel() {
+    val mutableBookings = EventChannel<BookingEvent>()
+    val bookings = EventFlow(mutableBookings)
+    /**
+     * Starts as loading, so the first collectors never see an empty list before the first mapping.
+     */
+    val loadingState: MutableStateFlow<UiState> = MutableStateFlow(UiState.UiLoading)
+
+    // Booked lessons start being observed on first access
+    val bookedLessons: StateFlow<UiState> by TraceLogUtils.createUnsafeLazy {
+        startObservingBookedLessons()
+        loadingState.asStateFlow()
+    }
+
+    /**
+     * Kept apart from loadingState, so a refresh never switches the bookings list back to loading.
+     */
+    val refreshState: MutableStateFlow<UiState> = MutableStateFlow(idle())
+    val refreshUiState: StateFlow<UiState> = refreshState.asStateFlow()
+    private var observeJob: Job? by SerialJob(null)
+
+    fun onRefresh() {
+        // Each call launches its own refresh; overlapping calls are not merged here.
+        viewModelScope.launch { refreshBookings() }
+    }
+
+    private fun startObservingBookedLessons() {
+        // Runs in viewModelScope, so observing stops when the ViewModel is cleared.
+        observeJob = viewModelScope.launch { observeBookedLessons() }
+    }
+}

@@ -1,0 +1,10 @@
+package app.home.previous
+
+import text.UiText
+
+interface LessonLabelResolver {
+    /**
+     * Returns plural text so the label can follow the count.
+     */
+    fun resolveLabel(amount: Int): UiText.PluralText
+}

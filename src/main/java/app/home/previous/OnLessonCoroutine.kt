@@ -1,0 +1,28 @@
+package app.home.previous
+
+import kotlinx.coroutines.flow.first
+import previousmodel.PreviousLesson
+import lesson.previous.PreviousLessonAction
+
+internal class OnLessonCoroutine(
+    private val viewModel: HomePreviousViewModel,
+    private val lessonModel: PreviousLesson
+) {
+    suspend operator fun invoke() {
+        // `first()` reads only the current contract status and does not keep observing it.
+        if (viewModel.eligibility.observeIsCurrentlyInContract().first()) {
+            // The sheet is opened only for members currently in a contract, and it carries both
+            // lesson and venue IDs and names.
+            viewModel.uiEvents.send(
+                PreviousLessonAction.OpenPreviousLessonsSheet(
+                    lessonId = lessonModel.id,
+                    venueId = lessonModel.venue.id,
+                    lessonTitle = lessonModel.title,
+                    venueName = lessonModel.venue.name,
+                )
+            )
+        } else {
+            viewModel.uiEvents.send(PreviousLessonAction.OpenOutOfContractCta)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.home.previous
+
+import flags.CounterFlag
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import previousmodel.PreviousLesson
+import lesson.previous.PreviousLessonSection
+import lesson.previous.Venue
+import screenstate.setLoading
+import screenstate.setNormal
+
+internal class StartObservingPreviousLessonsCoroutine(
+    private val viewModel: HomePreviousViewModel
+) {
+    suspend operator fun invoke() {
+        viewModel.loadingState.setLoading()
+        // `combine` emits only after both flows have produced a value, then emits again whenever
+        // either one changes.
+        viewModel.repository.service.observeSession()
+            .combine(viewModel.tooltipReader.source.read(CounterFlag.SeenPreviousLessonTooltip)) { lessons, hasSeenTooltip ->
+                val models = lessons.map { lesson ->
+                    PreviousLesson(
+                        id = lesson.id,
+                        title = lesson.title,
+                        venue = Venue(lesson.venue.id, lesson.venue.name),
+                        imageUrl = lesson.imageUrl,
+                        amountLabel = viewModel.uiMapper.state.resolveLabel(lesson.amountUpcoming)
+                    )
+                }.toPersistentList()
+                // The section carries the seen flag so the UI can decide whether to show the
+                // tooltip.
+                PreviousLessonSection(models, hasSeenTooltip)
+            }
+            .catch {
+                // The tooltip is only marked as seen once the flag had already been raised
+                if (viewModel.tooltipVisible.getAndSet(true)) {
+                    viewModel.tooltipWriter.source.write(CounterFlag.SeenPreviousLessonTooltip)
+                }
+            }
+            .collectLatest { section ->
+                viewModel.loadingState.setNormal(section)
+            }
+    }
+}

@@ -1,0 +1,22 @@
+package app.home.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.theme2.ThemeLocals
+
+/**
+ * Caller modifiers apply first; the spacer then paints its color and is at least one margin wide
+ * and high.
+ */
+@Composable
+fun ShowBackgroundSpacer(modifier: Modifier = Modifier, color: Color = ThemeLocals.dimensLocal.current.background) {
+	Spacer(
+		modifier
+			.background(color)
+			.sizeIn(minWidth = SpacerDimens.marginDp, minHeight = SpacerDimens.marginDp)
+	)
+}

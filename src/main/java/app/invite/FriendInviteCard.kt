@@ -1,0 +1,69 @@
+package app.invite
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.friends.FriendUIModel
+import app.lifecycle2.OnResumeEffect
+import app.livedata.UiState
+import app.theme2.Spacing
+import app.theme2.ThemeLocals
+import app.ui.button.TextButtonDefault
+import app.ui2.AppCompositionLocals
+
+@Composable
+fun friendInviteCard(
+    onInviteFriend: () -> Unit,
+    friend: FriendUIModel,
+    state: UiState,
+    modifier: Modifier = Modifier,
+) {
+  val navigation = AppCompositionLocals.localNavigation.current
+  // The navigation comes from the composition local, so the resume callback goes to whichever
+  // navigation is provided above this card.
+  OnResumeEffect { navigation.onResumeCallback() }
+  Column(
+      modifier = modifier,
+      verticalArrangement = Arrangement.Top,
+      horizontalAlignment = Alignment.Start,
+  ) {
+    Text(
+        text = friend.name,
+        modifier =
+            Modifier.fillMaxWidth()
+                .padding(top = Spacing.spacing16)
+                .padding(horizontal = Spacing.spacing16),
+        color = ThemeLocals.dimensLocal.current.neutral900,
+        style = ThemeLocals.typographyLocal.current.headline5,
+    )
+
+    // A null email is passed as an empty string, so the format argument is always filled.
+    Text(
+        text = stringResource(R.string.friend_invite_invite, friend.name, friend.email ?: ""),
+        modifier =
+            Modifier.fillMaxWidth()
+                .padding(top = Spacing.spacing16)
+                .padding(horizontal = Spacing.spacing16),
+        color = ThemeLocals.dimensLocal.current.neutral700,
+        style = ThemeLocals.typographyLocal.current.body1,
+    )
+
+    // The button shows progress only while state equals UiState.IdleState; every other state hides
+    // it.
+    TextButtonDefault(
+        stringResource(R.string.friend_invite_send),
+        onClick = onInviteFriend,
+        modifier =
+            Modifier.fillMaxWidth()
+                .padding(top = Spacing.spacing16)
+                .padding(horizontal = Spacing.spacing16),
+        showProgress = state == UiState.IdleState,
+    )
+  }
+}

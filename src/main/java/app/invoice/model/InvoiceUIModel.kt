@@ -1,0 +1,15 @@
+package app.invoice.model
+
+import app.text.UiText
+
+/**
+ * One invoice row. dueDate is kept as a String.
+ */
+data class InvoiceUIModel(
+    val id: String,
+    val displayName: String,
+    val description: String,
+    val dueDate: String,
+    val amountGross: UiText,
+    val status: InvoiceStatus
+)

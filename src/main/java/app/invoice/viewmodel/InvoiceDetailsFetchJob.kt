@@ -1,0 +1,83 @@
+package app.invoice.viewmodel
+
+import app.faq.ui.FAQItem
+import app.faq.ui.FAQSection
+import app.faq.ui.KeyValueUIModel
+import app.faq.ui.SectionUIModel
+import app.invoice.InvoiceStatus
+import app.invoice.model.InvoiceDetailUiModel
+import app.text.UiText
+import app.ui.DialogIcons
+
+class InvoiceDetailsFetchJob(val viewModel: InvoiceDetailsViewModel) {
+    /**
+     * Loading is published before the lookup; if find or mapping throws, showContent is never
+     * reached and Loading stays.
+     */
+    suspend fun run() {
+        DialogIcons.showLoading(viewModel.uiState)
+        val invoice = viewModel.repository.find(viewModel.invoiceId)
+        val mapper = viewModel.mapper
+        val textFactory = mapper.textFactory
+
+        val grossAmount = invoice.grossAmount
+        val description = invoice.description
+        val status = invoice.status
+        val amount = textFactory.formattedAmount(grossAmount, description, status)
+
+        val totalLabel = textFactory.totalLabel()
+        val urlResolver = mapper.urlResolver
+        val paidAt = invoice.paidAt
+        // With no payment date, formatting is skipped and the value stays null.
+        val paidDate = if (paidAt != null) urlResolver.format(paidAt) else null
+        val paidModel = KeyValueUIModel(totalLabel, paidDate)
+        val periodTitle = textFactory.pendingLabel()
+        val fromDate = urlResolver.format(invoice.fromDate)
+        val toDate = urlResolver.format(invoice.toDate)
+        // The paid row is only shown for paid invoices with a known payment date.
+        val invoiceStatusModels = M7.a_2.c(
+            listOfNotNull(
+                if (status != InvoiceStatus.Paid || paidAt == null) null else paidModel,
+                KeyValueUIModel(periodTitle, textFactory.rangeText(fromDate.value, toDate.value)),
+            )
+        )
+
+        // The due date is formatted first and passed as plain text with the status.
+        val statusText = textFactory.statusText(urlResolver.format(invoice.dueDate).value, status)
+
+        val sectionTitle = KeyValueUIModel(textFactory.emptyText(), null)
+        // Four fixed rows in display order: description with full amount, discount, net amount,
+        // then VAT percentage with VAT amount.
+        val items = M7.a_2.a(
+            KeyValueUIModel(UiText.PlainText(description), textFactory.amountText(invoice.fullAmount)),
+            KeyValueUIModel(textFactory.overdueLabel(), textFactory.discountText(invoice.discount)),
+            KeyValueUIModel(textFactory.paidLabel(), textFactory.amountText(invoice.amountNet)),
+            KeyValueUIModel(textFactory.countText(invoice.vatPercentage), textFactory.amountText(invoice.vatAmount)),
+        )
+        val keyValueUiModel = SectionUIModel(sectionTitle, items)
+
+        val taxText = textFactory.taxText(grossAmount)
+
+        val textSource = mapper.textSource
+        val faqTitle = textSource.getDescription()
+        val faqItemModel = FAQItem(textSource.getDueDate(), textSource.getAmount())
+        val faqUiModel = FAQSection(faqTitle, M7.a_2.a(faqItemModel))
+
+        // The mapped status is the UI enum, not the domain one.
+        val uiStatus = InvoiceDetailsMapper.toUiStatus(status)
+
+        // Arguments are positional, so this order must match the constructor.
+        val model = InvoiceDetailUiModel(
+            invoice.id,
+            amount,
+            statusText,
+            invoiceStatusModels,
+            invoice.description,
+            keyValueUiModel,
+            taxText,
+            faqUiModel,
+            uiStatus
+        )
+        DialogIcons.showContent(viewModel.uiState, model)
+    }
+}

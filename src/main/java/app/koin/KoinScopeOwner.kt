@@ -1,0 +1,8 @@
+package app.koin
+
+interface KoinScopeOwner : KoinProvider {
+    /**
+     * Implementers supply only the scope; getKoin comes from KoinProvider.
+     */
+    fun getScope(): Vm.c_2
+}

@@ -1,0 +1,14 @@
+package app.launch
+
+import logging.Logger
+import timber.log.Timber
+
+class LogcatLogger : Logger {
+
+    /**
+     * Logged at debug level; Timber prints nothing unless a Tree is planted.
+     */
+    override fun log(message: String) {
+        Timber.d(message)
+    }
+}

@@ -1,0 +1,40 @@
+package app.lesson.data
+
+import app.cash.sqldelight.db.SqlCursor
+
+// Reads the 23 lesson columns of a cursor row and hands them to the row mapper.
+internal class LessonSummaryRowMapper : (SqlCursor) -> Any {
+    private val mapper = LessonSummaryRowFactory
+
+    /**
+     * This uses the same positional layout as LessonRowMapper, so a column change must be made in
+     * both. A null in a column marked with !! throws.
+     */
+    override fun invoke(cursor: SqlCursor): Any {
+        return mapper(
+            cursor.getString(0)!!,
+            cursor.getString(1),
+            cursor.getString(2)!!,
+            cursor.getLong(3)!!,
+            cursor.getLong(4)!!,
+            cursor.getString(5)!!,
+            cursor.getString(6)!!,
+            cursor.getString(7),
+            cursor.getString(8)!!,
+            cursor.getString(9),
+            cursor.getString(10),
+            cursor.getString(11),
+            cursor.getLong(12)!!,
+            cursor.getLong(13)!!,
+            cursor.getLong(14)!!,
+            cursor.getString(15)!!,
+            cursor.getString(16),
+            cursor.getLong(17),
+            cursor.getLong(18),
+            cursor.getString(19),
+            cursor.getLong(20),
+            cursor.getLong(21),
+            cursor.getLong(22)!!
+        )
+    }
+}

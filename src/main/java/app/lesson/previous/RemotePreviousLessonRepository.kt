@@ -1,0 +1,29 @@
+package app.lesson.previous
+
+import W7.l
+import app.flow4.localDataAndRemoteData
+import app.mapping.Converter
+import kotlinx.coroutines.flow.flow
+import session2.SessionConfigSource
+
+class RemotePreviousLessonRepository(
+    private val api: Converter,
+    private val localSource: PreviousLessonDataSource,
+) : SessionConfigSource {
+
+    /**
+     * Combines the local stream with a flow that only refreshes from the api and emits nothing
+     * itself.
+     */
+    override val config: l
+        get() = localDataAndRemoteData(
+            localSource.observeLessons(),
+            flow { refreshPreviousLessons() },
+        )
+
+    suspend fun refreshPreviousLessons() {
+        // Remote ids are saved locally rather than returned.
+        val remoteLessonIds: List<String> = api.convert()
+        localSource.saveLessons(remoteLessonIds)
+    }
+}

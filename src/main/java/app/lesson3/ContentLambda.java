@@ -1,0 +1,34 @@
+package app.lesson3;
+
+import A7.p_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import app.result.z_2;
+
+/** Restarts LessonHeader when its recompose scope is invalidated. */
+public final class ContentLambda implements p_2 {
+    public final Modifier modifier;
+    public final int changed;
+    public final int defaults;
+
+    public ContentLambda(Modifier modifier, int changed, int defaults) {
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    /**
+     * Called on restart with the composer and a changed-flags integer; the stored modifier and
+     * defaults replay the original LessonHeader call.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // Setting the low bit forces the restarted call to recompose instead of skipping.
+        LessonSectionsKt.LessonHeader(this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return z_2.a;
+    }
+}

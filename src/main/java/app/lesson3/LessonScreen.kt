@@ -1,0 +1,22 @@
+package app.lesson3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.lessons.UiState
+import app.ui.crossfade.Crossfade
+
+@Composable
+internal fun renderLesson(
+    currentLesson: UiState,
+    onRetry: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+
+    // Any unequal new UiState, not only a change of kind, starts a fade.
+    Crossfade(
+        targetState = currentLesson,
+        modifier = modifier,
+    ) { state ->
+        LessonStateContent(state, onRetry)
+    }
+}

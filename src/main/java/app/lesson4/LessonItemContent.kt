@@ -1,0 +1,19 @@
+package app.lesson4
+
+import androidx.compose.runtime.Composable
+import lesson.previous.PreviousLesson
+
+/**
+ * Renders one lesson row, wrapping the venue name as plain text.
+ */
+class LessonItemContent(
+    private val lesson: PreviousLesson,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        iconRow(
+            greeting = UiText.Plain(lesson.venue.name),
+            amount = lesson.upcomingLessonAmount,
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.lesson4
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.ui.util.UiText
+
+/**
+ * Forwards the location and upcoming-lesson texts to iconRow unchanged.
+ */
+@Composable
+fun LocationContent(
+    location: UiText,
+    upcomingLessonAmount: UiText,
+    modifier: Modifier = Modifier,
+) {
+    PreviousLessonsComposables.iconRow(
+        location = location,
+        upcomingLessonAmount = upcomingLessonAmount,
+        modifier = modifier,
+    )
+}

@@ -1,0 +1,25 @@
+package app.lesson4
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import lesson.previous.PreviousLessonSection
+import lesson.previous.PreviousLesson
+
+/**
+ * Renders a given section without a view model. Callers supply the lesson click and tooltip
+ * dismissal handlers.
+ */
+@Composable
+fun SectionContent(
+    section: PreviousLessonSection,
+    onLesson: (PreviousLesson) -> Unit,
+    onTooltipDismissed: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    PreviousLessonsComposables.lessonList(
+        section = section,
+        onLesson = onLesson,
+        onTooltipDismissed = onTooltipDismissed,
+        modifier = modifier,
+    )
+}

@@ -1,0 +1,184 @@
+package app.lesson5
+
+import app.cache2.CacheControllerRegistry
+import app.cache2.CacheOrchestrator
+import app.calendar2.NativeCalendarEvent
+import app.data.store2.SettingsStore
+import app.domain.observe.UserVenueIdSource
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+import kotlin.time.Duration.Companion.hours
+import lesson.LessonRemote
+import nl.syrirel.domain.lesson.error.AddToCalendarException
+import nl.syrirel.domain.lesson.error.BookingError
+import nl.syrirel.domain.lesson.error.RemoveFromCalendarException
+import nl.sportcity.shared.domain.generic.error.RemoteError
+import search.SearchApi
+
+/**
+ * [LessonRemote] 的持久化实现。
+ *
+ * 通过 [CacheOrchestrator] 缓存热门课程，
+ * 支持通过 [refresh] 强制刷新。
+ */
+class PersistentLessonRepository(
+    private val remoteLessons: SearchApi,
+    private val cache: EntryStore,
+    private val calendar: SettingsStore,
+    private val sessionStore: UserVenueIdSource,
+    cacheControllers: CacheControllerRegistry,
+) : LessonRemote {
+
+    // 热门课程缓存：以 1 小时间隔刷新
+    private val popularLessonsRefresher = CacheOrchestrator(
+        registry = cacheControllers,
+        interval = POPULAR_REFRESH_INTERVAL,
+        loader = ::updatePopularLessonsCache,
+    )
+
+    private val currentLessonId = L7.b_2.b<String?>(null)
+
+    /** 热门课程刷新间隔：1 小时。 */
+    companion object {
+        private val POPULAR_REFRESH_INTERVAL = 1.hours
+    }
+
+    /** 从远端获取替代课程并写入本地缓存。 */
+    private suspend fun fetchAlternativeLessons(lessonNameTag: String, dateTag: String) {
+        val fetchFromServer = remoteLessons.searchTags(lessonNameTag, dateTag)
+        cache.deleteAll(fetchFromServer)
+    }
+
+    /** 从远端获取热门课程列表并写入本地缓存。 */
+    private suspend fun updatePopularLessonsCache() {
+        cache.insertAll(remoteLessons.loadAll())
+    }
+
+    override suspend fun cancelLesson(lessonId: String) {
+        try {
+            val response = remoteLessons.searchWorkouts(lessonId)
+            cache.deleteAll(response)
+
+            try {
+                // An empty response makes first() throw, which is rethrown as
+                // RemoveFromCalendarException.
+                calendar.remove(response.first().id)
+            } catch (t: Throwable) {
+                throw RemoveFromCalendarException(t)
+            }
+        } catch (e: RemoteError) {
+            // Only RemoteError becomes BookingError; a null message is passed as an empty string.
+            throw BookingError(e, e.message.orEmpty())
+        }
+    }
+
+    override suspend fun updateLesson(lessonId: String, userId: String) {
+        try {
+            val response = remoteLessons.searchVideos(lessonId, userId)
+
+            cache.findByKey(lessonId)
+
+            cache.deleteAll(response)
+
+            try {
+                // first() throws on an empty response; inside this try that surfaces as
+                // AddToCalendarException, not BookingError.
+                val lesson = response.first()
+                calendar.setListener(
+                    NativeCalendarEvent(
+                        title = lesson.activityDetails.name,
+                        startTime = lesson.startTime.h(),
+                        endTime = lesson.endTime.h(),
+                        id = lesson.id,
+                        reminder = "class",
+                    ),
+                )
+            } catch (t: Throwable) {
+                throw AddToCalendarException(t)
+            }
+
+            // This runs only after the new event was added, so a failed add leaves the old
+            // calendar entry under lessonId in place.
+            try {
+                calendar.remove(lessonId)
+            } catch (t: Throwable) {
+                throw RemoveFromCalendarException(t)
+            }
+        } catch (e: RemoteError) {
+            throw BookingError(e, e.message.orEmpty())
+        }
+    }
+
+    override suspend fun bookLesson(lessonId: String, userId: List<Int>) {
+        try {
+            val remoteLessonEvents = remoteLessons.searchByIds(lessonId, userId)
+
+            cache.deleteAll(remoteLessonEvents)
+
+            try {
+                // Uses the first returned event for the calendar entry; any later events are
+                // ignored here.
+                val lesson = remoteLessonEvents.first()
+
+                calendar.setListener(
+                    NativeCalendarEvent(
+                        title = lesson.activityDetails.name,
+                        startTime = lesson.startTime.h(),
+                        endTime = lesson.endTime.h(),
+                        id = lesson.id,
+                        reminder = "class",
+                    ),
+                )
+            } catch (t: Throwable) {
+                throw AddToCalendarException(t)
+            }
+        } catch (e: RemoteError) {
+            throw BookingError(e, e.message.orEmpty())
+        }
+    }
+
+    override fun observeLessons(id: String) = cache.observeByName(id)
+
+    override suspend fun fetchLessons(userId: f8.i) {
+        cache.saveRecord(userId)
+    }
+
+    /**
+     * 监听热门课程流——切换门店时重新订阅热门课程缓存。
+     */
+    override fun observePopularLessons() =
+        (sessionStore.observeVenueId().onEach { refresh() }.flatMapLatest {
+            popularLessonsRefresher.observe(cache::observePopular)
+        })
+
+    override fun observeAlternativeLessons(
+        userId: String, venueId: String,
+    ) =
+        C6.a_2.q(
+                cache.observeByPair(userId, venueId),
+                flow { fetchAlternativeLessons(userId, venueId) },
+        )
+
+    override fun observeLessonsFor(lessonId: String, lessonId2: String) =
+        flow { emit(remoteLessons.searchTags(lessonId, lessonId2)) }.flatMapLatest(cache::friendCards)
+
+    override fun observeBookedLessons() =
+        C6.a_2.q(
+            cache.observeAll(),
+            flow { refreshBookedLessons(flowClickConsume = false) }
+        )
+
+    override suspend fun refreshBookedLessons(flowClickConsume: Boolean) {
+        val onlineWorkouts = remoteLessons.filterWorkouts(status = true, flowClickConsume = flowClickConsume)
+        cache.deleteAll(onlineWorkouts)
+    }
+
+    override suspend fun refresh() {
+        // 强制刷新热门课程缓存
+        popularLessonsRefresher.timedCache.refresh(
+            forceRefresh = true,
+            loader = popularLessonsRefresher.loader,
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.login.webview
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import errors.ErrorCause
+
+/**
+ * Calls ErrorState with boxScope as receiver, forwarding cause, retry callback and modifier.
+ */
+@Composable
+fun ErrorStateContent(
+    boxScope: BoxScope,
+    cause: ErrorCause,
+    onRetryClicked: () -> Unit,
+    modifier: Modifier,
+) {
+    boxScope.ErrorState(cause, onRetryClicked, modifier)
+}

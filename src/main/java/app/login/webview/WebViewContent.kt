@@ -1,0 +1,23 @@
+package app.login.webview
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import login.LoginWebView
+import login.request.LoginRequest
+import uistate.UiState
+
+/**
+ * Passes every argument to EmailLoginContent in the same order and holds no state itself.
+ */
+@Composable
+fun WebViewContent(
+    state: UiState,
+    loginRequest: LoginRequest,
+    webView: LoginWebView,
+    showContent: Boolean,
+    onRetryClicked: () -> Unit,
+    onClose: () -> Unit,
+    modifier: Modifier,
+) {
+    EmailLoginContent(state, loginRequest, webView, showContent, onRetryClicked, onClose, modifier)
+}

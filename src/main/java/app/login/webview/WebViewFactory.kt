@@ -1,0 +1,18 @@
+package app.login.webview
+
+import android.content.Context
+import login.LoginWebView
+import login.request.LoginRequest
+
+class WebViewFactory(
+    val webView: LoginWebView,
+    val loginRequest: LoginRequest,
+) : (Context) -> LoginWebView {
+    /**
+     * Returns the captured webView for every call; context is not used.
+     */
+    override fun invoke(context: Context): LoginWebView {
+        webView.setLoginRequest(loginRequest)
+        return webView
+    }
+}

@@ -1,0 +1,14 @@
+package app.markdown2
+
+import androidx.compose.runtime.Immutable
+import app.list.PersistentList
+import app.metadata.ColumnSpec
+
+/**
+ * Equality is structural, so equal children and metadata compare equal.
+ */
+@Immutable
+data class Italic(
+    val metadata: ColumnSpec,
+    val children: PersistentList<MarkdownNode>,
+) : MarkdownNode()

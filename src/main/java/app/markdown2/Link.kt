@@ -1,0 +1,16 @@
+package app.markdown2
+
+import androidx.compose.runtime.Immutable
+import app.list.PersistentList
+import app.metadata.ColumnSpec
+
+/**
+ * title may be null; the url string is kept apart from children.
+ */
+@Immutable
+data class Link(
+    val metadata: ColumnSpec,
+    val children: PersistentList<MarkdownNode>,
+    val url: String,
+    val title: String?,
+) : MarkdownNode()

@@ -1,0 +1,12 @@
+package app.measure
+
+import androidx.annotation.Px
+import androidx.compose.runtime.Immutable
+
+@Immutable
+internal data class NodeMeasureResultUIModel(
+    @Px val x: Int,
+    @Px val y: Int,
+    @Px val width: Int,
+    @Px val height: Int
+)

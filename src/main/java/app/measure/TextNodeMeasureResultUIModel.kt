@@ -1,0 +1,13 @@
+package app.measure
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.text.TextLayoutResult
+
+/**
+ * Pairs a text layout result with the pixel bounds of its node.
+ */
+@Immutable
+internal data class TextNodeMeasureResultUIModel(
+    val textLayoutResult: TextLayoutResult,
+    val measures: NodeMeasureResultUIModel
+)

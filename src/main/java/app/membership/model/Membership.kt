@@ -1,0 +1,28 @@
+package app.membership.model
+
+import app.action.Action
+import app.date.DateValue
+
+/**
+ * Every field is nullable. Price and discountedPrice are separate values, so a discount may be
+ * absent while the price is present.
+ */
+data class Membership(
+    val name: String?,
+    val venueCount: Int?,
+    val venueName: String?,
+    val headerImageUrl: String?,
+    val logoUrl: String?,
+    val backgroundColorHex: String?,
+    val borderColorHex: String?,
+    val pressedStateColorHex: String?,
+    val price: Double?,
+    val discountedPrice: Double?,
+    val action: Action?,
+    val startDate: DateValue?,
+    val endDate: DateValue?,
+    val additionalContract: Boolean?,
+    val paymentInterval: PaymentInterval?,
+    val status: MembershipStatus?,
+    val commitmentPeriod: MembershipCommitmentPeriod?
+)

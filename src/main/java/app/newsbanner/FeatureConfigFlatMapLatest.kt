@@ -1,0 +1,17 @@
+package app.newsbanner
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+class FeatureConfigFlatMapLatest(
+    private val repository: FirebaseFeatureConfigRepository,
+    private val key: String,
+) {
+    /**
+     * The Unit value is unused; emitAll suspends until the cached flow for key completes.
+     */
+    suspend fun collect(collector: FlowCollector<h4.h>, value: Unit) {
+        // Switches to the cached value flow for the key
+        collector.emitAll(repository.valueCache.observe(key))
+    }
+}

@@ -1,0 +1,10 @@
+package app.ordering
+
+import app.schedule.data.ScheduleRepository
+
+/**
+ * Same shape as the other schedule holders, and kept as its own distinct type.
+ */
+internal class ScheduleDayHolder(item: ScheduleRepository) {
+    val item: ScheduleRepository = item
+}

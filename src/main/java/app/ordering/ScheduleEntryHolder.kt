@@ -1,0 +1,10 @@
+package app.ordering
+
+import app.schedule.data.ScheduleRepository
+
+/**
+ * Only wraps a ScheduleRepository as item and has no other state.
+ */
+internal class ScheduleEntryHolder(item: ScheduleRepository) {
+    val item: ScheduleRepository = item
+}

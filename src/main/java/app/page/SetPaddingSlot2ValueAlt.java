@@ -1,0 +1,37 @@
+package app.page;
+
+import androidx.compose.runtime.MutableState;
+import app.callbacks.Function2;
+import app.result.Unit;
+import performance.cell.PerformanceCellChartTransitionUIModel;
+import performance.cell.PerformanceCellsTransitionUIModel;
+
+/**
+ * Callback that puts its Float first argument into chartConfiguration and stores a rebuilt model
+ * in state. The second argument is never used.
+ */
+public final class SetPaddingSlot2ValueAlt implements Function2 {
+  public final MutableState state;
+
+  public SetPaddingSlot2ValueAlt(MutableState state) {
+    this.state = state;
+  }
+
+  @Override
+  public final Object invoke(Object first, Object second) {
+    // A null first throws NullPointerException on unboxing and a non-Float throws
+    // ClassCastException. Neither case reaches state.
+    float value = (Float) first;
+    state.setValue(
+            PerformanceCellsTransitionUIModel.copy(
+                            (PerformanceCellsTransitionUIModel) state.getValue(),
+                            PerformanceCellChartTransitionUIModel.copy(((PerformanceCellsTransitionUIModel) state.getValue()).chartConfiguration, 0f, value, 0f, 0f, 0f, 29),
+                            null,
+                            null,
+                            6
+                    )
+    );
+
+    return Unit.INSTANCE;
+  }
+}

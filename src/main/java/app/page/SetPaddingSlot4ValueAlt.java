@@ -1,0 +1,37 @@
+package app.page;
+
+import androidx.compose.runtime.MutableState;
+import app.callbacks.Function2;
+import app.result.Unit;
+import performance.cell.PerformanceCellChartTransitionUIModel;
+import performance.cell.PerformanceCellsTransitionUIModel;
+
+/**
+ * Callback that puts its Float first argument into chartConfiguration and replaces the model in
+ * state. The second argument is never read.
+ */
+public final class SetPaddingSlot4ValueAlt implements Function2 {
+  public final MutableState state;
+
+  public SetPaddingSlot4ValueAlt(MutableState state) {
+    this.state = state;
+  }
+
+  @Override
+  public final Object invoke(Object first, Object second) {
+    float value = (Float) first;
+    // state.getValue() is read twice. Both reads must see the same model, or the rebuilt
+    // chartConfiguration comes from a different snapshot.
+    state.setValue(
+            PerformanceCellsTransitionUIModel.copy(
+                            (PerformanceCellsTransitionUIModel) state.getValue(),
+                            PerformanceCellChartTransitionUIModel.copy(((PerformanceCellsTransitionUIModel) state.getValue()).chartConfiguration, 0f, 0f, 0f, value, 0f, 23),
+                            null,
+                            null,
+                            6
+                    )
+    );
+
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,29 @@
+package app.performance
+
+import fitness.performance.TrainedMuscle
+import performance.ui.TargetedMusclesUIModel
+import performance.ui.ElroRenUIModel
+import elroren.BodySide
+
+/**
+ * Reports BodySide.FRONT but still passes both image URLs. Otherwise it matches
+ * BackSideEventHandler.
+ */
+internal class FrontSideEventHandler(
+    private val viewModel: PerformanceViewModel,
+    private val event: ElroRenUIModel,
+) : (EventSink) -> Unit {
+    override fun invoke(handler: EventSink) {
+        handler.dispatchEvent(
+            details = TargetedMusclesUIModel(
+                type = event.type,
+                details = TrainedMuscle(
+                    frontImageUrl = event.frontImageUrl,
+                    backImageUrl = event.backImageUrl,
+                    targetedMusclesNames = event.targetedMusclesNames.toList(),
+                )
+            ),
+            side = BodySide.FRONT,
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.performance
+
+import app.util.Logger2
+import kotlin.coroutines.Continuation
+
+class ViewModelErrorFunction(
+    private val kind: Int,
+    private val receiver: Any,
+) : Function2<Throwable, Continuation<*>, Unit> {
+    /**
+     * Every kind logs the same way; receiver must be a Logger2.
+     */
+    override fun invoke(p1: Throwable, p2: Continuation<*>): Unit =
+        (receiver as Logger2).error(p1)
+}

@@ -1,0 +1,15 @@
+package app.performance.chart
+
+import androidx.compose.runtime.Immutable
+import performance.ui2.PerformanceSampleUIModel
+
+@Immutable
+data class PerformanceStatisticsBarTransitionUIModel(
+    val samples: M7.b_2<PerformanceSampleUIModel>,
+    val maximumValue: Float,
+) {
+    /**
+     * Stored once at construction rather than read from samples on each access.
+     */
+    val sampleCount = samples.size
+}

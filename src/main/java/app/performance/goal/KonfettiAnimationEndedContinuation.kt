@@ -1,0 +1,15 @@
+package app.performance.goal
+
+import app.feedback.source.Flag
+import kotlinx.coroutines.CoroutineScope
+
+class KonfettiAnimationEndedContinuation(
+    val viewModel: PerformanceGoalViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // ObserveGoalItemContinuation reads this flag as feedbackProvided when building the goal
+        // item.
+        viewModel.flagWriter.setFlag(Flag.ProvidedWeeklyGoalFeedback, true)
+    }
+}

@@ -1,0 +1,10 @@
+package app.performance.history
+
+import f8.a_2
+import app.date.formatting.DateLabelFormatter
+
+class LessonTypeMapper(
+        private val strings: StringResolver,
+        private val dateFormatter: DateLabelFormatter,
+        private val timeSource: a_2
+)

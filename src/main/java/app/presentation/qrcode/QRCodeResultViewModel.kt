@@ -1,0 +1,73 @@
+package app.presentation.qrcode
+
+import app.awards.AwardMapper
+import app.events.EventChannel
+import app.events.EventFlow
+import app.ordering.ScheduleSlotHolder
+import domain.qrcode.ServiceHolder
+import qrresult.QRCodeResultArgs
+import qrresult.QRCodeResultEffect
+import qrresult.QRCodeResultUIModel
+import androidx.lifecycle.ViewModel
+import kotlinx.atomicfu.AtomicBoolean
+import kotlinx.atomicfu.AtomicRef
+import kotlinx.atomicfu.atomic
+import kotlinx.atomicfu.update
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
+import util.trace.TraceLogUtils
+
+class QRCodeResultViewModel(
+    val repository: ServiceHolder,
+    val dataSource: ScheduleSlotHolder,
+    val uiStateHolder: UiStateHolder,
+    val feedbackSource: AwardMapper,
+    val resultFactory: QRCodeResultArgs,
+) : ViewModel() {
+    /**
+     * Null until fetchResult publishes a result.
+     */
+    val resultState: MutableStateFlow<QRCodeResultUIModel?> = MutableStateFlow(null)
+
+    /**
+     * Read-only view of resultState, created on first access.
+     */
+    val uiState: Lazy<StateFlow<QRCodeResultUIModel?>> =
+        TraceLogUtils.createUnsafeLazy {
+        resultState.asStateFlow()
+    }
+
+    val lessonEvents: EventChannel<QRCodeResultEffect> = EventChannel()
+
+    val lessonEventsView: EventFlow<QRCodeResultEffect> = EventFlow(lessonEvents)
+
+    /**
+     * FIFO queue of pending effects. Atomic updates keep concurrent appends from being lost.
+     */
+    val resultsFlow: AtomicRef<List<QRCodeResultEffect>> =
+        atomic(emptyList())
+
+    val loadingState: AtomicBoolean = atomic(false)
+
+    // Removes the first queued effect and emits it
+    fun dismissCurrent() {
+        val flow = resultsFlow
+        // With an empty queue nothing is sent.
+        val current = flow.value.firstOrNull() ?: return
+        // List minus an element removes only its first equal occurrence, so duplicate effects are
+        // emitted one at a time.
+        flow.update { previous -> previous - current }
+        lessonEvents.send(current)
+    }
+
+    companion object {
+        /**
+         * Pause after the result is shown before the first queued effect is emitted.
+         */
+        val resultDelay: Duration = 2.seconds
+        val resumeDelay: Duration = 1.seconds
+    }
+}

@@ -1,0 +1,12 @@
+package app.profile
+
+import app.text.UiText
+
+/**
+ * Supplies one icon per email status that UserProfileUiMapper handles.
+ */
+interface ProfileIconSource {
+    fun getBlankIcon(): UiText.ResourceText
+    fun getActiveIcon(): UiText.ResourceText
+    fun getPartialIcon(): UiText.ResourceText
+}

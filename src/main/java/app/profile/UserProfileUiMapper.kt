@@ -1,0 +1,41 @@
+package app.profile
+
+import membership.user.FriendStatus
+import membership.user.UserProfile
+import ui.profile.model.UserProfileUIModel
+
+class UserProfileUiMapper(
+    private val iconSource: ProfileIconSource,
+) {
+    /**
+     * A null profile maps to null.
+     */
+    fun toUIModel(profile: UserProfile?): UserProfileUIModel? {
+        return profile?.let { userProfile ->
+            val icon = when (userProfile.email?.status) {
+                FriendStatus.Blank -> iconSource.getBlankIcon()
+                FriendStatus.PARTIALLY -> iconSource.getPartialIcon()
+                FriendStatus.FALSE -> iconSource.getActiveIcon()
+                else -> null
+            }
+            // With a blank or null prefix, "A" and "B" give "A B". With prefix "de" they give "A
+            // de B".
+            val mapName =
+                if (userProfile.namePrefix.isNullOrBlank()) {
+                    userProfile.firstName + " " + userProfile.surname
+                } else {
+                    val format = " "
+                    userProfile.firstName +
+                            format + userProfile.namePrefix +
+                            format + userProfile.surname
+                }
+            UserProfileUIModel(
+                name = mapName,
+                email = userProfile.email?.value,
+                status = icon,
+                showWarning = icon != null,
+                url = userProfile.email?.url
+            )
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.profile
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.coroutines2.SerialJob
+import app.domain.observe.FlagUpdater
+import app.domain.observe.ReminderFlagHolder
+import app.domain.profile.FlowProvider
+import app.domain.profile.ProfilesProvider
+import app.events.EventChannel
+import app.events.EventFlow
+import app.session.Logout
+import fitness.performance.access.PerformanceRefresher
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import ui.profile.model.OptionsSectionUIModel
+import ui.profile.model.ProfileEvent
+import ui.profile.model.UserProfileArgs
+import ui.profile.model.UserProfileUIModel
+import uistate.model.UiState
+import uistate.model.none
+import util.lazyUnsafe
+
+/**
+ * Sections and profile load lazily on first read of their flows. Logout and refresh states start
+ * at none().
+ */
+class UserProfileViewModel(
+    private val sessionHelper: FlagUpdater,
+    val fetchSections: ProfilesProvider,
+    private val navigator: ReminderFlagHolder,
+    val logoutUseCase: Logout,
+    val sectionMapper: UserProfileStabilityMarker,
+    val sessionManager: PerformanceRefresher,
+    val profileUseCase: FlowProvider,
+    val profileIconMapper: UserProfileUiMapper,
+    private val profileMapper: UserProfileArgs,
+) : ViewModel() {
+
+    private val eventChannel: EventChannel<ProfileEvent> = EventChannel()
+    val events: EventFlow<ProfileEvent> = EventFlow(eventChannel)
+
+    /**
+     * Starts as loading so the screen shows progress before the first fetch emits.
+     */
+    val sectionsState: MutableStateFlow<UiState<ImmutableList<OptionsSectionUIModel>>> =
+        MutableStateFlow(UiState.UiLoading)
+    /**
+     * The first read launches FetchItemsContinuation. Later reads return the same flow without
+     * relaunching.
+     */
+    val sectionsFlow by lazyUnsafe {
+        viewModelScope.launch { FetchItemsContinuation(this@UserProfileViewModel)() }
+        sectionsState.asStateFlow()
+    }
+
+    /**
+     * Null until the first profile is mapped, and null again whenever the source emits no profile.
+     */
+    val profileState: MutableStateFlow<UserProfileUIModel?> =
+        MutableStateFlow(null)
+    /**
+     * The first read starts observing the profile. Later reads share that single collector.
+     */
+    val profileFlow by lazyUnsafe {
+        viewModelScope.launch { ObserveProfileContinuation(this@UserProfileViewModel)() }
+        profileState.asStateFlow()
+    }
+
+    val logoutState: MutableStateFlow<UiState<Unit>> = MutableStateFlow(none())
+    val logoutFlow = logoutState
+        .asStateFlow()
+
+    val refreshState = MutableStateFlow(none<Unit>())
+    val refreshFlow = refreshState
+        .asStateFlow()
+
+    /**
+     * Each operation has its own SerialJob; none is shared.
+     */
+    private val sectionJob = SerialJob()
+    private val profileJob = SerialJob()
+    private val logoutJob = SerialJob()
+    private val refreshJob = SerialJob()
+
+}

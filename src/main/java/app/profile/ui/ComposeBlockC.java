@@ -1,0 +1,30 @@
+package app.profile.ui;
+
+import A7.p_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import app.result.z_2;
+
+public final class ComposeBlockC implements p_2 {
+  public final Modifier modifier;
+  public final int changed;
+  public final int flags;
+
+  public ComposeBlockC(Modifier modifier, int changed, int flags) {
+    this.modifier = modifier;
+    this.changed = changed;
+    this.flags = flags;
+  }
+
+  @Override
+  public final Object invoke(Object composer, Object changed) {
+    // The second argument is ignored; the captured flags are reused with bit 0 set, so 4 becomes 5
+    // before updateChangedFlags.
+    int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+    SkeletonScreensKt.skeletonScreen(this.modifier, (Composer) composer, k, this.flags);
+    return z_2.a;
+  }
+}

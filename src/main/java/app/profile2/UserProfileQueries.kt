@@ -1,0 +1,71 @@
+package app.profile2
+
+import app.club.model.UserProfile
+import m.h
+import p.d_2
+
+class UserProfileQueries(
+    driver: d_2,
+) : h(driver) {
+    /**
+     * Removes every profile row. The statement and the table notification use the same identifier,
+     * so both numbers must change together.
+     */
+    suspend fun deleteAll() {
+        a.E0(
+            -942294308,
+            """
+            |DELETE
+            |FROM user_profile
+            """.trimMargin(),
+            null,
+        )
+        t(-942294308) { emit ->
+            emit("user_profile")
+        }
+    }
+
+    /**
+     * INSERT OR REPLACE swaps out a row that conflicts on a unique key instead of failing, so
+     * saving the same profile again overwrites it.
+     */
+    suspend fun insert(userProfile: UserProfile) {
+        a.E0(
+            234387859,
+            """
+            |INSERT OR REPLACE
+            |INTO user_profile (membershipNumber, firstName, namePrefix, surname, phone, email, emailStatus, emailUrl, cardNumber, homeVenueId, preferredVenueId, isCheckedIn, showYangaBanner, showEvriBexBanner, isDayPassUser, hasGroupLessons, workoutSeriesAreEnabled, weeklyGoal, emailVerifiedAt, hasYanga)
+            |VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)
+            """.trimMargin(),
+        ) {
+            // Bind indexes start at 0 and follow the column list order, so index 0 fills the first
+            // placeholder, membershipNumber.
+            bindString(0, userProfile.membershipNumber)
+            bindString(1, userProfile.firstName)
+            bindString(2, userProfile.namePrefix)
+            bindString(3, userProfile.surname)
+            bindString(4, userProfile.phone)
+            // email, emailStatus, emailUrl, homeVenueId, preferredVenueId, weeklyGoal and
+            // emailVerifiedAt may be bound as null.
+            bindString(5, userProfile.email)
+            bindString(6, userProfile.emailStatus)
+            bindString(7, userProfile.emailUrl)
+            bindString(8, userProfile.cardNumber)
+            bindString(9, userProfile.homeVenueId)
+            bindString(10, userProfile.preferredVenueId)
+            bindLong(11, userProfile.isCheckedIn)
+            bindLong(12, userProfile.showYangaBanner)
+            bindLong(13, userProfile.showEvriBexBanner)
+            bindLong(14, userProfile.isDayPassUser)
+            bindLong(15, userProfile.hasGroupLessons)
+            bindLong(16, userProfile.workoutSeriesAreEnabled)
+            bindLong(17, userProfile.weeklyGoal)
+            bindLong(18, userProfile.emailVerifiedAt)
+            bindLong(19, userProfile.hasYanga)
+        }
+        // Emits "user_profile" under the same identifier as the insert statement above.
+        t(234387859) { emit ->
+            emit("user_profile")
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.qrcode
+
+import app.qrcode.domain.QrCodeSource
+import app.qrcode2.QRCodeResult
+
+class QrCodeRepository(private val remote: RemoteQrCodeApi, private val cache: QrCodeCache) : QrCodeSource {
+    override suspend fun submit(slug: String): QRCodeResult {
+        val result = remote.submit(slug)
+        cache.register(slug, result)
+        return result
+    }
+
+    override suspend fun getResult(slug: String): QRCodeResult {
+        return cache.find(slug)
+            ?: error("QR code does not have a result registered in the cache. Are you sure you submitted this successfully?")
+    }
+}

@@ -1,0 +1,7 @@
+package app.qrcode
+
+import app.qrcode2.QRCodeResult
+
+interface RemoteQrCodeApi {
+    suspend fun submit(query: String) : QRCodeResult
+}

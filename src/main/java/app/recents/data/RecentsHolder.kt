@@ -1,0 +1,11 @@
+package app.recents.data
+
+import app.training.selection.TrainingSelectionContract
+
+/**
+ * Only wraps the selection contract that RecentsFavoritesMapper calls into.
+ */
+class RecentsHolder(
+    val recentsSource: TrainingSelectionContract
+) {
+}

@@ -1,0 +1,8 @@
+package app.recents.model
+
+import app.zenvelor.RecentsListItem
+
+/**
+ * A heading row that can sit among entries in a recents list.
+ */
+data class RecentsTitleUIModel(val title: String) : RecentsListItem

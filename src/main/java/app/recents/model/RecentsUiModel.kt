@@ -1,0 +1,10 @@
+package app.recents.model
+
+import app.zenvelor.RecentsListItem
+
+/**
+ * The trainings list may mix heading rows with other recents entries.
+ */
+data class RecentsUIModel(
+    val trainings: List<RecentsListItem>,
+)

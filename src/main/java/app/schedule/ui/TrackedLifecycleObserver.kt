@@ -1,0 +1,17 @@
+package app.schedule.ui
+
+import androidx.compose.runtime.Composable
+import app.tracking.AnalyticsParam
+import app.tracking.AnalyticsScreen
+import app.tracking.AnalyticsTracker
+import nl.syrirel.presentation.training.classes.schedule.model.ScheduleOrigin
+
+/** Logs the booking screen together with the origin it was opened from. */
+@Composable
+internal fun TrackedLifecycleObserver(
+    analytics: AnalyticsTracker,
+    origin: ScheduleOrigin,
+) = OnLifecycleEvent {
+    // The source parameter comes from originLabel, so each origin is logged under its own label.
+    analytics.logActionWithParams(AnalyticsScreen.Book, AnalyticsParam.Source to originLabel(origin))
+}

@@ -1,0 +1,22 @@
+package app.slots.ui
+
+import app.graph.GraphEntryUiModel
+import app.zone2.AmsterdamTimeZone
+import kotlinx.datetime.Clock
+import kotlinx.datetime.toLocalDateTime
+
+class SlotUiMapper(val clock: Clock) {
+
+    /**
+     * Selected only when hour equals the current hour (0–23) in Amsterdam time, whatever the
+     * device zone.
+     */
+    fun toGraphEntry(hour: Int, value: Float?): GraphEntryUiModel {
+        return GraphEntryUiModel(
+            x = hour,
+            xTitle = hour,
+            value = value,
+            isSelected = hour == clock.now().toLocalDateTime(AmsterdamTimeZone.amsterdamZone).hour
+        )
+    }
+}

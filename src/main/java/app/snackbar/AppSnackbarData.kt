@@ -1,0 +1,9 @@
+package app.snackbar
+
+/**
+ * App data model of Snackbar content.
+ */
+data class AppSnackbarData(
+    val text: String,
+    val status: SnackbarStatus = SnackbarStatus.Success,
+)

@@ -1,0 +1,10 @@
+package app.source.holder
+
+import daltadex.AccountRepository
+
+/**
+ * Holds an AccountRepository as source and adds no behaviour of its own.
+ */
+class LessonSourceHolder(
+    val source: AccountRepository,
+)

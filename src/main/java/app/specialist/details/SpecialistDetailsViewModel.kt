@@ -1,0 +1,76 @@
+package app.specialist.details
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.specialist.data.SpecialistRepository
+import app.specialist.mapper.SpecialistDetailsMapper
+import app.ui.error.ErrorCause
+import app.ui.event.EventChannel
+import app.ui.event.EventFlow
+import app.ui.state.UiState
+import app.ui.state.setError
+import app.ui.state.setLoading
+import app.ui.state.setSuccess
+import app.ui.text.UiText
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.launch
+import specialist2.SpecialistDetailsEvent
+import specialist2.SpecialistDetailsUIModel
+
+class SpecialistDetailsViewModel(
+    private val repository: SpecialistRepository,
+    private val mapper: SpecialistDetailsMapper,
+    private val args: SpecialistDetailsArgs,
+) : ViewModel() {
+
+    private val _details = EventChannel<SpecialistDetailsEvent>()
+    val details: EventFlow<SpecialistDetailsEvent> = EventFlow(_details)
+
+    /**
+     * Starts as Loading, so collectors see loading before the first result arrives.
+     */
+    private val loadingState = MutableStateFlow<UiState>(UiState.Loading)
+
+    // Loading starts on first access of the state.
+    val uiState by lazy {
+        // lazy runs this block once, so repeated reads of uiState do not refetch.
+        retrieveSpecialistDetails()
+        loadingState.asStateFlow()
+    }
+
+    /**
+     * Each call launches a new collector in viewModelScope; earlier collectors keep running until
+     * the scope is cleared.
+     */
+    fun retrieveSpecialistDetails() {
+        viewModelScope.launch {
+            loadingState.setLoading()
+            // mapLatest drops an unfinished mapping when a newer specialist arrives; a null
+            // specialist maps to null.
+            repository.dataSource.getSpecialist(args.id).mapLatest { specialist ->
+                specialist?.let {
+                    SpecialistDetailsUIModel(
+                        it.id,
+                        UiText.GreetingState(it.name),
+                        UiText.GreetingState(it.role),
+                        UiText.GreetingState(it.locations.joinToString(", ")),
+                        it.tags.map { tag -> UiText.GreetingState(tag) }.toPersistentList(),
+                        UiText.GreetingState(it.quote),
+                        UiText.GreetingState(it.info),
+                        it.imageUrl,
+                    )
+                }
+            }.collectLatest { uiModel ->
+                uiModel?.let {
+                    // A null model, meaning no specialist, sets the Unknown error instead of
+                    // success.
+                    loadingState.setSuccess(uiModel)
+                } ?: loadingState.setError(ErrorCause.Unknown)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.theme2
+
+import androidx.compose.material3.RippleConfiguration
+import androidx.compose.runtime.Immutable
+
+/**
+ * Immutable tells Compose these fields never change after construction.
+ */
+@Immutable
+data class RippleConfigs(
+	val default: RippleConfiguration,
+	val dark: RippleConfiguration,
+	val darker: RippleConfiguration,
+	val darkest: RippleConfiguration,
+	val primary: RippleConfiguration,
+	val light: RippleConfiguration,
+	)

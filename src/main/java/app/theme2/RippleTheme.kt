@@ -1,0 +1,37 @@
+package app.theme2
+
+import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.material3.RippleConfiguration
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The colour is drawn opaque and its own alpha drives every state. For example, a colour at alpha
+ * 0.12 gives an opaque ripple shown at 0.12.
+ */
+fun rippleConfigFor(color: Color): RippleConfiguration {
+	return RippleConfiguration(
+		color = color.copy(alpha = 1f),
+		rippleAlpha = RippleAlpha(
+			draggedAlpha = color.alpha,
+			focusedAlpha = color.alpha,
+			hoveredAlpha = color.alpha,
+			pressedAlpha = color.alpha,
+			)
+		)
+}
+
+@Composable
+@ReadOnlyComposable
+fun currentRippleConfigs(): RippleConfigs {
+	val colors = ThemeLocals.colorsLocal.current
+	return RippleConfigs(
+		default = rippleConfigFor(colors.neutralLevel1),
+		dark = rippleConfigFor(colors.neutralLevel2),
+		darker = rippleConfigFor(colors.neutralLevel3),
+		darkest = rippleConfigFor(colors.neutralLevel4),
+		primary = rippleConfigFor(colors.primaryBase),
+		light = rippleConfigFor(colors.neutralLevel7)
+		)
+}

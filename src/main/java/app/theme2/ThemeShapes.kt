@@ -1,0 +1,16 @@
+package app.theme2
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Immutable
+
+/**
+ * Immutable tells Compose that an instance never changes once built.
+ */
+@Immutable
+data class ThemeShapes(
+	val xxs: RoundedCornerShape,
+	val xs: RoundedCornerShape,
+	val sm: RoundedCornerShape,
+	val md: RoundedCornerShape,
+	val lg: RoundedCornerShape
+	)

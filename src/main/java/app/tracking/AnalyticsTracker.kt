@@ -1,0 +1,28 @@
+package app.tracking
+
+import app.analytics.AnalyticsActionParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
+import app.analytics.AnalyticsScreen
+
+interface AnalyticsTracker {
+    fun logEvent(event: AnalyticsEvent, properties: Map<AnalyticsParam, String>)
+
+    fun logScreen(screenName: String)
+
+    /**
+     * This is the vararg-pairs form of the map-based logEvent.
+     */
+    fun logEvent(event: AnalyticsEvent, vararg properties: Pair<AnalyticsParam, String>)
+
+    fun logAction(screen: AnalyticsScreen, vararg properties: Pair<AnalyticsActionParam, String>)
+
+    fun logAction(screen: AnalyticsScreen, properties: Map<AnalyticsActionParam, String>)
+
+    /**
+     * With no properties, this delegates to the map form using an empty map.
+     */
+    fun logAction(screen: AnalyticsScreen) = logAction(screen, emptyMap())
+
+    fun setUserId(userId: String)
+}

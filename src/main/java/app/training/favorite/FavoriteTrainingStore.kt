@@ -1,0 +1,15 @@
+package app.training.favorite
+
+import nl.syrirel.domain.training.model.Training
+
+interface FavoriteTrainingStore {
+
+    val state: V7.n0_2
+
+    /**
+     * Takes a function from the current list to its replacement.
+     */
+    fun update(update: (List<Training>) -> List<Training>)
+
+    fun replace(items: List<Training>)
+}

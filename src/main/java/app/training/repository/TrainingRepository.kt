@@ -1,0 +1,27 @@
+package app.training.repository
+
+import app.flow.FlowHolder
+import app.performance.ui.TrainingListMapper
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import nl.syrirel.domain.training.model.Training
+
+internal class TrainingRepository(
+    flowHolder: FlowHolder
+) : PopularTrainingsSource {
+
+    private val trainingsState = flowHolder.toFlow<List<Training>>()
+
+    override fun post(mapper: TrainingListMapper) {
+        // A null list reaches the mapper as empty; update may rerun the mapper when a concurrent
+        // write changes the state.
+        trainingsState.mutableState.update { current ->
+            mapper(current.orEmpty())
+        }
+    }
+
+    override fun observeTrainings(): StateFlow<List<Training>?> = trainingsState.state
+    override fun saveTrainings(values: List<Training>) {
+        trainingsState.post(values)
+    }
+}

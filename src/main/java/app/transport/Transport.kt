@@ -1,0 +1,16 @@
+package app.transport
+
+import app.account.Account2
+import app.account.LogoutInfo
+
+/**
+ * Sending and disconnecting suspend, while isOpen and isActive answer immediately.
+ */
+interface Transport {
+    fun isOpen(): Boolean
+    fun isActive(): Boolean
+    suspend fun sendText(message: String)
+    suspend fun sendUpdate(update: LogoutInfo, flag: Boolean)
+    suspend fun disconnect()
+    fun getChannel(url: String): Account2
+}

@@ -1,0 +1,27 @@
+package app.ui
+
+import performance.model.PerformanceGoalOption
+import performance.ui.ElroRenUIModel
+
+/**
+ * Actions a list item forwards for a ElroRenUIModel.
+ */
+interface ItemActions {
+
+    fun bind(item: ElroRenUIModel)
+
+    fun attach(item: ElroRenUIModel)
+
+    fun select(position: Int)
+
+    fun setState(params: PerformanceGoalOption)
+
+    fun refresh()
+
+    fun reset()
+
+    fun dismiss()
+
+    fun release()
+
+}

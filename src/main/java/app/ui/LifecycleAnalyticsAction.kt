@@ -1,0 +1,30 @@
+package app.ui
+
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.lifecycle.LifecycleOwner
+import app.analytics.AnalyticsScreen
+import app.tracking.AnalyticsTracker
+
+class PerformanceErrorScreenTracker(val analytics: AnalyticsTracker) : (LifecycleOwner) -> Unit {
+    override fun invoke(owner: LifecycleOwner) {
+        // The lifecycle owner is ignored, and the screen is tracked with no extra parameters.
+        analytics.trackScreen(AnalyticsScreen.PerformanceError, emptyMap())
+    }
+}
+
+class ChevronRotationLayer(val chevronRotation: State<Float>) : (GraphicsLayerScope) -> Unit {
+    override fun invoke(scope: GraphicsLayerScope) {
+        // Reading the state inside the layer block updates the rotation without recomposing the
+        // caller.
+        scope.rotationZ = chevronRotation.value
+    }
+}
+
+class DescriptorAnnotationsSetter(
+    val serializer: q8.m0_2
+) : (o8.a_2) -> Unit {
+    override fun invoke(builder: o8.a_2) {
+        builder.b = serializer.b
+    }
+}

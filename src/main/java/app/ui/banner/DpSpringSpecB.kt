@@ -1,0 +1,19 @@
+package app.ui.banner
+
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.VisibilityThreshold
+import androidx.compose.animation.core.spring
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
+
+// Default spring used for Dp transitions.
+object DpSpringSpecB {
+    /**
+     * This matches DpSpringSpecA: the segment is ignored and the spring settles within
+     * Dp.VisibilityThreshold of its target.
+     */
+    @Composable
+    operator fun invoke(segment: Transition.Segment<Boolean>): SpringSpec<Dp> =
+        spring(visibilityThreshold = Dp.VisibilityThreshold)
+    }

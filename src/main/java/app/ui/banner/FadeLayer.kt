@@ -1,0 +1,17 @@
+package app.ui.banner
+
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
+/**
+ * A graphicsLayer block that applies a fixed alpha.
+ */
+class FadeLayer(
+    private val alpha : Float
+) : Function1<@ParameterName("$this\$graphicsLayer") GraphicsLayerScope, Unit> {
+    override fun invoke(`$this$graphicsLayer`: GraphicsLayerScope): Unit
+        = `$this$graphicsLayer`.run {
+                    // The qualifier is needed because the scope's own alpha shadows the field.
+                    alpha = this@FadeLayer.alpha
+            }
+
+}

@@ -1,0 +1,37 @@
+package app.ui.button
+
+import androidx.compose.runtime.Composable
+import theme.LocalThemeColors
+import theme.LocalThemeExtras
+
+/**
+ * The getters are composable because they read theme locals and call rememberButtonTheme. They can
+ * be read only during composition, and each read builds the theme at the caller's position.
+ */
+object ButtonColorDefaults {
+    @get:Composable
+    val primaryButtonColors: ButtonTheme
+        get() = ButtonThemeDefaults.rememberButtonTheme(
+            rippleConfiguration = LocalThemeExtras.current.primaryButtonRipple,
+            backgroundColor = LocalThemeColors.current.primary500,
+            backgroundBorderColor = LocalThemeColors.current.neutral600,
+            textSelectedColor = LocalThemeColors.current.primary200,
+            textSelectedBorderColor = LocalThemeColors.current.primary300,
+        )
+
+    /**
+     * Unlike the primary set, this one sets unselected text colors and selected button colors
+     * instead of selected text colors.
+     */
+    @get:Composable
+    val secondaryButtonColors: ButtonTheme
+        get() = ButtonThemeDefaults.rememberButtonTheme(
+            rippleConfiguration = LocalThemeExtras.current.secondaryButtonRipple,
+            backgroundColor = LocalThemeColors.current.primary500,
+            backgroundBorderColor = LocalThemeColors.current.neutral600,
+            textColor = LocalThemeColors.current.primary500,
+            textBorderColor = LocalThemeColors.current.neutral600,
+            buttonSelectedColor = LocalThemeColors.current.primary200,
+            buttonSelectedBorderColor = LocalThemeColors.current.primary100,
+        )
+}

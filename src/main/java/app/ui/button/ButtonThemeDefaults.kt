@@ -1,0 +1,82 @@
+package app.ui.button
+
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.RippleConfiguration
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.theme2.MotionTokens
+
+/**
+ * Shared button sizes and timing.
+ */
+object ButtonThemeDefaults {
+    val minWidth = ButtonDefaults.MinWidth
+    /**
+     * Minimum height in dp.
+     */
+    val minHeight = 48.dp
+    val spinnerSize = 20.dp
+    val iconSize = 24.dp
+    /**
+     * Animation length comes from MotionTokens.mediumDuration.
+     */
+    val animationDurationInMillis = MotionTokens.mediumDuration
+
+    /**
+     * Keyed on every argument, so a new ButtonTheme is built only when one of them changes.
+     * Spinner colors default to the foreground pair.
+     */
+    @Composable
+    fun rememberButtonTheme(
+        ripple: RippleConfiguration,
+        foreground: Color,
+        foregroundDisabled: Color,
+        background: Color? = null,
+        backgroundDisabled: Color? = null,
+        border: Color? = null,
+        borderDisabled: Color? = null,
+        spinner: Color = foreground,
+        spinnerDisabled: Color = foregroundDisabled,
+    ): ButtonTheme = remember(
+        ripple,
+        foreground,
+        foregroundDisabled,
+        background,
+        backgroundDisabled,
+        border,
+        borderDisabled,
+        spinner,
+        spinnerDisabled,
+    ) {
+        ButtonTheme(
+            ripple = ripple,
+            foreground = ButtonStateColor(
+                enabled = foreground,
+                disabled = foregroundDisabled,
+            ),
+            background = if (background != null && background != Color.Unspecified &&
+                backgroundDisabled != null && backgroundDisabled != Color.Unspecified
+            ) {
+                ButtonStateColor(enabled = background, disabled = backgroundDisabled)
+            } else {
+                // Both colors must be non-null and specified. For example, background set with
+                // backgroundDisabled null gives no background at all.
+                null
+            },
+            border = if (border != null && border != Color.Unspecified &&
+                borderDisabled != null && borderDisabled != Color.Unspecified
+            ) {
+                ButtonStateColor(enabled = border, disabled = borderDisabled)
+            } else {
+                // Same rule as background: one missing or unspecified color drops the border.
+                null
+            },
+            spinner = ButtonStateColor(
+                enabled = spinner,
+                disabled = spinnerDisabled,
+            ),
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.button
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.R
+import app.theme2.MotionTokens
+
+@Composable
+fun FadeVisibilityButton(
+    onClick: () -> Unit,
+    visible: Boolean,
+    modifier: Modifier = Modifier
+) {
+    // Enter and exit share the slowest duration, so fading in and fading out take equal time.
+    val duration = MotionTokens.slowestDuration
+    val enterFadeIn =
+        fadeIn(MotionTokens.animationSpec(duration))
+    val exitFadeOut =
+        fadeOut(MotionTokens.animationSpec(duration))
+
+    // Hidden content leaves composition only after the fade-out ends.
+    AnimatedVisibility(
+        visible = visible,
+        modifier = modifier,
+        enter = enterFadeIn,
+        exit = exitFadeOut,
+        content = {
+            IconButton(
+                onClick = onClick,
+                icon = R.drawable.ic_clear
+            )
+        }
+    )
+}

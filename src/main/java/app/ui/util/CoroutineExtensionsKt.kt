@@ -1,0 +1,54 @@
+package app.ui.util
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.flow4.ValueState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+
+/**
+ * Cancels only the children of this scope's Job, so the scope stays usable for new launches. A
+ * scope without a Job does nothing.
+ */
+fun CoroutineScope.cancelAllJobs() {
+    coroutineContext[Job]?.children?.forEach { it.cancel() }
+}
+
+fun <T> ValueState<T>.collectWhen(
+    lifecycleOwner: LifecycleOwner,
+    targetState: Lifecycle.State = Lifecycle.State.STARTED,
+    block: suspend (value: T) -> Unit,
+) {
+    lifecycleOwner.lifecycleScope.launch { // launch coroutine in lifecycle scope
+        // Collection stops when the lifecycle falls below targetState and starts again with a
+        // fresh collect when it returns.
+        lifecycleOwner.repeatOnLifecycle(targetState) { // repeats block with lifecycle, cancel when done
+            this@collectWhen.collect(block)
+        }
+    }
+}
+
+/**
+ * Schedules [block] to be executed on [Dispatchers.IO].
+ * [onKeyCommand] is executed on [Dispatchers.Main]
+ */
+fun CoroutineScope.asyncOn(
+    onKeyCommand: suspend CoroutineScope.() -> Unit,
+    block: suspend CoroutineScope.() -> Unit
+) = (this + Dispatchers.IO).launch {
+    // onKeyCommand starts only after block completes. If block throws, onKeyCommand never runs.
+    block()
+    launch(context = Dispatchers.Main, block = onKeyCommand)
+}
+
+/**
+ * Schedules a coroutine [block] on [Dispatchers.Main]
+ */
+fun CoroutineScope.launchOn(block: suspend CoroutineScope.() -> Unit) {
+    launch(context = Dispatchers.Main, block = block)
+}

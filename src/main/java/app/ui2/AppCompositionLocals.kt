@@ -1,0 +1,21 @@
+package app.ui2
+
+import android.app.Activity
+import androidx.compose.runtime.compositionLocalOf
+import androidx.fragment.app.Fragment
+import app.tracking.AnalyticsTracker
+
+object AppCompositionLocals {
+
+    /**
+     * These default to null, so readers must handle composition outside a fragment or activity.
+     */
+    val localFragment = compositionLocalOf<Fragment?> { null }
+    val localActivity = compositionLocalOf<Activity?> { null }
+
+    /**
+     * There is no default here, so reading it without a provider throws IllegalStateException.
+     */
+    val localNavigation = compositionLocalOf<AnalyticsTracker> { error("No navigation") }
+    val localBooking = compositionLocalOf<BookingsNavigation> { error("No booking") }
+}

@@ -1,0 +1,732 @@
+package app.venue.specialist
+
+import android.content.ContentResolver
+import android.content.SharedPreferences
+import androidx.camera.core.processing.o_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import app.tracking2.TrackingIdStore
+import app.backdrop.BackdropModuleDefinitions
+import app.calendar.CalendarEventStore
+import app.calendar.CalendarEvents
+import app.schedule.ClassScheduleStore
+import app.config.ConfigProvider
+import app.data.store.LessonListStore
+import app.data.store2.SettingsStore
+import app.delegate.DelegateSource
+import app.di.core.Module
+import app.di.definitions.BeanDefinition
+import app.di.definitions.Kind
+import app.di.index.createInstanceKey
+import app.di.scope.CoreQualifiers
+import app.di2.FactoryDefinition
+import app.di3.ActivityDefinitions
+import app.di3.ActivityDefinitions2
+import app.di3.ActivityServiceDefinitionFactory
+import app.di3.BasicDefinitions
+import app.di3.CalendarEventsLambda
+import app.di3.ChallengeDefinitions
+import app.di3.ContentResolverDefinition
+import app.di3.ContextDefinitions
+import app.di3.ContextDefinitions2
+import app.di3.ContextDefinitions3
+import app.di3.ContextDefinitions4
+import app.di3.ContextDefinitions5
+import app.di3.ContextServiceFactories
+import app.di3.DataDefinitions
+import app.di3.DataDefinitions2
+import app.di3.DetailsDefinitions
+import app.di3.FeedbackDefinitions
+import app.di3.NativeLibraryInfoAdapter
+import app.di3.OverviewDefinitions
+import app.di3.RepositoryDefinitions
+import app.di3.ScreenFactories
+import app.di3.ServiceDefinitionFactory
+import app.di3.SharedPreferencesDefinition
+import app.di3.SharedPreferencesDefinition2
+import app.di3.ViewModelDefinitions
+import app.di3.ViewModelDefinitions2
+import app.di5.DefinitionContext
+import app.di6.ExploreEventHandler
+import app.events.SimpleListener
+import app.exercise.session.ExerciseStatusStore
+import app.exercise.status.ExerciseStatusSource
+import app.filter.category.FilterState
+import fe.FilterLessonStore
+import app.filter5.FilterNavigator
+import app.flag.ToggleFlag
+import app.flag2.CounterStore
+import app.flag2.FlagSource
+import app.flag3.PrefsCounterFlagDataStore
+import app.flag3.PrefsFlagDataStore
+import app.flow3.StateFlowAdapter
+import app.invoice.store.InvoiceRepositoryImpl
+import app.lambdas.CalendarLambda
+import app.lambdas.ChallengeLambda
+import app.lambdas.WearableLambda
+import app.lesson.previous.PreviousLessonDataSource
+import app.logout.LogoutHook
+import app.modules.ModuleRegistry
+import app.modules.api.ModuleProvider
+import app.newfeatures.NewFeaturesSource
+import app.page.ChartTransitionLambda
+import app.page.FitnessScopesLambda
+import app.push.PushTokenStore
+import app.qrcode.QrCodeCache
+import app.recents.data.RecentsStore
+import app.resources.RawResourceLoader
+import schedule.ScheduleLocalSource
+import app.schedule.local.MemoryScheduleDataStore
+import app.session4.SessionControl
+import app.store.MapStore
+import store.ListStore
+import app.store2.StateStoreProxy
+import app.sync.SyncLambda
+import token.TokenStore
+import app.training.favorite.FavoriteTrainingStore
+import app.training.repository.TrainingRepository
+import app.ui.animation.transitionSpec
+import app.ui.drag.ModuleDefinitions2
+import app.ui.drag.SaverDefinitions
+import app.ui.drag.SyncLambda2
+import app.ui.modifier.fadeSizeTransform
+import app.util.FlattenUtil
+import app.util.ListUtils
+import app.workout.functions.SeriesStateStore
+import app.workout.overview.WorkoutOverviewView
+import workout2.WorkoutStore
+import app.workout2.SessionRequests
+import app.workout2.WorkoutSessionCache
+import app.workout2.WorkoutSessionSynchronizerDataStore
+import auth.token.StringTokenValue
+import category.CategoryRepository
+import data.friendship.FriendshipDataSource
+import data.performance.PerformanceSource
+import data.jaldania.ProgramCache
+import exercisestatus.ExerciseStatusStore2
+import favorites2.FavoritesStore
+import feature.FeatureFeedbackCache
+import explore.series.feature.FeatureFormStore
+import kotlin.reflect.KClass
+import permissions.ConsentStore
+import preferences.store.EncryptedPreferencesFactory
+import cyrozo.PopularTrainingsSource
+import state.StateHolderAdapter
+import sync.SyncHandler
+import trainingdata.TrainingRepositoryImpl
+import training.history.HistoryStore
+
+/** Single-argument function whose behaviour is selected by [ci]. */
+class ModuleLambda(val ci: Int            // selects which case invoke runs
+) : Function1<Any?, Any> {
+
+    /**
+     * Dispatches on ci. Each case casts param to the one type it needs, so a param of another
+     * type, or null, throws before any work is done. Every branch returns a non-null value, Unit
+     * where the case only has side effects, to satisfy the Any return type.
+     */
+    override fun invoke(param: Any?): Any {
+        when (ci) {
+            0 -> {
+// This cast checks only that param is a one-argument function, because the String parameter type
+// is erased at runtime. A function expecting another argument type fails only when it is called
+// with "venue".
+var arg0 = param as (String) -> Unit
+arg0("venue")
+
+                    return Unit
+            }
+            1 -> {
+                val clickedApp = param as AnimatedContentTransitionScope<*>
+
+                    // This is the only branch whose result is not Unit: it returns the transform
+                    // built from transitionSpec() for the given scope.
+                    return clickedApp.fadeSizeTransform(transitionSpec())
+            }
+            2 -> {
+                // Throws unless param is a Module. Every registration below runs on this receiver,
+                // in the order written.
+                val receiver = param as Module
+
+                    // Registers the bean definitions; singletons are also queued
+                    // for eager creation when the module creates at start.
+                    val defContext = DefinitionContext()
+                    // Content resolver
+                    receiver.apply {
+                        // Factory definitions go through NativeLibraryInfoAdapter.wrapAndSubscribe
+                        // and are never added to eagerInstances, whatever createdAtStart says.
+                        // defContext is created once per run of this case, so every definition
+                        // given it here shares that one DefinitionContext.
+                        val dd1 = NativeLibraryInfoAdapter.wrapAndSubscribe(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, ContentResolver::class, null,
+                                ContentResolverDefinition(defContext), Kind.Factory
+                            ), this
+                        )
+                        val key2 = ContentResolver::class
+                        val def2 = dd1.beanDefinition
+                        // The secondary type is appended before register runs, so the definition
+                        // already lists the type it is stored under. Here that type is the
+                        // definition's own class, ContentResolver.
+                        def2.secondaryTypes = ListUtils.plus(def2.secondaryTypes, key2)
+                        // The key combines the class with the definition's qualifier and scope.
+                        // Two registrations with equal class, qualifier and scope produce the same
+                        // key.
+                        register(key2.createInstanceKey(def2.qualifier, def2.scope), dd1)
+                    }
+
+                    // Shared preferences (OAuth)
+                    receiver.apply {
+                        // Singletons go through o_2.a. Its result, not the raw BeanDefinition, is
+                        // what gets queued and registered.
+                        val dd2 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, SharedPreferences::class,
+                                StringTokenValue("OAuthTokenPrefs"),
+                                SharedPreferencesDefinition(defContext), Kind.Singleton
+                            ), this
+                        )
+                        // This queues the definition only when createdAtStart is true. The key
+                        // registration below runs either way.
+                        if (createdAtStart) eagerInstances.add(dd2)
+                        // Three SharedPreferences definitions share this class key. Only their
+                        // qualifier and scope can keep their keys apart. They are built with
+                        // different strings: "OAuthTokenPrefs", "FCMTokenPrefs" and
+                        // "TrackingPrefs".
+                        val key3 = SharedPreferences::class
+                        val def3 = dd2.beanDefinition
+                        def3.secondaryTypes = ListUtils.plus(def3.secondaryTypes, key3)
+                        register(key3.createInstanceKey(def3.qualifier, def3.scope), dd2)
+                    }
+
+                    // Shared preferences (FCM)
+                    receiver.apply {
+                        val dd3 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, SharedPreferences::class,
+                                StringTokenValue("FCMTokenPrefs"),
+                                SharedPreferencesDefinition2(defContext), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd3)
+                        val key4 = SharedPreferences::class
+                        val def4 = dd3.beanDefinition
+                        def4.secondaryTypes = ListUtils.plus(def4.secondaryTypes, key4)
+                        register(key4.createInstanceKey(def4.qualifier, def4.scope), dd3)
+                    }
+
+                    // Shared preferences (Tracking)
+                    receiver.apply {
+                        // This is the same SharedPreferences pattern, with ChartTransitionLambda
+                        // given the shared defContext.
+                        val dd4 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, SharedPreferences::class,
+                                StringTokenValue("TrackingPrefs"),
+                                ChartTransitionLambda(defContext, 1), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd4)
+                        val key5 = SharedPreferences::class
+                        val def5 = dd4.beanDefinition
+                        def5.secondaryTypes = ListUtils.plus(def5.secondaryTypes, key5)
+                        register(key5.createInstanceKey(def5.qualifier, def5.scope), dd4)
+                    }
+
+                    receiver.apply {
+                        // This is a factory like ContentResolver, so it is not queued for eager
+                        // creation. It is registered under its own class ConfigProvider.
+                        val dd5 = NativeLibraryInfoAdapter.wrapAndSubscribe(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, ConfigProvider::class, null,
+                                FitnessScopesLambda(defContext, 1), Kind.Factory
+                            ), this
+                        )
+                        val key6 = ConfigProvider::class
+                        val def6 = dd5.beanDefinition
+                        def6.secondaryTypes = ListUtils.plus(def6.secondaryTypes, key6)
+                        register(key6.createInstanceKey(def6.qualifier, def6.scope), dd5)
+                    }
+
+                    // Bound to two secondary types at once
+                    receiver.apply {
+                        val dd7 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, DelegateSource::class, null,
+                                BasicDefinitions(3), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd7)
+                        // Both extra types map to dd7. DelegateSource, the class the definition
+                        // was built for, is not among the keys registered here.
+                        val extra8 = arrayOf(TrackingIdStore::class, LogoutHook::class)
+                        val def8 = dd7.beanDefinition
+                        val existing8 = def8.secondaryTypes
+                        // The list is presized to existing plus extra. For example, 1 existing
+                        // type and 2 extra give capacity 3, so the copy needs no growth.
+                        val merged8 = ArrayList<KClass<*>>(existing8.size + extra8.size)
+                        merged8.addAll(existing8)
+                        // Existing secondary types come first, then the extras in array order.
+                        FlattenUtil.addAll(merged8, extra8)
+                        // This is assigned before the loop, so every key below is registered
+                        // against a definition that already lists both extras.
+                        def8.secondaryTypes = merged8
+                        // The loop builds one key per extra type from the same qualifier and
+                        // scope, all pointing at the same dd7.
+                        for (k8 in extra8) {
+                            register(k8.createInstanceKey(def8.qualifier, def8.scope), dd7)
+                        }
+                    }
+
+                    receiver.apply {
+                        val dd9 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, ModuleRegistry::class, null,
+                                CalendarLambda(3), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd9)
+                        // From here on, each block registers a key only for the secondary type,
+                        // not for the class named in the BeanDefinition. For example, this one is
+                        // keyed by ModuleProvider, not ModuleRegistry.
+                        val key10 = ModuleProvider::class
+                        val def10 = dd9.beanDefinition
+                        def10.secondaryTypes = ListUtils.plus(def10.secondaryTypes, key10)
+                        register(key10.createInstanceKey(def10.qualifier, def10.scope), dd9)
+                    }
+
+                    receiver.apply {
+                        val dd11 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, ExerciseStatusStore::class, null,
+                                WearableLambda(3), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd11)
+                        // ExerciseStatusStore is exposed under CategoryRepository, a class outside
+                        // its own name's family. Lookups must use CategoryRepository to reach this
+                        // key.
+                        val key12 = CategoryRepository::class
+                        val def12 = dd11.beanDefinition
+                        def12.secondaryTypes = ListUtils.plus(def12.secondaryTypes, key12)
+                        register(key12.createInstanceKey(def12.qualifier, def12.scope), dd11)
+                    }
+
+                    receiver.apply {
+                        val dd13 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, FeatureFormStore::class, null,
+                                ChallengeLambda(4), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd13)
+                        val key14 = FeatureFeedbackCache::class
+                        val def14 = dd13.beanDefinition
+                        def14.secondaryTypes = ListUtils.plus(def14.secondaryTypes, key14)
+                        register(key14.createInstanceKey(def14.qualifier, def14.scope), dd13)
+                    }
+
+                    // Feature flags (counter)
+                    receiver.apply {
+                        val dd15 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, PrefsCounterFlagDataStore::class, null,
+                                ChallengeDefinitions(3), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd15)
+                        // The counter flag store is keyed by CounterStore. The plain flag store in
+                        // the next block is keyed by FlagSource, so the two never share a key.
+                        val key16 = CounterStore::class
+                        val def16 = dd15.beanDefinition
+                        def16.secondaryTypes = ListUtils.plus(def16.secondaryTypes, key16)
+                        register(key16.createInstanceKey(def16.qualifier, def16.scope), dd15)
+                    }
+
+                    // Feature flags
+                    receiver.apply {
+                        val dd17 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, PrefsFlagDataStore::class, null,
+                                ContextDefinitions(3), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd17)
+                        val key18 = FlagSource::class
+                        val def18 = dd17.beanDefinition
+                        def18.secondaryTypes = ListUtils.plus(def18.secondaryTypes, key18)
+                        register(key18.createInstanceKey(def18.qualifier, def18.scope), dd17)
+                    }
+
+                    receiver.apply {
+                        val dd19 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, ExploreEventHandler::class, null,
+                                RepositoryDefinitions(3), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd19)
+                        val key20 = FriendshipDataSource::class
+                        val def20 = dd19.beanDefinition
+                        def20.secondaryTypes = ListUtils.plus(def20.secondaryTypes, key20)
+                        register(key20.createInstanceKey(def20.qualifier, def20.scope), dd19)
+                    }
+
+                    receiver.apply {
+                        val dd21 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, FavoritesStore::class, null,
+                                DetailsDefinitions(2), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd21)
+                        val key22 = ProgramCache::class
+                        val def22 = dd21.beanDefinition
+                        def22.secondaryTypes = ListUtils.plus(def22.secondaryTypes, key22)
+                        register(key22.createInstanceKey(def22.qualifier, def22.scope), dd21)
+                    }
+
+                    receiver.apply {
+                        val dd23 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, LessonListStore::class, null,
+                                ServiceDefinitionFactory(3), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd23)
+                        val key24 = PreviousLessonDataSource::class
+                        val def24 = dd23.beanDefinition
+                        def24.secondaryTypes = ListUtils.plus(def24.secondaryTypes, key24)
+                        register(key24.createInstanceKey(def24.qualifier, def24.scope), dd23)
+                    }
+
+                    receiver.apply {
+                        val dd25 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, RawResourceLoader::class, null,
+                                ActivityServiceDefinitionFactory(3), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd25)
+                        val key26 = NewFeaturesSource::class
+                        val def26 = dd25.beanDefinition
+                        def26.secondaryTypes = ListUtils.plus(def26.secondaryTypes, key26)
+                        register(key26.createInstanceKey(def26.qualifier, def26.scope), dd25)
+                    }
+
+                    receiver.apply {
+                        // This variable is numbered out of sequence with its neighbours, but it is
+                        // a separate definition keyed by PerformanceSource.
+                        val dd46 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, InvoiceRepositoryImpl::class, null,
+                                FeedbackDefinitions(3), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd46)
+                        val key47 = PerformanceSource::class
+                        val def47 = dd46.beanDefinition
+                        def47.secondaryTypes = ListUtils.plus(def47.secondaryTypes, key47)
+                        register(key47.createInstanceKey(def47.qualifier, def47.scope), dd46)
+                    }
+
+                    receiver.apply {
+                        val dd27 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, ConsentStore::class, null,
+                                SyncLambda(4), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd27)
+                        val key28 = SessionControl::class
+                        val def28 = dd27.beanDefinition
+                        def28.secondaryTypes = ListUtils.plus(def28.secondaryTypes, key28)
+                        register(key28.createInstanceKey(def28.qualifier, def28.scope), dd27)
+                    }
+
+                    // Token storage
+                    receiver.apply {
+                        val dd29 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, TokenStore::class, null,
+                                ViewModelDefinitions(3), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd29)
+                        // The TokenStore definition is reachable here through the PushTokenStore
+                        // key.
+                        val key30 = PushTokenStore::class
+                        val def30 = dd29.beanDefinition
+                        def30.secondaryTypes = ListUtils.plus(def30.secondaryTypes, key30)
+                        register(key30.createInstanceKey(def30.qualifier, def30.scope), dd29)
+                    }
+
+                    receiver.apply {
+                        val dd31 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, MapStore::class, null,
+                                ContextServiceFactories(3), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd31)
+                        val key32 = QrCodeCache::class
+                        val def32 = dd31.beanDefinition
+                        def32.secondaryTypes = ListUtils.plus(def32.secondaryTypes, key32)
+                        register(key32.createInstanceKey(def32.qualifier, def32.scope), dd31)
+                    }
+
+                    receiver.apply {
+                        val dd33 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, MemoryScheduleDataStore::class, null,
+                                OverviewDefinitions(3), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd33)
+                        val key34 = ScheduleLocalSource::class
+                        val def34 = dd33.beanDefinition
+                        def34.secondaryTypes = ListUtils.plus(def34.secondaryTypes, key34)
+                        register(key34.createInstanceKey(def34.qualifier, def34.scope), dd33)
+                    }
+
+                    // No secondary types: only queued for eager creation
+                    receiver.apply {
+                        val dd35 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, EncryptedPreferencesFactory::class, null,
+                                DataDefinitions(3), Kind.Singleton
+                            ), this
+                        )
+                        // Nothing in this block calls register, so this definition gets no key of
+                        // its own here.
+                        if (createdAtStart) eagerInstances.add(dd35)
+                    }
+
+                    receiver.apply {
+                        val dd36 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, StateStoreProxy::class, null,
+                                ScreenFactories(2), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd36)
+                        val key37 = SeriesStateStore::class
+                        val def37 = dd36.beanDefinition
+                        def37.secondaryTypes = ListUtils.plus(def37.secondaryTypes, key37)
+                        register(key37.createInstanceKey(def37.qualifier, def37.scope), dd36)
+                    }
+
+                    receiver.apply {
+                        val dd38 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, ClassScheduleStore::class, null,
+                                ActivityDefinitions(3), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd38)
+                        val key39 = FilterState::class
+                        val def39 = dd38.beanDefinition
+                        def39.secondaryTypes = ListUtils.plus(def39.secondaryTypes, key39)
+                        register(key39.createInstanceKey(def39.qualifier, def39.scope), dd38)
+                    }
+
+                    receiver.apply {
+                        // ExerciseStatusStore2 is keyed by ExerciseStatusSource. That is distinct
+                        // from the CategoryRepository key used for ExerciseStatusStore above.
+                        val dd40 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, ExerciseStatusStore2::class, null,
+                                ActivityDefinitions2(3), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd40)
+                        val key41 = ExerciseStatusSource::class
+                        val def41 = dd40.beanDefinition
+                        def41.secondaryTypes = ListUtils.plus(def41.secondaryTypes, key41)
+                        register(key41.createInstanceKey(def41.qualifier, def41.scope), dd40)
+                    }
+
+                    receiver.apply {
+                        val dd42 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, TrainingRepositoryImpl::class, null,
+                                ModuleDefinitions2(4), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd42)
+                        val key43 = FavoriteTrainingStore::class
+                        val def43 = dd42.beanDefinition
+                        def43.secondaryTypes = ListUtils.plus(def43.secondaryTypes, key43)
+                        register(key43.createInstanceKey(def43.qualifier, def43.scope), dd42)
+                    }
+
+                    receiver.apply {
+                        val dd44 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, StateHolderAdapter::class, null,
+                                ViewModelDefinitions2(3), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd44)
+                        val key45 = HistoryStore::class
+                        val def45 = dd44.beanDefinition
+                        def45.secondaryTypes = ListUtils.plus(def45.secondaryTypes, key45)
+                        register(key45.createInstanceKey(def45.qualifier, def45.scope), dd44)
+                    }
+
+                    receiver.apply {
+                        val dd48 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, ToggleFlag::class, null,
+                                ContextDefinitions2(3), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd48)
+                        val key49 = SimpleListener::class
+                        val def49 = dd48.beanDefinition
+                        def49.secondaryTypes = ListUtils.plus(def49.secondaryTypes, key49)
+                        // From here on, beanDefinition is read a second time after the
+                        // secondaryTypes update. The key takes its qualifier and scope from this
+                        // second read.
+                        val def49b = dd48.beanDefinition
+                        register(key49.createInstanceKey(def49b.qualifier, def49b.scope), dd48)
+                    }
+
+                    receiver.apply {
+                        val dd50 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, TrainingRepository::class, null,
+                                SaverDefinitions(4), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd50)
+                        val key51 = PopularTrainingsSource::class
+                        val def51 = dd50.beanDefinition
+                        def51.secondaryTypes = ListUtils.plus(def51.secondaryTypes, key51)
+                        val def51b = dd50.beanDefinition
+                        register(key51.createInstanceKey(def51b.qualifier, def51b.scope), dd50)
+                    }
+
+                    receiver.apply {
+                        val dd52 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, StateFlowAdapter::class, null,
+                                ContextDefinitions3(3), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd52)
+                        val key53 = RecentsStore::class
+                        val def53 = dd52.beanDefinition
+                        def53.secondaryTypes = ListUtils.plus(def53.secondaryTypes, key53)
+                        val def53b = dd52.beanDefinition
+                        register(key53.createInstanceKey(def53b.qualifier, def53b.scope), dd52)
+                    }
+
+                    receiver.apply {
+                        val dd54 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, ListStore::class, null,
+                                SyncLambda2(4), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd54)
+                        val key55 = FilterLessonStore::class
+                        val def55 = dd54.beanDefinition
+                        def55.secondaryTypes = ListUtils.plus(def55.secondaryTypes, key55)
+                        val def55b = dd54.beanDefinition
+                        register(key55.createInstanceKey(def55b.qualifier, def55b.scope), dd54)
+                    }
+
+                    receiver.apply {
+                        val dd56 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, WorkoutSessionCache::class, null,
+                                ContextDefinitions4(3), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd56)
+                        val key57 = WorkoutStore::class
+                        val def57 = dd56.beanDefinition
+                        def57.secondaryTypes = ListUtils.plus(def57.secondaryTypes, key57)
+                        val def57b = dd56.beanDefinition
+                        register(key57.createInstanceKey(def57b.qualifier, def57b.scope), dd56)
+                    }
+
+                    receiver.apply {
+                        val dd58 = o_2.a(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, WorkoutSessionSynchronizerDataStore::class, null,
+                                ContextDefinitions5(3), Kind.Singleton
+                            ), this
+                        )
+                        if (createdAtStart) eagerInstances.add(dd58)
+                        val key59 = SyncHandler::class
+                        val def59 = dd58.beanDefinition
+                        def59.secondaryTypes = ListUtils.plus(def59.secondaryTypes, key59)
+                        val def59b = dd58.beanDefinition
+                        register(key59.createInstanceKey(def59b.qualifier, def59b.scope), dd58)
+                    }
+
+                    // CalendarEvents factory
+                    receiver.apply {
+                        // This is built directly, with no wrapping, no eager queue and no
+                        // secondary type.
+                        val dd60 = BeanDefinition(
+                            CoreQualifiers.defaultQualifier, CalendarEvents::class, null,
+                            CalendarEventsLambda(2), Kind.Factory
+                        )
+                        // This goes through add with a FactoryDefinition rather than register, so
+                        // no key is built here from a secondary type.
+                        add(FactoryDefinition(dd60, 0))
+                    }
+
+                    // Calendar event store
+                    receiver.apply {
+                        // This factory is keyed by SettingsStore, not CalendarEventStore. Being a
+                        // factory, it is never queued for eager creation.
+                        val dd61 = NativeLibraryInfoAdapter.wrapAndSubscribe(
+                            BeanDefinition(
+                                CoreQualifiers.defaultQualifier, CalendarEventStore::class, null,
+                                DataDefinitions2(3), Kind.Factory
+                            ), this
+                        )
+                        val key62 = SettingsStore::class
+                        val def62 = dd61.beanDefinition
+                        def62.secondaryTypes = ListUtils.plus(def62.secondaryTypes, key62)
+                        val def62b = dd61.beanDefinition
+                        register(key62.createInstanceKey(def62b.qualifier, def62b.scope), dd61)
+                    }
+
+                    // SessionRequests factory
+                    receiver.apply {
+                        // This has the same shape as the CalendarEvents entry: a raw factory
+                        // definition passed to add, with no key built here.
+                        add(FactoryDefinition(BeanDefinition(
+                            CoreQualifiers.defaultQualifier,
+                            SessionRequests::class, null,
+                            BackdropModuleDefinitions(4), Kind.Factory
+                        ), 0))
+                    }
+
+                // This is reached only after every block has run. An exception in a later block
+                // leaves the earlier registrations on the module, since nothing here removes them.
+                return Unit
+            }
+            3 -> {
+// Throws unless param is a FilterNavigator. Whatever navigateToResults returns is discarded and
+// Unit is returned.
+var arg2 = param as FilterNavigator
+arg2.navigateToResults()
+
+                    return Unit
+            }
+            else -> {
+                // This branch catches every ci other than 0 to 3, negatives included. An unlisted
+                // selector therefore ends here and throws unless param is a WorkoutOverviewView.
+                val overviewView = param as WorkoutOverviewView
+(overviewView::showContent)()
+                    return Unit
+            }
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.venue2
+
+import repository.FlagSource
+
+/**
+ * Holds only a flag source and defines no behaviour of its own.
+ */
+class SessionHolder(val repository: FlagSource) {
+}

@@ -1,0 +1,92 @@
+package app.webview
+
+import android.content.Context
+import android.content.Intent
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import app.flow4.UriUtils
+import app.ui5.IntentHelper
+import app.webview2.LoadState
+import app.webview3.NotifyListenersFunction
+import app.webview3.NotifyLoadStartedFunction
+import app.webview3.ShowWebViewDelayedFunction
+import java.net.URI
+
+class PageLifecycleClient(
+    private val context: Context,
+    private val onCommitVisible : NotifyLoadStartedFunction? = null,
+    private val onPageError : ShowWebViewDelayedFunction? = null,
+    private val onRedirect : NotifyListenersFunction? = null,
+) : WebViewClient() {
+    private var loadState = LoadState.Default
+    var onPageFinishedListener : ((String?) -> Unit)? = null
+
+    /** Confirm when the page is visibly committed */
+    override fun onPageCommitVisible(view: WebView?, url: String?) {
+        super.onPageCommitVisible(view, url)
+        loadState = LoadState.PageCommitted
+        onCommitVisible?.invoke()
+    }
+
+    /** Also confirm when the page finishes */
+    override fun onPageFinished(view: WebView?, url: String?) {
+        super.onPageFinished(view, url)
+        onPageFinishedListener?.invoke(url)
+        when (loadState) {
+            LoadState.PageErrorDetected -> onPageError?.invoke()
+            LoadState.PageCommitted -> return
+            LoadState.Default -> onCommitVisible?.invoke()
+        }
+    }
+
+    /** Track the loading state so we know whether if the page or an error is displayed */
+    override fun onReceivedError(
+        view: WebView?,
+        request: WebResourceRequest?,
+        error: WebResourceError?
+    ) {
+        super.onReceivedError(view, request, error)
+        loadState = LoadState.PageErrorDetected
+        onPageError?.invoke()
+    }
+
+    override fun onReceivedHttpError(
+        view: WebView?,
+        request: WebResourceRequest?,
+        errorResponse: WebResourceResponse?
+    ) {
+        super.onReceivedHttpError(view, request, errorResponse)
+        loadState = LoadState.PageErrorDetected
+        onPageError?.invoke()
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        if (request?.url?.scheme == "tel") {
+            IntentHelper.startActivity(context, IntentHelper.buildIntent(Intent.ACTION_DIAL, request.url, Intent.FLAG_ACTIVITY_NEW_TASK))
+        } else if (request?.url?.scheme == "mailto") {
+            IntentHelper.openMailto(context, request.url)
+        } else {
+            if (request != null) {
+                val requestUrl = request.url?.let { UriUtils.normalize(it) }
+                val webviewUrl = view?.url?.let { URI.create(it)?.toURL()?.authority }
+                if (request.isRedirect && view != null) {
+                    val viewContext = view.context
+                    if (viewContext != null && IntentHelper.canOpen(viewContext, requestUrl)) {
+                        // Redirect off to somewhere else
+                        request.url?.let { url ->
+                            val redirectUrl = UriUtils.normalize(url)
+                            view.context?.let { IntentHelper.openUri(it, redirectUrl) }
+                            onRedirect?.invoke()
+                        }
+                        return true
+                    }
+                }
+            }
+            return super.shouldOverrideUrlLoading(view, request)
+        }
+        return true
+    }
+}

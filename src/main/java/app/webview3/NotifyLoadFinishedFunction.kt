@@ -1,0 +1,19 @@
+package app.webview3
+
+import nl.syrirel.app.webview.view.AppWebView
+
+internal class NotifyLoadFinishedFunction(private val view: AppWebView) : kotlin.Function0<Unit> {
+
+    override fun invoke() {
+        val binding = view.binding
+        // The swap back runs 20 ms later, so the listeners below are notified before it.
+        binding.webView.postDelayed(
+            ResetLoadingRunnable(binding),
+            20L
+        )
+        val callbacks = view.loadedCallbacks.snapshot()
+        for (function0 in callbacks) {
+            function0.onPageLoaded2()
+        }
+    }
+}

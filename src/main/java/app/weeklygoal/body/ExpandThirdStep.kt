@@ -1,0 +1,17 @@
+package app.weeklygoal.body
+
+import androidx.compose.runtime.MutableState
+import app.performance.goal2.PerformanceCellGoalBodyTransition
+import app.ui.animation.animateDpDefault
+
+/**
+ * 展开第三步：从小间距动画到无间距
+ *
+ * @receiver 目标单元格身体过渡状态
+ */
+internal suspend fun MutableState<PerformanceCellGoalBodyTransition>.ExpandThirdStep() =
+    animateDpDefault(
+        SpacingDefaults.smallSpacing,
+        SpacingDefaults.noSpacing,
+        LoadingIconButtonUpdate()
+    )

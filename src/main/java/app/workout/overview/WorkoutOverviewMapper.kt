@@ -1,0 +1,100 @@
+package app.workout.overview
+
+import app.exercise.Exercise
+import app.exercise.ExerciseDuration
+import app.exercise.ExerciseGroup
+import app.exercise.ExerciseStatus
+import app.exercise.ExerciseType
+import app.formatting.FormatterUtils
+import app.workout.model.WorkoutExerciseItem
+import app.workout.model.WorkoutExercisesUIModel
+import nl.syrirel.domain.training.model.WorkoutSerial
+
+/**
+ * Turns a workout and its exercise groups into the flat item list shown on the overview screen.
+ */
+internal class WorkoutOverviewMapper(private val utils: FormatterUtils) {
+    /**
+     * A null exercises argument gives a null item list, used to show the workout before exercises
+     * load. An empty list gives an empty item list.
+     */
+    fun toWorkoutUIModel(
+        serial: WorkoutSerial,
+        exercises: List<ExerciseGroup>?,
+    ): WorkoutExercisesUIModel {
+        val workoutId = serial.id
+        val equipmentList = serial.activityDetails.equipmentList
+        val videoUrl = serial.activityDetails.videoUrl
+        val stringResource = serial.activityDetails.stringResource
+        val intensity = serial.activityDetails.intensity
+        val level = intensity?.let { utils.intensityLabel(it) }
+        val duration = utils.createDurationString(serial.duration)
+        val mappedExercises =
+            exercises?.flatMap { group ->
+                if (group.exercises.isEmpty()) {
+                    // Groups without exercises produce nothing, not even a header.
+                    emptyList()
+                } else {
+                    val title = utils.groupTitle(equipmentList, group)
+                    val groupDuration = utils.createDurationString(group.duration)
+                    // Each group becomes one header followed by its items. For example, a group of
+                    // three exercises with one skipped yields three items.
+                    val header =
+                        listOf<WorkoutExerciseItem>(
+                            WorkoutExerciseItem.HeaderItem(group.id, title, groupDuration),
+                        )
+                    // skipped exercises are left out, the others are ordered by their status
+                    header +
+                        group.exercises
+                            .filter { it.status != ExerciseStatus.SKIPPED }
+                            .sortedWith(SetStatusComparator())
+                            .map { getExerciseItems(it) }
+                }
+            }
+        // Looks at every exercise in every group. Null exercises gives false.
+        val hasCompletedExercise =
+            (exercises ?: emptyList())
+                .flatMap { it.exercises }
+                .any { it.status == ExerciseStatus.COMPLETED }
+        return WorkoutExercisesUIModel(
+            workoutId,
+            stringResource,
+            level,
+            equipmentList,
+            duration,
+            videoUrl,
+            mappedExercises,
+            hasCompletedExercise,
+            serial.isHomeWorkout,
+        )
+    }
+
+    /**
+     * Repeat-based durations show sets and repeats. Time-based ones show the formatted seconds.
+     */
+    fun getExecutionLabel(duration: ExerciseDuration): String =
+        when (duration) {
+            is ExerciseDuration.RepeatBased -> utils.executionLabel(duration.sets, duration.repeat)
+            is ExerciseDuration.TimeBased -> utils.createDurationString(duration.durationInSeconds)
+        }
+
+    /**
+     * Rest exercises become rest items with no completed flag. Every other type becomes a workout
+     * item.
+     */
+    private fun getExerciseItems(exercise: Exercise): WorkoutExerciseItem {
+        val string = getExecutionLabel(exercise.duration)
+
+        return when (exercise.type) {
+            ExerciseType.REST -> WorkoutExerciseItem.RestItem(exercise, exercise.illustrationUrl, string)
+            else ->
+                WorkoutExerciseItem.WorkoutItem(
+                    exercise = exercise,
+                    accentColor = exercise.accentColor,
+                    illustrationUrl = exercise.illustrationUrl,
+                    executionLabel = string,
+                    completed = exercise.status == ExerciseStatus.COMPLETED,
+                )
+        }
+    }
+}

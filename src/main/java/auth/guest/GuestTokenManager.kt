@@ -1,0 +1,34 @@
+package auth.guest
+
+import app.lesson.api.LessonRefresher
+import auth.AuthTokenProvider
+import feature.repository.AuthRemoteSource
+import nl.sportcity.shared.data.auth.model.IncorrectLoginMethodException
+
+class GuestTokenManager(
+    val api: AuthRemoteSource,
+    val storage: GuestTokenStorage,
+    val logoutAction: LessonRefresher,
+) : AuthTokenProvider {
+
+    override suspend fun refreshToken(): String {
+        // Guest tokens are never renewed; a missing one throws IllegalArgumentException.
+        return requireNotNull(storage.getToken())
+    }
+
+    override suspend fun getStoredToken(): String {
+        // Having no guest token is reported as a login-method error.
+        return storage.getToken() ?: throw IncorrectLoginMethodException(0)
+    }
+
+    suspend fun clear() {
+        // The token is dropped before the refresh, so it runs without one.
+        storage.clearToken()
+        logoutAction.refresh()
+    }
+
+    suspend fun startSession() {
+        val token = api.getAuthToken()
+        storage.setToken(token)
+    }
+}

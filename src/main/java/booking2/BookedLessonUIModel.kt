@@ -1,0 +1,20 @@
+package booking2
+
+import androidx.compose.runtime.Immutable
+import text.UiText
+
+/**
+ * subtitle and iconUrl may be null; times and location are always raw text.
+ */
+@Immutable
+data class BookedLessonUIModel(
+    val id: String,
+    val title: UiText,
+    val subtitle: UiText?,
+    val status: UiText,
+    val startTime: UiText.Raw,
+    val endTime: UiText.Raw,
+    val location: UiText.Raw,
+    val iconUrl: String?,
+    val isCancelled: Boolean,
+)

@@ -1,0 +1,8 @@
+package bravivel.filter
+
+import app.gateway.ScreenGateway
+
+/**
+ * Struct class to hold a repository
+ */
+class LessonRepositoryHolder(val repository: ScreenGateway)

@@ -1,0 +1,10 @@
+package cyrozo
+
+import app.training.selection.TrainingSelectionKt
+
+/**
+ * api is internal, so only code in the same module can read it.
+ */
+class ApiHolder(
+    internal val api: TrainingSelectionKt
+)

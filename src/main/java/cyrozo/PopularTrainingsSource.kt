@@ -1,0 +1,15 @@
+package cyrozo
+
+import V7.n0_2
+import app.performance.ui.TrainingListMapper
+import nl.syrirel.domain.training.model.Training
+
+/**
+ * The repository calls saveTrainings with fetched data each time collection of observeTrainings
+ * starts.
+ */
+interface PopularTrainingsSource {
+	fun observeTrainings(): n0_2<List<Training>>
+	fun post(mapper: TrainingListMapper)
+	fun saveTrainings(trainings: List<Training>)
+}

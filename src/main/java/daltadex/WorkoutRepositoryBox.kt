@@ -1,0 +1,8 @@
+package daltadex
+
+/**
+ * Wraps an AccountRepository reference and nothing else.
+ */
+class WorkoutRepositoryBox(
+    val repository: AccountRepository
+)

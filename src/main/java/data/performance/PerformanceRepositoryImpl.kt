@@ -1,0 +1,90 @@
+package data.performance
+
+import app.cache2.CacheControllerRegistry
+import app.cache2.CacheWindow
+import app.cache2.KeyedTimedCache
+import app.cache2.TimedCache
+import app.performance2.WeeklyTimeSource
+import app.suspend.SuspendAction
+import app.zone2.AmsterdamTimeZone
+import dates.shift
+import dates.startOfWeek
+import dates.today
+import fitness.performance.Performance
+import java.time.DayOfWeek
+import java.util.TreeMap
+import kotlin.time.Duration.Companion.minutes
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.datetime.Clock
+import kotlinx.datetime.LocalDate
+
+class PerformanceRepositoryImpl(
+    private val remoteSource: SuspendAction<LocalDate, Performance>,
+    private val source: PerformanceSource,
+    private val clock: Clock,
+    controllers: CacheControllerRegistry,
+) : WeeklyTimeSource {
+    
+    private val store = KeyedTimedCache<LocalDate>(
+        controllers,
+        maxAge = 5.minutes,
+    )
+    
+    private val nearFuture = TimedCache(
+        controllers,
+        expiresAfter = 5.minutes,
+        retryAfter = CacheWindow.defaultRetryDelay,
+    )
+    
+    override fun observeUserPerformance() =
+        flow {
+            // The three-week refresh finishes before the source is observed; the emitted value
+            // only triggers the switch.
+            emit(refreshThreeWeekPerformance(false))
+        }.flatMapLatest {
+            source.observePerformance()
+        }.mapLatest {
+            // Values come out ordered by their date keys under the given comparator.
+            val treeMap = TreeMap<LocalDate, Performance>(q7.c_2.c as Comparator<in LocalDate>)
+            treeMap.putAll(it)
+            treeMap.values.toList()
+        }
+    
+    override suspend fun fetchTimeInClub(weekStart: LocalDate) {
+        // Passes force = true, unlike the startup refresh.
+        refreshPerformance(weekStart, true)
+    }
+    
+    // Refreshes the current week and the two weeks after it in parallel.
+    private suspend fun refreshThreeWeekPerformance(force: Boolean) =
+        coroutineScope {
+            val today = LocalDate.today(AmsterdamTimeZone, Clock.System)
+            // Offsets of 7 and 14 days reach the next two weeks, whatever weekday today is.
+            val nextWeek = today.shift(days = 7)
+            val nextNextWeek = today.shift(days = 14)
+            
+            awaitAll(
+                async { refreshPerformance(today, force) },
+                async { refreshPerformance(nextWeek, force) },
+                async { refreshPerformance(nextNextWeek, force) },
+            )
+        }
+    
+    suspend fun refreshPerformance(
+        date: LocalDate,
+        force: Boolean,
+    ) {
+        // Dates are normalized to Monday, so every day of a week shares one cache key; a Thursday
+        // maps to the Monday three days earlier.
+        val weekStart = date.startOfWeek(DayOfWeek.MONDAY)
+        store.fetch(weekStart, force = force) {
+            val performance = remoteSource.execute(weekStart)
+            source.fetchPerformance(weekStart, performance)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package data.performance
+
+import fitness.performance.Performance
+import kotlinx.datetime.LocalDate
+
+interface PerformanceSource {
+    fun observePerformance(): V7.n0_2<Map<LocalDate, Performance>>
+
+    /**
+     * The repository calls this with the Monday week start and the performance fetched remotely
+     * for that week.
+     */
+    fun fetchPerformance(
+        localDate: LocalDate,
+        performance: Performance,
+    )
+}

@@ -1,0 +1,6 @@
+package debug
+
+internal suspend fun DebugViewModel.LatestVersionLoader() {
+    // A missing version stays null rather than becoming a string.
+    latestSeenVersion.value = latestSeenVersionUseCase.repository.getLatestSeenVersion()?.toString()
+}

@@ -1,0 +1,103 @@
+package emaillogin
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.tracking.AnalyticsTracker
+import app.coroutines2.SerialJob
+import app.coroutines.launchCatching
+import app.domain.observe.FlagUpdater
+import app.flow.EventChannel
+import app.flow.EventFlow
+import app.logging.Logger
+import app.login.navigation.LoginNavigationEvent
+import app.login.navigation.LoginNavigationEvent.Close
+import app.login.navigation.LoginNavigationEvent.OpenMainPage
+import app.login.navigation.LoginSuccessHandler
+import app.oauth.OAuth2Connection
+import app.session.AccountLookup
+import app.session.AccountSwitcher
+import app.session.LoggedInCheck
+import app.session.Logout
+import app.ui.state.UiState
+import app.ui.state.UiState.UiLoading
+import fitness.performance.access.PerformanceRefresher
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class EmailLoginViewModel(
+    internal val loginUseCase: AccountLookup,
+    internal val magicLinkUseCase: AccountSwitcher,
+    internal val dispatcher: LoginSuccessHandler,
+    internal val delay: FlagUpdater,
+    internal val sessionStore: PerformanceRefresher,
+    internal val logoutUseCase: Logout,
+    private val hasSession: LoggedInCheck,
+    internal val tracker: AnalyticsTracker,
+    internal val args: EmailLoginArgs,
+) : ViewModel() {
+
+    /**
+     * Connection resolved from the magic link after a failed login.
+     */
+    internal val uiState = MutableStateFlow<OAuth2Connection?>(null)
+
+    /**
+     * Login client, created on first use.
+     */
+    private val lazyLoader = lazy {
+        // Created only on first access of lazyLoader, and bound to viewModelScope, so its work is
+        // cancelled when this view model is cleared.
+        AppDependencies.createRevokeToken(viewModelScope,
+                                          LoginFailureHandler(this),
+                                          { oAuthLogoutSuspend() },
+                                          { oAuthLoginErrorHandler(it) },
+                                          { onLoginSucceeded(it) })
+    }
+
+    /**
+     * Channel to emit [LoginNavigationEvent] that trigger a side effect,
+     * such as local navigation.
+     */
+    internal val mutableEffects = EventChannel<LoginNavigationEvent>()
+    /**
+     * Public read-only view; only code in this module can send.
+     */
+    val effects = EventFlow(mutableEffects)
+
+    /**
+     * Channel to emit general [EmailLoginAction] that trigger a side effect,
+     * such as refresh the screen.
+     */
+    internal val mutableEvents = EventChannel<EmailLoginAction>()
+    /**
+     * Public read-only view of mutableEvents.
+     */
+    val events = EventFlow(mutableEvents)
+
+    /**
+     * Flow to display the current progress state when login
+     */
+    internal val loadingState = MutableStateFlow<UiState>(UiLoading)
+    val progressFlow = loadingState
+
+    /**
+     * True while logging in
+     */
+    internal var loggingIn = false
+
+    private val serialJob = SerialJob(null)
+
+    /**
+     * Which effect is sent depends on the session at close time, not at screen start; failures go
+     * to Logger.e instead of being thrown.
+     */
+    fun onClose() {
+        viewModelScope.launchCatching(Logger::e) {
+            if (hasSession()) {
+                mutableEffects.send(OpenMainPage)
+            } else {
+                mutableEffects.send(Close)
+            }
+        }
+    }
+
+}

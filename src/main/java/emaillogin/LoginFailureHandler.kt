@@ -1,0 +1,29 @@
+package emaillogin
+
+import app.logging.Logger
+import app.monitoring.model.MonitoringTags.Login
+import app.monitoring.model.MonitoringTags.OAuth
+import app.ui.state.resolve
+import emaillogin.EmailLoginAction.ShowAuthorisationError
+
+/**
+ * Handle errors when logging into the app.
+ */
+internal class LoginFailureHandler(private val receiver: EmailLoginViewModel) : suspend (Throwable) -> Unit {
+
+    /**
+     * Loading is cleared before the suspending lookup, so the screen leaves loading even if
+     * resolve throws.
+     */
+    override suspend fun invoke(error: Throwable) {
+        Logger.d(error, "Failed to login", Login, OAuth)
+        receiver.loggingIn = false
+        receiver.loadingState.resolve()
+        val magicLink = receiver.args.magicLink
+        val resolved = receiver.loginUseCase.resolve(magicLink)
+        // Set before the event is sent so a collector of ShowAuthorisationError can read the
+        // resolved connection.
+        receiver.uiState.value = resolved
+        receiver.mutableEvents.send(ShowAuthorisationError)
+    }
+}

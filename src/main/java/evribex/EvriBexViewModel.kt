@@ -1,0 +1,43 @@
+package evribex
+
+import androidx.lifecycle.ViewModel
+import app.coroutines2.SerialJob
+import app.events.EventChannel
+import app.events.Events
+import app.friends.FriendsOverviewUIModel
+import app.livedata.UiState
+import app.data.source.CacheSourceHolder
+import app.data.source.SyncSourceHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * The repositories and the mapper are internal so the job classes in this module can use them.
+ */
+class EvriBexViewModel(
+    internal val friendshipRepository: CacheSourceHolder,
+    internal val inviteRepository: SyncSourceHolder,
+    internal val friendsOverviewMapper: FriendsOverviewMapper
+) : ViewModel() {
+
+    private val jobDebouncer: SerialJob = SerialJob()
+    internal val mutableState: MutableStateFlow<UiState> = MutableStateFlow(UiState.Idle)
+    val state: StateFlow<UiState>
+        get() = mutableState.asStateFlow()
+    /**
+     * This is null until the first overview is collected. Remove and restore jobs leave a null
+     * selection untouched.
+     */
+    internal val mutableSelection: MutableStateFlow<FriendsOverviewUIModel?> =
+        MutableStateFlow(null)
+    val selection: StateFlow<FriendsOverviewUIModel?>
+        get() = mutableSelection.asStateFlow()
+    private val _overviewEvents = EventChannel<FriendEventSink>()
+    val overviewEvents: Events<FriendEventSink> get() = _overviewEvents
+    /**
+     * This is internal because job classes send to it; outside code gets only navigationEvents.
+     */
+    internal val _navigationEvents = EventChannel<FriendActionListener>()
+    val navigationEvents: Events<FriendActionListener> get() = _navigationEvents
+}

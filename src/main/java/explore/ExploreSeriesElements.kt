@@ -1,0 +1,12 @@
+package explore
+
+import nl.syrirel.presentation.explore.series.model.ExploreSeriesUIModel
+
+/**
+ * Recommendations and items share one model type, while filters use their own.
+ */
+data class ExploreSeriesElementsUIModel(
+    val recommendations: List<ExploreSeriesUIModel>,
+    val filters: List<ExploreSeriesFiltersUIModel>,
+    val items: List<ExploreSeriesUIModel>,
+)

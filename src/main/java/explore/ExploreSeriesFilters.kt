@@ -1,0 +1,10 @@
+package explore
+
+/**
+ * Title and keyword are separate fields, so the shown text can differ from the keyword.
+ */
+data class ExploreSeriesFiltersUIModel(
+    val title: String,
+    val keyword: String,
+    val isSelected: Boolean,
+)

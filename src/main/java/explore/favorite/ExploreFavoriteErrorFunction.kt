@@ -1,0 +1,11 @@
+package explore.favorite
+
+import kotlin.coroutines.Continuation
+import monitoring.Logger2
+
+class ExploreFavoriteErrorFunction : (Throwable, Continuation<*>) -> Unit {
+    /**
+     * Only logs the throwable; the continuation argument is never used.
+     */
+    override fun invoke(p1: Throwable, p2: Continuation<*>) = Logger2.logError(p1)
+}

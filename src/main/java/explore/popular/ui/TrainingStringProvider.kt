@@ -1,0 +1,46 @@
+package explore.popular.ui
+
+import android.content.Context
+import app.explore.popular.PopularTexts
+import app.training.ui.TrainingFormatter
+import nl.syrirel.app.R
+import nl.syrirel.domain.training.model.Training
+import resources.getFormattedString
+import resources.getPluralText
+
+/**
+ * Adapts TrainingFormatter to PopularTexts, resolving Android resources here so the delegate
+ * itself never needs a Context.
+ */
+class TrainingStringProvider(
+    private val delegate: TrainingFormatter,
+    private val context: Context,
+) : PopularTexts {
+
+    override fun joinSubtitle(numberOfTrainingsLabel: String, proficienciesDisplayName: String): String {
+        return delegate.joinSubtitle(numberOfTrainingsLabel, proficienciesDisplayName)
+    }
+
+    override fun formatTrainingNames(trainings: List<Training>): String {
+        // The localized "and" suffix is looked up here and handed to the delegate to join the
+        // training names.
+        val andSuffix = getFormattedString(context, R.string.and_suffix_)
+        return delegate.formatTrainingNames(andSuffix, trainings)
+    }
+
+    /**
+     * Count is passed twice: once to pick the plural form and once as the format argument, so 3
+     * gives the plural text with 3 filled in.
+     */
+    override fun formatSectionLabel(count: Int): String =
+        getPluralText(context, R.plurals.trainings_template, count, count)
+
+    override fun formatCount(count: Int): String =
+        getPluralText(context, R.plurals.workouts_template_, count, count)
+
+    override fun getDescription(): String =
+        getFormattedString(context, R.string.most_popular_trainings)
+
+    override fun getTitle(): String =
+        getFormattedString(context, R.string.most_popular)
+}

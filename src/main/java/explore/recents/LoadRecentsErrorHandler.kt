@@ -1,0 +1,44 @@
+package explore.recents
+
+import errors.ErrorCause
+import logging.Logger2
+import nl.sportcity.shared.domain.generic.error.ConnectivityError
+import nl.sportcity.shared.domain.generic.error.ServerError
+import nl.sportcity.shared.domain.generic.error.TimeOutException
+import uistate.postSuccess
+
+internal class LoadRecentsErrorHandler(
+    private val viewModel: ExploreRecentsViewModel
+) {
+
+    suspend fun onError(error: Throwable) {
+        Logger2.logError(error)
+        // Walk the cause chain until a known error type is found
+        var current = error
+        var state = ErrorCause.Unknown
+        // The outermost match wins, so a ServerError wrapping a TimeOutException gives Server. The
+        // type checks run before the null test, so the root cause is checked too.
+        while (true) {
+            val cause = current.cause
+            if (current is TimeOutException) {
+                state = ErrorCause.TimeOut
+                break
+            }
+            if (current is ConnectivityError) {
+                state = ErrorCause.Connectivity
+                break
+            }
+            if (current is ServerError) {
+                state = ErrorCause.Server
+                break
+            }
+            if (cause == null) {
+                state = ErrorCause.Unknown
+                break
+            }
+            current = cause
+        }
+        viewModel.uiStateLiveData.postSuccess(state)
+    }
+
+}

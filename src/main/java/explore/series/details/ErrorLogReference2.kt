@@ -1,0 +1,24 @@
+package explore.series.details
+
+import app.logging.Logger
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.AdaptedFunctionReference
+
+// Reference to Logger.error used as a coroutine error handler.
+class ErrorLogReference2(
+    arity: Int,
+    receiverField: Any?,
+    owner: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int
+) : AdaptedFunctionReference(arity, receiverField,
+        owner, name, signature, flags), (Throwable, Continuation<*>) -> Unit {
+    /**
+     * The receiver must be a Logger, or the cast throws ClassCastException. Only the error reaches
+     * the logger; the continuation is ignored.
+     */
+    override fun invoke(error: Throwable, continuation: Continuation<*>) {
+        (receiver as Logger).error(error)
+    }
+}

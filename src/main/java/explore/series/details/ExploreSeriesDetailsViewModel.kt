@@ -1,0 +1,111 @@
+package explore.series.details
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.content.holder.ActionHolder
+import app.content.holder.ErrorHolder
+import app.content.holder.EventHolder
+import app.domain.series.SeriesCacheHolder
+import app.error.ErrorCause
+import app.events.EventDispatcher
+import app.explore3.ExploreListItem
+import app.explore3.ExploreSeriesDetailsArgs
+import app.livedata.UiState
+import app.logging.Logger
+import app.series.Series
+import app.ui.util.asyncOn
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+import nl.sportcity.shared.domain.generic.error.ConnectivityError
+import nl.sportcity.shared.domain.generic.error.ServerError
+import nl.sportcity.shared.domain.generic.error.TimeOutException
+import uistate.setIdle
+import uistate.setLoading
+import uistate.setSuccess
+
+/**
+ * Loads the series from the navigation args, exposes its items and headline as state flows, and
+ * reports load state through viewStateFlow.
+ */
+class ExploreSeriesDetailsViewModel(
+    private val seriesRepository: SeriesCacheHolder,
+    val seriesUseCases: ErrorHolder,
+    val workoutLikeUseCase: ActionHolder,
+    val workoutUseCase: EventHolder,
+    val analytics: SeriesItemMapper,
+    private val navigationArgs: ExploreSeriesDetailsArgs,
+) : ViewModel() {
+
+    var loadedSeries: Series? = null
+
+    private val eventSource = EventDispatcher<SeriesNavigation>()
+    val eventSourceFlow = eventSource
+
+    private val viewState = MutableStateFlow<UiState>(UiState.Idle)
+    val viewStateFlow = viewState.asStateFlow()
+    val events = EventDispatcher<SeriesDetailsEvent>()
+
+    private val workoutsState = MutableStateFlow<List<ExploreListItem>>(emptyList())
+    val workoutsStateFlow = workoutsState.asStateFlow()
+
+    val headline = MutableStateFlow<ExploreListItem.Headline?>(null)
+
+
+    /**
+     * Runs initialize once, on first read of value, rather than at construction.
+     */
+    private val lazyTracker = lazy {
+        initialize()
+    }
+
+    fun initialize() {
+        // With no series or no id, the state goes straight to success(null) and no loading is
+        // shown.
+        val series = navigationArgs.series ?: run {
+            viewState.setSuccess(null)
+            return
+        }
+
+        val id = series.id
+        if (id == null) {
+            viewState.setSuccess(null)
+            return
+        }
+
+        // onStart sets loading before the first emission. Each list is stored before the state
+        // returns to idle, so idle never shows stale items.
+        viewModelScope.asyncOn(null) {
+            WorkoutsFlow(
+                source = seriesRepository.series.observeSeries(id),
+                viewModel = this@ExploreSeriesDetailsViewModel
+            ).onStart { viewState.setLoading() }
+                .catch { cause ->
+                    Logger.error(cause)
+                    // Walks the cause chain until a known error type is found.
+                    var error: Throwable = cause
+                    // The loop stops at the first known type or at a null cause. For example, a
+                    // wrapper around a ConnectivityError maps to Connectivity.
+                    while (error !is TimeOutException && error !is ConnectivityError && error !is ServerError) {
+                        error = error.cause ?: break
+                    }
+                    // If no known type is found in the chain, the loop ends on the innermost
+                    // cause, which maps to Unknown.
+                    val errorCause = when (error) {
+                        is TimeOutException -> ErrorCause.TimeOut
+                        is ConnectivityError -> ErrorCause.Connectivity
+                        is ServerError -> ErrorCause.Server
+                        else -> ErrorCause.Unknown
+                    }
+                    viewState.value = UiState.Error(errorCause)
+                }
+                .collect { list ->
+                    workoutsState.value = list
+                    viewState.setIdle()
+                }
+        }
+
+
+    }
+}

@@ -1,0 +1,13 @@
+package explore.series.details
+
+import app.explore3.ExploreListItem
+import app.text.capitalizeFirst
+import nl.syrirel.presentation.explore.series.model.ExploreSeriesUIModel
+
+class LoadHeadlineCoroutine(val viewModel: ExploreSeriesDetailsViewModel, val series: ExploreSeriesUIModel) {
+    fun invoke() {
+        // Each tag has underscores replaced before capitalizeFirst, so "high_intensity" is passed
+        // on as "high intensity".
+        viewModel.headline.value = ExploreListItem.Headline(series.title, series.imageUrl, series.description, series.subtitle, series.tags.map { tag -> capitalizeFirst(tag.replace("_", " ")) })
+    }
+}

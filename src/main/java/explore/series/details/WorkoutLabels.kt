@@ -1,0 +1,13 @@
+package explore.series.details
+
+import nl.syrirel.domain.training.model.Workout
+
+/**
+ * Supplies workout text by position, a title, subtitle and workout description.
+ */
+interface WorkoutLabels {
+    fun getLabel(index: Int): String
+    fun getTitle(): String
+    fun getSubtitle(): String
+    fun describeWorkout(workout: Workout): String
+}

@@ -1,0 +1,56 @@
+package explore.series.presentation
+
+import app.series.SeriesCatalog
+import explore.ExploreSeriesElements
+import explore.ExploreSeriesFilters
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ViewModelFlowCollector(
+    private val downstream: FlowCollector<ExploreSeriesElements>,
+    private val viewModel: ExploreSeriesViewModel,
+) : FlowCollector<SeriesCatalog> {
+
+    override suspend fun emit(value: SeriesCatalog) {
+
+        // This runs on every catalog emission, so recommendations are fetched again each time.
+        val recommendedSeries = viewModel.seriesUseCase.invoke()
+        val items = viewModel.seriesMapper.toUiModels(recommendedSeries)
+        val currentSeries = viewModel.selectedSeries
+        val updatedSeriesList =  when {
+            // With a selection and an earlier list, the new fetch is ignored. Only the selected
+            // series' favorite flag is flipped in the old list.
+            viewModel.seriesList.isNotEmpty() && currentSeries != null ->  {
+                val updatedRecommendedList =
+                    viewModel.seriesList.map { existingSeries ->
+                        if (existingSeries.id == currentSeries.id) {
+                            existingSeries.copy(
+                                isFavorite = currentSeries.isFavorite.not()
+                            )
+                        } else existingSeries
+                    }
+                 updatedRecommendedList
+            }
+            else -> {
+              items
+            }
+        }
+        // Stored back so the next emission flips against this list, not the fetched one.
+        viewModel.seriesList =  updatedSeriesList
+        val filters = value.filters.map { filter ->
+            ExploreSeriesFilters(
+                filterName = filter.name,
+                keyword = filter.keyword,
+                isSelected = filter.isSelected,
+            )
+        }
+        // Filters and series come from the catalog; the recommended list comes from the use case.
+        downstream.emit(
+            value = ExploreSeriesElements(
+                recommendedSeries = updatedSeriesList,
+                filters = filters,
+                series = value.items.let { viewModel.seriesMapper.toUiModels(it) },
+            )
+
+        )
+    }
+}

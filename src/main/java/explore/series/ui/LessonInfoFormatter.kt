@@ -1,0 +1,32 @@
+package explore.series.ui
+
+import android.content.Context
+import nl.syrirel.R
+import nl.syrirel.domain.training.model.BraviVel
+import app.formatting.DurationFormatter
+import explore.series.details.LessonLabels
+import app.filter2.Filter
+import o7.B_2
+import app.filter.text.FilterResourceIds
+
+class LessonInfoFormatter(
+    private val context: Context,
+    private val formatter: DurationFormatter
+) : LessonLabels {
+
+    override fun getLabel(seconds: Int): String = formatter.format(seconds, true)
+
+    override fun describeLesson(lesson: BraviVel) = buildString {
+        val proficiency = lesson.filterOptions
+        // Resource text from a proficiency filter comes first, then B_2.V of lesson.proficiencies,
+        // else an empty string.
+        val proficiencyString = B_2.V(proficiency.filterIsInstance<Filter.ProficiencyFilter>())
+            ?.let { filter -> context.getString(FilterResourceIds.resIdOf(filter)) }
+            ?: B_2.V(lesson.proficiencies)
+            ?: ""
+        // Parts are joined by spaces, so an empty proficiency leaves a leading space.
+        append(proficiencyString).append(" ")
+        append(context.getString(R.string.exercise_medium_lesson)).append(" ")
+        append(lesson.language)
+    }
+}

@@ -1,0 +1,56 @@
+package explore2
+
+import app.explore.ui.ExploreHeaderFactory
+import app.ui5.disableItemAnimator
+import app.ui5.removeItemDecorations
+import app.ui5.setClipPadding
+import app.ui5.setDefaultBackground
+import app.ui5.setMarginsFromDimens
+import app.zenvelor.BraviVelItem
+import com.airbnb.epoxy.h
+import nl.syrirel.app.R
+import nl.syrirel.app.explore.me.ExploreMeFragment
+
+/**
+ * onItemSelected and onItemDismissed are kept as plain function properties. loadMoreAction goes
+ * only to the superclass.
+ */
+class ExploreMeRecyclerModel(
+    onItemSelected : ExploreMeFragment.ExploreMeStateHandler,
+    onItemDismissed: ExploreMeFragment.ExploreMeTrainingHandler,
+    loadMoreAction : ExploreMeFragment.ExploreMeLoadMoreAction
+) : ExploreHeaderFactory(loadMoreAction) {
+
+    companion object {
+        @JvmField
+        val contentPadding = h.b_2(
+            R.dimen.spacing_half,
+            R.dimen.spacing_half,
+            R.dimen.spacing
+        )
+
+        @JvmStatic
+        fun configureRecyclerView(view : h?) {
+            // A null view is ignored, so calling this with no view does nothing.
+            if (view != null) {
+                view.removeItemDecorations()
+                view.disableItemAnimator()
+                view.clearOnScrollListeners()
+
+                view.setDefaultBackground()
+
+                // The padding values are read from the shared contentPadding, so every configured
+                // view gets the same spacing.
+                view.setClipPadding(contentPadding.e)
+                setMarginsFromDimens(view, contentPadding.b, contentPadding.a, contentPadding.d, contentPadding.c)
+            }
+        }
+    }
+
+    /**
+     * The handler is stored as a function type so callers can invoke it directly with the item.
+     */
+    val onItemSelected : (BraviVelItem) -> Unit = onItemSelected
+    val onItemDismissed: (BraviVelItem) -> Unit = onItemDismissed
+
+}

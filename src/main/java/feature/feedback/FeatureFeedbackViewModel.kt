@@ -1,0 +1,39 @@
+package feature.feedback
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.coroutines2.SerialJob
+import app.feedback.FeatureId
+import booking.validation.SourceHolder
+import events.EventChannel2
+import feedback.FeatureFeedbackFormUIModel
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.mapLatest
+
+class FeatureFeedbackViewModel constructor(
+    val featureService: SourceHolder,
+    val featureId: FeatureId
+) : ViewModel() {
+
+    val errors: EventChannel2<FeedbackEventHandler> = EventChannel2()
+    val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    // Starts loading the form on first access and yields [loading].
+    val feedbackAvailable: Lazy<Any?> = lazy(FeedbackFactoryLambda(this, 0))
+    val eventQueue: SerialJob = SerialJob(null)
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    suspend fun getForm() {
+        // mapLatest drops a conversion that is still running when a newer form arrives.
+        val flow = this.featureService.source.observeForm(this.featureId).mapLatest { featureFeedbackForm ->
+            featureFeedbackForm?.let { FeatureFeedbackFormUIModel(it) }
+        }
+        // postValue allows this to run off the main thread. Loading is posted true whenever a form
+        // is present and false when the source emits none.
+        flow.collectLatest { value ->
+            val loadingValue = value != null
+            loading.postValue(loadingValue)
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package feedback.form
+
+import app.feedback3.FeedbackQuestionUiModel
+import nl.syrirel.presentation.feedback.dynamic.model.FeedbackFormUIModel
+
+/**
+ * Questions are rebuilt against the original list, so each review lookup sees the answers as they
+ * were before this call. A question that was hidden comes back visible with its answer cleared,
+ * while a visible question keeps its answer.
+ */
+fun FeedbackFormUIModel.withReviewQuestions(): FeedbackFormUIModel = copy(
+    questions = questions.map { question ->
+        when (question) {
+            is FeedbackQuestionUiModel.OptionSelectionUIModel -> {
+                when (question.model.key) {
+                    "grouplesson_improvements" -> {
+                        question.withGoodAnswer("grouplesson_review", questions)
+                    }
+                    "venue_improvements" -> {
+                        question.withGoodAnswer("venue_review", questions)
+                    }
+                    else -> {
+                        question.takeIf { it.hidden }?.copy(answer = null, hidden = false) ?: question
+                    }
+                }
+            }
+            is FeedbackQuestionUiModel.OpenUIModel -> {
+                question.takeIf { it.hidden }?.copy(answer = null, hidden = false) ?: question
+            }
+            is FeedbackQuestionUiModel.NPSRatingUIModel -> {
+                question.takeIf { it.hidden }?.copy(answer = null, hidden = false) ?: question
+            }
+            is FeedbackQuestionUiModel.ClosedUIModel -> {
+                question.takeIf { it.hidden }?.copy(answer = null, hidden = false) ?: question
+            }
+        }
+    }
+)
+
+// Hidden when the matching review question is unanswered or answered "good"; shown when it is missing.
+fun FeedbackQuestionUiModel.OptionSelectionUIModel.withGoodAnswer(
+    questionKey: String,
+    questions: List<FeedbackQuestionUiModel>,
+): FeedbackQuestionUiModel.OptionSelectionUIModel {
+    // Only closed questions are searched, so a review question of another type counts as missing
+    // and leaves this question shown.
+    val reviewQuestion = questions.filterIsInstance<FeedbackQuestionUiModel.ClosedUIModel>()
+        .find { it.model.key == questionKey }
+
+    val goodAnswer = if (reviewQuestion != null) {
+        reviewQuestion.answer?.let { it.value == "good" } ?: true
+    } else {
+        false
+    }
+
+    // The answer is cleared even when the question stays visible.
+    return copy(
+        answer = null,
+        hidden = goodAnswer,
+    )
+}

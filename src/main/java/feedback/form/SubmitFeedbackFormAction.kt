@@ -1,0 +1,67 @@
+package feedback.form
+
+import nl.syrirel.presentation.feedback.dynamic.model.FeedbackFormUIModel
+import app.feedback3.FeedbackQuestionUiModel
+import status.postIdle
+import status.postLoading
+import app.venue3.VenueFeedback
+import app.venue3.VenueResponse
+
+internal class SubmitFeedbackFormAction(
+    private val viewModel: FeedbackFormViewModel,
+    private val feedbackForm: FeedbackFormUIModel,
+) {
+
+    suspend operator fun invoke() {
+        viewModel.submitStatus.postLoading()
+
+        // Unanswered questions are skipped, so optional blanks send no response at all.
+        val responses = feedbackForm.questions
+            .filter { it.answer != null }
+            .map { question ->
+                when (question) {
+                    is FeedbackQuestionUiModel.ClosedUIModel -> VenueResponse.Single(
+                        question = question.model.id,
+                        answer = question.answer?.value.orEmpty(),
+                    )
+
+                    is FeedbackQuestionUiModel.NPSRatingUIModel -> VenueResponse.Single(
+                        question = question.model.id,
+                        answer = question.answer?.toString().orEmpty(),
+                    )
+
+                    is FeedbackQuestionUiModel.OpenUIModel -> VenueResponse.Single(
+                        question = question.model.id,
+                        answer = question.answer.orEmpty(),
+                    )
+
+                    is FeedbackQuestionUiModel.OptionSelectionUIModel -> if (question.model.isSingleSelection) {
+                        // Sends only the first chosen option's id, or an empty string when the
+                        // selection list is empty.
+                        VenueResponse.Single(
+                            question = question.model.id,
+                            answer = question.answer?.firstOrNull()?.id.orEmpty(),
+                        )
+                    } else {
+                        // Keeps every chosen id, in the order the answer list holds them.
+                        VenueResponse.Multiple(
+                            question = question.model.id,
+                            answer = question.answer?.map { it.id } ?: emptyList(),
+                        )
+                    }
+                }
+            }
+
+        val feedback = VenueFeedback(
+            formId = feedbackForm.id,
+            responses = responses,
+        )
+        // If submit throws, postIdle and the close event are skipped, and submitStatus stays in
+        // the loading state.
+        viewModel.observeFeedbackForm.repository.submit(feedback)
+        viewModel.submitStatus.postIdle()
+        // A close is requested only after submit has returned.
+        viewModel.events.send(EventActions(0))
+    }
+
+}

@@ -1,0 +1,14 @@
+package feedback.source
+
+import flags.Flag
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Read-only side of FlagSource; observeFlag forwards with no caching or mapping.
+ */
+internal class FlagReader(
+    val flagSource: FlagSource,
+) {
+    fun observeFlag(flag: Flag): Flow<Boolean?> =
+        flagSource.observeFlag(flag)
+}

@@ -1,0 +1,13 @@
+package feedback.source
+
+import flags.Flag
+
+/**
+ * Write-only side of FlagSource; setFlag suspends until the source call returns.
+ */
+internal class FlagWriter(
+    val flagSource: FlagSource,
+) {
+    suspend fun setFlag(flag: Flag, value: Boolean) =
+        flagSource.setFlag(flag, value)
+}

@@ -1,0 +1,18 @@
+package feedback2
+
+import app.feedback2.FeedbackRating
+import workout.ScoreSet
+
+/**
+ * Mutable selections shared with the view model; both ratings start null until chosen.
+ */
+class FeedbackState {
+    var classFeedback: FeedbackRating? = null
+    var workoutFeedback: ScoreSet? = null
+    var maxCommentLength: Int = 50
+
+    val selectedCategories = LinkedHashSet<FeedbackCategory>()
+    val selectedFilters = LinkedHashSet<FeedbackFilter>()
+
+    var comment: String = ""
+}

@@ -1,0 +1,9 @@
+package feedback3
+
+import app.activity.LessonClass
+import nl.syrirel.domain.training.model.Workout
+
+/**
+ * Both fields are nullable, and nothing here requires either one to be set.
+ */
+data class FeedbackArgs(val workout: Workout?, val feedbackClass: LessonClass?)

@@ -1,0 +1,16 @@
+package fitness.performance
+
+import util.trace.TraceLogUtils
+
+data class Performance(
+    val trainings: List<PerformanceTrainingSummary>,
+    val currentChallenge: Challenge?,
+    val performanceOverallStreak: OverallStreak?,
+    val weekStreak: WeekStreak?,
+    val selectedWeeklyTimeInClub: WeeklyTimeInClub,
+) {
+    /**
+     * Declared in the class body, so it is excluded from equals, hashCode and copy.
+     */
+    val isStreakAvailable: Boolean by TraceLogUtils.createUnsafeLazy { performanceOverallStreak != null }
+}

@@ -1,0 +1,11 @@
+package fitness.performance
+
+import time.Moment
+
+/**
+ * completedDate may be null; equality compares only id and completedDate.
+ */
+data class PerformanceTrainingSummary(
+    val id: String,
+    val completedDate: Moment?,
+)

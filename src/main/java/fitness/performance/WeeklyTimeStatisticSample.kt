@@ -1,0 +1,14 @@
+package fitness.performance
+
+import time.Moment
+
+/**
+ * Weekly time statistic sample performance.
+ *
+ * @param timeStamp the timeStamp of the weekly time statistic sample.
+ * @param value the value of the weekly time statistic sample.
+ */
+data class WeeklyTimeStatisticSample(
+    val timeStamp: Moment,
+    val value: Int,
+)

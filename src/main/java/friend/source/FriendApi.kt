@@ -1,0 +1,12 @@
+package friend.source
+
+import app.invoice.Invoice
+import app.invoice.InvoiceItem
+
+/**
+ * Friend lookups return invoice types, which FriendApiAdapter hands to Store unchanged.
+ */
+interface FriendApi {
+    suspend fun fetchFriend(id: String): Invoice
+    suspend fun fetchFriends(): List<InvoiceItem>
+}

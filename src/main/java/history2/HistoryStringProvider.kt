@@ -1,0 +1,43 @@
+package history2
+
+import android.content.Context
+import app.date.DateUtils2
+import app.date.formatting.DateLabelFormatter
+import app.duration.DurationFormatter
+import app.performance.history.StringResolver
+import app.time.Instant2
+import app.ui.text.UiText
+import app.ui.util.getFormattedString
+import app.zone2.AmsterdamTimeZone
+import java.time.format.DateTimeFormatter
+import nl.syrirel.app.R.string
+
+class HistoryStringProvider(
+    private val context: Context,
+    private val durationFormatter: DurationFormatter,
+    private val dateHelper: DateLabelFormatter
+) : StringResolver {
+
+    override fun formatCount(count: Int): String =
+        durationFormatter.format(count, false)
+
+    override fun getTitle(): String = context.getString(string.history)
+    override fun getSubtitle(): String = context.getString(string.empty_history_placeholder)
+    override fun formatLabel(venueName: String): String =
+        context.getFormattedString(string.empty_venue_label, venueName)
+
+    override fun formatRange(name: String, instructor: String): String =
+        context.getString(string.instructor_venue_name, name, instructor)
+
+    /**
+     * Converts to the Amsterdam zone first, so an instant near midnight at a month's end falls in
+     * the month it has there, not on the device.
+     */
+    override fun formatDate(dateTime: Instant2): String {
+        val date2 = DateUtils2.toZone(dateTime, AmsterdamTimeZone.amsterdamZone)
+        // No locale is given, so the month name follows the default locale.
+        val pattern = DateTimeFormatter.ofPattern("MMMM yyyy")
+        val date = date2.localDateTime.format(pattern)
+        return UiText.GreetingState(date).value
+    }
+}

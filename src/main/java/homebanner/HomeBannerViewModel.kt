@@ -1,0 +1,67 @@
+package homebanner
+
+import V7.A0_2
+import V7.B0_2
+import androidx.lifecycle.ViewModel
+import app.coroutines2.SerialJob
+import app.domain.observe.BookBannerDependencies
+import app.holder2.ModuleHolder
+import feedback.source.FlagReader
+import feedback.source.FlagWriter
+import homebanner2.BannerAction
+import homebanner2.BannerType
+import homebanner2.HomeBannerUIModel
+import uievents.EventChannel
+import uievents.EventFlow
+
+public class HomeBannerViewModel public constructor(
+  @JvmField
+  public val bannerRepository: ModuleHolder,
+  @JvmField
+  public val statusProvider: BookBannerDependencies,
+  @JvmField
+  public val yangaRepository: FlagReader,
+  @JvmField
+  public val preferences: FlagWriter,
+) : ViewModel() {
+  /**
+   * HomeBannerAction passes this job to serialInitialize when observation starts.
+   */
+  @JvmField
+  public val job: SerialJob = SerialJob(null)
+
+  @JvmField
+  public val eventChannel: EventChannel<BannerAction> = EventChannel()
+
+  /**
+   * Exposes the same channel that emitBannerEvent sends to.
+   */
+  @JvmField
+  public val events: EventFlow<BannerAction> = EventFlow(eventChannel)
+
+  /**
+   * Null means no banner is shown, and emitBannerEvent then sends nothing.
+   */
+  @JvmField
+  public val bannerState: A0_2<HomeBannerUIModel?> = B0_2.a(null)
+
+  // Starts observing the banner on first access and exposes the banner state.
+  @JvmField
+  public val uiState: Lazy<Any> = lazy(HomeBannerAction(this, 0))
+
+  /**
+   * Reads the state at call time, so a tap after the banner is cleared sends no event. Each banner
+   * type sends exactly one action.
+   */
+  public fun emitBannerEvent() {
+    val banner: HomeBannerUIModel? = bannerState.value
+    if (banner == null) {
+      return
+    }
+    when (banner.type) {
+      BannerType.EvriBex -> eventChannel.send(BannerAction.OpenEvriBex)
+      BannerType.OutOfContract -> eventChannel.send(BannerAction.OpenOutOfContract)
+      BannerType.Yanga -> eventChannel.send(BannerAction.OpenYangaDetails)
+    }
+  }
+}

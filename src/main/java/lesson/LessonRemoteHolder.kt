@@ -1,0 +1,8 @@
+package lesson
+
+/**
+ * Holds a LessonRemote; this class declares no members of its own.
+ */
+class LessonRemoteHolder(
+    private val remote: LessonRemote
+)

@@ -1,0 +1,8 @@
+package lesson
+
+/**
+ * Wraps a LessonRemote only; it declares no members.
+ */
+class LessonRemoteHolderOwner(
+    private val remote: LessonRemote
+)

@@ -1,0 +1,15 @@
+package lesson
+
+import app.lesson2.Lesson
+
+class LessonSorter {
+
+    /**
+     * Orders by time, then by title for equal times; returns a new list.
+     */
+    fun sort(lessons: List<Lesson>): List<Lesson> = lessons
+        .sortedWith(
+            compareBy({ it.time }, { it.title })
+        )
+
+}

@@ -1,0 +1,51 @@
+package lesson.details
+
+import androidx.lifecycle.ViewModel
+import app.ui.model2.LessonDetailsArgs
+import app.ui.model2.LessonDetailsEvent
+import booking.LessonBookingHandler
+import event.EventChannel
+import event.EventFlow
+import app.coroutines2.SerialJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import lesson.LessonRemoteHolderOwner
+import uistate.UiState
+import util.createUnsafeLazy
+import workout.WorkoutOverviewCallback
+
+/**
+ * The details state starts as loading and changes only once the observer maps a lesson.
+ */
+class LessonDetailsViewModel(
+    /**
+     * Lesson repository to get information about the Lesson
+     */
+    val lessonRepository: LessonRemoteHolderOwner,
+    val dateFormatter: LessonBookingHandler,
+    /**
+     * Lesson details ui mapper
+     */
+    val uiMapper: RatingItemsFactory,
+    /**
+     * LessonDetailsArgs for this View Model
+     */
+    val params: LessonDetailsArgs,
+) : ViewModel() {
+
+    /**
+     * Events are sent through this private channel, and outside code sees only the read-only flow
+     * wrapping it.
+     */
+    private val mutableEvents = EventChannel<LessonDetailsEvent>()
+    val events = EventFlow(mutableEvents)
+
+    /**
+     * Mutable state flow for the UI State
+     */
+    val detailsState = MutableStateFlow<UiState>(UiState.UiLoading)
+
+    val progress = SerialJob(null)
+
+    val lazyUiState =
+        createUnsafeLazy(WorkoutOverviewCallback(this, 1))
+}

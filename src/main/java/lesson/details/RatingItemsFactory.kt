@@ -1,0 +1,25 @@
+package lesson.details
+
+import app.date.formatting.DateLabelFormatter
+import rating.RatingItem
+
+class RatingItemsFactory(
+    private val mapper: VenueDetailsMapper,
+    private val dispatcher: DateLabelFormatter
+) {
+    private companion object {
+        const val RATING_MIN = 0
+        const val RATING_MAX = 4
+        /**
+         * until excludes RATING_MAX, so the range is 0..3, giving four items.
+         */
+        val RATING_RANGE = RATING_MIN until RATING_MAX
+        fun createRatingItems(rating: Int?) : M7.b_2<RatingItem> {
+            // Index equals value because the range starts at 0; a null or out-of-range rating
+            // selects nothing.
+            return M7.a_2.c(RATING_RANGE.mapIndexed { index, value ->
+                RatingItem(value = value, isSelected = rating != null && index == rating)
+            })
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package lesson.model
+
+import androidx.compose.runtime.Immutable
+import text.UiText
+
+/**
+ * Immutable lets Compose skip recomposing a row when an equal instance arrives.
+ */
+@Immutable
+internal data class AlternativeLessonUIModel(
+    val id: String,
+    val date: UiText,
+    val startTime: UiText,
+    val endTime: UiText,
+    val instructor: UiText,
+    val availability: String?,
+    val isBooked: Boolean,
+    val isFull: Boolean,
+)

@@ -1,0 +1,13 @@
+package lesson.model
+
+import androidx.compose.runtime.Immutable
+import text.UiText
+
+/**
+ * Marked Immutable so Compose can treat equal headers as unchanged.
+ */
+@Immutable
+internal data class AlternativesHeaderUIModel(
+    val title: UiText,
+    val club: UiText,
+)

@@ -1,0 +1,10 @@
+package local.user
+
+import logout.LogoutHook
+
+interface CleanerProvider {
+    /**
+     * With JvmSuppressWildcards, Java callers see Set<LogoutHook> rather than a wildcard type.
+     */
+    val cleaners: @JvmSuppressWildcards Set<LogoutHook>
+}

@@ -1,0 +1,33 @@
+package local.user
+
+import app.cache2.CacheControllerRegistry
+import applogging.AppLogger
+import logcategories.LogCategory
+import logout.LogoutHook
+import logout.LogoutManager
+import userdata.UserStore
+
+/**
+ * Handles logout by wiping the user store, then the cache registry, then every injected hook, in
+ * that order.
+ */
+internal class MainUserDataManager(
+    private val store: UserStore,
+    private val sessionStore: CacheControllerRegistry,
+    private val containers: Set<@JvmSuppressWildcards LogoutHook>,
+) : LogoutManager {
+    override suspend fun clear() {
+        AppLogger.log(
+            "Clearing all user data",
+            LogCategory.Login,
+            LogCategory.Cache,
+            LogCategory.HouseKeeping,
+        )
+
+        store.clear()
+        sessionStore.clear()
+
+        // A hook that throws stops the remaining hooks from running.
+        containers.forEach { it.clear() }
+    }
+}

@@ -1,0 +1,63 @@
+package myclub
+
+import app.venue2.UserVenueDetailsFlow
+import flags.CounterFlag
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.transformLatest
+import uistate.setLoading
+import uistate.setNormal
+import uitext.UiText
+import venue.details.VenueDetailsUIModel
+
+/**
+ * Observes the user's venue details combined with the tooltip flag and publishes them as UI state.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+internal suspend fun MyClubViewModel.observeUserVenue() {
+    // The screen shows loading until combine emits its first model.
+    state.setLoading()
+
+    // When the user source emits again, transformLatest cancels the details load still running for
+    // the earlier value.
+    val venueDetails = venueRepository.userSource.observe()
+        .transformLatest(UserVenueDetailsFlow(null, venueRepository.venueSource))
+
+    // Emits only after both flows have emitted once, then again whenever either one changes.
+    combine(
+        venueDetails,
+        settings.source.observeSeen(CounterFlag.SeenMyClubTooltip),
+    ) { details, tooltipSeen ->
+        val crowdData = details.crowdData
+        // Crowd levels are scaled against the busiest slot
+        val peak = crowdData.values.maxByOrNull { it ?: 0 }
+        // Peak is null when the map is empty or its largest entry is a null count. In that case
+        // counts pass through unscaled.
+        val slots = if (peak != null) {
+            // A divisor of 1 avoids dividing by zero when every count is 0. For example, counts 20
+            // and 40 give 0.5 and 1.0.
+            val divisor = if (peak > 0) peak.toFloat() else 1f
+            crowdData.map { (hour, count) -> mapper.mapSlot(hour, count?.let { it / divisor }) }
+        } else {
+            crowdData.map { (hour, count) -> mapper.mapSlot(hour, count?.toFloat()) }
+        }
+        VenueDetailsUIModel(
+            venueName = UiText.GreetingState(details.name),
+            imageUrl = details.imageUrl,
+            isOpen = details.isOpen,
+            openTime = UiText.GreetingState(details.openTime),
+            currentStatus = UiText.GreetingState(details.currentStatus),
+            utilizationPercent = details.utilizationNow?.let { UiText.GreetingState(it) },
+            utilizationSlots = M7.a_2.c(slots),
+            tooltipAlreadySeen = tooltipSeen,
+        )
+    }.catch {
+        // On failure the tooltip is marked as seen, only once
+        if (!tooltipShown.getAndSet(true)) {
+            // Only the first failure writes this, because getAndSet flips the flag atomically.
+            prefsStore.source.markSeen(CounterFlag.SeenMyClubTooltip)
+        }
+    }.collectLatest { model -> state.setNormal(model) }
+}

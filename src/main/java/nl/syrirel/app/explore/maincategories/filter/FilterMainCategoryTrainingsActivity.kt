@@ -1,0 +1,92 @@
+package nl.syrirel.app.explore.maincategories.filter
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import by.kirich1409.viewbindingdelegate.viewBinding
+import clicks.setOnDebouncedClick
+import explore.filter.ActivityCloser
+import lifecycleflow.collectWhen
+import app.tracking.AnalyticsTracker
+import nl.syrirel.R
+import nl.syrirel.databinding.ActivityFilterTrainingBinding
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import screens.AnalyticsScreen
+import trainingfilter.FilterGroup
+import app.filter5.FilterMainCategoryViewModel
+import app.filter5.FilterNavigator
+
+class FilterMainCategoryTrainingsActivity : AppCompatActivity(), FilterNavigator {
+
+    private val ui by viewBinding(ActivityFilterTrainingBinding::class.java)
+    /**
+     * The view model receives the intent extras, which are null when the activity was started
+     * without any.
+     */
+    private val viewModel: FilterMainCategoryViewModel by viewModel { parametersOf(intent.extras) }
+    private val tracker: AnalyticsTracker by inject()
+
+    private val filterListener: ActivityCloser by inject { parametersOf(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The layout must be set before ui is first read, because the binding is taken from the
+        // activity's content view.
+        setContentView(R.layout.activity_filter_training)
+
+        ui.closeButton.setOnDebouncedClick(viewModel::onCloseClicked)
+
+        ui.showResultsButton.setOnDebouncedClick { viewModel.onShowResultsClicked() }
+
+        val clearAllButton = ui.clearAllButton
+        clearAllButton.setOnDebouncedClick { viewModel.onClearAllClicked() }
+
+        viewModel.filterGroupsFlow.collectWhen(this, ::bindFilterGroups)
+        viewModel.resultCountFlow.collectWhen(this, ::bindResultCount)
+
+        viewModel.closeEvents.observe(this, filterListener)
+        // This activity is both the lifecycle owner and the FilterNavigator that receives
+        // navigation events.
+        viewModel.navigationEvents.observe(this, this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Logged in onResume, so the screen is tracked again each time the activity returns to the
+        // foreground.
+        tracker.logAction(AnalyticsScreen.WorkoutsCategoryFilter)
+    }
+
+    private fun bindFilterGroups(filterGroups: List<FilterGroup>) {
+        ui.filterGroupsView.bind(filterGroups)
+    }
+
+    /**
+     * A null count shows the plain label. Otherwise the count selects the plural form and fills it
+     * in, so 1 gets the singular text and 5 the plural.
+     */
+    private fun bindResultCount(resultCount: Int?) {
+        ui.showResultsButton.text = if (resultCount == null) {
+            getString(R.string.filter_show_results)
+        } else {
+            resources.getQuantityString(R.plurals.filter_show_results_count, resultCount, resultCount)
+        }
+    }
+
+    override fun navigateToFilters() {
+        ui.showResultsButton.isEnabled = false
+    }
+
+    override fun navigateToResults() {
+        ui.showResultsButton.isEnabled = true
+    }
+
+    override fun navigateToSearch() {
+        ui.clearAllButton.isEnabled = false
+    }
+
+    override fun navigateBack() {
+        ui.clearAllButton.isEnabled = true
+    }
+}

@@ -1,0 +1,89 @@
+package nl.syrirel.app.feature.form
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
+import com.google.android.gms.internal.measurement.o0_2
+import app.explore.feedback.FeedbackFormViewModel
+import keyboard.KeyboardVisibilityListener
+import nl.syrirel.R
+import nl.syrirel.app.generic.dialog.AppBottomSheetFragment
+import nl.syrirel.databinding.FragmentFeatureFeedbackFormBinding
+import nl.syrirel.presentation.feature.form.model.FeatureFeedbackFormNavAction
+import nl.syrirel.presentation.generic.mvvm.LegacyUIState
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Bottom sheet that shows the feature feedback form.
+ */
+class FeatureFeedbackFormFragment : AppBottomSheetFragment() {
+
+    private lateinit var keyboardVisibilityListener: KeyboardVisibilityListener
+    private val viewModel: FeedbackFormViewModel by viewModel { parametersOf(arguments) }
+    val ui: FragmentFeatureFeedbackFormBinding by o0_2.e(this, FragmentFeatureFeedbackFormBinding::class.java)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val activity = requireActivity()
+        // Built here because it needs the activity; when the keyboard becomes visible, focus moves
+        // to the comment input.
+        keyboardVisibilityListener = KeyboardVisibilityListener(activity) { isVisible ->
+            if (isVisible) ui.commentInput.requestFocus()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = inflater.inflate(R.layout.fragment_feature_feedback_form, container, false)
+
+    /**
+     * Removes the same listener instance added in onViewCreated, so the activity's content view
+     * stops holding it after this view is destroyed.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        activity?.let { activity ->
+            val listener = keyboardVisibilityListener
+            activity.findViewById<View>(android.R.id.content)
+                ?.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ui.vm = viewModel
+        ui.lifecycleOwner = viewLifecycleOwner
+
+        // Registered on the activity's content view rather than this sheet's own view. onAttach
+        // has already set the listener by this point.
+        activity?.let { activity ->
+            val listener = keyboardVisibilityListener
+            activity.findViewById<View>(android.R.id.content)
+                ?.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        }
+
+        // A null text is passed on as an empty string.
+        ui.commentInput.doAfterTextChanged { text -> viewModel.onCommentChanged(text?.toString().orEmpty()) }
+
+        viewModel.events.observe(viewLifecycleOwner, ::handleNavigation)
+        viewModel.submitState.observe(viewLifecycleOwner, ::handleState)
+    }
+
+    private fun handleNavigation(navigation: FeatureFeedbackFormNavAction) {
+        // Every navigation action closes the sheet, whatever its value.
+        dismiss()
+    }
+
+    private fun handleState(state: LegacyUIState) {
+        // Applies pending binding changes now instead of on the next frame.
+        ui.executePendingBindings()
+    }
+
+    companion object
+}

@@ -1,0 +1,132 @@
+package nl.syrirel.app.feedback.dynamic
+
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.generic.widget.CollapsingHeaderController
+import com.google.android.gms.internal.measurement.o0_2
+import app.feedback.form.FeedbackFormCloser
+import feedback.form.FeedbackFormViewModel
+import keyboard.KeyboardVisibilityListener
+import lifecycleflow.collectWhen
+import nl.syrirel.R
+import nl.syrirel.app.generic.dialog.AppBottomSheetFragment
+import nl.syrirel.databinding.FragmentFeedbackFormBinding
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class FeedbackFormFragment : AppBottomSheetFragment() {
+    interface DismissListener {
+        fun onDismissRequested()
+    }
+
+    private val headerState by inject<CollapsingHeaderController>()
+    private val uiObserver by inject<FeedbackFormCloser> { parametersOf(this) }
+
+    // Data Binding & ViewModel
+    private val feedbackViewModel by viewModel<FeedbackFormViewModel> { parametersOf(arguments) }
+
+    private val ui by o0_2.e(this, FragmentFeedbackFormBinding::class.java)
+    private val controller by lazy {
+        // This is built on first use and kept across view recreations. Each callback stores a copy
+        // of the question with the new answer in the view model, and blank or null open text is
+        // stored as null, so "  " counts as no answer.
+        FeedbackFormController(
+            { question, answer -> feedbackViewModel.updateAnswer(question.copy(answer = answer)) },
+            { question, rating -> feedbackViewModel.updateAnswer(question.copy(answer = rating)) },
+            { question, text ->
+                feedbackViewModel.updateAnswer(question.copy(answer = text.takeUnless { it.isNullOrBlank() }))
+            },
+            { question, answers -> feedbackViewModel.updateAnswer(question.copy(answer = answers)) },
+        )
+    }
+    /**
+     * This is set in onAttach, which runs before onViewCreated and onDestroyView read it.
+     */
+    private lateinit var keyboardVisibilityListener: KeyboardVisibilityListener
+
+    /**
+     * Both dismiss paths notify the listener before handing over to the base class.
+     */
+    override fun dismissAllowingStateLoss() {
+        notifyDismissed()
+        super.dismissAllowingStateLoss()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        keyboardVisibilityListener = KeyboardVisibilityListener(requireActivity()) {
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.fragment_feedback_form, container, false)
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        val activity = activity
+        if (activity != null) {
+            val listener = keyboardVisibilityListener
+            activity.findViewById<View>(android.R.id.content)
+                ?.viewTreeObserver
+                ?.removeOnGlobalLayoutListener(listener)
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        notifyDismissed()
+        super.onDismiss(dialog)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = ui
+
+        // Collapse the header while the form scrolls
+        headerState.scrollView = binding.scrollContainer
+        headerState.header = binding.collapsingHeader
+        headerState.anchor = binding.title
+        headerState.maxHeight = resources.getDimensionPixelSize(R.dimen.text_line_short)
+        binding.scrollContainer.setOnScrollChangeListener(headerState.ScrollChangeListener())
+
+        // bind view model
+        binding.viewModel = feedbackViewModel
+        // Data binding observes LiveData in layout expressions only once a lifecycle owner is set.
+        // Using the view's owner stops updates when the view is destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        // setup epoxy & fetch data from VM
+        binding.feedbackList.setController(controller)
+        val activity = activity
+        // The listener is added here and removed in onDestroyView, so each view instance registers
+        // it once.
+        if (activity != null) {
+            val listener = keyboardVisibilityListener
+            activity.findViewById<View>(android.R.id.content)
+                ?.viewTreeObserver
+                ?.addOnGlobalLayoutListener(listener)
+        }
+
+        // This is tied to viewLifecycleOwner rather than the fragment, since the view can be
+        // destroyed and rebuilt while the fragment lives on.
+        feedbackViewModel
+            .formStateFlow
+            .collectWhen(viewLifecycleOwner, controller::setData)
+
+        feedbackViewModel
+            .events
+            .observe(viewLifecycleOwner, uiObserver)
+    }
+
+    private fun notifyDismissed() {
+        // The parent fragment takes precedence over the activity. If neither implements
+        // DismissListener, nobody is notified.
+        val listener =
+            (parentFragment as? DismissListener) ?: (activity as? DismissListener)
+        listener?.onDismissRequested()
+    }
+}

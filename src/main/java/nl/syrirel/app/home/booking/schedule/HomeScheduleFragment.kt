@@ -1,0 +1,143 @@
+package nl.syrirel.app.home.booking.schedule
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.snackbar.AppSnackbarData
+import nl.syrirel.app.home.booking.schedule.ScheduleSnackbarContent
+import app.navigation2.BookingEffect
+import bookingresult.messageResOf
+import bookingresult.snackbarTypeOf
+import app.ui4.EdgeToEdgeFragment
+import effects.retrieveAsEffect
+import homenavigation.HomeNavigator
+import schedule2.DayPassPostBookingAction
+import schedule2.HomeScheduleFragmentArgs
+import schedule2.ScheduleResultCallback
+import schedule2.VenueSelectionAction
+import navigationaction.NavigationAction
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.profile.ProfileIconViewModel
+import app.schedule3.ScheduleViewModel
+import snackbar.SnackbarContainerState
+import snackbar.rememberSnackbarContainerState
+import ui.createComposeView
+import ui.setupEdgeToEdge
+import util.formatString
+
+class HomeScheduleFragment : Fragment(), EdgeToEdgeFragment {
+
+    private val navArgs: HomeScheduleFragmentArgs by navArgs()
+
+    /**
+     * navArgs is resolved only when the view model is first built, so fragment arguments must
+     * already be set by then.
+     */
+    private val homeViewModel: ScheduleViewModel by viewModel { parametersOf(navArgs) }
+    private val profileViewModel: ProfileIconViewModel by viewModel()
+
+    /**
+     * Registered as a field so it exists before the fragment is created. AndroidX rejects
+     * registration once the lifecycle has reached STARTED.
+     */
+    private val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        ScheduleResultCallback(this)
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = createComposeView {
+        setupEdgeToEdge(true)
+
+        val scaffoldState = rememberSnackbarContainerState()
+        val context = LocalContext.current
+
+        val uriHandler = LocalUriHandler.current
+        // Kept across recompositions and rebuilt only when uriHandler changes, so the effects
+        // keyed on it restart only then.
+        val homeNavigator = remember(uriHandler) {
+            HomeNavigator(
+                this@HomeScheduleFragment,
+                uriHandler,
+                VenueSelectionAction,
+                ScheduleNavigator,
+                DayPassPostBookingAction,
+                NavigationAction(1),
+            )
+        }
+
+        homeViewModel.detailEvents.retrieveAsEffect(scaffoldState, context) {
+            when (it) {
+                is BookingEffect.ShowBookingResultSnackbar -> {
+                    // A result with no message resource shows no snackbar.
+                    messageResOf(it.result)?.let { messageRes ->
+                        scaffoldState.showSnackbar(
+                            data = AppSnackbarData(formatString(context, messageRes), snackbarTypeOf(it.result)),
+                            duration = SnackbarContainerState.defaultDuration
+                        )
+                    }
+                }
+            }
+        }
+
+        homeViewModel.lessonEvents.retrieveAsEffect(homeNavigator) {
+            // Lesson events get the fragment's result launcher so sheets opened from here report
+            // back to ScheduleResultCallback.
+            homeNavigator.handleEvent(it, resultLauncher)
+        }
+
+        profileViewModel.events.retrieveAsEffect(homeNavigator) {
+            homeNavigator.handleProfileAction(it)
+        }
+
+        val state by homeViewModel.filterState.collectAsState()
+        val pageIndex by homeViewModel.pageIndexState.collectAsState()
+        val dayOptionsFlow by homeViewModel.dayOptionsFlow.collectAsState()
+        val availableOnlyOptions by homeViewModel.availableOnlyOptions.collectAsState()
+        val dayOptions by homeViewModel.dayOptions.collectAsState()
+        val guestState by profileViewModel.guestStateFlow.collectAsState()
+
+        ScheduleSnackbarContent(scaffoldState) {
+            ScheduleScreen(
+                navController = findNavController(),
+                state = state,
+                pageIndex = pageIndex,
+                dayOptionsFlowState = dayOptionsFlow,
+                availableOnlyOptions = availableOnlyOptions,
+                dayOptions = dayOptions,
+                guestStateAlt = guestState,
+            )
+        }
+    }
+
+    /**
+     * Restores resize mode before leaving, so other screens in the same activity do not inherit
+     * the pan mode set on resume.
+     */
+    override fun onPause() {
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        super.onPause()
+    }
+
+    /**
+     * Pan mode applies only while this fragment is resumed.
+     */
+    override fun onResume() {
+        super.onResume()
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+    }
+}

@@ -1,0 +1,13 @@
+package nl.syrirel.app.home.booking.schedule
+
+import app.schedule3.ScheduleViewModel
+import app.schedule.model.ScheduleAction
+
+/**
+ * Can be passed as a callback. Each call sends OpenHomeWorkoutsAction on lessonEventChannel.
+ */
+class ScheduleEventSender(private val receiver: ScheduleViewModel) : () -> Unit {
+    override fun invoke() {
+        receiver.lessonEventChannel.send(ScheduleAction.OpenHomeWorkoutsAction)
+    }
+}

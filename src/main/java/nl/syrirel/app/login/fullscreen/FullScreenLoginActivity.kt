@@ -1,0 +1,25 @@
+package nl.syrirel.app.login.fullscreen
+
+import activitybinding.binding
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import appbar.withBackButton
+import nl.syrirel.R
+import nl.syrirel.databinding.ActivityFullScreenLoginBinding
+
+class FullScreenLoginActivity : AppCompatActivity() {
+
+    companion object
+
+    private val ui by binding(ActivityFullScreenLoginBinding::class.java)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_full_screen_login)
+
+        // Routing the toolbar back button through the dispatcher lets registered back callbacks
+        // intercept it, like the system back gesture.
+        withBackButton(ui.toolbar, onBackPressedDispatcher::onBackPressed)
+    }
+}

@@ -1,0 +1,98 @@
+package nl.syrirel.app.newfeatures
+
+import actions.FeatureArgumentsCompat
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import bindings.setOnDebouncedClick
+import app.feature.callbacks.CalendarPermissionsAdapter
+import app.feature.callbacks.PushPermissionsAdapter
+import com.google.android.gms.internal.measurement.o0_2
+import newfeature.NewFeatureUiModel
+import app.tracking.AnalyticsTracker
+import nl.syrirel.R
+import nl.syrirel.databinding.FragmentNewFeatureBinding
+import org.koin.android.ext.android.inject
+import resources.ResourceIds
+import styling.applyTitleStyle
+import views.hide
+
+class NewFeatureFragment : Fragment() {
+  private val ui: FragmentNewFeatureBinding by o0_2.e(this, FragmentNewFeatureBinding::class.java)
+
+  private val tracker by inject<AnalyticsTracker>()
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?,
+  ): View? {
+    return inflater.inflate(R.layout.fragment_new_feature, container, false)
+  }
+
+  override fun onResume() {
+    super.onResume()
+    // Reads the arguments again on each resume; nothing is tracked when the model or its
+    // analyticsKey is missing.
+    getFeature()?.analyticsKey?.let { tracker.setUserId(key = it) }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    // Without a model the layout keeps its defaults and neither button gets a click handler.
+    val safeFeature = getFeature() ?: return
+
+    ui.infoButton.isVisible = safeFeature.extraInfo != null
+
+    // getIdentifier yields 0 for an unknown name, so the image keeps the layout's drawable.
+    val imageResId = context?.resources
+      ?.getIdentifier(safeFeature.imageName, "drawable", context?.packageName ?: "") ?: 0
+    if (imageResId != 0) {
+      ui.image.setImageResource(imageResId)
+    }
+    ui.proceedButton.apply {
+      // The fragment's context, not the button's: without it the button is hidden
+      val labelResId =
+        this@NewFeatureFragment.context?.let { ResourceIds.getIdentifier(it, safeFeature.button) } ?: 0
+      when (labelResId) {
+        0 -> hide()
+        else -> setText(labelResId)
+      }
+    }
+    context?.let { ctx ->
+      val descriptionId = ResourceIds.getIdentifier(ctx, safeFeature.body)
+      if (descriptionId != 0) {
+        ui.description.setText(descriptionId)
+      }
+    }
+
+    // The title is styled only when both the plain and the bold string resolve.
+    val resId = ResourceIds.getIdentifier(requireContext(), safeFeature.title)
+    val boldResId = ResourceIds.getIdentifier(requireContext(), safeFeature.titleBold)
+    if (resId != 0 && boldResId != 0) {
+      ui.title.applyTitleStyle(text = resId, boldText = boldResId)
+    }
+
+    ui.proceedButton.setOnDebouncedClick(PushPermissionsAdapter(this))
+    ui.infoButton.setOnDebouncedClick(CalendarPermissionsAdapter(this))
+  }
+
+  private fun getFeature() = arguments?.let {
+    // From API 33 the lookup goes through FeatureArgumentsCompat; older releases cast, so a value
+    // of another type reads as null.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+      FeatureArgumentsCompat.getFeature(it)
+    } else {
+      it.getSerializable(ARG_FEATURE) as? NewFeatureUiModel
+    }
+  }
+
+  companion object {
+    const val ARG_FEATURE = "extra_feature"
+  }
+}

@@ -1,0 +1,20 @@
+package nl.syrirel.app.newfeatures.extra
+
+import app.explore.models.ExtraInfoItemBindingModel_
+import com.airbnb.epoxy.TypedEpoxyController
+
+class ExtraInfoController : TypedEpoxyController<List<String>>() {
+    override fun buildModels(data: List<String>) {
+        // Displayed numbering starts at 1, so the first step shows "1" and later steps count up
+        // from it.
+        var index = 1
+        data.forEach { item ->
+            add(
+                ExtraInfoItemBindingModel_()
+                    .`object`(item)
+                    .index(index++.toString())
+                    .step(item)
+            )
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package nl.syrirel.app.performance.history
+
+import analytics.AnalyticsScreen
+import android.os.Bundle
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.ui5.AnimationCallbacks
+import com.airbnb.epoxy.EpoxyModel
+import com.google.android.gms.internal.measurement.o0_2
+import flows.collectWhen
+import history2.HistoryNavigator
+import app.tracking.AnalyticsTracker
+import nl.syrirel.R
+import nl.syrirel.databinding.FragmentHistoryBinding
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.performance.history.HistoryViewModel
+
+class HistoryFragment :
+    Fragment(R.layout.fragment_history) {
+
+    /**
+     * The navigator is created with this fragment as its parameter, so it can navigate from this
+     * screen.
+     */
+    private val listener by inject<HistoryNavigator> { parametersOf(this) }
+    private val analytics by inject<AnalyticsTracker>()
+
+    /**
+     * Lazy, so the view model is first resolved on first use, not during fragment construction.
+     */
+    private val controller by lazy {
+        HistoryController(
+            uiViewModel::loadNextPage,
+            uiViewModel::onItemClicked,
+            uiViewModel::onLikeClicked,
+            uiViewModel::onWorkoutClicked,
+            uiViewModel::retry,
+            uiViewModel::onEmptyStateActionClicked
+        )
+    }
+
+    private val ui: FragmentHistoryBinding by o0_2.e(this, FragmentHistoryBinding::class.java)
+    val uiViewModel by viewModel<HistoryViewModel>()
+
+    override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
+        val animation = context?.let { AnimationUtils.loadAnimation(it, nextAnim) }
+        // onScreenOpened runs only after an enter animation finishes; exit transitions and the
+        // super fallback never trigger it.
+        if (enter) animation?.setAnimationListener(AnimationCallbacks(null, { uiViewModel.onScreenOpened() }, null))
+        return animation ?: super.onCreateAnimation(transit, enter, nextAnim)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so returning to this screen logs it again.
+        analytics.logAction(AnalyticsScreen.PerformanceHistory)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ui.viewModel = uiViewModel
+        ui.lifecycleOwner = viewLifecycleOwner
+
+        ui.recyclerView.setController(controller)
+
+        lifecycleScope.launchWhenCreated {
+            controller.requestModelBuild()
+        }
+
+        // These collectors are bound to the view lifecycle and stop when the view is destroyed.
+        uiViewModel.uiStateFlow.collectWhen(viewLifecycleOwner, controller::state::set)
+        uiViewModel.headerStateLazy.value.collectWhen(viewLifecycleOwner, ::bindItems)
+        uiViewModel.events.collect(viewLifecycleOwner, listener)
+    }
+
+    private fun bindItems(items: List<EpoxyModel<*>>) {
+        controller.setData(items)
+    }
+}

@@ -1,0 +1,24 @@
+package nl.syrirel.app.performance.overview.guestloginsheet
+
+import app.ui.actions.LoginWelcomeAction
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import button.TextButtonDefault
+import nl.syrirel.app.R
+
+/**
+ * Holds the Context only to build the login action, which is created anew on each recomposition.
+ */
+class BottomSheetButtonContent(
+    val context: Context
+) {
+
+    @Composable
+    operator fun invoke() {
+        TextButtonDefault(
+            label  = stringResource(R.string.log_in),
+            action = LoginWelcomeAction(context, 0)
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package nl.syrirel.app.user.evribex
+
+import evribex.EvriBexViewModel
+import app.client.ClientConfigurator
+import app.friends.FriendUIModel
+
+/**
+ * Forwards the selected friend inside a single overview event.
+ */
+class FriendSelectFunction(private val receiver: EvriBexViewModel) : Function1<FriendUIModel, Unit> {
+    override fun invoke(p1: FriendUIModel) {
+        receiver.overviewEvents.send(ClientConfigurator(p1, 1))
+    }
+}

@@ -1,0 +1,95 @@
+package nl.syrirel.app.user.evribex.add
+
+import app.evribex.add.AddFriendViewModel
+import app.evribex.add.EventReceiver
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import debug.DebugAction
+import app.ui4.EdgeToEdgeFragment
+import effects.consumeAsDisposableEffect
+import feedback.FormFeedback
+import flows.collectEach
+import app.ui.form.AddFriendScreen
+import ui.models.ColorTriple
+import scope.componentScope
+import snackbar.rememberModalDialogState
+import systembars.enableEdgeToEdge
+import text.UiText
+import app.theme2.ThemeLocals
+import theme.setActivityContent
+import theme.setupEdgeToEdge
+import app.livedata.UiState
+import util.trace.TraceLogUtils
+import viewmodel.createViewModel
+
+class AddFriendActivity : AppCompatActivity(), EventReceiver, EdgeToEdgeFragment {
+
+	/** Resolved lazily from this activity's view model store and scope. */
+	private val viewModel: AddFriendViewModel by DebugAction(this, 1).let { parameters ->
+		TraceLogUtils.createLazy(LazyThreadSafetyMode.NONE) {
+			createViewModel(
+				AddFriendViewModel::class,
+				viewModelStore,
+				null,
+				defaultViewModelCreationExtras,
+				null,
+				componentScope(this),
+				parameters
+			)
+		}
+	}
+
+	/** Sets the result to [RESULT_OK] on [FormFeedback.Success], else to [RESULT_CANCELED], and finishes. */
+	override fun dispatch(dispatch: FormFeedback) {
+		// Any feedback other than Success counts as cancelled.
+		setResult(if (dispatch == FormFeedback.Success) RESULT_OK else RESULT_CANCELED)
+		finish()
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		enableEdgeToEdge()
+		super.onCreate(savedInstanceState)
+		setActivityContent {
+			setupEdgeToEdge()
+			val modal = rememberModalDialogState()
+			// This activity is the EventReceiver, so feedback events reach dispatch, which sets
+			// the result and finishes.
+			viewModel.events.consumeAsDisposableEffect(this@AddFriendActivity)
+			// The same state is also collected below, for side effects, while this copy drives the
+			// screen.
+			val state = viewModel.state.collectAsState()
+			// Keyed on the view model and the dialog state, so collection restarts if either
+			// changes and stops when this leaves composition.
+			LaunchedEffect(viewModel, modal) {
+				viewModel.state.collectEach {
+					// Only error states open the dialog. Other states are left to the screen.
+					if (it is UiState.ErrorState) {
+						modal.show(
+							ColorTriple(
+								UiText.ResourceText(2132017949),
+								UiText.ResourceText(2132017948),
+								UiText.ResourceText(2132018468)
+							)
+						)
+					}
+				}
+			}
+			AddFriendScreen(
+				form = viewModel.uiState.value,
+				callback = viewModel::onClose,
+				submitForm = viewModel::onSubmit,
+				actionResult = state.value,
+				modal = modal,
+				modifier = Modifier
+					.background(ThemeLocals.dimensLocal.current.background)
+					.fillMaxSize()
+			)
+		}
+	}
+
+}

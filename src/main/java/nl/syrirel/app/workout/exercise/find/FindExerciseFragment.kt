@@ -1,0 +1,65 @@
+package nl.syrirel.app.workout.exercise.find
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.gms.internal.measurement.o0_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.exercise.ExerciseSign
+import exercise.ExerciseSignAnimationType
+import logging.Logger2
+import nl.syrirel.R
+import nl.syrirel.databinding.FragmentFindExerciseBinding
+
+/**
+ * Bottom sheet that shows how to find an exercise by its sign, passed in the arguments under
+ * ARG_SIGN.
+ */
+class FindExerciseFragment : BottomSheetDialogFragment() {
+
+    private val ui: FragmentFindExerciseBinding by o0_2.e(this, FragmentFindExerciseBinding::class.java)
+
+    companion object {
+        private const val ARG_SIGN = "ARG_SIGN"
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_find_exercise, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The typed getSerializable overload only exists from API 33 on.
+        val sign: ExerciseSign? = arguments?.let { args ->
+            if (Build.VERSION.SDK_INT >= 33) {
+                args.getSerializable(ARG_SIGN, ExerciseSign::class.java)
+            } else {
+                args.getSerializable(ARG_SIGN) as? ExerciseSign
+            }
+        }
+
+        // A missing sign, or a value of another type, closes the sheet instead of showing empty
+        // views. The return keeps the binding code below from running.
+        if (sign == null) {
+            Logger2.logd("Dismissed FindExerciseFragment because no exercise sign is provided")
+            dismiss()
+            return
+        }
+
+        val exerciseName = sign.name
+        // The same name fills the title template and the subtitle.
+        ui.titleText.text = getString(R.string.find_capital_by, exerciseName)
+        ui.subtitleText.text = exerciseName
+        ui.iconImage.setImageResource(
+            when (sign.type) {
+                ExerciseSignAnimationType.SPIN -> R.drawable.sign_spin
+                ExerciseSignAnimationType.DOUBLE_SPIN -> R.drawable.sign_double_spin
+                ExerciseSignAnimationType.TRIPLE_SPIN -> R.drawable.sign_triple_spin
+                ExerciseSignAnimationType.CIRCLE -> R.drawable.sign_circle
+                ExerciseSignAnimationType.FIGURE_8 -> R.drawable.sign_eight
+                ExerciseSignAnimationType.SWIVEL -> R.drawable.sign_swivel
+            },
+        )
+    }
+}

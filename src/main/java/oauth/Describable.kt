@@ -1,0 +1,8 @@
+package oauth
+
+interface Describable {
+    /**
+     * Returns a text description of the implementing object.
+     */
+    fun describe(): String
+}

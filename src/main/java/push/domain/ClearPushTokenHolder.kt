@@ -1,0 +1,11 @@
+package push.domain
+
+import app.session3.SessionRepository
+
+/**
+ * Holds only the repository and declares no behaviour of its own.
+ */
+class ClearPushTokenHolder(
+    val repository: SessionRepository,
+) {
+}

@@ -1,0 +1,21 @@
+package qrscanner
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.scanner.TorchStateHolder
+
+/**
+ * Holds ScannerPanel's arguments so Content takes none; they are passed by position in this order.
+ */
+class CameraScannerContent(
+    private val onQRCode: (Any?) -> Unit,
+    private val cameraScannerState: TorchStateHolder,
+    private val modifier: Modifier,
+
+    ) {
+    @Composable
+    fun Content( ) {
+        ScannerPanel(onQRCode, cameraScannerState, modifier )
+    }
+
+}

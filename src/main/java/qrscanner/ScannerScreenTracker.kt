@@ -1,0 +1,18 @@
+package qrscanner
+
+import androidx.lifecycle.LifecycleOwner
+import analytics.AnalyticsScreen
+import app.tracking.AnalyticsTracker
+
+class ScannerScreenTracker(private val analytics: AnalyticsTracker) :
+    (LifecycleOwner) -> Unit {
+    /**
+     * The owner is ignored; each call logs one QR scanner action with no arguments.
+     */
+    override fun invoke(source: LifecycleOwner) {
+        analytics.logAction(
+            screen = AnalyticsScreen.QRScanner,
+            args = emptyMap()
+        )
+    }
+}

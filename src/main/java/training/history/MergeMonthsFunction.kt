@@ -1,0 +1,20 @@
+package training.history
+
+import history.History
+
+internal class MergeMonthsFunction(
+    private val repository: ReactiveHistoryRepository,
+    private val response: History,
+    private val currentHistory: History
+) :
+    (History?) -> History? {
+
+    override fun invoke(history: History?): History? {
+        var result = currentHistory
+        val oldMonths = result.months
+        // The months of currentHistory come first, followed by those of the given history. A null
+        // history yields currentHistory unchanged.
+        result = history?.copy(nextDate = response.nextDate, months = oldMonths.plus(history.months)) ?: result
+        return result
+    }
+}

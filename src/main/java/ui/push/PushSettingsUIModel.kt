@@ -1,0 +1,10 @@
+package ui.push
+
+/**
+ * One flag per push category; equal flags make equal models.
+ */
+data class PushSettingsUIModel(
+    val receiveRecentsPush: Boolean,
+    val receiveBookingsPush: Boolean,
+    val receiveNewsPush: Boolean,
+)

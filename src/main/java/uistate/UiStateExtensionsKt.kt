@@ -1,0 +1,31 @@
+package uistate
+
+import androidx.lifecycle.MutableLiveData
+import app.livedata.UiState
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * postValue may run off the main thread; observers receive the value later.
+ */
+fun MutableLiveData<UiState>.postSuccess(successData: Any?) {
+    postValue(UiState.SuccessState(successData))
+}
+
+fun MutableLiveData<UiState>.postLoading() {
+    postValue(UiState.LoadingState)
+}
+
+/**
+ * StateFlow skips emitting when the new value equals the current one.
+ */
+fun MutableStateFlow<UiState>.setSuccess(data: Any?) {
+    this.value = UiState.SuccessState(data)
+}
+
+fun MutableStateFlow<UiState>.setLoading() {
+    this.value = UiState.LoadingState
+}
+
+fun MutableStateFlow<UiState>.setIdle() {
+    this.value = UiState.IdleState
+}

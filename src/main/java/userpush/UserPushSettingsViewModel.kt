@@ -1,0 +1,156 @@
+package userpush
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import push.domain.ClearPushTokenHolder
+import push.domain.PushTokenHolder
+import app.error.ErrorHandler
+import events.EventChannel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import logging.Logger
+import app.push2.PushSettings
+import app.livedata.UiState
+import push.settings.PushSettingsUiModel
+import util.asyncOn
+import util.launchOn
+import daltadex.WorkoutRepositoryBox
+
+/**
+ * Loads and saves push settings, publishes them in settings, and reports progress and failures
+ * through uiState.
+ */
+class UserPushSettingsViewModel(
+    private val loadGateway: ClearPushTokenHolder,
+    private val saveGateway: PushTokenHolder,
+    private val notificationChecker: WorkoutRepositoryBox,
+    private val settingsRepository: ThemeHelper,
+    private val tracker: ErrorHandler
+) : ViewModel() {
+
+    private val mutableEvents: EventChannel<PushSettingsSession> = EventChannel()
+    val events: EventChannel<PushSettingsSession> = mutableEvents
+
+    private val mutableUiState: MutableStateFlow<UiState> =
+        MutableStateFlow(UiState.LoadingState)
+
+    val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
+
+
+    private val mutableCommands: EventChannel<SettingsEvent> = EventChannel()
+    val commands: EventChannel<SettingsEvent> = mutableCommands
+
+
+    /**
+     * Null until a load or send finishes, so updatePushEnabled does nothing before then.
+     */
+    private val mutableSettings: MutableStateFlow<PushSettingsUiModel?> =
+        MutableStateFlow(null)
+
+    val settings: StateFlow<PushSettingsUiModel?> = mutableSettings.asStateFlow()
+
+    /**
+     * Only isPushEnabled changes; the three topic flags are copied unchanged from the current
+     * value.
+     */
+    fun updatePushEnabled() {
+        settings.value?.let {
+            val settings = PushSettingsUiModel(
+                areRecentsEnabled = it.areRecentsEnabled,
+                areBookingsEnabled = it.areBookingsEnabled,
+                areNewsEnabled = it.areNewsEnabled,
+                isPushEnabled = true
+            )
+            mutableSettings.value = settings
+        }
+    }
+
+    fun sendPushSettings(settings: PushSettings) {
+
+        // Any exception thrown in this block is routed to handlePushSettingSetErrorResponse.
+        asyncOn(viewModelScope, ::handlePushSettingSetErrorResponse) {
+            mutableUiState.value = UiState.IdleState
+
+            val isPushEnabled = notificationChecker.isEnabled()
+
+            PushSettingsUiModel(
+                areRecentsEnabled = settings.recents,
+                areBookingsEnabled = settings.bookings,
+                areNewsEnabled = settings.news,
+                isPushEnabled = isPushEnabled
+            ).let {
+                mutableSettings.value = it
+            }
+
+            // settings is published before saving, so after a failed save it still shows the
+            // unsaved values.
+            saveGateway.save(settings)
+
+            mutableUiState.value = UiState.LoadingState
+        }
+
+    }
+
+
+    fun loadPushSettings() {
+
+        asyncOn(viewModelScope, ::handleLoadPushSettingsErrorResponse) {
+            mutableUiState.value = UiState.IdleState
+
+            // With notifications disabled, every push setting is switched off first
+            if (notificationChecker.isEnabled().not()) {
+
+                saveGateway.save(
+                    PushSettings(
+                        news = false,
+                        recents = false,
+                        bookings = false
+                    )
+                )
+            }
+
+            // Loaded after the forced save, so with notifications off all three topic flags come
+            // back false.
+            loadGateway.load().let { settings ->
+
+                val isPushEnabled = notificationChecker.isEnabled()
+
+                PushSettingsUiModel(
+                    areRecentsEnabled = settings.recents,
+                    areBookingsEnabled = settings.bookings,
+                    areNewsEnabled = settings.news,
+                    isPushEnabled = isPushEnabled
+                ).let {
+                    mutableSettings.value = it
+                }
+            }
+
+            mutableUiState.value = UiState.LoadingState
+        }
+    }
+
+
+    /**
+     * Load failures are logged only, not passed to tracker as send failures are.
+     */
+    private fun handleLoadPushSettingsErrorResponse(cause: Throwable) {
+        Logger.log(cause)
+
+        mutableUiState.value = UiState.ErrorState(null)
+    }
+
+
+    private fun handlePushSettingSetErrorResponse(cause: Throwable) {
+        Logger.log(cause)
+
+        // handleError runs in its own coroutine, so the error state below is set without waiting
+        // for it.
+        launchOn(viewModelScope) {
+            tracker.handleError(cause)
+        }
+
+        mutableUiState.value = UiState.ErrorState(null)
+    }
+
+}

@@ -1,0 +1,8 @@
+package usersettings
+
+import logging.Logger2
+
+/**
+ * Bound reference to logger.e, used as a suspending Throwable handler.
+ */
+internal fun exceptionHandlerReferenceLogger(logger: Logger2): suspend (Throwable) -> Unit = logger::e

@@ -1,0 +1,25 @@
+package usersettings
+
+import androidx.lifecycle.ViewModel
+import app.source.holder.ExerciseSourceHolder
+import daltadex.WorkoutRepositoryCarrier
+import kotlinx.coroutines.flow.MutableStateFlow
+import l5.h
+import permissions2.PermissionSettingsStateModel
+import permissions2.PermissionsSnapshot
+
+/**
+ * Dependencies are properties because the googleFitRevocation extension function reads them
+ * directly.
+ */
+internal class UserProfileSettingsViewModel(
+    val useCases: PermissionsSnapshot,
+    val fitPermissionManager: ExerciseSourceHolder,
+    val fitRepository: WorkoutRepositoryCarrier,
+) : ViewModel() {
+    val events = h<UserProfileEvents>()
+    /**
+     * Starts null; googleFitRevocation replaces it with a fresh permission snapshot.
+     */
+    val uiState = MutableStateFlow<PermissionSettingsStateModel?>(null)
+}

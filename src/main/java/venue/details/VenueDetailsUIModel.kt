@@ -1,0 +1,18 @@
+package venue.details
+
+import app.graph.GraphEntryUiModel
+import uitext.UiText
+
+/**
+ * Only imageUrl and crowdedText may be null.
+ */
+data class VenueDetailsUIModel(
+    val name: UiText,
+    val imageUrl: String?,
+    val isOpen: Boolean,
+    val openUntil: UiText,
+    val currentStatus: UiText,
+    val crowdedText: UiText?,
+    val crowdGraphData: M7.b_2<GraphEntryUiModel>,
+    val showTooltip: Boolean
+)

@@ -1,0 +1,6 @@
+package video
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+class VideoConstants

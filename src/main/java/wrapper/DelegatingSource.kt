@@ -1,0 +1,8 @@
+package wrapper
+
+/**
+ * Only exposes delegate and forwards no calls itself.
+ */
+class DelegatingSource(
+    val delegate : f8.a_2
+)
