@@ -85,3 +85,5 @@ fun resolve(context: Context, model: UiText): String {
         is UiText.ResourceText -> getFormattedString(context, model.resId, *context.resolveAll(model.args).toTypedArray())
     }
 }
+
+fun Context.resolveText(text: UiText): String = resolve(this, text)

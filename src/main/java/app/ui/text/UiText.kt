@@ -1,0 +1,34 @@
+package app.ui.text
+
+import androidx.annotation.PluralsRes
+import androidx.annotation.StringRes
+import app.list.ArgumentList
+
+/**
+ * Text for the UI that is resolved against a Context only when shown (see app.ui.util.resolve).
+ */
+sealed class UiText {
+    /** Parts joined with no separator. */
+    data class CompositeText(val texts: List<UiText>) : UiText() {
+        constructor(vararg texts: UiText) : this(texts.toList())
+    }
+
+    /** A plain string, shown as is. */
+    data class GreetingState(val text: String) : UiText()
+
+    data class PluralText(
+        @PluralsRes val resId: Int,
+        val quantity: Int,
+        val args: ArgumentList<Any?> = ArgumentList(),
+    ) : UiText() {
+        constructor(@PluralsRes resId: Int, quantity: Int, vararg args: Any?) :
+            this(resId, quantity, ArgumentList(args.toList()))
+    }
+
+    data class ResourceText(
+        @StringRes val resId: Int,
+        val args: ArgumentList<Any?> = ArgumentList(),
+    ) : UiText() {
+        constructor(@StringRes resId: Int, vararg args: Any?) : this(resId, ArgumentList(args.toList()))
+    }
+}
