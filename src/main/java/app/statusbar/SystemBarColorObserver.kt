@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.R
 import app.ui4.EdgeToEdgeFragment
-import chart.label.SystemBarIconColor
+import chart.label.ThemeMode
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,11 +26,11 @@ class SystemBarColorObserver(
   private val isSpecialActivity = activityRef.get() is EdgeToEdgeFragment
 
   // status bar
-  private val statusBarColorBase = MutableStateFlow(SystemBarIconColor.Light)
+  val statusBarColorBase = MutableStateFlow(ThemeMode.Light)
   /**
    * Null means no override, so the combiners fall back to the base colour.
    */
-  private val statusBarColorOverride = MutableStateFlow<SystemBarIconColor?>(null)
+  private val statusBarColorOverride = MutableStateFlow<ThemeMode?>(null)
   val currentStatusBarIconColor =
     combine(
       statusBarColorBase,
@@ -39,8 +39,8 @@ class SystemBarColorObserver(
     )
 
   // nav bar
-  private val navigationBarColorBase = MutableStateFlow(SystemBarIconColor.Dark)
-  private val navigationBarColorOverride = MutableStateFlow<SystemBarIconColor?>(null)
+  val navigationBarColorBase = MutableStateFlow(ThemeMode.Dark)
+  private val navigationBarColorOverride = MutableStateFlow<ThemeMode?>(null)
   val currentNavigationBarIconColor =
     combine(
       navigationBarColorBase,
@@ -49,25 +49,25 @@ class SystemBarColorObserver(
     )
 
   private suspend fun statusBarColorCombiner(
-    base: SystemBarIconColor,
-    override: SystemBarIconColor?,
+    base: ThemeMode,
+    override: ThemeMode?,
   ) = override ?: base
 
   private suspend fun navigationBarColorCombiner(
-    base: SystemBarIconColor,
-    override: SystemBarIconColor?,
+    base: ThemeMode,
+    override: ThemeMode?,
   ) = override ?: base
 
-  private fun setStatusBarIconColor(value: SystemBarIconColor) {
+  private fun setStatusBarIconColor(value: ThemeMode) {
     // The reference is weak, so a collected activity makes this a no-op.
     val window = activityRef.get()?.window ?: return
 
     // A "light" status bar appearance draws dark icons, so Dark maps to true.
     WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars =
-      value == SystemBarIconColor.Dark
+      value == ThemeMode.Dark
   }
 
-  private fun setNavigationBarIconColor(value: SystemBarIconColor) {
+  private fun setNavigationBarIconColor(value: ThemeMode) {
     val window = activityRef.get()?.window ?: return
 
     // Below Q the navigation bar is left untouched.
@@ -75,7 +75,7 @@ class SystemBarColorObserver(
       val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
       // Only edge-to-edge activities get dark navigation bar icons and a transparent navigation bar
       windowInsetsController.isAppearanceLightNavigationBars =
-        isSpecialActivity && value == SystemBarIconColor.Dark
+        isSpecialActivity && value == ThemeMode.Dark
 
       val context = window.context
       window.navigationBarColor =

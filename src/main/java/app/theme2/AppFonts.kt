@@ -1,6 +1,7 @@
 package app.theme2
 
 import androidx.compose.ui.text.font.Font
+import app.R
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight

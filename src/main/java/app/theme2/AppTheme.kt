@@ -5,16 +5,20 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 
 /**
- * This is a single access point. Each property returns a singleton object, so reading it creates
- * nothing per call.
+ * This is a single access point. Each property reads the theme provided to the composition, so
+ * it can only be read during composition.
  */
 object AppTheme {
 
     val typography: ThemeTypography
-        get() = ThemeTypography
+        @Composable
+        @ReadOnlyComposable
+        get() = ThemeLocals.typographyLocal.current
 
     val shapes: ThemeShapes
-        get() = ThemeShapes
+        @Composable
+        @ReadOnlyComposable
+        get() = ThemeLocals.shapesLocal.current
 
     val dimensions: ThemeDimensions
         get() = ThemeDimensions
@@ -24,14 +28,6 @@ object AppTheme {
 
     val colors: ThemeColors
         get() = ThemeColors
-}
-
-// ✅ Typography Wrapper
-object ThemeTypography {
-}
-
-// ✅ Shapes Wrapper
-object ThemeShapes {
 }
 
 // ✅ Dimensions Wrapper
@@ -47,12 +43,68 @@ object ThemeColors {
     val primaryText: Color
         @Composable
         @ReadOnlyComposable
-        get() = MaterialThemeHolder.ThemeAccess.colors.palette.text.primary
+        get() = ThemeLocals.colorsLocal.current.font.neutral.level7
 
     val secondaryText: Color
         @Composable
         @ReadOnlyComposable
-        get() = MaterialThemeHolder.ThemeAccess.colors.palette.text.secondary
+        get() = ThemeLocals.colorsLocal.current.font.neutral.level5
+
+    val textPrimary: Color
+        @Composable
+        @ReadOnlyComposable
+        get() = primaryText
+
+    val textSecondary: Color
+        @Composable
+        @ReadOnlyComposable
+        get() = secondaryText
+
+    val border: Color
+        @Composable
+        @ReadOnlyComposable
+        get() = ThemeLocals.colorsLocal.current.border.colors.neutral.level3
+
+    val divider: Color
+        @Composable
+        @ReadOnlyComposable
+        get() = ThemeLocals.colorsLocal.current.border.colors.neutral.level2
+
+    val surfaceVariant: Color
+        @Composable
+        @ReadOnlyComposable
+        get() = ThemeLocals.colorsLocal.current.background.neutral.level1
+
+    val accent: Color
+        @Composable
+        @ReadOnlyComposable
+        get() = ThemeLocals.colorsLocal.current.background.primary.dark
+
+    val muted: Color
+        @Composable
+        @ReadOnlyComposable
+        get() = ThemeLocals.colorsLocal.current.font.neutral.level3
+
+    val listMarker: Color
+        @Composable
+        @ReadOnlyComposable
+        get() = ThemeLocals.colorsLocal.current.font.neutral.level7
+
+    /** The code block gradient runs from the soft yellow over the sand to the peach tint. */
+    val gradientStart: Color
+        @Composable
+        @ReadOnlyComposable
+        get() = ThemeLocals.colorsLocal.current.background.softYellow
+
+    val gradientCenter: Color
+        @Composable
+        @ReadOnlyComposable
+        get() = ThemeLocals.colorsLocal.current.background.softSand
+
+    val gradientEnd: Color
+        @Composable
+        @ReadOnlyComposable
+        get() = ThemeLocals.colorsLocal.current.background.softPeach
 }
 
 object ThemeElevation {

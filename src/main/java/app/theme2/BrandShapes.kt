@@ -5,13 +5,13 @@ import androidx.compose.ui.unit.dp
 
 public object BrandShapes {
     /**
-     * Corner radii double at each step from 2 dp up to 16 dp, then extraLarge is 24 dp.
+     * Corner radii double at each step from 2 dp up to 16 dp, then lg is 24 dp.
      */
     public val shapes: ThemeShapes = ThemeShapes(
-        extraSmall = RoundedCornerShape(2.dp),
-        small = RoundedCornerShape(4.dp),
-        medium = RoundedCornerShape(8.dp),
-        large = RoundedCornerShape(16.dp),
-        extraLarge = RoundedCornerShape(24.dp)
+        xxs = RoundedCornerShape(2.dp),
+        xs = RoundedCornerShape(4.dp),
+        sm = RoundedCornerShape(8.dp),
+        md = RoundedCornerShape(16.dp),
+        lg = RoundedCornerShape(24.dp)
     )
 }

@@ -59,3 +59,51 @@ data class LegacyBrandColors(
             "blue100=$blue100, softYellow=$softYellow, softSand=$softSand, softPeach=$softPeach, " +
             "background=$background, shimmer=$shimmer, shimmerBackground=$shimmerBackground)"
 }
+
+/**
+ * Maps the token palette onto the legacy colour set.
+ */
+internal fun legacyColorsOf(tokens: Tokens): LegacyBrandColors {
+    val background = tokens.background
+    // Arguments are positional, so their order must match the LegacyBrandColors parameters.
+    // The neutral scale fills two consecutive slots at the dark end (neutral1000, neutral900),
+    // and the Color literals stay fixed whatever the palette holds.
+    return LegacyBrandColors(
+        background.primary.darker,
+        background.primary.dark,
+        background.primary.base,
+        background.primary.light,
+        background.primary.lightest,
+        background.neutral.level7,
+        background.neutral.level7,
+        background.neutral.level5,
+        background.neutral.level4,
+        background.neutral.level3,
+        background.neutral.level2,
+        background.neutral.level1,
+        background.neutral.level0,
+        background.utility.success.lighter,
+        Color(0xFF357957),
+        background.utility.success.base,
+        background.utility.success.dark,
+        background.utility.success.darker,
+        Color(0xFFA64D07),
+        Color(0xFFF57D20),
+        Color(0xFFF9B580),
+        Color(0xFFFEEEE2),
+        tokens.font.utility.error,
+        background.utility.error.light,
+        background.utility.error.base,
+        background.utility.error.dark,
+        Color(0xFF004085),
+        Color(0xFF2D75B5),
+        Color(0xFFB8DAFF),
+        Color(0xFFDAECFF),
+        background.softYellow,
+        background.softSand,
+        background.softPeach,
+        background.bg,
+        background.neutral.level1,
+        background.neutral.level2,
+    )
+}

@@ -1,15 +1,16 @@
 package app.theme2
 
 import androidx.compose.runtime.State
+import org.koin.core.parameter.ParametersHolder
 
 class ProvidedStateLambda(
-    val state: State<(() -> Sm.a_2?)?>,
-) : () -> Sm.a_2 {
+    val state: State<(() -> ParametersHolder?)?>,
+) : () -> ParametersHolder {
 
     /**
-     * Reads state on each call; a null state or null result yields Sm.a_2(null, 3).
+     * Reads state on each call; a null state or null result yields ParametersHolder().
      */
-    override fun invoke(): Sm.a_2 {
-        return (state.value?.invoke() ?: Sm.a_2(null, 3))
+    override fun invoke(): ParametersHolder {
+        return (state.value?.invoke() ?: ParametersHolder())
     }
 }

@@ -24,14 +24,19 @@ fun rippleConfigFor(color: Color): RippleConfiguration {
 
 @Composable
 @ReadOnlyComposable
-fun currentRippleConfigs(): RippleConfigs {
-	val colors = ThemeLocals.colorsLocal.current
+fun currentRippleConfigs(): RippleConfigs = rippleConfigsOf(ThemeLocals.colorsLocal.current)
+
+/**
+ * Ripples from the neutral background scale, darker steps for darker surfaces.
+ */
+fun rippleConfigsOf(tokens: Tokens): RippleConfigs {
+	val colors = tokens.background
 	return RippleConfigs(
-		default = rippleConfigFor(colors.neutralLevel1),
-		dark = rippleConfigFor(colors.neutralLevel2),
-		darker = rippleConfigFor(colors.neutralLevel3),
-		darkest = rippleConfigFor(colors.neutralLevel4),
-		primary = rippleConfigFor(colors.primaryBase),
-		light = rippleConfigFor(colors.neutralLevel7)
+		default = rippleConfigFor(colors.neutral.level1),
+		dark = rippleConfigFor(colors.neutral.level2),
+		darker = rippleConfigFor(colors.neutral.level3),
+		darkest = rippleConfigFor(colors.neutral.level4),
+		primary = rippleConfigFor(colors.primary.base),
+		light = rippleConfigFor(colors.neutral.level7)
 		)
 }

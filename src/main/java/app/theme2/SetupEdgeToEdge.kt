@@ -6,7 +6,7 @@ import app.statusbar.StatusBarRegistry
 import chart.label.ThemeMode
 
 @Composable
-fun SetupEdgeToEdge(
+fun setupEdgeToEdge(
 	isStatusBarDark: Boolean = true,
 	isNavigationBarDark: Boolean = true
 ) {
@@ -18,10 +18,10 @@ fun SetupEdgeToEdge(
 	LaunchedEffect(isNavigationBarDark) {
 		val mode = if (isNavigationBarDark) ThemeMode.Dark else ThemeMode.Light
 		// Only the most recently registered entry takes the navigation bar style
-		val entry = StatusBarRegistry.entries.value.lastOrNull()
+		val entry = StatusBarRegistry.windowsFlow.get().lastOrNull()
 		// With no registered entry, the navigation style is left as it was.
 		if (entry != null) {
-			entry.navigationStyle.value = mode
+			entry.navigationBarColorBase.value = mode
 		}
 	}
 }

@@ -6,12 +6,12 @@ import androidx.compose.runtime.ReadOnlyComposable
 object ThemeAccessors {
 
     /**
-     * Returns ThemeLegacyColors read from dimensLocal. ReadOnlyComposable is allowed because it
+     * Returns the legacy colours read from dimensLocal. ReadOnlyComposable is allowed because it
      * only reads a composition local.
      */
     @Composable
     @ReadOnlyComposable
-    fun getDimens(): ThemeLegacyColors = ThemeLocals.dimensLocal.current
+    fun getDimens(): LegacyBrandColors = ThemeLocals.dimensLocal.current
 
     @Composable
     @ReadOnlyComposable

@@ -11,7 +11,7 @@ object ThemeLocals {
      * Static locals recompose the whole subtree under a provider whenever the provided value
      * changes.
      */
-    val dimensLocal: ProvidableCompositionLocal<ThemeLegacyColors> =
+    val dimensLocal: ProvidableCompositionLocal<LegacyBrandColors> =
         staticCompositionLocalOf { defaultColors }
 
     val typographyLocal: ProvidableCompositionLocal<ThemeTypography> =

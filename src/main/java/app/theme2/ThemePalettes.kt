@@ -1,6 +1,11 @@
 package app.theme2
 
-import app.theme2.PaletteColor.*
+import app.theme2.PaletteColors.*
+
+/**
+ * The light and dark token palettes.
+ */
+object ThemePalettes {
 
 fun darkPalette(): Tokens {
     // Dark scheme: bg and neutral level0 are both Grey900, and neutral levels 1 and 2 share
@@ -255,4 +260,5 @@ fun lightPalette(): Tokens {
 
     // Same positional order as darkPalette: background, border, font.
     return Tokens(background, border, font)
+}
 }

@@ -12,146 +12,140 @@ data class Tokens(
     val font: Font,
 ) {
     data class Background(
-        val body: Color,
-        val highlight: Color,
-        val inverted: Color,
-        val secondary: Color,
+        val bg: Color,
+        val barActive: Color,
+        val toneNeutral: Color,
+        val toneInverse: Color,
         val softPeach: Color,
         val softSand: Color,
         val softYellow: Color,
-        val subtleNeutral: Color,
-        val subtleNeutralPressed: Color,
-        val tertiary: Color,
-        val neutral: Neutral,
-        val primary: Primary,
-        val utility: Utility,
+        val solidDark: Color,
+        val solidDarker: Color,
+        val solidDarkest: Color,
+        val neutral: BackgroundNeutral,
+        val primary: BackgroundPrimary,
+        val utility: BackgroundUtility,
     ) {
-        data class Neutral(
-            val n100: Color,
-            val n200: Color,
-            val n300: Color,
-            val n500: Color,
-            val n600: Color,
-            val n700: Color,
-            val n800: Color,
-            val n900: Color,
+        data class BackgroundNeutral(
+            val level0: Color,
+            val level1: Color,
+            val level2: Color,
+            val level3: Color,
+            val level4: Color,
+            val level5: Color,
+            val level6: Color,
+            val level7: Color,
         )
 
-        data class Primary(
-            val y100: Color,
-            val y200: Color,
-            val y500: Color,
-            val y700: Color,
-            val y900: Color,
+        data class BackgroundPrimary(
+            val lightest: Color,
+            val light: Color,
+            val base: Color,
+            val dark: Color,
+            val darker: Color,
         )
 
-        data class Utility(
-            val error: Error,
-            val success: Success,
-            val warning: Warning,
+        data class BackgroundUtility(
+            val error: BackgroundUtilityError,
+            val success: BackgroundUtilitySuccess,
+            val warning: BackgroundUtilityWarning,
         ) {
-            data class Error(
-                val e100: Color,
-                val e200: Color,
-                val e700: Color,
-                val e900: Color,
+            data class BackgroundUtilityError(
+                val dark: Color,
+                val base: Color,
+                val light: Color,
+                val lighter: Color,
             )
 
-            data class Success(
-                val s050: Color,
-                val s100: Color,
-                val s300: Color,
-                val s500: Color,
-                val s700: Color,
+            data class BackgroundUtilitySuccess(
+                val darker: Color,
+                val dark: Color,
+                val base: Color,
+                val light: Color,
+                val lighter: Color,
             )
 
-            data class Warning(
-                val w100: Color,
+            data class BackgroundUtilityWarning(
+                val base: Color,
             )
         }
     }
 
     /**
-     * primary is a single Color and is unrelated to color.primary, which is a Primary group.
+     * The top-level levels are single colours; the nested colors group holds the scales.
      */
     data class Border(
-        val borderDark: Color,
-        val icon: Color,
-        val iconInverted: Color,
-        val primary: Color,
-        val primaryDark: Color,
-        val primaryDarkest: Color,
-        val color: Colors,
+        val level0: Color,
+        val level1: Color,
+        val level2: Color,
+        val level3: Color,
+        val level4: Color,
+        val level5: Color,
+        val colors: BorderColors,
     ) {
-        data class Colors(
-            val neutral: Neutral,
-            val primary: Primary,
-            val utility: Utility,
+        /**
+         * Separate types from the Background groups despite similar fields, so a value of one
+         * cannot be passed where another is expected.
+         */
+        data class BorderColors(
+            val neutral: BorderColorsNeutral,
+            val primary: BorderColorsPrimary,
+            val utility: BorderColorsUtility,
         ) {
-            /**
-             * Separate type from Background.Neutral and Font.Neutral despite the identical fields,
-             * so a value of one cannot be passed where another is expected.
-             */
-            data class Neutral(
-                val n100: Color,
-                val n200: Color,
-                val n300: Color,
-                val n500: Color,
-                val n600: Color,
-                val n700: Color,
-                val n800: Color,
-                val n900: Color,
+            data class BorderColorsNeutral(
+                val level0: Color,
+                val level1: Color,
+                val level2: Color,
+                val level3: Color,
+                val level4: Color,
+                val level5: Color,
+                val level6: Color,
+                val level7: Color,
             )
 
-            /**
-             * Steps here use the p prefix, while Background.Primary names the same steps with y.
-             */
-            data class Primary(
-                val p100: Color,
-                val p200: Color,
-                val p500: Color,
-                val p700: Color,
-                val p900: Color,
+            data class BorderColorsPrimary(
+                val lightest: Color,
+                val light: Color,
+                val base: Color,
+                val dark: Color,
+                val darker: Color,
             )
 
-            data class Utility(
-                val error: Color,
+            data class BorderColorsUtility(
+                val base: Color,
                 val success: Color,
-                val successLight: Color,
-                val successLightest: Color,
-                val warning: Color,
+                val wishlist: Color,
+                val highlight: Color,
+                val disabled: Color,
             )
         }
     }
 
-    /**
-     * primary here is a single Color, unlike Background.primary, which is a group of shades.
-     */
     data class Font(
-        val highlight: Color,
-        val inverted: Color,
-        val neutral: Neutral,
-        val primary: Color,
-        val secondary: Color,
-        val tertiary: Color,
-        val utility: Utility,
+        val onactive: Color,
+        val onlabel: Color,
+        val neutral: FontNeutral,
+        val oncard: Color,
+        val onstalker: Color,
+        val inverse: Color,
+        val utility: FontUtility,
     ) {
-        data class Neutral(
-            val n100: Color,
-            val n200: Color,
-            val n300: Color,
-            val n500: Color,
-            val n600: Color,
-            val n700: Color,
-            val n800: Color,
-            val n900: Color,
+        data class FontNeutral(
+            val level0: Color,
+            val level1: Color,
+            val level2: Color,
+            val level3: Color,
+            val level4: Color,
+            val level5: Color,
+            val level6: Color,
+            val level7: Color,
         )
 
-        data class Utility(
-            val errorDark: Color,
-            val errorLight: Color,
+        data class FontUtility(
+            val error: Color,
             val success: Color,
             val warning: Color,
+            val highlight: Color,
         )
     }
 }
