@@ -1,7 +1,7 @@
 package app.backdrop;
 
 import app.callbacks.NullaryFunction;
-import app.result.Unit;
+import kotlin.Unit;
 
 import nl.syrirel.app.performance.history.schedule.HistoryScheduleDirections;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.callbacks.Function2;
-import app.result.Unit;
+import kotlin.Unit;
 
 public final class ScheduleRenderer implements Function2 {
     public final int changed;

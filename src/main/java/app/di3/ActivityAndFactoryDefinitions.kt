@@ -4,7 +4,7 @@ import app.callbacks.Function2
 import app.params.Parameters
 import app.review.ReviewPresenter
 import app.review.ReviewSource
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import app.awards.AwardMapper
 import app.awards.CheckLanvoVikViewModel
 import app.domain.observe.EmailAlertDeps

@@ -6,7 +6,7 @@ import app.events.SimpleListener
 import app.flow.FlowHolder
 import app.home.booking.LessonBookingMapper
 import app.home.booking.LessonTextFactory
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import app.wiring.Converter
 import app.wiring.ConverterBinding
 import time.Clock2

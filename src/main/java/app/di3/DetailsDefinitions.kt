@@ -7,7 +7,7 @@ import app.newfeatures.api.FeatureSource
 import app.schedule.repo.ObserveSchedule
 import app.schedule.repo.ObserveScheduleBanner
 import app.schedule.repo.ScheduleDataSource
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import app.parameters.ParametersHolder
 import details.DetailsViewModel
 import lesson.LessonSorter

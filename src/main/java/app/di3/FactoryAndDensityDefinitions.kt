@@ -9,7 +9,7 @@ import app.listing.ListingPresenter
 import app.params.Parameters
 import app.review.ReviewController
 import app.review.ReviewSource
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import app.domain.observe.BookBannerDependencies
 import app.domain.observe.CurrentContractObserver
 import app.domain.observe.DayPassObserver

@@ -14,7 +14,7 @@ import app.domain.profile.FlowProvider
 import app.newfeatures2.NewFeatureHolder
 import app.newfeatures2.VersionStorageHolder
 import app.performance.goal.ChartEntryMapper
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import debug.DebugViewModel
 import time.Clock2
 import fitness.performance.access.PerformanceRefresher

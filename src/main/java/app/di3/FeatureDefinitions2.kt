@@ -17,7 +17,7 @@ import parameter.ParametersHolder
 import permission.PermissionRevoker
 import app.domain.profile.BoolSource
 import app.domain.profile.ProfileRepository
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import explore.series.presentation.SeriesMapper
 import app.performance.statistics.ChartAxisFactory
 import app.performance.statistics.ChartAxisHolder

@@ -1,7 +1,7 @@
 package app.di3
 
 import app.callbacks.Function2
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import app.parameters.ParametersHolder
 import tracking.AnalyticsModuleInstance
 import analyticsconfig.AnalyticsConfig

@@ -6,7 +6,7 @@ import app.domain.observe.FlagUpdater
 import app.flow.FlowHolder
 import app.push.FcmPushRepository
 import app.push.PushTokenStore
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import app.schedule.local.MemoryScheduleDataStore
 import app.data.source.AccountSourceHolder
 import app.data.source.ProfileSourceHolder

@@ -2,7 +2,7 @@ package app.di3
 
 import app.callbacks.Function2
 import app.di5.PreferencesModuleInstance
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import app.parameters.ParametersHolder
 import preferences.store.EncryptedPreferencesFactory
 

@@ -6,7 +6,7 @@ import app.explore.jaldania.WorkoutStringProvider
 import app.schedule.repo.ScheduleDataSource
 import app.schedule.repo.ScheduleSourceHolderA
 import app.training.selection.TrainingSelection
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import auth.token.StringTokenValue
 import api.RetrofitClient
 import invite.InviteFriendViewModel

@@ -16,7 +16,7 @@ import app.profile2.ProfileMappersKt
 import app.profile2.ProfileOptionQueries
 import app.profile2.ProfileSectionQueries
 import app.profile2.UserProfileQueries
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import app.venue.specialist.AnimateOffsetEffect
 import app.venue.specialist.BarItem
 import app.venue.specialist.PerformanceViewModel

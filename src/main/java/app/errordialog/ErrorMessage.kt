@@ -1,6 +1,6 @@
 package app.errordialog
 
-import app.errors.ErrorCause
+import app.error.ErrorCause
 import app.theme2.MotionTokens
 import app.theme2.Spacing
 import app.theme2.ThemeLocals

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.result.z_2;
+import kotlin.Unit;
 
 /** Restarts LessonHeader when its recompose scope is invalidated. */
 public final class ContentLambda implements p_2 {
@@ -29,6 +29,6 @@ public final class ContentLambda implements p_2 {
         ((Integer) obj2).intValue();
         // Setting the low bit forces the restarted call to recompose instead of skipping.
         LessonSectionsKt.LessonHeader(this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.camera.camera2.internal.e0_2
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.callbacks.Function2
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import app.config.ConfigStore
 import performance.cell.PerformanceCellsTransitionUIModel
 

@@ -3,7 +3,7 @@ package app.page;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Dp;
 import app.callbacks.Function2;
-import app.result.Unit;
+import kotlin.Unit;
 import performance.cell.PerformanceCellGoalTransitionUIModel;
 import performance.cell.PerformanceCellsTransitionUIModel;
 

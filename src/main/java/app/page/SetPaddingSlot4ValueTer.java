@@ -2,7 +2,7 @@ package app.page;
 
 import androidx.compose.runtime.MutableState;
 import app.callbacks.Function2;
-import app.result.Unit;
+import kotlin.Unit;
 import performance.cell.PerformanceCellChartTransitionUIModel;
 import performance.cell.PerformanceCellsTransitionUIModel;
 

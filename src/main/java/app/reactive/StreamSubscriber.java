@@ -7,7 +7,7 @@ import scheduling.CoroutineScope;
 import scheduling.Priority;
 import scheduling.ImmediateScheduler;
 
-import app.result.Unit;
+import kotlin.Unit;
 
 import helpers.DisposableHelper;
 import helpers.ObserverWrapper;

@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.livedata.ErrorCause
+import app.error.ErrorCause
 import app.membership.details.InfoBlock
 import app.membership.ui.ActionUIModel
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import app.errordialog.ErrorMessage
 import app.errors.illustrationRes
 import app.errors.messageRes
-import app.livedata.ErrorCause
+import app.error.ErrorCause
 import nl.syrirel.app.R
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import app.viewmodel2.ViewModelFactory
 import auth.token.TokenValue
 import kotlin.reflect.KClass

@@ -3,7 +3,7 @@ package app.viewmodel2
 import app.callbacks.NullaryFunction
 import app.parameters.ParametersHolder
 import app.property2.KClassRef
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import auth.token.TokenValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider

@@ -16,7 +16,7 @@ import app.explore.model.TrainingType
 import app.favorite.AddFavoriteUseCase
 import app.favorite.RemoveFavoriteUseCase
 import app.filter2.Filter
-import app.livedata.ErrorCause
+import app.error.ErrorCause
 import app.livedata.UiState
 import app.logging.Logger2
 import app.ui.util.asyncOn

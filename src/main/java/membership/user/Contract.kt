@@ -1,14 +1,14 @@
 package membership.user
 
-import f8.j
+import kotlinx.datetime.LocalDate
 
 /**
  * startDate is always present, while endDate may be null.
  */
 data class Contract(
     val name: String,
-    val startDate: j,
-    val endDate: j?,
+    val startDate: LocalDate,
+    val endDate: LocalDate?,
     val paymentPeriod: String,
-    val status: DropdownBox,
+    val status: ContractStatus,
 )

@@ -1,6 +1,6 @@
 package membership.user
 
-import f8.i
+import kotlinx.datetime.Instant
 
 /**
  * Every field except status may be null, including the address itself.
@@ -9,5 +9,5 @@ data class UserEmail(
     val value: String?,
     val status: EmailStatus,
     val url: String?,
-    val verifiedAt: i?,
+    val verifiedAt: Instant?,
 )

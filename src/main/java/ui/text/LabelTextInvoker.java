@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.TextStyle;
 
-import app.result.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for LabelContent. The field named $content holds the second TextStyle, passed

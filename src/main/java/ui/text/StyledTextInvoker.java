@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import app.faq.ui.KeyValueUIModel;
 
-import app.result.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for StyledTextContent: it keeps the arguments of the first call so a

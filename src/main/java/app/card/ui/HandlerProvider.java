@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.callbacks.NullaryFunction;
-import app.result.Unit;
+import kotlin.Unit;
 
 public final class HandlerProvider implements NullaryFunction {
     public final int variant;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.callbacks.Function2;
-import app.result.Unit;
+import kotlin.Unit;
 
 public final class ModifierPainter implements Function2 {
     public final Modifier modifier;

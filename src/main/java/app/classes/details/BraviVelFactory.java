@@ -4,7 +4,7 @@ import app.callbacks.NullaryFunction;
 import app.feedback.FeatureId;
 import app.di.providers.ListFactory;
 import app.property2.KProperty;
-import app.result.Unit;
+import kotlin.Unit;
 import app.values.ListValue;
 import nl.syrirel.app.explore.video.list.BraviVelListFragment;
 

@@ -1,7 +1,7 @@
 package app.classes.details;
 
 import app.callbacks.NullaryFunction;
-import app.result.Unit;
+import kotlin.Unit;
 import app.values.DefaultValue;
 
 public final class DefaultUnitFunction implements NullaryFunction {

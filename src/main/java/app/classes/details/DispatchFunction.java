@@ -2,7 +2,7 @@ package app.classes.details;
 
 import app.callbacks.NullaryFunction;
 import app.explore.ui.ExploreTrainPagerAdapter;
-import app.result.Unit;
+import kotlin.Unit;
 
 public final class DispatchFunction implements NullaryFunction {
     public final int variant;

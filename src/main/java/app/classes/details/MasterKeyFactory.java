@@ -3,7 +3,7 @@ package app.classes.details;
 import androidx.security.crypto.MasterKeys;
 
 import app.callbacks.NullaryFunction;
-import app.result.Unit;
+import kotlin.Unit;
 import app.values.StoredValue;
 
 public final class MasterKeyFactory implements NullaryFunction {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.callbacks.Function2;
-import app.result.Unit;
+import kotlin.Unit;
 import app.widgets.ContentKt;
 
 public final class ModifierComposable implements Function2 {

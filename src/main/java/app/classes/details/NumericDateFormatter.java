@@ -3,7 +3,7 @@ package app.classes.details;
 import java.time.format.DateTimeFormatter;
 
 import app.callbacks.NullaryFunction;
-import app.result.Unit;
+import kotlin.Unit;
 
 public final class NumericDateFormatter implements NullaryFunction {
     public final int variant;

@@ -4,7 +4,7 @@ import app.callbacks.NullaryFunction;
 import app.collections.ArrayToList;
 import app.explore.model.ContentType;
 import app.plans.PlanFeature;
-import app.result.Unit;
+import kotlin.Unit;
 import nl.syrirel.app.R;
 
 public final class PriceTierFactory implements NullaryFunction {

@@ -6,7 +6,7 @@ import java.time.format.FormatStyle;
 import app.callbacks.NullaryFunction;
 import app.collections.ArrayToList;
 import app.filter2.Filter;
-import app.result.Unit;
+import kotlin.Unit;
 
 public final class TimeFormatter implements NullaryFunction {
     public final int variant;

@@ -1,7 +1,7 @@
 package app.classes.details;
 
 import app.callbacks.NullaryFunction;
-import app.result.Unit;
+import kotlin.Unit;
 
 public final class UnitFunctionAlt implements NullaryFunction {
     public final int variant;

@@ -1,7 +1,7 @@
 package app.common.actions;
 
 import A7.a_2;
-import app.result.z_2;
+import kotlin.Unit;
 
 public final class SwitchableEmptyAction implements a_2 {
     public SwitchableEmptyAction(int arg) {
@@ -12,12 +12,12 @@ public final class SwitchableEmptyAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        // Every switching_field value gives the same result, z_2.a, with no side effects.
+        // Every switching_field value gives the same result, Unit.INSTANCE, with no side effects.
         switch (this.switching_field) {
             case 0:
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

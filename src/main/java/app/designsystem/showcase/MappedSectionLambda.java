@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.result.z_2;
+import kotlin.Unit;
 
 /**
  * Reruns MappedSection with the captured modifier and flags; invoke expects a Composer and an
@@ -32,6 +32,6 @@ public final class MappedSectionLambda implements p_2 {
     // ORing in 1 forces the rerun instead of letting it be skipped.
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
     PaletteComponents.MappedSection(this.modifier, composer, updateChangedFlags, this.defaultFlags);
-    return z_2.a;
+    return Unit.INSTANCE;
   }
 }

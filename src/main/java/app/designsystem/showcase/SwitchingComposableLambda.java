@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.lesson.ui.LessonListKt;
-import app.result.z_2;
+import kotlin.Unit;
 
 /**
  * One class serves two composables; variant picks which one runs, and the captured flags are
@@ -39,13 +39,13 @@ public final class SwitchingComposableLambda implements p_2 {
         // ORing in 1 forces the rerun instead of letting it be skipped.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PaletteComponents.PaletteScreen(this.modifier, composer, updateChangedFlags, this.defaultFlags);
-        return z_2.a;
+        return Unit.INSTANCE;
       default:
         Composer composer2 = (Composer) obj;
         ((Integer) obj2).intValue();
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         LessonListKt.EmptyLessonsMessage(this.modifier, composer2, updateChangedFlags2, this.defaultFlags);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
   }
 }

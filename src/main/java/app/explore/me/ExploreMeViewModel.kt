@@ -33,7 +33,7 @@ import app.explore2.ExploreHeader
 import app.explore2.ExploreItem
 import app.explore2.ExploreTrainUIModel
 import app.livedata.UiState
-import app.livedata.ErrorCause
+import app.error.ErrorCause
 import app.livedata.setError
 import app.livedata.setLoaded
 import app.livedata.setLoading

@@ -9,7 +9,7 @@ import app.callbacks.Function1;
 import app.callbacks.NullaryFunction;
 import app.explore.ClickCallback;
 import app.explore.LikeCallback;
-import app.result.Unit;
+import kotlin.Unit;
 import app.zenvelor.BraviVelItem;
 
 /**

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callbacks.NullaryFunction;
 import app.login.LoginClickAction;
-import app.result.Unit;
+import kotlin.Unit;
 
 /**
  * Epoxy data binding model that sets the variables of its layout.

@@ -1,9 +1,9 @@
 package app.explore.series;
 
-import app.result.z_2;
+import kotlin.Unit;
 
 /**
- * Takes no input and always returns z_2.a, without side effects.
+ * Takes no input and always returns Unit.INSTANCE, without side effects.
  */
 public final class EmptyAction implements A7.a_2 {
     public EmptyAction() {
@@ -11,6 +11,6 @@ public final class EmptyAction implements A7.a_2 {
 
     @Override
     public final Object invoke() {
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

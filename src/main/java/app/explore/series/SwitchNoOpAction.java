@@ -1,6 +1,6 @@
 package app.explore.series;
 
-import app.result.z_2;
+import kotlin.Unit;
 
 public final class SwitchNoOpAction implements A7.a_2 {
     public final int variant;
@@ -11,12 +11,12 @@ public final class SwitchNoOpAction implements A7.a_2 {
 
     @Override
     public final Object invoke() {
-        // Both branches return z_2.a, so the result never depends on variant.
+        // Both branches return Unit.INSTANCE, so the result never depends on variant.
         switch (this.variant) {
             case 0:
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

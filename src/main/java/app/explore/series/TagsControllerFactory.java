@@ -1,6 +1,6 @@
 package app.explore.series;
 
-import app.result.z_2;
+import kotlin.Unit;
 
 import nl.syrirel.app.explore.series.details.ExploreSeriesDetailsActivity;
 import nl.syrirel.app.explore.series.details.ExploreSeriesDetailsTagsController;
@@ -14,11 +14,11 @@ public final class TagsControllerFactory implements A7.a_2 {
 
     @Override
     public final Object invoke() {
-        // Variant 0 returns z_2.a; every other variant, including negatives, returns a new
+        // Variant 0 returns Unit.INSTANCE; every other variant, including negatives, returns a new
         // controller on each call.
         switch (this.variant) {
             case 0:
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 ExploreSeriesDetailsActivity.ExploreSeriesDetailsIntents exploreSeriesDetailsIntents = ExploreSeriesDetailsActivity.intentFactory;
                 return new ExploreSeriesDetailsTagsController();

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.lesson.options.LessonOptions.OptionItem
-import app.result.z_2
 import twopane.TwoPaneState
 
 /**
@@ -17,16 +16,16 @@ class AxisLessonPickerLambda(
     private val topAxisState: TwoPaneState,
     private val bottomAxisState: TwoPaneState,
     private val selectableLesson: OptionItem,
-    private val onSelect: l<OptionItem, z_2>,
+    private val onSelect: l<OptionItem, Unit>,
     private val modifier: Modifier,
     private val changedFlags: Int,
     private val defaultFlags: Int
-) : p_2<Composer, Int, z_2> {
+) : p_2<Composer, Int, Unit> {
     // Restarts with the captured flags; the value passed in by the runtime is not read.
     override fun invoke(
         composer: Composer,
         changed: Int,
-    ): z_2 {
+    ): Unit {
         // Setting bit 0 of the changed flags makes the body run instead of skipping on unchanged
         // arguments.
         SelectableLesson(
@@ -39,6 +38,6 @@ class AxisLessonPickerLambda(
             updateChangedFlags(changedFlags or 1),
             defaultFlags,
         )
-        return z_2.a
+        return Unit
     }
 }

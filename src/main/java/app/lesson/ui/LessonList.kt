@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.errors.ErrorCause
+import app.error.ErrorCause
 import app.lesson3.renderLesson
 import app.lessons.CurrentLessonUIModel
 import app.selection.Selectable.OptionItem

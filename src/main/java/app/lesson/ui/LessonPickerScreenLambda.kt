@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import app.lesson.options.LessonOptions.OptionItem
 import app.ui.state.UiState
 import lesson.model.AlternativesHeaderUIModel
-import app.result.z_2
 
 /**
  * Restart body for LessonPanel, holding the values of its last composition. pageState and onBack
@@ -19,20 +18,20 @@ class LessonPickerScreenLambda(
     private val pageState: AlternativesHeaderUIModel?,
     private val currentLessonState: UiState,
     private val alternativeLessonsUiState: UiState,
-    private val onSelect: l<OptionItem, z_2>,
-    private val onSubmit: a_2<z_2>,
-    private val onRetry: a_2<z_2>,
+    private val onSelect: l<OptionItem, Unit>,
+    private val onSubmit: a_2<Unit>,
+    private val onRetry: a_2<Unit>,
     private val enabled: Boolean,
     private val modifier: Modifier,
-    private val onBack: a_2<z_2>?,
+    private val onBack: a_2<Unit>?,
     private val changedFlags: Int,
     private val defaultFlags: Int
-) : p_2<Composer, Int, z_2> {
+) : p_2<Composer, Int, Unit> {
     // Restarts with the captured flags; the value passed in by the runtime is not read.
     override fun invoke(
         composer: Composer,
         changed: Int,
-    ): z_2 {
+    ): Unit {
         // defaultFlags pass through unchanged, while bit 0 of the changed flags is set so
         // LessonPanel recomposes instead of skipping.
         LessonPanel(
@@ -49,6 +48,6 @@ class LessonPickerScreenLambda(
             updateChangedFlags(changedFlags or 1),
             defaultFlags,
         )
-        return z_2.a
+        return Unit
     }
 }

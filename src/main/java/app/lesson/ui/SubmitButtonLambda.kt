@@ -5,14 +5,13 @@ import A7.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.result.z_2
 
 /**
  * Replays the last StatusBanner call with the same arguments, and onRetry may be null.
  */
 class SubmitButtonLambda(
     private val
-    onSubmit: a_2<z_2>,
+    onSubmit: a_2<Unit>,
     private val
     enabled: Boolean,
     private val
@@ -20,19 +19,19 @@ class SubmitButtonLambda(
     private val
     isValid: Boolean,
     private val
-    onRetry: a_2<z_2>?,
+    onRetry: a_2<Unit>?,
     private val
     modifier: Modifier,
     private val
     changedFlags: Int,
     private val
     defaultFlags: Int
-) : p_2<Composer, Int, z_2> {
+) : p_2<Composer, Int, Unit> {
     // Restarts with the captured flags; the value passed in by the runtime is not read.
     override fun invoke(
         composer: Composer,
         changed: Int,
-    ): z_2 {
+    ): Unit {
         // The force bit from "or 1" makes StatusBanner run again, and defaultFlags are passed
         // through as captured.
         StatusBanner(
@@ -46,6 +45,6 @@ class SubmitButtonLambda(
             updateChangedFlags(changedFlags or 1),
             defaultFlags,
         )
-        return z_2.a
+        return Unit
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.ui.model.UiText
-import app.result.z_2
 import twopane.TwoPaneState
 
 /**
@@ -32,12 +31,12 @@ class TimeRangeLambda(
     changedFlags: Int,
     private val
     defaultFlags: Int
-) : p_2<Composer, Int, z_2> {
+) : p_2<Composer, Int, Unit> {
     // Restarts with the captured flags; the value passed in by the runtime is not read.
     override fun invoke(
         composer: Composer,
         changed: Int,
-    ): z_2 {
+    ): Unit {
         // Arguments follow the parameter order of AxisValueRow, and the "or 1" bit makes the
         // restarted call recompose rather than skip.
         AxisValueRow(
@@ -54,6 +53,6 @@ class TimeRangeLambda(
             updateChangedFlags(changedFlags or 1),
             defaultFlags,
         )
-        return z_2.a
+        return Unit
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.ui.model.UiText
-import app.result.z_2
 import twopane.TwoPaneState
 
 /**
@@ -20,12 +19,12 @@ class TimeSlotDetailsLambda(
     private val modifier: Modifier,
     private val changedFlags: Int,
     private val defaultFlags: Int
-) : p_2<Composer, Int, z_2> {
+) : p_2<Composer, Int, Unit> {
     // Restarts with the captured flags; the value passed in by the runtime is not read.
     override fun invoke(
         composer: Composer,
         changed: Int,
-    ): z_2 {
+    ): Unit {
         // "or 1" sets the force bit, so LessonLabel runs even when every argument compares equal.
         LessonLabel(
             dynamicAxisState,
@@ -38,6 +37,6 @@ class TimeSlotDetailsLambda(
             updateChangedFlags(changedFlags or 1),
             defaultFlags,
         )
-        return z_2.a
+        return Unit
     }
 }

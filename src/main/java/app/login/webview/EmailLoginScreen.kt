@@ -34,7 +34,7 @@ import app.ui2.AppCompositionLocals
 import app.ui2.Tab
 import app.dialog2.showAppAlertDialog
 import domain.account.Account2
-import domain.error.ErrorCause
+import app.error.ErrorCause
 import emaillogin.EmailLoginAction
 import emaillogin.EmailLoginViewModel
 import login.LoginWebCallbacksState

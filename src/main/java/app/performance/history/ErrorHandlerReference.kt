@@ -2,7 +2,7 @@ package app.performance.history
 
 import S7.H_2
 import app.analytics3.Logger2
-import app.errors.ErrorCause
+import app.error.ErrorCause
 import app.explore.jaldania2.JaldaNiaOverviewViewModel
 import app.profile.UserProfileViewModel
 import nl.sportcity.shared.domain.generic.error.ConnectivityError

@@ -3,7 +3,7 @@ package app.performance.history
 import androidx.lifecycle.ViewModel
 import app.analytics3.Logger2
 import app.coroutines2.SerialJob
-import app.errors.ErrorCause
+import app.error.ErrorCause
 import app.events.EventChannel2
 import app.favorite.AddFavoriteUseCase
 import app.favorite.FavoriteQueryHolder

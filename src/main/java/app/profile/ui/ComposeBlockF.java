@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.result.z_2;
+import kotlin.Unit;
 
 public final class ComposeBlockF implements p_2 {
   public final Modifier modifier;
@@ -25,6 +25,6 @@ public final class ComposeBlockF implements p_2 {
     // updateChangedFlags runs.
     int k = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
     SkeletonScreensKt.skeletonListItem(this.modifier, (Composer) composer, k, this.flags);
-    return z_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -51,7 +51,7 @@ import app.theme2.ThemeLocals
 import app.theme2.Spacing
 import app.theme2.MotionTokens
 import app.result.UiState
-import app.result.ErrorCause
+import app.error.ErrorCause
 import app.analytics3.AnalyticsEvent
 import app.analytics3.AnalyticsParam
 import app.ui.schedule.ScheduleHeader

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import android.content.Context
 import app.callbacks.Function2
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import app.performance.resources.ContextStringProvider
 import app.ui.adapter.EmptyAdapter
 import app.favorite.FavoritesDataSourceHolder

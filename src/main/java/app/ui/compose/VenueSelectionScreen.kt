@@ -45,7 +45,7 @@ import app.composables.util.withDensity
 import app.coroutines.launchCatching
 import app.coroutines.launchExclusive
 import app.errordialog.ErrorMessage
-import app.errors.ErrorCause
+import app.error.ErrorCause
 import app.intent.canHandleUrl
 import app.intent.openIntentScheme
 import app.monitoring.MonitoringLogger

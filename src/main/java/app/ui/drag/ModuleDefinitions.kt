@@ -8,7 +8,7 @@ import app.explore.navigation.MainCategoryNavigator
 import app.flow.FlowHolder
 import app.schedule.repo.ScheduleDataSource
 import app.schedule.repo.WidgetImageLoadCallback
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import app.di3.CommonBindings
 import defaults.DefaultProvider
 import Fj.MembershipItemMapper

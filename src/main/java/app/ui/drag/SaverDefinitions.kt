@@ -8,7 +8,7 @@ import app.explore.ui.ExploreMeNavigator
 import app.flow.FlowHolder
 import app.schedule.repo.ScheduleDataSource
 import app.schedule.repo.ScheduleSourceHolderF
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import app.training.repository.TrainingRepository
 import app.training.ui.TrainingUiMapper
 import app.widget2.WidgetMapping

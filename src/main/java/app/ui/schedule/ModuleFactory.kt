@@ -1,7 +1,7 @@
 package app.ui.schedule
 
 import android.content.Context
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import app.theme2.MotionTokens
 import app.video.player.VideoMediaItemMapper
 import app.video.player.VideoPlayerDependencies

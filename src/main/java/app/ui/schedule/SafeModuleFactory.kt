@@ -2,7 +2,7 @@ package app.ui.schedule
 
 import android.app.Activity
 import app.theme2.MotionTokens
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import feedback.source.FeedbackSource
 import feedback.source.FeedbackSourceHolderD
 import app.training.source.TrainingRepository

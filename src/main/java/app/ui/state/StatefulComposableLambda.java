@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.chart.ChartOption;
-import app.result.z_2;
+import kotlin.Unit;
 
 /**
  * Reruns ChartPanel with the captured modifier, chartOption and action, which are passed on
@@ -40,6 +40,6 @@ public final class StatefulComposableLambda implements p_2 {
     ((Integer) obj2).intValue();
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
     ChartPanelKt.ChartPanel(this.modifier, this.chartOption, this.action, composer, updateChangedFlags, this.defaultFlags);
-    return z_2.a;
+    return Unit.INSTANCE;
   }
 }

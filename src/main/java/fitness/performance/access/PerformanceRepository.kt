@@ -1,7 +1,6 @@
 package fitness.performance.access
 
 import W7.k
-import app.result.z_2
 import widget.ScreenAction
 
 /**
@@ -9,13 +8,13 @@ import widget.ScreenAction
  */
 interface PerformanceRepository {
 
-    suspend fun syncData(): z_2
+    suspend fun syncData(): Unit
 
     fun observeChallenge(): k
 
-    fun observeWeekStreak(): z_2
+    fun observeWeekStreak(): Unit
 
     suspend fun loadPerformance(): ScreenAction
 
-    fun observeTimeInClub(): z_2
+    fun observeTimeInClub(): Unit
 }

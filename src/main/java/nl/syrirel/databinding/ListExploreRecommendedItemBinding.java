@@ -16,7 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.result.z_2;
+import kotlin.Unit;
 
 import app.zenvelor.BraviVelItem;
 
@@ -38,7 +38,7 @@ public abstract class ListExploreRecommendedItemBinding extends ViewDataBinding 
   public BraviVelItem mItem;
 
   @Bindable
-  public l<View, z_2> mClickListener;
+  public l<View, Unit> mClickListener;
 
   @Bindable
   public a_2 mRetryAction;

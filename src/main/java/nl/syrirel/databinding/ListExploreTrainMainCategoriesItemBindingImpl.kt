@@ -17,7 +17,6 @@ import androidx.databinding.ViewDataBinding
 import app.bindings.HighlightTextBindings
 import app.bindings.ImageBindings
 import callback.ClickListener
-import app.result.z_2
 import nl.syrirel.R
 import nl.syrirel.presentation.explore.me.model.MainCategoryUIModel
 
@@ -85,7 +84,7 @@ class ListExploreTrainMainCategoriesItemBindingImpl private constructor(
             46 -> {
                 // No block tests bit 0x2. The fixed ClickListener reads clickCallback when a click
                 // happens, so a new callback still takes effect.
-                clickCallback = variable as l<View?, z_2?>?
+                clickCallback = variable as l<View?, Unit?>?
                 synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
                 notifyPropertyChanged(46)
                 super.requestRebind()

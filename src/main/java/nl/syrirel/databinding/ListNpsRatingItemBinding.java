@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.result.z_2;
+import kotlin.Unit;
 
 import nl.syrirel.R;
 
@@ -63,5 +63,5 @@ public abstract class ListNpsRatingItemBinding extends ViewDataBinding {
    * The Impl stores this under variable id 50 and sets dirty bit 0x1.
    */
   @Bindable
-  public l<Integer, z_2> ratingListener;
+  public l<Integer, Unit> ratingListener;
 }

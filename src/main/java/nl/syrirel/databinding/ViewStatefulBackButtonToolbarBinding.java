@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.result.z_2;
+import kotlin.Unit;
 
 import nl.syrirel.R;
 
@@ -43,7 +43,7 @@ public abstract class ViewStatefulBackButtonToolbarBinding extends ViewDataBindi
    * a null action.
    */
   @Bindable
-  public a_2<z_2> mBackAction;
+  public a_2<Unit> mBackAction;
 
   /**
    * Shown in titleText through HighlightTextBindings.setHighlightedText.
@@ -69,7 +69,7 @@ public abstract class ViewStatefulBackButtonToolbarBinding extends ViewDataBindi
   /**
    * Implementations set a dirty bit and request a rebind. They do not touch views directly.
    */
-  public abstract void setBackAction(@Nullable a_2<z_2> backAction);
+  public abstract void setBackAction(@Nullable a_2<Unit> backAction);
 
   public abstract void setTitle(@Nullable String title);
 

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.result.z_2;
+import kotlin.Unit;
 
 import nl.syrirel.R;
 
@@ -66,7 +66,7 @@ public final class ViewStatefulBackButtonToolbarBindingImpl extends ViewStateful
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a_2<z_2> backAction = mBackAction;
+        a_2<Unit> backAction = mBackAction;
         java.lang.String title = mTitle;
         // Stays null when backAction is null, so both views then receive a null action.
         ViewStatefulBackButtonToolbarBindingImpl.ActionWrapper clickActionBackAreaAndroidViewViewDebouncedClickActionInvocation2 = null;
@@ -126,7 +126,7 @@ public final class ViewStatefulBackButtonToolbarBindingImpl extends ViewStateful
             setTitle((java.lang.String) variable);
         }
         else if (36 == variableId) {
-            setBackAction((a_2<z_2>) variable);
+            setBackAction((a_2<Unit>) variable);
         }
         else {
             variableSet = false;
@@ -135,7 +135,7 @@ public final class ViewStatefulBackButtonToolbarBindingImpl extends ViewStateful
     }
 
     @Override
-    public void setBackAction(@Nullable a_2<z_2> BackAction) {
+    public void setBackAction(@Nullable a_2<Unit> BackAction) {
         // The field is written before its bit is set, and executeBindings reads fields only after
         // taking the flags.
         this.mBackAction = BackAction;
@@ -158,11 +158,11 @@ public final class ViewStatefulBackButtonToolbarBindingImpl extends ViewStateful
     }
 
     /**
-     * Adapts a_2<z_2> to a_2<Object>. invoke needs value to be non-null, and executeBindings only
+     * Adapts a_2<Unit> to a_2<Object>. invoke needs value to be non-null, and executeBindings only
      * passes a wrapper after assigning a non-null backAction.
      */
     public static final class ActionWrapper implements a_2<Object> {
-        public a_2<z_2> value;
+        public a_2<Unit> value;
 
         @Override
         public Object invoke() {

@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.result.z_2;
+import kotlin.Unit;
 
 import nl.syrirel.R;
 
@@ -51,7 +51,7 @@ public abstract class ViewTrainingItemBinding extends ViewDataBinding {
    * Click handler taking the clicked View. It is written only through setOnClick.
    */
   @Bindable
-  public l<View, z_2> mOnClick;
+  public l<View, Unit> mOnClick;
 
   /**
    * Takes the root first and the component last, but super receives the component first. The
@@ -69,7 +69,7 @@ public abstract class ViewTrainingItemBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable BraviVelItem item);
 
-  public abstract void setOnClick(@Nullable l<View, z_2> onClick);
+  public abstract void setOnClick(@Nullable l<View, Unit> onClick);
 
   /**
    * With attachToRoot true the view is added to root. A null root returns it unattached.

@@ -2,7 +2,7 @@ package nl.syrirel.app.explore.favorites
 
 import android.view.View
 import app.animation.OverlayAnimator
-import app.errors.ErrorCause
+import app.error.ErrorCause
 import app.explore.models.ExploreWorkoutItemBindingModel_
 import app.explore.models.GenericErrorItemBindingModel_
 import app.explore.models.HistoryTileModel_

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsScreen
 import app.bindings.setOnDebouncedClick
 import app.recyclerview.ExcludedIndexDividerDecoration
-import app.errors.ErrorCause
+import app.error.ErrorCause
 import app.tracking.AnalyticsTracker
 import app.ui.common.configureEpoxyList
 import app.ui.common.icon

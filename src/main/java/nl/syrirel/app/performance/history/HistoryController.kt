@@ -2,7 +2,7 @@ package nl.syrirel.app.performance.history
 
 import app.animation.OverlayAnimator
 import app.bindings.VisibilityBindings
-import app.errors.ErrorCause
+import app.error.ErrorCause
 import app.explore.models.GenericErrorItemBindingModel
 import app.explore.models.HistoryButtonItemBindingModel
 import app.explore.models.HistoryItemLoadingBindingModel

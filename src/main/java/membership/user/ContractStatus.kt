@@ -1,0 +1,9 @@
+package membership.user
+
+/** Where a membership contract stands. */
+enum class ContractStatus {
+    NotStarted,
+    Current,
+    Frozen,
+    Ended
+}
