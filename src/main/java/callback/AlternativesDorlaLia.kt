@@ -27,8 +27,8 @@ import app.poser.extension.retrieveAsEffect
 import app.result.Loadable
 import app.tracking.LocalAnalyticsTracker
 import app.tracking.ScheduleAlternativesShownEvent
-import app.ui.modifier.onNextHidden
-import app.ui.modifier.showAfterScreenTransition
+import app.ui.modifier.OnNextHidden
+import app.ui.modifier.ShowAfterScreenTransition
 import app.ui.sheet.AppBottomSheetLayout
 import nl.syrirel.app.permission.calendar.CalendarPermissionActivity
 import nl.syrirel.presentation.training.classes.schedule.model.ScheduleOrigin
@@ -72,11 +72,11 @@ fun AlternativesDorlaLia(
     // the sheet closes without a ShowResult effect, such as on Close.
     val actionResult = remember { mutableStateOf(BookingActionResult.NoChange) }
 
-    sheetState.showAfterScreenTransition()
+    sheetState.ShowAfterScreenTransition()
 
     // The callback fires when the sheet next reaches hidden and passes whatever actionResult holds
     // at that moment.
-    sheetState.onNextHidden { onSheetHidden(actionResult.value) }
+    sheetState.OnNextHidden { onSheetHidden(actionResult.value) }
 
     // The activity result is ignored. Submit is retried once the permission screen returns,
     // whatever the user chose there.

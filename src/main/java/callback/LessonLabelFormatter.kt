@@ -5,10 +5,10 @@ import app.date.LocalDateTimeValue
 import app.date.formatting.DateLabelFormatter
 import app.schedule3.LessonLabels
 import app.lesson2.Lesson
-import app.ui.util.UiText
-import app.ui.util.UiText.CompositeText
-import app.ui.util.UiText.GreetingState
-import app.ui.util.UiText.ResourceText
+import app.ui.text.UiText
+import app.ui.text.UiText.CompositeText
+import app.ui.text.UiText.GreetingState
+import app.ui.text.UiText.ResourceText
 import app.ui.util.combine
 import nl.syrirel.app.R
 import nl.syrirel.domain.lesson.model.LessonType as DomainLessonType

@@ -42,7 +42,7 @@ import app.theme2.MotionTokens
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.ui.modifier.keepTopCorners
-import app.ui.modifier.statusBarPadding
+import app.ui.modifier.statusBarPaddingModifier
 import chart.label.ThemeMode
 import kotlinx.coroutines.flow.collectLatest
 
@@ -110,7 +110,7 @@ fun BackdropLayout(
       Box(
         modifier =
           Modifier
-            .statusBarPadding()
+            .statusBarPaddingModifier()
             .requiredHeightIn(min = 66.dp),
         contentAlignment = Alignment.BottomCenter,
       ) {

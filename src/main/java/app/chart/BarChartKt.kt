@@ -47,7 +47,7 @@ import app.performance.chart.WeeklyChartTextStyles
 import app.performance.chart.XAxisResultModel
 import app.performance.chart.YAxisResultModel
 import app.theme2.ThemeLocals
-import app.ui.crossfade.colorWithAlpha
+import app.ui5.colorWithAlpha
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList

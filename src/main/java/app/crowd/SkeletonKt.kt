@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import app.chart2.BarChart
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
-import app.ui.effect.placeholderEffect
+import app.ui.modifier.placeholderEffect
 import app.ui.modifier.backgroundWithShape
 
 @Composable

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
-import app.ui.effect.shimmer
+import app.ui.modifier.shimmer
 import app.ui.modifier.backgroundWithShape
 import nl.syrirel.R
 

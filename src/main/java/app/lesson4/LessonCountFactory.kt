@@ -1,7 +1,7 @@
 package app.lesson4
 
 import app.home.previous.LessonLabelResolver
-import app.ui.util.UiText
+import app.ui.text.UiText
 
 class LessonCountFactory : LessonLabelResolver {
 

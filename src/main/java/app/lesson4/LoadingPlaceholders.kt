@@ -15,7 +15,7 @@ import app.theme2.Spacing
 import lesson.previous.PreviousLesson
 import lesson.previous.PreviousLessonSection
 import lesson.previous.Venue
-import app.ui.util.UiText
+import app.ui.text.UiText
 
 /**
  * Fixed composable lambdas: loading placeholders and preview content for the previous-lessons

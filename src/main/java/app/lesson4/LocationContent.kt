@@ -2,7 +2,7 @@ package app.lesson4
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.util.UiText
+import app.ui.text.UiText
 
 /**
  * Forwards the location and upcoming-lesson texts to iconRow unchanged.

@@ -7,7 +7,7 @@ import lesson.previous.PreviousLesson
 import lesson.previous.PreviousLessonSection
 import app.ui3.TitledTapCard
 import app.lesson4.LessonItemContent
-import app.ui.util.UiText
+import app.ui.text.UiText
 import nl.syrirel.R
 
 /**

@@ -31,7 +31,7 @@ import app.livedata.UiState
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.ui.button.TextButtonDefault
-import app.ui.color.colorWithAlpha
+import app.ui5.colorWithAlpha
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCancellationBehavior
 import com.airbnb.lottie.compose.LottieCompositionSpec

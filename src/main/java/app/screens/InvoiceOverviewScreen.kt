@@ -66,7 +66,7 @@ import app.ui.modifier.shimmer
 import app.ui.text.textFor
 import app.ui.topbar.rememberScrollBehavior
 import app.ui.topbar2.TopAppBarConfig
-import app.ui.util.UiText
+import app.ui.text.UiText
 import app.ui2.LocalAnalyticsTracker
 import app.ui2.LocalFragment
 import org.koin.androidx.compose.koinViewModel

@@ -32,11 +32,11 @@ object MotionTokens {
      * @param delay Default: no delay
      * @param easing Default: the shared [MotionTokens.easing]
      */
-    fun createTween(
+    fun <T> createTween(
         duration: Duration = slowestDuration,
         delay: Duration = Duration.ZERO,
         easing: Easing = this.easing
-    ): TweenSpec<Float> = tween(
+    ): TweenSpec<T> = tween(
         durationMillis = duration.inWholeMilliseconds.toInt(),
         delayMillis = delay.inWholeMilliseconds.toInt(),
         easing = easing

@@ -15,7 +15,7 @@ import performance.model.PerformanceGoalOption
 import performance.ui.UserPerformanceUIModel
 import performance.ui2.PerformanceStatisticsUIModel
 import app.statusbar.StatusBarRegistry
-import app.text.UiText
+import app.ui.text.UiText
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.ui.button.FadeVisibilityButton

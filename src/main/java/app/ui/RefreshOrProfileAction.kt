@@ -14,6 +14,6 @@ class RefreshAction(val isRefreshing: MutableState<Boolean>, val onRefresh: () -
 
 class UserProfileClickAction(val onClickUserProfile: (String) -> Unit, val model: UserProfileUIModel) : () -> Unit {
     override fun invoke() {
-        onClickUserProfile(model.url)
+        model.url?.let(onClickUserProfile)
     }
 }

@@ -1,6 +1,6 @@
 package lesson.previous
 
-import app.ui.UiText
+import app.ui.text.UiText
 
 /**
  * imageUrl may be null; isBookingOngoing stays false unless set explicitly.

@@ -77,7 +77,7 @@ import app.ui.button.ButtonWithContent
 import app.ui.image.RemoteImage
 import app.ui.keyvalue.KeyValueItem
 import app.ui.modifier.debounceClickable
-import app.ui.modifier.fromHex
+import app.ui.modifier.parseColor
 import app.ui2.LocalAnalyticsTracker
 import app.ui2.StateHostContainer
 import kotlin.math.roundToInt
@@ -206,12 +206,12 @@ fun ClickableCard(
     content: @Composable () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val backgroundColor = Color.fromHex(card.backgroundColorHex)
+    val backgroundColor = Color.parseColor(card.backgroundColorHex)
     // Border and ripple colours are computed on the first composition of this slot and kept after
     // that. Only backgroundColor is read again on recomposition. An unreadable hex falls back to
     // white for the border and Unspecified for the ripple.
-    val borderColor = remember { Color.fromHex(card.borderColorHex) ?: Color.White }
-    val rippleColor = remember { Color.fromHex(card.rippleColorHex) ?: Color.Unspecified }
+    val borderColor = remember { Color.parseColor(card.borderColorHex) ?: Color.White }
+    val rippleColor = remember { Color.parseColor(card.rippleColorHex) ?: Color.Unspecified }
     val interactionSource = remember { MutableInteractionSource() }
     val rippleConfiguration = remember { createRippleConfiguration(rippleColor) }
 

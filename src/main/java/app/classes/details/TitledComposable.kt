@@ -5,7 +5,7 @@ package app.classes.details
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.ui.util.UiText
+import app.ui.text.UiText
 
 /** Restart block that re-invokes [HeaderReveal] with the captured arguments. */
 class TitledComposable(

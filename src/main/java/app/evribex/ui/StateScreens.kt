@@ -46,7 +46,7 @@ import app.theme2.MotionTokens
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.ui.modifier.backgroundWithShape
-import app.ui.placeholder.shimmer
+import app.ui.modifier.shimmer
 import app.ui2.AppCompositionLocals
 
 @Composable

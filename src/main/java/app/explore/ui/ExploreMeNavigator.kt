@@ -3,7 +3,7 @@ package app.explore.ui
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.explore.me.ExploreMeActions
-import app.ui.navigateSafely
+import app.ui5.navigateSafely
 import nl.syrirel.R
 import nl.syrirel.app.explore.me.ExploreMeFragment
 import nl.syrirel.domain.training.model.BraviVel

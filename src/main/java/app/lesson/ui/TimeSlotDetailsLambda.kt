@@ -4,7 +4,7 @@ import A7.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.ui.model.UiText
+import app.ui.text.UiText
 import twopane.TwoPaneState
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
  */
 class AlphaLayer(
     private val alpha : Float
-) : Function1<@ParameterName("$this\$graphicsLayer") GraphicsLayerScope, Unit> {
+) : Function1<@ParameterName("\$this\$graphicsLayer") GraphicsLayerScope, Unit> {
 
     override fun invoke(`$this$graphicsLayer`: GraphicsLayerScope): Unit
         = `$this$graphicsLayer`.run {

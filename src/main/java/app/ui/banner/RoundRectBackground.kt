@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 class RoundRectBackground(
     private val color : Color,
     private val size : CornerRadius
-) : Function1<@ParameterName("$this\$drawBehind") DrawScope, Unit> {
+) : Function1<@ParameterName("\$this\$drawBehind") DrawScope, Unit> {
     override fun invoke(`$this$drawBehind`: DrawScope): Unit
         = `$this$drawBehind`.run {
             drawRoundRect(

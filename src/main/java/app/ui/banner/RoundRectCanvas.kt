@@ -11,7 +11,7 @@ class RoundRectCanvas(
     private val color : Color,
     private val size : CornerRadius,
     private val cornerRadius : Float
-) : Function1<@ParameterName("$this\$Canvas") DrawScope, Unit> {
+) : Function1<@ParameterName("\$this\$Canvas") DrawScope, Unit> {
     override fun invoke(`$this$Canvas`: DrawScope) : Unit
         = `$this$Canvas`.run {
             drawRoundRect(

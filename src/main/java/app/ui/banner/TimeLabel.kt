@@ -4,7 +4,7 @@ import app.livedata.UiState
 import app.theme.ThemeMode
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
-import app.ui.effects.placeholderEffect
+import app.ui.modifier.placeholderEffect
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.animateColor
 import androidx.compose.animation.animateColorAsState

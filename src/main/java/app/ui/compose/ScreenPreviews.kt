@@ -9,7 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.data.Kind
-import app.lifecycle2.textFor
+import app.ui.text.textFor
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.ui.state.UiState

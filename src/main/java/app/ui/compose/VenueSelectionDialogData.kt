@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.text.UiText
+import app.ui.text.UiText
 import app.ui.dialog.DialogState
 import venue.ui.VenueDisabledDetailsUIModel
 

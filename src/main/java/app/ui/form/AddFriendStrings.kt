@@ -1,7 +1,7 @@
 package app.ui.form
 
 import app.evribex.add.TextProvider
-import app.text.UiText
+import app.ui.text.UiText
 
 /**
  * Each getter builds a new ResourceText on every read; nothing is cached.

@@ -1,6 +1,6 @@
 package app.ui.model2
 
-import text.UiText
+import app.ui.text.UiText
 
 /**
  * All three fields are non-null UiText, so every row always shows.

@@ -1,7 +1,7 @@
 package app.ui.model2
 
 import androidx.compose.runtime.Immutable
-import text.UiText
+import app.ui.text.UiText
 
 /**
  * Title, body and button are nullable, so each may be absent.

@@ -1,7 +1,7 @@
 package app.ui.schedule
 
 import androidx.compose.runtime.MutableState
-import app.ui.UiText
+import app.ui.text.UiText
 import friendship.model.FriendshipStatus
 import invite2.InviteFriendArgs
 import inviteparams.InviteFriendParams

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.classes.details.DefaultUnitFunction
 import app.classes.details.BraviVelFactory
-import app.lifecycle2.textFor
+import app.ui.text.textFor
 import app.theme2.ThemeLocals
 import app.ui.text.UiText
 

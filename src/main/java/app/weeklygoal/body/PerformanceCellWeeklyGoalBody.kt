@@ -34,7 +34,7 @@ import app.performance.goal2.PerformanceCellGoalDayLayout
 import app.performance.model.GoalDateTransitionUiModel
 import app.reader.ui.PageContent as ReaderPageContent
 import app.theme2.ThemeLocals
-import app.ui.colorWithAlpha
+import app.ui5.colorWithAlpha
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf

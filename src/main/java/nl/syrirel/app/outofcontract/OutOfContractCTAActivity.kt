@@ -15,8 +15,8 @@ import app.screentracking.TrackOutOfContractScreen
 import app.statusbar.CtaType
 import app.theme2.setActivityContent
 import app.tracking.AnalyticsTracker
-import app.ui.modifier.onNextHidden
-import app.ui.modifier.showAfterScreenTransition
+import app.ui.modifier.OnNextHidden
+import app.ui.modifier.ShowAfterScreenTransition
 import app.ui.sheet.AppBottomSheetLayout
 import app.ui4.EdgeToEdgeFragment
 import app.ui5.enableEdgeToEdge
@@ -55,9 +55,9 @@ internal class OutOfContractCTAActivity() : AppCompatActivity(), EdgeToEdgeFragm
             // Starts hidden and skips the half-expanded state, so the sheet moves only between
             // hidden and fully expanded.
             val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
-            sheetState.showAfterScreenTransition()
+            sheetState.ShowAfterScreenTransition()
             // Once the sheet is hidden, the activity finishes, so no bare screen is left behind.
-            sheetState.onNextHidden { finish() }
+            sheetState.OnNextHidden { finish() }
             val uriHandler: UriHandler = LocalUriHandler.current
 
             AppBottomSheetLayout(

@@ -1,0 +1,11 @@
+package app.ui.margin
+
+import android.view.View
+import android.view.ViewGroup
+
+/** Sets the top margin of [view] to [px] pixels. */
+fun setTopMarginPx(px: Int, view: View) {
+    val params = view.layoutParams as ViewGroup.MarginLayoutParams
+    params.topMargin = px
+    view.layoutParams = params
+}
