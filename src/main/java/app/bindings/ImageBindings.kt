@@ -1,20 +1,24 @@
+@file:JvmName("ImageBindings")
+
 package app.bindings
 
-import C0.g
-import D0.i
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import app.imageloader.ImageLoaderConfiguration
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.load.resource.gif.GifOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 
 /**
  * One shared default configuration serves every android:src binding.
  */
-private val defaultConfig = ImageLoaderConfiguration()
+val defaultConfig = ImageLoaderConfiguration()
 
 @BindingAdapter(value = ["android:src"])
 fun ImageView.setSrc(url: String?) {
@@ -32,64 +36,55 @@ fun ImageView.setSrc(url: String?) {
  */
 fun ImageView.loadImage(
     url: String,
-    onLoadFailed: ((GlideException?, Any?, i<Drawable>?, Boolean) -> Unit)?,
-    onResourceReady: ((Drawable?, Any?, i<Drawable>?, k0.a_2?, Boolean) -> Unit)?,
+    onLoadFailed: ((GlideException?, Any?, Target<Drawable>?, Boolean) -> Unit)?,
+    onResourceReady: ((Drawable?, Any?, Target<Drawable>?, DataSource?, Boolean) -> Unit)?,
     configuration: ImageLoaderConfiguration,
 ) {
     context?.let { context ->
 
         // Cancel current Loading if any...
-        Glide.a(context).s.b(context).j(RequestManager.b_2(this))
+        Glide.with(context).clear(this)
 
-        val requestManager = Glide.a(context).s.b(context)
-        var manager = RequestBuilder(requestManager.c, requestManager, Drawable::class.java, requestManager.p)
-            .D(url)
+        var manager = Glide.with(context).load(url)
 
         if (!configuration.isImageAnimated) {
-            manager = manager.n(x0.i.b, true)
+            manager = manager.set(GifOptions.DISABLE_ANIMATION, true)
         }
 
         if (!configuration.isImageTransformed) {
-            manager = manager.f()
+            manager = manager.dontTransform()
         }
 
         // Disabled transitions get a fixed transition; enabled ones change only when a custom
         // factory is set.
         if (!configuration.isTransitionEnabled) {
-            val transitionOptions = v0.i()
-            transitionOptions.c = E0.a_2.a_3<Drawable>()
-            manager = manager.F(transitionOptions)
+            manager = manager.transition(DrawableTransitionOptions().dontTransition())
         } else if (configuration.transitionFactory != null) {
-            val transitionOptions = v0.i()
-            transitionOptions.c = configuration.transitionFactory
-            // Keeps the previous builder if F returns null.
-            manager = manager.F(transitionOptions) ?: manager
+            manager = manager.transition(DrawableTransitionOptions.with(configuration.transitionFactory))
         }
 
-        manager.a(
-            C0.h()
-                .n(r0.a_2.b, 60000)
-        )
-            .C(
-                object : g<Drawable> {
+        manager.apply(RequestOptions.timeoutOf(60000))
+            .listener(
+                object : RequestListener<Drawable> {
                     // A null handler means a failed load is ignored here.
-                    override fun b(
+                    override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: i<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean,
-                    ) {
+                    ): Boolean {
                         onLoadFailed?.invoke(e, model, target, isFirstResource)
+                        return false
                     }
 
                     // Forwards every argument unchanged, in the order the handler declares them.
-                    override fun a(
-                        resource: Drawable?,
-                        model: Any?,
-                        target: i<Drawable>?,
-                        dataSource: k0.a_2?,
+                    override fun onResourceReady(
+                        resource: Drawable,
+                        model: Any,
+                        target: Target<Drawable>?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean,
-                    ) {
+                    ): Boolean {
                         onResourceReady?.invoke(
                             resource,
                             model,
@@ -97,9 +92,10 @@ fun ImageView.loadImage(
                             dataSource,
                             isFirstResource
                         )
+                        return false
                     }
                 }
             )
-            .z(this)
+            .into(this)
     }
 }

@@ -90,7 +90,7 @@ class RemoteErrorHandler(
             }
             return RemoteError(
                 backendMessage = message, loginErrorType = apiError,
-                networkError = NetworkError.fromStatusCode(p.status.value),
+                networkError = NetworkError.fromCode(p.status.value),
                 errorContentDetails = ErrorContentDetails(
                     title = errorContent?.title,
                     body = errorContent?.body,
@@ -118,13 +118,13 @@ class RemoteErrorHandler(
             }
             return RemoteError(
                 backendMessage = errorDescription, loginErrorType = apiError2,
-                networkError = NetworkError.fromStatusCode(p.status.value), errorContentDetails = null, query = q,
+                networkError = NetworkError.fromCode(p.status.value), errorContentDetails = null, query = q,
                 revokeEvent = decodeJson2.revokeReason?.let { errorCodeMapper.fromName(it) })
         }
         // When neither shape matches, the whole body text becomes the backend message.
         return RemoteError(
             backendMessage = bodyText, loginErrorType = null,
-            networkError = NetworkError.fromStatusCode(p.status.value), errorContentDetails = null, query = q
+            networkError = NetworkError.fromCode(p.status.value), errorContentDetails = null, query = q
         )
     }
 
@@ -133,7 +133,7 @@ class RemoteErrorHandler(
      * absent or unparsable, so the caller falls back to mapToGenericError.
      */
     suspend fun mapToKnownError(response: HttpResponse, q: String): Throwable? {
-        val networkError = NetworkError.fromStatusCode(response.status.value)
+        val networkError = NetworkError.fromCode(response.status.value)
         if (networkError == NetworkError.SERVICE_UNAVAILABLE) {
             // dismiss runs before the exception is returned, so it happens whatever the caller
             // does with the error.
@@ -141,8 +141,8 @@ class RemoteErrorHandler(
             return MaintenanceInProgressException()
         }
         if (networkError != NetworkError.UPGRADE_REQUIRED) {
-            // Statuses in NetworkError.range wrap the generic mapping in ServerError.
-            if (networkError.code in NetworkError.range) {
+            // Statuses in NetworkError.serverErrorRange wrap the generic mapping in ServerError.
+            if (networkError.code in NetworkError.serverErrorRange) {
                 return ServerError(mapToGenericError(response, q))
             }
             return null

@@ -1,6 +1,6 @@
 package app.device
 
-import K3.g
+import com.google.firebase.installations.FirebaseInstallations
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -13,7 +13,7 @@ import app.settings.AsyncStringSource
  * This device ID is not persisted.
  */
 internal class DeviceIdFetcher(
-    private val identifierClient: g,
+    private val identifierClient: FirebaseInstallations,
 ) : AsyncStringSource {
 
     /**
@@ -22,13 +22,13 @@ internal class DeviceIdFetcher(
      */
     override suspend fun fetchString(): String = suspendCoroutine { cont ->
         identifierClient.id.apply {
-            d {
-                cont.resume(it.l())
+            addOnSuccessListener {
+                cont.resume(it)
             }
-            b {
+            addOnFailureListener {
                 cont.resumeWithException(DeviceIdNotAvailableException())
             }
-            f {
+            addOnCanceledListener {
                 cont.resumeWithException(DeviceIdNotAvailableException())
             }
         }

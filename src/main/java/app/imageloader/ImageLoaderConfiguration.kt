@@ -1,7 +1,7 @@
 package app.imageloader
 
 import android.graphics.drawable.Drawable
-import transition.TransitionFactory
+import com.bumptech.glide.request.transition.TransitionFactory
 
 /**
  * ImageLoader configuration override

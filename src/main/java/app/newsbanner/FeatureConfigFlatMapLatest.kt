@@ -1,5 +1,6 @@
 package app.newsbanner
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
@@ -10,7 +11,7 @@ class FeatureConfigFlatMapLatest(
     /**
      * The Unit value is unused; emitAll suspends until the cached flow for key completes.
      */
-    suspend fun collect(collector: FlowCollector<h4.h>, value: Unit) {
+    suspend fun collect(collector: FlowCollector<FirebaseRemoteConfigValue>, value: Unit) {
         // Switches to the cached value flow for the key
         collector.emitAll(repository.valueCache.observe(key))
     }

@@ -1,8 +1,10 @@
 package app.newsbanner
 
-class NewsBannerEnabledFetch(private val config: h4.h?) {
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
+
+class NewsBannerEnabledFetch(private val config: FirebaseRemoteConfigValue?) {
     /**
      * Without a config the banner counts as disabled.
      */
-    fun fetch() = config?.d() ?: false
+    fun fetch() = config?.asBoolean() ?: false
 }

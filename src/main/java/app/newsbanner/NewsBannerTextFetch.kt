@@ -1,8 +1,10 @@
 package app.newsbanner
 
-class NewsBannerTextFetch(private val config: h4.h?) {
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
+
+class NewsBannerTextFetch(private val config: FirebaseRemoteConfigValue?) {
     /**
      * Returns null when no config is present.
      */
-    fun fetch() = config?.a()
+    fun fetch() = config?.asString()
 }

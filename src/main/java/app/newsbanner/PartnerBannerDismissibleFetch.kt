@@ -1,8 +1,10 @@
 package app.newsbanner
 
-class PartnerBannerDismissibleFetch(private val config: h4.h?) {
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
+
+class PartnerBannerDismissibleFetch(private val config: FirebaseRemoteConfigValue?) {
     /**
      * Without a config the banner defaults to dismissible.
      */
-    fun fetch() = config?.d() ?: true
+    fun fetch() = config?.asBoolean() ?: true
 }

@@ -2,27 +2,29 @@ package app.newsbanner
 
 import app.logging.Logger
 import app.logging.category.LogCategory
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 internal class RemoteConfigFetchListener<TResult>(
     private val repository: FirebaseFeatureConfigRepository,
     private val continuation: Continuation<Unit>
-) : o2.c_2<TResult> {
-    override fun b(task: o2.g<TResult>) {
-        if (task.p()) {
+) : OnCompleteListener<TResult> {
+    override fun onComplete(task: Task<TResult>) {
+        if (task.isSuccessful) {
             Logger.info(
                 message = "Successfully fetched Firebase Remote Config values",
                 logCategory = LogCategory.Firebase,
             )
             // Store every fetched value under its key
-            for ((key, config) in repository.remoteConfig.b()) {
+            for ((key, config) in repository.remoteConfig.all) {
                 repository.valueCache.put(key, config)
             }
         } else {
             // On failure the cache keeps its earlier values; a failed task without an exception is
             // not logged.
-            val exception = task.k()
+            val exception = task.exception
             if (exception != null) {
                 Logger.error(
                     t = exception,

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isInvisible
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.google.android.material.chip.Chip
 import app.exercise.Exercise
 import app.exercise.ExerciseSign
@@ -74,18 +73,10 @@ class ExerciseView(activity: WorkoutExerciseActivity) : LinearLayout(activity, n
 			binding.imageErrorGroup.hide()
 			binding.imageLoadingProgress.show()
 
-			val imageContext = context
-			G0.l.c(imageContext,
-				"You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).")
-			val requestManager = Glide.a(imageContext).s.b(imageContext)
-			val imageRequest = RequestBuilder<Drawable>(requestManager.c, requestManager, Drawable::class.java, requestManager.p).D(gifUrl)
-			val placeholderContext = context
-			G0.l.c(placeholderContext,
-				"You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).")
-			val placeholderManager = Glide.a(placeholderContext).s.b(placeholderContext)
-			imageRequest.E(RequestBuilder<Drawable>(placeholderManager.c, placeholderManager, Drawable::class.java, placeholderManager.p).D(assetPlaceholder))
-				.u(ExerciseImageListener(binding))
-				.z(binding.exerciseImage)
+			Glide.with(context).load(gifUrl)
+				.thumbnail(Glide.with(context).load(assetPlaceholder))
+				.addListener(ExerciseImageListener(binding))
+				.into(binding.exerciseImage)
 		}
 	}
 

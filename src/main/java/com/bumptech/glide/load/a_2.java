@@ -10,11 +10,11 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import decode.DecodeOptions;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import streams.MarkableStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-import buffers.BufferUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public final class a_2 {
   @NonNull
@@ -34,7 +34,7 @@ public final class a_2 {
         } finally {
           // The rewind runs even when getType throws, so the next parser or the caller reads from
           // the start.
-          BufferUtils.rewind(byteBuffer);
+          ByteBufferUtil.rewind(byteBuffer);
         }
 
         if (imageType != ImageType.UNKNOWN) {
@@ -48,7 +48,7 @@ public final class a_2 {
 
   @NonNull
   public static ImageType b(
-      @NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull DecodeOptions byteArrayPool)
+      @NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull ArrayPool byteArrayPool)
       throws IOException {
     if (is == null) {
       return ImageType.UNKNOWN;
@@ -57,7 +57,7 @@ public final class a_2 {
       // Streams without mark support are wrapped so that reset works. The pool goes to the
       // wrapper.
       if (!is.markSupported()) {
-        markSupportedIs = new MarkableStream(is, byteArrayPool);
+        markSupportedIs = new RecyclableBufferedInputStream(is, byteArrayPool);
       } else {
         markSupportedIs = is;
       }
@@ -88,7 +88,7 @@ public final class a_2 {
   }
 
   public static int a(
-      @NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull DecodeOptions byteArrayPool)
+      @NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull ArrayPool byteArrayPool)
       throws IOException {
     if (is == null) {
       // -1 means no orientation. It is returned for a null stream or when every parser returns -1.
@@ -96,7 +96,7 @@ public final class a_2 {
     } else {
       InputStream markSupportedIs;
       if (!is.markSupported()) {
-        markSupportedIs = new MarkableStream(is, byteArrayPool);
+        markSupportedIs = new RecyclableBufferedInputStream(is, byteArrayPool);
       } else {
         markSupportedIs = is;
       }

@@ -36,7 +36,7 @@ import scopes.KoinScopeFactory
 import uiutil.SeekBarListener
 import app.ui.util.ViewUtils
 import uiutil.collectWhen
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import workout.ScoreSet
 
 class FeedbackActivity : AppCompatActivity(),

@@ -46,7 +46,7 @@ import app.ui4.NavDestinationListener
 import app.ui5.FragmentLifecycleCallbacksAdapter
 import app.ui5.enableEdgeToEdge
 import app.ui5.showSnackbarWithResource
-import app.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import deeplink.extractDeepLinkPath
 import drawable.VectorDrawableBuilder
 import email.EmailAlert.DuplicateLink

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import bindings.setOnDebouncedClick
 import app.feature.callbacks.CalendarPermissionsAdapter
 import app.feature.callbacks.PushPermissionsAdapter
-import com.google.android.gms.internal.measurement.o0_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import newfeature.NewFeatureUiModel
 import app.tracking.AnalyticsTracker
 import nl.syrirel.R
@@ -22,7 +22,7 @@ import styling.applyTitleStyle
 import views.hide
 
 class NewFeatureFragment : Fragment() {
-  private val ui: FragmentNewFeatureBinding by o0_2.e(this, FragmentNewFeatureBinding::class.java)
+  private val ui: FragmentNewFeatureBinding by viewBinding(FragmentNewFeatureBinding::class.java)
 
   private val tracker by inject<AnalyticsTracker>()
 

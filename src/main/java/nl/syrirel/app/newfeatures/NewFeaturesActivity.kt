@@ -14,7 +14,7 @@ import nl.syrirel.presentation.newfeatures.model.NewFeaturesUIModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import views.show
 
 class NewFeaturesActivity : AppCompatActivity() {

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.transition.TransitionSet
 import categoryfilter.CategoryOption
-import com.google.android.gms.internal.measurement.o0_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.schedule.EventHandler
 import flowext.toValueState
 import fragmentlambdas.BindItemsReference
@@ -52,7 +52,7 @@ internal class MainCategoryOverviewFragment : Fragment(R.layout.fragment_main_ca
     private val navigator by inject<MainCategoryNavigator>(parameters = FragmentScopeLambda(this))
     private val analytics by inject<AnalyticsTracker>()
 
-    val ui: FragmentMainCategoryOverviewBinding by o0_2.e(this, FragmentMainCategoryOverviewBinding::class.java)
+    val ui: FragmentMainCategoryOverviewBinding by viewBinding(FragmentMainCategoryOverviewBinding::class.java)
     val viewModel by viewModel<MainCategoryOverviewViewModel>(parameters = FragmentParametersLambda(this, 1))
 
     val lazyValue: Lazy<Any?> = lazy(LazyValueLambda(this, 1))

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
-import com.google.android.gms.internal.measurement.o0_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import extensions.getFormattedString
 import extensions.prepareForFade
 import explore.popular.ui.PopularFragmentNavigator
@@ -31,7 +31,7 @@ class ExplorePopularTrainingsFragment :
     private val itemObserverLazy: Lazy<PopularFragmentNavigator> = inject { parametersOf(this) }
     private val trackerLazy: Lazy<AnalyticsTracker> = inject()
     private val viewModelLazy: Lazy<ExplorePopularTrainingsViewModel> = viewModel()
-    private val ui: FragmentExplorePopularTrainingsBinding by o0_2.e(this, FragmentExplorePopularTrainingsBinding::class.java)
+    private val ui: FragmentExplorePopularTrainingsBinding by viewBinding(FragmentExplorePopularTrainingsBinding::class.java)
     private val viewModel: ExplorePopularTrainingsViewModel get() = viewModelLazy.value
     /**
      * One lazy controller is shared by the list, the scroll listener and both observers, so they

@@ -12,7 +12,7 @@ import org.koin.core.parameter.parametersOf
 import presenter.ExploreRecentsPresenter
 import app.tracking.AnalyticsTracker
 import ui5.attachController
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ExploreRecentsFragment : Fragment(R.layout.fragment_explore_recents) {
 

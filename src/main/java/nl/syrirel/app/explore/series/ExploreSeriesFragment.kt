@@ -16,7 +16,7 @@ import app.ui.util.collectWhen
 import app.ui.util.show
 import app.uistate.LegacyUIState
 import com.google.android.gms.internal.measurement.h2_2
-import com.google.android.gms.internal.measurement.o0_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import explore.series.presentation.ExploreSeriesViewModel
 import explore.series.presentation.SeriesViewEvents
 import nl.syrirel.R
@@ -30,7 +30,7 @@ import org.koin.core.parameter.parametersOf
 
 class ExploreSeriesFragment : Fragment(R.layout.fragment_explore_series), SeriesViewEvents {
 
-    private val ui by o0_2.e(this, FragmentExploreSeriesBinding::class.java)
+    private val ui by viewBinding(FragmentExploreSeriesBinding::class.java)
     private val navigationHandler: ExploreSeriesNavigator by inject { parametersOf(this) }
     private val trackingHandler: AnalyticsTracker by inject()
     private val viewModel by viewModel<ExploreSeriesViewModel>()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
-import com.google.android.gms.internal.measurement.o0_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.explore.feedback.FeedbackFormViewModel
 import keyboard.KeyboardVisibilityListener
 import nl.syrirel.R
@@ -24,7 +24,7 @@ class FeatureFeedbackFormFragment : AppBottomSheetFragment() {
 
     private lateinit var keyboardVisibilityListener: KeyboardVisibilityListener
     private val viewModel: FeedbackFormViewModel by viewModel { parametersOf(arguments) }
-    val ui: FragmentFeatureFeedbackFormBinding by o0_2.e(this, FragmentFeatureFeedbackFormBinding::class.java)
+    val ui: FragmentFeatureFeedbackFormBinding by viewBinding(FragmentFeatureFeedbackFormBinding::class.java)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

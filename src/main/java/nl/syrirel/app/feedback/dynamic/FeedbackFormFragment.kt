@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.generic.widget.CollapsingHeaderController
-import com.google.android.gms.internal.measurement.o0_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.feedback.form.FeedbackFormCloser
 import feedback.form.FeedbackFormViewModel
 import keyboard.KeyboardVisibilityListener
@@ -30,7 +30,7 @@ class FeedbackFormFragment : AppBottomSheetFragment() {
     // Data Binding & ViewModel
     private val feedbackViewModel by viewModel<FeedbackFormViewModel> { parametersOf(arguments) }
 
-    private val ui by o0_2.e(this, FragmentFeedbackFormBinding::class.java)
+    private val ui by viewBinding(FragmentFeedbackFormBinding::class.java)
     private val controller by lazy {
         // This is built on first use and kept across view recreations. Each callback stores a copy
         // of the question with the new answer in the view model, and blank or null open text is

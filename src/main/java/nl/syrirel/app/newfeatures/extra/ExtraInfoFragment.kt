@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.resources.ResourceIds
-import com.google.android.gms.internal.measurement.o0_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import info.ExtraInfo
 import nl.syrirel.R
 import nl.syrirel.app.generic.dialog.AppBottomSheetFragment
@@ -14,7 +14,7 @@ import nl.syrirel.databinding.FragmentExtraInfoBinding
 
 class ExtraInfoFragment() : AppBottomSheetFragment() {
 
-    private val ui: FragmentExtraInfoBinding by o0_2.e(this, FragmentExtraInfoBinding::class.java)
+    private val ui: FragmentExtraInfoBinding by viewBinding(FragmentExtraInfoBinding::class.java)
     private val controller by lazy { ExtraInfoController() }
 
     override fun onCreateView(

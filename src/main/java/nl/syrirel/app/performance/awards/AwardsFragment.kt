@@ -6,7 +6,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.Fragment
 import awards.AwardsViewModel
-import com.google.android.gms.internal.measurement.o0_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.feedback7.FeedbackFormBridge
 import feature.feedback.FeatureFeedbackViewModel
 import flows.collectWhen
@@ -27,7 +27,7 @@ import viewutils.bindEpoxy
 
 class AwardsFragment : Fragment(R.layout.fragment_awards) {
 
-    private val ui: FragmentAwardsBinding by o0_2.e(this, FragmentAwardsBinding::class.java)
+    private val ui: FragmentAwardsBinding by viewBinding(FragmentAwardsBinding::class.java)
 
     private val navigationEventListener: AwardsNavigator by inject { parametersOf(this) }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.ui5.AnimationCallbacks
 import com.airbnb.epoxy.EpoxyModel
-import com.google.android.gms.internal.measurement.o0_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import flows.collectWhen
 import history2.HistoryNavigator
 import app.tracking.AnalyticsTracker
@@ -44,7 +44,7 @@ class HistoryFragment :
         )
     }
 
-    private val ui: FragmentHistoryBinding by o0_2.e(this, FragmentHistoryBinding::class.java)
+    private val ui: FragmentHistoryBinding by viewBinding(FragmentHistoryBinding::class.java)
     val uiViewModel by viewModel<HistoryViewModel>()
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {

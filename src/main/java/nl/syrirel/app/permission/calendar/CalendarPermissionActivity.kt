@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import awards.ViewModelCallback
-import binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import calendar.permission.ActivityPermissionNavigator
 import calendar.permission.CalendarPermissionCallback
 import calendar.permission.DialogDismissListener

@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import permissions2.PermissionSettingsStateModel
 import app.tracking.AnalyticsTracker
 import usersettings.UserProfileSettingsViewModel
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Settings screen for the three permission toggles. It also receives activity results so it can

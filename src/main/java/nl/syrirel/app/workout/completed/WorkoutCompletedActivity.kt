@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui5.OnPreDrawAction
 import util.collectWhen
-import viewbinding.ActivityBindingDelegates
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.generic.widget.ConfettiDefaults
 import app.generic.widget.KonfettiStartAction
 import widget.KonfettiViewAction
@@ -89,7 +89,7 @@ class WorkoutCompletedActivity : AppCompatActivity(), WorkoutCompletedListener {
         analyticsTracker.logAction(AnalyticsScreen.WorkoutsCategoryDetailsExerciseDone)
     }
 
-    private val ui by ActivityBindingDelegates.viewBinding(this, ActivityWorkoutCompletedBinding::class.java)
+    private val ui by viewBinding(ActivityWorkoutCompletedBinding::class.java)
 
     @Suppress("DEPRECATION")
     private fun workoutFromIntent(): WorkoutSerial {

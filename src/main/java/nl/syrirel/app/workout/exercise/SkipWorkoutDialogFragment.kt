@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import bindings.setOnDebouncedClick
-import com.google.android.gms.internal.measurement.o0_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import nl.syrirel.R
 import nl.syrirel.databinding.FragmentSkipExerciseBinding
@@ -19,7 +19,7 @@ class SkipWorkoutDialogFragment : BottomSheetDialogFragment() {
         return inflater.inflate(R.layout.fragment_skip_exercise, container, false)
     }
 
-    private val ui by o0_2.e(this, FragmentSkipExerciseBinding::class.java)
+    private val ui by viewBinding(FragmentSkipExerciseBinding::class.java)
 
     /**
      * Dismissing by back or tapping outside sends the same result as the cancel button, so callers

@@ -20,7 +20,7 @@ import session.ExerciseViewModel
 import app.workout.session.WorkoutViewModel2
 import toolbar.setupToolbar
 import app.tracking.AnalyticsTracker
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.util.ViewUtils
 
 class WorkoutExerciseActivity : AppCompatActivity(), ExerciseListListener {

@@ -28,7 +28,7 @@ import org.koin.core.parameter.parametersOf
 import screens.AnalyticsScreen
 import toolbars.setupToolbar
 import app.tracking.AnalyticsTracker
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.workout.overview.WorkoutOverviewView
 import app.workout.overview.WorkoutOverviewViewModel
 
@@ -47,7 +47,7 @@ class WorkoutOverviewActivity : AppCompatActivity(), WorkoutOverviewView {
          */
         private val viewModel: WorkoutOverviewViewModel by viewModel { parametersOf(intent.extras) }
 
-        private val ui: ActivityWorkoutOverviewBinding by viewBinding(this, ActivityWorkoutOverviewBinding::class.java)
+        private val ui: ActivityWorkoutOverviewBinding by viewBinding(ActivityWorkoutOverviewBinding::class.java)
 
         companion object {
                 // The workout is wrapped in WorkoutSerial so it can travel as an extra; series may

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import com.google.android.gms.internal.measurement.o0_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import events.OpenVideoLessonEvent
 import jaldania.details.JaldaNiaDetailsViewModel
 import monitoring.Logger2
@@ -38,7 +38,7 @@ class JaldaNiaDetailsFragment : Fragment(R.layout.fragment_les_mills_details) {
     private val viewModel: JaldaNiaDetailsViewModel by viewModel<JaldaNiaDetailsViewModel> {
         parametersOf(args.programExtra)
     }
-    private val ui: FragmentJaldaNiaDetailsBinding by o0_2.e(this, FragmentJaldaNiaDetailsBinding::class.java)
+    private val ui: FragmentJaldaNiaDetailsBinding by viewBinding(FragmentJaldaNiaDetailsBinding::class.java)
 
     /**
      * Lazy because the handlers need viewModel and this fragment, ready only once onViewCreated

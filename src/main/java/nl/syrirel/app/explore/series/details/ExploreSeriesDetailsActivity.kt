@@ -23,7 +23,7 @@ import app.ui.util.asyncOn
 import app.ui.util.collectWhen
 import app.ui.util.hide
 import app.ui.util.show
-import app.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 import explore.series.ui.ExploreSeriesDetailsActivityArgs
 import explore.series.ui.ExploreSeriesDetailsEventHandler

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import presenter.FilterPresenter
 import app.tracking.AnalyticsTracker
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FilterBraviVelActivity : AppCompatActivity(), FilterClearToggle {
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.gms.internal.measurement.o0_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.exercise.ExerciseSign
 import exercise.ExerciseSignAnimationType
@@ -19,7 +19,7 @@ import nl.syrirel.databinding.FragmentFindExerciseBinding
  */
 class FindExerciseFragment : BottomSheetDialogFragment() {
 
-    private val ui: FragmentFindExerciseBinding by o0_2.e(this, FragmentFindExerciseBinding::class.java)
+    private val ui: FragmentFindExerciseBinding by viewBinding(FragmentFindExerciseBinding::class.java)
 
     companion object {
         private const val ARG_SIGN = "ARG_SIGN"

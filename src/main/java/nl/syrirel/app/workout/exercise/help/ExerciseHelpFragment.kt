@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import clicks.setOnDebouncedClick
-import com.google.android.gms.internal.measurement.o0_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.exercise.Exercise
 import app.exercise.InstructionSteps
@@ -19,7 +19,7 @@ import nl.syrirel.domain.training.model.WorkoutSerial
 
 class ExerciseHelpFragment : BottomSheetDialogFragment() {
 
-        private val ui: FragmentExerciseHelpBinding by o0_2.e(this, FragmentExerciseHelpBinding::class.java)
+        private val ui: FragmentExerciseHelpBinding by viewBinding(FragmentExerciseHelpBinding::class.java)
 
         /**
          * Assigned in onViewCreated before bindInstructions runs. Reading it before then throws.
