@@ -33,16 +33,16 @@ internal class EmailAlertFlatMap(private val deps: EmailAlertDeps) {
                                 // MustConfirm still gives Incomplete(url, false).
                                 email.value.isNullOrBlank() ||
                                     email.status == EmailStatus.MustSet ||
-                                    email.status == EmailStatus.Blank,
+                                    email.status == EmailStatus.Blank
                                 -> UrlStatus.Incomplete(url, email.status == EmailStatus.MustSet)
 
                                 // The flag is true only for the Must* status in each pair.
                                 email.status == EmailStatus.ShouldConfirm ||
-                                    email.status == EmailStatus.MustConfirm,
+                                    email.status == EmailStatus.MustConfirm
                                 -> UrlStatus.Unverified(url, email.status == EmailStatus.MustConfirm)
 
                                 email.status == EmailStatus.NotUnique ||
-                                    email.status == EmailStatus.MustUniquify,
+                                    email.status == EmailStatus.MustUniquify
                                 -> UrlStatus.Duplicate(url, email.status == EmailStatus.MustUniquify)
 
                                 else -> UrlStatus.None

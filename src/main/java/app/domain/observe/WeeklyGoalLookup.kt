@@ -5,9 +5,9 @@ import membership.user.UserProfile
 object WeeklyGoalLookup {
 
     /**
-     * Returns null for a null profile, and otherwise the profile's weeklyGoal as it is.
+     * Returns null for a null profile, and otherwise the amount of the profile's weekly goal.
      */
     suspend operator fun invoke(profile: UserProfile?): Int? {
-        return profile?.weeklyGoal
+        return profile?.weeklyGoal?.amount
     }
 }
