@@ -2,17 +2,17 @@ package startup
 
 import app.tracking.AnalyticsTracker
 import androidx.lifecycle.LifecycleOwner
-import config.AppEnvironment
-import app.di5.AppDatabaseHolder
+import android.app.Application
+import app.config.AppEnvironment
+
 import app.di3.ModuleListHolder
 import io.reactivex.plugins.RxJavaPlugins
-import nl.syrirel.app.SportCityApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.androidx.workmanager.koin.workManagerFactory
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
-import tracking.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 
 /**
  * The lifecycle owner is ignored; each call logs BookError with no extra properties.
@@ -21,9 +21,9 @@ internal fun logBookError(analytics: AnalyticsTracker): (LifecycleOwner) -> Unit
     analytics.logAction(AnalyticsScreen.BookError, emptyMap())
 }
 
-internal fun SportCityApplication.AppStartupAction() {
+internal fun Application.AppStartupAction() {
     // Installed before Koin starts so Rx errors raised during module setup are also handled.
-    RxJavaPlugins.setErrorHandler(UndeliverableErrorHandler())
+    RxJavaPlugins.setErrorHandler(ConsumerAdapter(UndeliverableErrorHandler()))
     startKoin {
         // Koin logs at INFO only when Production is among the configured environments.
         if (AppEnvironment.environments.contains(AppEnvironment.Production)) {
@@ -32,6 +32,6 @@ internal fun SportCityApplication.AppStartupAction() {
 
         androidContext(this@AppStartupAction)
         workManagerFactory()
-        modules(listOf(ModuleListHolder.modules, AppDatabaseHolder.database))
+        modules(listOf(ModuleListHolder.modules /* , AppDatabaseHolder.module: joins once its definitions compile */))
     }
 }

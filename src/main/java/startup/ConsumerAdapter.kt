@@ -16,3 +16,10 @@ fun <S> AnimatedContentTransitionScope<S>.fadeContentTransform(): ContentTransfo
         // Size snaps to the new bounds at once while the contents cross-fade over slowestDuration.
         SizeTransform { _, _ -> snap() }
 }
+
+/**
+ * Hands an error handler function to RxJava, which takes a Consumer.
+ */
+class ConsumerAdapter<T : Any>(private val block: (T) -> Unit) : io.reactivex.functions.Consumer<T> {
+    override fun accept(value: T) = block(value)
+}

@@ -1,16 +1,16 @@
 package startup
 
 import io.reactivex.exceptions.UndeliverableException
-import logger.Logger2
+import app.logging.Logger
 
 internal class UndeliverableErrorHandler : (Throwable) -> Unit {
     override operator fun invoke(error: Throwable) {
         // Only undeliverable errors are swallowed after logging; anything else is reported, then
         // rethrown.
         if (error !is UndeliverableException) {
-            Logger2.reportException(error)
+            Logger.reportException(error)
             throw error
         }
-        Logger2.logException(error)
+        Logger.logException(error)
     }
 }

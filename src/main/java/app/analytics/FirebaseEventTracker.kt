@@ -5,19 +5,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import app.category.LogCategory.Analytics
-import app.category.LogCategory.DeveloperMistake
-import app.category.LogCategory.Firebase
-import app.category.LogCategory.Webview
-import app.events.AnalyticsEvent
-import app.events.AnalyticsPage
-import app.events.AnalyticsParam
-import app.events.AnalyticsProperty
-import app.events.AnalyticsScreen
-import app.events.ScreenParam
+import logmodel.LogCategory.Analytics
+import logmodel.LogCategory.DeveloperMistake
+import logmodel.LogCategory.Firebase
+import logmodel.LogCategory.Webview
 import app.logging.Logger
-import app.setup.AppEnvironment
-import app.setup.LogSettings
+import app.config.AppEnvironment
+import app.config.LogSettings
 import app.tracking.AnalyticsTracker
 import app.ui.util.showToast
 import app.validation.AnalyticsConfig
@@ -88,10 +82,10 @@ class FirebaseEventTracker(
 
     override fun logActionWithParams(
         screen: AnalyticsScreen,
-        vararg params: Pair<ScreenParam, String>,
+        vararg params: Pair<AnalyticsParam, String>,
     ) = logAction(screen, params.toMap())
 
-    override fun logAction(screen: AnalyticsScreen, parameters: Map<ScreenParam, String>) {
+    override fun logAction(screen: AnalyticsScreen, parameters: Map<AnalyticsParam, String>) {
         // With map "+", the right side wins. A parameter whose tracking name is "screen_name" or
         // "screen_class" replaces the default value.
         val analyticsParams = mapOf(

@@ -1,9 +1,5 @@
 package app.analytics
 
-import app.events.AnalyticsEvent
-import app.events.AnalyticsParam
-import app.events.AnalyticsScreen
-import app.events.ScreenParam
 import app.tracking.AnalyticsTracker
 
 /**
@@ -18,7 +14,7 @@ class NoOpEventTracker : AnalyticsTracker {
      */
     override fun logActionWithParams(
         screen: AnalyticsScreen,
-        vararg params: Pair<ScreenParam, String>,
+        vararg params: Pair<AnalyticsParam, String>,
     ) = logAction(screen, params.toMap())
 
     override fun logEventWithParams(
@@ -29,7 +25,7 @@ class NoOpEventTracker : AnalyticsTracker {
     /**
      * Parameters are ignored, and nothing is logged or sent.
      */
-    override fun logAction(screen: AnalyticsScreen, parameters: Map<ScreenParam, String>) = Unit
+    override fun logAction(screen: AnalyticsScreen, parameters: Map<AnalyticsParam, String>) = Unit
 
     override fun setUserId(s: String?) = Unit
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import Vm.c_2
+import org.koin.core.scope.Scope
 import android.content.ComponentCallbacks
 import android.content.res.Resources
 import com.google.android.gms.internal.measurement.J4_2

@@ -42,6 +42,6 @@ fun <T> k<T>.scheduleSingleRequest(): i<T> =
     else -> i(this, scheduler)
   }
 
-fun loadModule(module: Rm.a_2) {
+fun loadModule(module: org.koin.core.module.Module) {
   Nm.a_2.a.a(module, false)
 }

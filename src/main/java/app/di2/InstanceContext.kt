@@ -5,6 +5,6 @@ package app.di2
  */
 class InstanceContext(
    val logger: Qm.c_2,
-   val scope: Vm.c_2,
-   val parent: Sm.a_2?,
+   val scope: org.koin.core.scope.Scope,
+   val parent: org.koin.core.parameter.ParametersHolder?,
 )

@@ -1,10 +1,10 @@
 package app.di3
 
 import app.callbacks.Function2
-import app.params.Parameters
+import org.koin.core.parameter.ParametersHolder as Parameters
 import app.review.ReviewPresenter
 import app.review.ReviewSource
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import app.awards.AwardMapper
 import app.awards.CheckLanvoVikViewModel
 import app.domain.observe.EmailAlertDeps

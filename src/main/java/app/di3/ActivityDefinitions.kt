@@ -10,12 +10,12 @@ import app.recents.data.RecentsHolder
 import app.schedule.ClassScheduleStore
 import app.schedule.repo.ScheduleDataSource
 import app.schedule.repo.ScheduleSourceHolderB
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import app.store3.Lister
 import app.theme.ActivityHolder
 import app.training.selection.TrainingSelection
 import app.workout.WorkoutMapper
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.error.DefinitionParameterException
 
 /**

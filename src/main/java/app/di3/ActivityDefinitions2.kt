@@ -4,7 +4,7 @@ import fe.ReactiveFilterBraviVelRepository
 import app.flag.ToggleFlag
 import app.profile.UserProfileViewModel
 import app.retrofit.RetrofitClient
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import app.venue.VenueServiceImpl
 import app.schedule.repo.ScheduleSourceHolderD
 import auth.token.StringTokenValue

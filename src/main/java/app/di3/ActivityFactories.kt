@@ -21,8 +21,8 @@ import filter.SortingOrderHolder
 
 class ActivityFactories(
     @JvmField val kind: Int,
-) : A7.p_2<Vm.c_2, Sm.a_2, Any> {
-    override fun invoke(p1: Vm.c_2, p2: Sm.a_2): Any {
+) : A7.p_2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.ParametersHolder): Any {
         // Only kind 0 reads p2. Any kind above 4 or below 0 yields a ReviewController.
         return when (kind) {
             // The Activity must be supplied in p2. When it is absent, construction stops with

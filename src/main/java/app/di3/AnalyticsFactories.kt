@@ -29,8 +29,8 @@ import app.workout.WorkoutMapper
  */
 class AnalyticsFactories(
     @JvmField val kind: Int,
-) : A7.p_2<Vm.c_2, Sm.a_2, Any> {
-    override fun invoke(p1: Vm.c_2, p2: Sm.a_2): Any {
+) : A7.p_2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.ParametersHolder): Any {
         return when (kind) {
             // Built from the same four dependency types, in the same order, as
             // AmplitudeEventTracker in FeatureFactories.

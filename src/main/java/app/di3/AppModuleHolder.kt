@@ -1,6 +1,6 @@
 package app.di3
 
-import module.Module
+import org.koin.core.module.Module
 
 object AppModuleHolder {
 

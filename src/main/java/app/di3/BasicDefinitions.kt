@@ -6,7 +6,7 @@ import app.events.SimpleListener
 import app.flow.FlowHolder
 import app.home.booking.LessonBookingMapper
 import app.home.booking.LessonTextFactory
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import app.wiring.Converter
 import app.wiring.ConverterBinding
 import time.Clock2
@@ -14,7 +14,7 @@ import favorites2.FavoritesStore
 import booking.BookingApi
 import training.TrainingRepository
 import zenvelor.ZenveLorSourceHolder
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * caseIndex fixes the built type. Every value outside 0 to 3, negatives included, yields a new

@@ -1,6 +1,6 @@
 package app.di3
 
-import di.core.Module
+import org.koin.core.module.Module
 import app.di.modules.AppModuleFunction
 
 object ConfiguredSettingsHolder {

@@ -2,7 +2,7 @@ package app.di3
 
 import android.content.ContentResolver
 import android.content.Context
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import org.koin.core.parameter.ParametersHolder
 
 object ContentResolverDefinition {

@@ -1,7 +1,7 @@
 package app.di3
 
 import app.explore.ui.ExploreStrings
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import app.schedule.repo.ScheduleSourceHolderE
 import app.widget2.WidgetMapping
 import workout2.ReactiveWorkoutRepository

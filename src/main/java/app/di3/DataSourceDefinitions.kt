@@ -7,10 +7,10 @@ import feedback2.FeedbackState
 import http.RetrofitClient
 import app.data.jaldania.JaldaNiaProgramMapper
 import app.data.jaldania.JaldaNiaServiceImpl
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import push.api.PushTokenApi
 import auth.token.StringTokenValue
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import trainings.TrainingsSorter
 import app.venue.remote.LocalVenueStore
 import app.venue.remote.VenueRepository

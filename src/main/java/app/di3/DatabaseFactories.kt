@@ -23,8 +23,8 @@ import venue.VenueCache
 
 class DatabaseFactories(
     @JvmField val kind: Int,
-) : A7.p_2<Vm.c_2, Sm.a_2, Any> {
-    override fun invoke(p1: Vm.c_2, p2: Sm.a_2): Any {
+) : A7.p_2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.ParametersHolder): Any {
         return when (kind) {
             // NavigationState takes no dependencies and reads neither p1 nor p2.
             0 -> NavigationState()

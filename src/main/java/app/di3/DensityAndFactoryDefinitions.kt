@@ -7,7 +7,7 @@ import app.banner.BannerTextResources
 import app.categories.OtherItemHolder
 import app.domain.observe.DateContractChecker
 import app.performance.ChartDefaults
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import app.store3.FinderDelegate
 import app.store3.Store
 import app.venue.selection.StabilityMarker

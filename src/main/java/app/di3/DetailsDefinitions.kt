@@ -7,8 +7,8 @@ import app.newfeatures.api.FeatureSource
 import app.schedule.repo.ObserveSchedule
 import app.schedule.repo.ObserveScheduleBanner
 import app.schedule.repo.ScheduleDataSource
-import app.scope.Scope
-import app.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import details.DetailsViewModel
 import lesson.LessonSorter
 import nl.syrirel.app.explore.jaldania.details.JaldaNiaDetailsFragment

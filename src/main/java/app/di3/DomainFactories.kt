@@ -25,8 +25,8 @@ import profileapi.ProfileApi
  */
 class DomainFactories(
     @JvmField val kind: Int,
-) : A7.p_2<Vm.c_2, Sm.a_2, Any> {
-    override fun invoke(p1: Vm.c_2, p2: Sm.a_2): Any {
+) : A7.p_2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.ParametersHolder): Any {
         // Any kind outside 0 to 4, including a negative one, falls through to else and builds a
         // LessonService.
         return when (kind) {

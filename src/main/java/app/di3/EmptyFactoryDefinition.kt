@@ -1,7 +1,7 @@
 package app.di3
 
 import app.client.ApiConfig
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import org.koin.core.parameter.ParametersHolder
 
 object EmptyFactoryDefinition {

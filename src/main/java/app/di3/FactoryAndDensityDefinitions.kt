@@ -6,10 +6,10 @@ import androidx.compose.ui.unit.toSize
 import app.api.ApiSource
 import app.callbacks.Function2
 import app.listing.ListingPresenter
-import app.params.Parameters
+import org.koin.core.parameter.ParametersHolder as Parameters
 import app.review.ReviewController
 import app.review.ReviewSource
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import app.domain.observe.BookBannerDependencies
 import app.domain.observe.CurrentContractObserver
 import app.domain.observe.DayPassObserver

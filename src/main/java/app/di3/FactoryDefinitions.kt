@@ -2,7 +2,7 @@ package app.di3
 
 import app.workout.WorkoutServiceImpl
 import app.retrofit.RetrofitClient
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import app.settings2.SettingsWrapper
 import app.explore.navigation.CategoryStringProvider
 import app.schedule.repo.ScheduleSourceHolderC

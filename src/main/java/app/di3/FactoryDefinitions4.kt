@@ -2,8 +2,8 @@ package app.di3
 
 import app.callbacks.Function2
 import filter.CategoryCatalogHolder
-import app.params.Parameters
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder as Parameters
+import org.koin.core.scope.Scope as Scope2
 import startup.WeakActivityTracker
 import app.push.FcmTokenDeleter
 import app.workout.WorkoutMapper

@@ -4,8 +4,8 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.TextUnit
 import app.callbacks.Function2
 import app.clock.Clock2
-import app.params.Parameters
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder as Parameters
+import org.koin.core.scope.Scope as Scope2
 import app.booking.ThemeStyles
 import app.domain.observe.DateContractChecker
 import app.domain.profile.FlowProvider

@@ -6,7 +6,7 @@ import feedback.source.FlagReader
 import feedback.source.FlagWriter
 import feedback.source.FeedbackSourceHolderD
 import feedback.source.FeedbackSourceHolderE
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.callbacks.Function2
 import app.date.formatting.DateLabelFormatter
 import app.domain.observe.FutureContractsDeps
@@ -14,7 +14,7 @@ import app.domain.profile.FlowProvider
 import app.newfeatures2.NewFeatureHolder
 import app.newfeatures2.VersionStorageHolder
 import app.performance.goal.ChartEntryMapper
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import debug.DebugViewModel
 import time.Clock2
 import fitness.performance.access.PerformanceRefresher

@@ -13,11 +13,11 @@ import app.content.holder.ErrorHolder
 import lesson.LessonSorter
 import app.domain.observe.FlagUpdater
 import options.OptionsExtension
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import permission.PermissionRevoker
 import app.domain.profile.BoolSource
 import app.domain.profile.ProfileRepository
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import explore.series.presentation.SeriesMapper
 import app.performance.statistics.ChartAxisFactory
 import app.performance.statistics.ChartAxisHolder

@@ -28,8 +28,8 @@ import videoworkout.VideoWorkoutService
 
 class FeatureFactories(
     @JvmField val kind: Int,
-) : A7.p_2<Vm.c_2, Sm.a_2, Any> {
-    override fun invoke(p1: Vm.c_2, p2: Sm.a_2): Any {
+) : A7.p_2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.ParametersHolder): Any {
         return when (kind) {
             // Same four dependency types and order as ParseEventTracker in AnalyticsFactories.
             0 -> AmplitudeEventTracker(

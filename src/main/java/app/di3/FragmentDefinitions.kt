@@ -2,7 +2,7 @@ package app.di3
 
 import app.remote.categories.CategoriesServiceImpl
 import app.retrofit.RetrofitClient
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import app.webview2.WebViewModel
 import auth.token.StringTokenValue
 import data.friendship.RemoteFriendshipRepository

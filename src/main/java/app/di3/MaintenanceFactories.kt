@@ -25,8 +25,8 @@ import workout.detail.JaldaNiaDetailsArgs
 
 class MaintenanceFactories(
     @JvmField val kind: Int,
-) : A7.p_2<Vm.c_2, Sm.a_2, Any> {
-    override fun invoke(p1: Vm.c_2, p2: Sm.a_2): Any {
+) : A7.p_2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.ParametersHolder): Any {
         return when (kind) {
             // The activity must be supplied in p2. A missing one throws
             // DefinitionParameterException instead of building a MaintenanceNavigator with null.

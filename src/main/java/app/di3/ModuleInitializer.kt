@@ -4,13 +4,13 @@ import accounts.AccountSwitcherFactory
 import apisource.ApiSource
 import apisource.ApiSourceImpl
 import app.classes.details.DefinitionFactory
-import definition.BeanDefinition
-import definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import events.DispatchEventScope
 import app.di2.FactoryDefinition
 import listing.ListerFactory
 import app.loginevent.LoginEventParser
-import module.Module
+import org.koin.core.module.Module
 import app.domain.profile.BoolSource
 import app.domain.profile.FlowProvider
 import app.domain.profile.ProfileFlagSource

@@ -1,8 +1,8 @@
 package app.di3
 
 import app.callbacks.Function2
-import app.scope.Scope
-import app.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import tracking.AnalyticsModuleInstance
 import analyticsconfig.AnalyticsConfig
 

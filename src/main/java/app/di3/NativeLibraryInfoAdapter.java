@@ -29,7 +29,7 @@ public final class NativeLibraryInfoAdapter implements q2.f_2, f3.b_2.a_2 {
     /**
      * The caller receives the same instance that module.b was given.
      */
-    public static Pm.a_2 wrapAndSubscribe(Om.a_2 beanDefinition, Rm.a_2 module) {
+    public static Pm.a_2 wrapAndSubscribe(Om.a_2 beanDefinition, org.koin.core.module.Module module) {
         Pm.a_2 factory = new Pm.a_2<>(beanDefinition, 0);
         module.b(factory);
         return factory;

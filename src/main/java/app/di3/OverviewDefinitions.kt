@@ -6,11 +6,11 @@ import app.domain.observe.FlagUpdater
 import app.flow.FlowHolder
 import app.push.FcmPushRepository
 import app.push.PushTokenStore
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import app.schedule.local.MemoryScheduleDataStore
 import app.data.source.AccountSourceHolder
 import app.data.source.ProfileSourceHolder
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import Y8.BackNavigator
 import auth.token.StringTokenValue
 import domain.qrcode.QrCodeRepository

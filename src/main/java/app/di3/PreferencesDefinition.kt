@@ -2,8 +2,8 @@ package app.di3
 
 import app.callbacks.Function2
 import app.di5.PreferencesModuleInstance
-import app.scope.Scope
-import app.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import preferences.store.EncryptedPreferencesFactory
 
 class PreferencesDefinition(private val moduleInstance: PreferencesModuleInstance): Function2<Scope, ParametersHolder, Any> {

@@ -5,9 +5,9 @@ import duration.DurationFormatter
 import app.flag3.PrefsFlagDataStore
 import app.flow.FlowHolder
 import app.data.jaldania.JaldaNiaProgramMapper
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import programs.ProgramItemMapper
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import seriesui.WorkoutTextProvider
 import app.session.LoggedInCheck
 import app.tracking.RemoteSender

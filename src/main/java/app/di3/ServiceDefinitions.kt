@@ -6,13 +6,13 @@ import app.explore.jaldania.WorkoutStringProvider
 import app.schedule.repo.ScheduleDataSource
 import app.schedule.repo.ScheduleSourceHolderA
 import app.training.selection.TrainingSelection
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import auth.token.StringTokenValue
 import api.RetrofitClient
 import invite.InviteFriendViewModel
 import invite2.InviteFriendArgs
 import app.data.source.SessionSourceHolder
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import cyrozo.ApiHolder
 import video.AuthInterceptor
 import video.VideoConstants

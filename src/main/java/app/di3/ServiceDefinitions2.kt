@@ -4,7 +4,7 @@ import explore.filter.FilterLabelResolver
 import app.flag2.PersistentCounterFlagRepository
 import app.favorite.RemoveFavoriteUseCase
 import app.profile.ProfileIconViewModel
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import app.venue.MediaLoader
 import org.koin.core.parameter.ParametersHolder
 import state.StateHolderAdapter

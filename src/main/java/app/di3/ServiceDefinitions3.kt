@@ -7,8 +7,8 @@ import duration.DurationFormatter
 import event.listener.StateListener
 import app.loginevent.LoginEventParser
 import app.network2.ErrorInterceptor
-import parameter.ParametersHolder
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 import explore.series.ui.LessonInfoFormatter
 import timetable.TimetableRepository
 import popular.PopularTrainingsHolder

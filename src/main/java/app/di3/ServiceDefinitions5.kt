@@ -2,8 +2,8 @@ package app.di3
 
 import app.api.ApiSource
 import app.callbacks.Function2
-import app.params.Parameters
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder as Parameters
+import org.koin.core.scope.Scope as Scope2
 import startup.ForegroundVersionListener
 import app.schedule.mapper2.LessonListMapper
 import app.flow5.VenuePair

@@ -2,7 +2,7 @@ package app.di3
 
 import app.client.KtorCreator
 import app.profile2.ProfileActions
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import org.koin.core.parameter.ParametersHolder
 
 object ServiceFactoryDefinition {

@@ -2,8 +2,8 @@ package app.di3
 
 import android.content.Context
 import app.callbacks.Function2
-import app.params.Parameters
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder as Parameters
+import org.koin.core.scope.Scope as Scope2
 import push.PushPermissionsViewModel
 import app.stability.StabilityMonitor
 import app.widget4.WidgetUpdateScheduler

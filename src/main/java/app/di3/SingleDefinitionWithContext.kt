@@ -3,7 +3,7 @@ package app.di3
 import android.content.Context
 import app.client.KtorCreator
 import app.client.TokenAuthController
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import org.koin.core.parameter.ParametersHolder
 import setup.SetupHandler
 

@@ -6,7 +6,7 @@ import app.flow3.StateFlowAdapter
 import explore.popular.ui.TrainingStringProvider
 import friendship.InvitationResponseMapper
 import org.koin.core.parameter.ParametersHolder
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import usersettings.UserProfileSettingsViewModel
 
 /**

@@ -16,7 +16,7 @@ import app.profile2.ProfileMappersKt
 import app.profile2.ProfileOptionQueries
 import app.profile2.ProfileSectionQueries
 import app.profile2.UserProfileQueries
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import app.venue.specialist.AnimateOffsetEffect
 import app.venue.specialist.BarItem
 import app.venue.specialist.PerformanceViewModel
@@ -40,27 +40,27 @@ class AppDatabaseHolder {
     /**
      * Each factory here builds a fresh object on every call and ignores its second parameter.
      */
-    class FactoryDefinition1(arity:Int) : Lambda<ProfileMappersKt>(arity),Function2<Scope2, Sm.a_2, ProfileMappersKt> {
-        override fun invoke(p1: Scope2, p2: Sm.a_2): ProfileMappersKt {
+    class FactoryDefinition1(arity:Int) : Lambda<ProfileMappersKt>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, ProfileMappersKt> {
+        override fun invoke(p1: Scope2, p2: org.koin.core.parameter.ParametersHolder): ProfileMappersKt {
             return ProfileMappersKt()
         }
     }
 
-    class FactoryDefinition2(arity:Int) : Lambda<ScreenComponents>(arity),Function2<Scope2, Sm.a_2, ScreenComponents> {
-        override fun invoke(p1: Scope2, p2: Sm.a_2): ScreenComponents {
+    class FactoryDefinition2(arity:Int) : Lambda<ScreenComponents>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, ScreenComponents> {
+        override fun invoke(p1: Scope2, p2: org.koin.core.parameter.ParametersHolder): ScreenComponents {
             return ScreenComponents(
             )
         }
     }
 
-    class FactoryDefinition3(arity:Int) : Lambda<VenueEntityMapper>(arity),Function2<Scope2, Sm.a_2, VenueEntityMapper> {
-        override fun invoke(p1: Scope2, p2: Sm.a_2): VenueEntityMapper {
+    class FactoryDefinition3(arity:Int) : Lambda<VenueEntityMapper>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, VenueEntityMapper> {
+        override fun invoke(p1: Scope2, p2: org.koin.core.parameter.ParametersHolder): VenueEntityMapper {
             return VenueEntityMapper()
         }
     }
 
-    class FactoryDefinition4(arity:Int) : Lambda<LessonMapper>(arity),Function2<Scope2, Sm.a_2, LessonMapper> {
-        override fun invoke(p1: Scope2, p2: Sm.a_2): LessonMapper {
+    class FactoryDefinition4(arity:Int) : Lambda<LessonMapper>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, LessonMapper> {
+        override fun invoke(p1: Scope2, p2: org.koin.core.parameter.ParametersHolder): LessonMapper {
             return LessonMapper(
             )
         }
@@ -70,8 +70,8 @@ class AppDatabaseHolder {
      * The mappers come from whatever is registered for ProfileMappersKt, such as
      * FactoryDefinition1.
      */
-    class FactoryDefinition5(arity:Int) : Lambda<PersistentUserDataStore>(arity),Function2<Scope2, Sm.a_2, PersistentUserDataStore> {
-        override fun invoke(p1: Scope2, p2: Sm.a_2): PersistentUserDataStore {
+    class FactoryDefinition5(arity:Int) : Lambda<PersistentUserDataStore>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, PersistentUserDataStore> {
+        override fun invoke(p1: Scope2, p2: org.koin.core.parameter.ParametersHolder): PersistentUserDataStore {
             return PersistentUserDataStore(
                 userProfileQueries = p1.get<UserProfileQueries>(),
                 contractQueries = p1.get<ContractQueries>(),
@@ -86,8 +86,8 @@ class AppDatabaseHolder {
      * Also uses the objects built by FactoryDefinition2, FactoryDefinition3 and
      * FactoryDefinition9, so those types must be resolvable in the same scope.
      */
-    class FactoryDefinition6(arity:Int) : Lambda<PersistentVenueDataStore>(arity),Function2<Scope2, Sm.a_2, PersistentVenueDataStore> {
-        override fun invoke(p1: Scope2, p2: Sm.a_2): PersistentVenueDataStore {
+    class FactoryDefinition6(arity:Int) : Lambda<PersistentVenueDataStore>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, PersistentVenueDataStore> {
+        override fun invoke(p1: Scope2, p2: org.koin.core.parameter.ParametersHolder): PersistentVenueDataStore {
             return PersistentVenueDataStore(
                 venueQueries = p1.get<VenueQueries>(),
                 animateOffsetEffect = p1.get<AnimateOffsetEffect>(),
@@ -105,8 +105,8 @@ class AppDatabaseHolder {
     /**
      * The lessonMapper comes from the LessonMapper definition in FactoryDefinition4.
      */
-    class FactoryDefinition7(arity:Int) : Lambda<PersistentLessonDataStore>(arity),Function2<Scope2, Sm.a_2, PersistentLessonDataStore> {
-        override fun invoke(p1: Scope2, p2: Sm.a_2): PersistentLessonDataStore {
+    class FactoryDefinition7(arity:Int) : Lambda<PersistentLessonDataStore>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, PersistentLessonDataStore> {
+        override fun invoke(p1: Scope2, p2: org.koin.core.parameter.ParametersHolder): PersistentLessonDataStore {
             return PersistentLessonDataStore(
                 lessonQueries = p1.get<LessonQueries>(),
                 activityDetailQueries = p1.get<ActivityDetailQueries>(),
@@ -125,8 +125,8 @@ class AppDatabaseHolder {
      * Takes query objects from the lesson, profile and venue stores so one cleaner can reach all
      * of their tables.
      */
-    class FactoryDefinition8(arity:Int) : Lambda<DatabaseCleaner>(arity),Function2<Scope2, Sm.a_2, DatabaseCleaner> {
-        override fun invoke(p1: Scope2, p2: Sm.a_2): DatabaseCleaner {
+    class FactoryDefinition8(arity:Int) : Lambda<DatabaseCleaner>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, DatabaseCleaner> {
+        override fun invoke(p1: Scope2, p2: org.koin.core.parameter.ParametersHolder): DatabaseCleaner {
             return DatabaseCleaner(
                 activityDetailQueries = p1.get<ActivityDetailQueries>(),
                 lessonQueries = p1.get<LessonQueries>(),
@@ -139,15 +139,15 @@ class AppDatabaseHolder {
         }
     }
 
-    class FactoryDefinition9(arity:Int) : Lambda<BarItem>(arity),Function2<Scope2, Sm.a_2, BarItem> {
-        override fun invoke(p1: Scope2, p2: Sm.a_2): BarItem {
+    class FactoryDefinition9(arity:Int) : Lambda<BarItem>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, BarItem> {
+        override fun invoke(p1: Scope2, p2: org.koin.core.parameter.ParametersHolder): BarItem {
             return BarItem()
         }
     }
 
     companion object {
         // A module that is not created at start, filled with the app's definitions.
-        val module: Rm.a_2 = Rm.a_2(false).also { AppModule().invoke(it) }
+        val module: org.koin.core.module.Module = org.koin.core.module.Module(false).also { AppModule().invoke(it) }
     }
 
 

@@ -4,5 +4,5 @@ interface KoinScopeOwner : KoinProvider {
     /**
      * Implementers supply only the scope; getKoin comes from KoinProvider.
      */
-    fun getScope(): Vm.c_2
+    fun getScope(): org.koin.core.scope.Scope
 }

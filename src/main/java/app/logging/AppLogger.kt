@@ -1,21 +1,19 @@
 package app.logging
 
 import android.util.Log
-import V2.k
-import X2.f_2
-import b3.y_2
-import logapi.Logger2
+import app.config.AppEnvironment
+import app.config.LogSettings
+import app.error.ConnectivityError
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import logapi.Logger3
 import logbuffer.LogHistory
 import logmodel.LogCategory
 import logmodel.LogContextKey
 import logmodel.LogPriority
-import nl.sportcity.shared.domain.generic.error.ConnectivityError
-import settings.AppEnvironment
-import settings.LogSettings
+import timber.log.Timber
 
 class AppLogger(
-    val reporter: f_2,
+    val reporter: FirebaseCrashlytics,
     val logFilter: LogSettings
 ) : Logger3 {
 
@@ -25,11 +23,11 @@ class AppLogger(
          * wrapper must be added here, or every line will name the wrapper instead.
          */
         val ignoredClassNames: Set<String> = setOf(
-            en.a_2::class.java.name,
-            en.a_2.b_2::class.java.name,
-            en.a_2.c_2::class.java.name,
-            en.a_2.a_3::class.java.name,
-            Logger2::class.java.name,
+            Timber::class.java.name,
+            Timber.Forest::class.java.name,
+            Timber.Tree::class.java.name,
+            Timber.DebugTree::class.java.name,
+            Logger::class.java.name,
             Logger3::class.java.name,
             AppLogger::class.java.name
         )
@@ -165,14 +163,13 @@ class AppLogger(
      * Keys are converted to their keyName. If two keys share a keyName, the later entry overwrites
      * the earlier one.
      */
-    override fun setContext(context: p7.c_2<LogContextKey, String>) {
+    override fun setContext(context: Map<LogContextKey, String>) {
         val userExtras2 = HashMap<String, String>()
         context.entries.forEach { (key, value) ->
             val convertedKey =  key.keyName
             userExtras2[convertedKey] = value
         }
-        val core = reporter.a
-        core.o.a.a(k(1, core, userExtras2))
+        userExtras2.forEach { (key, value) -> reporter.setCustomKey(key, value) }
     }
 
     fun logMessage(
@@ -180,15 +177,15 @@ class AppLogger(
         message: String,
         vararg tags: LogCategory
     ) {
-        callerClassName()?.let { en.a_2.a.j(it) }
-        en.a_2.a.f(PriorityMapper.toPriority(priority), formatMessageWithTags(message, tags))
+        callerClassName()?.let { Timber.tag(it) }
+        Timber.log(PriorityMapper.toPriority(priority), formatMessageWithTags(message, tags))
         LogHistory.append(formatMessage(priority, message, tags))
 
         // Errors go to the reporter as a RuntimeException carrying the formatted line; reported
         // lower priorities go as plain text.
         if (shouldReport(priority)) {
             when (priority) {
-                LogPriority.Error -> reporter.a(RuntimeException(formatMessage(priority, message, tags)))
+                LogPriority.Error -> reporter.recordException(RuntimeException(formatMessage(priority, message, tags)))
                 else -> logToReporter(formatMessage(priority, message, tags))
             }
         }
@@ -208,10 +205,10 @@ class AppLogger(
         }
 
         callerClassName()?.let {
-            en.a_2.a.j(it)
+            Timber.tag(it)
         }
 
-        en.a_2.a.g(PriorityMapper.toPriority(priority), error, formatMessageWithTags(message, tags))
+        Timber.log(PriorityMapper.toPriority(priority), error, formatMessageWithTags(message, tags))
         LogHistory.append(formatMessage(priority, message, tags))
 
         if (shouldReport(priority)) {
@@ -219,7 +216,7 @@ class AppLogger(
                 // The text line is queued before the throwable is passed on.
                 LogPriority.Error -> {
                     logToReporter(formatMessage(priority, message, tags))
-                    reporter.a(error)
+                    reporter.recordException(error)
                 }
 
                 else -> {
@@ -239,11 +236,11 @@ class AppLogger(
         }
 
         callerClassName()?.let {
-            en.a_2.a.j(it)
+            Timber.tag(it)
         }
 
         // Only the tags are sent as text, which gives an empty string when there are no tags.
-        en.a_2.a.g(PriorityMapper.toPriority(priority), error, formatTags(tags))
+        Timber.log(PriorityMapper.toPriority(priority), error, formatTags(tags))
 
         // Falls back to the class name when the throwable has no message. The result is null only
         // when the class has no simple name; then nothing goes to the history and no text goes to
@@ -260,7 +257,7 @@ class AppLogger(
                     if (message != null) {
                         logToReporter(formatMessage(priority, message, tags))
                     }
-                    reporter.a(error)
+                    reporter.recordException(error)
                 }
 
                 else -> {
@@ -287,10 +284,8 @@ class AppLogger(
         }
     }
 
-    // Queues the line on the reporter's worker with the time elapsed since its start.
+    // Adds the line to the log that the reporter sends with its next crash report.
     private fun logToReporter(text: String) {
-        val core = reporter.a
-        val timestamp = System.currentTimeMillis() - core.d
-        core.o.a.a(y_2(core, timestamp, text))
+        reporter.log(text)
     }
 }

@@ -1,6 +1,5 @@
 package app.tracking
 
-import app.analytics.AnalyticsActionParam
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.analytics.AnalyticsScreen
@@ -13,16 +12,16 @@ interface AnalyticsTracker {
     /**
      * This is the vararg-pairs form of the map-based logEvent.
      */
-    fun logEvent(event: AnalyticsEvent, vararg properties: Pair<AnalyticsParam, String>)
+    fun logEventWithParams(event: AnalyticsEvent, vararg properties: Pair<AnalyticsParam, String>)
 
-    fun logAction(screen: AnalyticsScreen, vararg properties: Pair<AnalyticsActionParam, String>)
+    fun logActionWithParams(screen: AnalyticsScreen, vararg properties: Pair<AnalyticsParam, String>)
 
-    fun logAction(screen: AnalyticsScreen, properties: Map<AnalyticsActionParam, String>)
+    fun logAction(screen: AnalyticsScreen, properties: Map<AnalyticsParam, String>)
 
     /**
      * With no properties, this delegates to the map form using an empty map.
      */
     fun logAction(screen: AnalyticsScreen) = logAction(screen, emptyMap())
 
-    fun setUserId(userId: String)
+    fun setUserId(userId: String?)
 }
