@@ -1,0 +1,317 @@
+package nl.syrirel;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.HashMap;
+
+import nl.syrirel.databinding.*;
+
+/**
+ * The app's data binding mapper: each layout id to its binding, found by the tag the layout's
+ * root view carries ("layout/NAME_0").
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
+  private static final SparseArray<String> BR_NAMES = new SparseArray<>();
+
+  static {
+    BR_NAMES.put(BR._all, "_all");
+    BR_NAMES.put(BR.active, "active");
+    BR_NAMES.put(BR.award, "award");
+    BR_NAMES.put(BR.awardFirst, "awardFirst");
+    BR_NAMES.put(BR.awardSecond, "awardSecond");
+    BR_NAMES.put(BR.awardThird, "awardThird");
+    BR_NAMES.put(BR.awards, "awards");
+    BR_NAMES.put(BR.awardsViewModel, "awardsViewModel");
+    BR_NAMES.put(BR.buttonLabel, "buttonLabel");
+    BR_NAMES.put(BR.cardViewWidth, "cardViewWidth");
+    BR_NAMES.put(BR.controller, "controller");
+    BR_NAMES.put(BR.decorationSpacing, "decorationSpacing");
+    BR_NAMES.put(BR.exercise, "exercise");
+    BR_NAMES.put(BR.feedbackState, "feedbackState");
+    BR_NAMES.put(BR.icon, "icon");
+    BR_NAMES.put(BR.iconMarginTop, "iconMarginTop");
+    BR_NAMES.put(BR.imageFirst, "imageFirst");
+    BR_NAMES.put(BR.imageSecond, "imageSecond");
+    BR_NAMES.put(BR.imageThird, "imageThird");
+    BR_NAMES.put(BR.index, "index");
+    BR_NAMES.put(BR.isEnabled, "isEnabled");
+    BR_NAMES.put(BR.isOverviewHidden, "isOverviewHidden");
+    BR_NAMES.put(BR.isSeeAllButtonVisible, "isSeeAllButtonVisible");
+    BR_NAMES.put(BR.isTitleHidden, "isTitleHidden");
+    BR_NAMES.put(BR.labelResource, "labelResource");
+    BR_NAMES.put(BR.mainCategoryTitle, "mainCategoryTitle");
+    BR_NAMES.put(BR.marginTop, "marginTop");
+    BR_NAMES.put(BR.message, "message");
+    BR_NAMES.put(BR.messageBody, "messageBody");
+    BR_NAMES.put(BR.model, "model");
+    BR_NAMES.put(BR.name, "name");
+    BR_NAMES.put(BR.onBackClick, "onBackClick");
+    BR_NAMES.put(BR.onClick, "onClick");
+    BR_NAMES.put(BR.onCloseClicked, "onCloseClicked");
+    BR_NAMES.put(BR.onFavoriteButtonClicked, "onFavoriteButtonClicked");
+    BR_NAMES.put(BR.onFavoriteDislikeClicked, "onFavoriteDislikeClicked");
+    BR_NAMES.put(BR.onFilterClearClicked, "onFilterClearClicked");
+    BR_NAMES.put(BR.onFilterClicked, "onFilterClicked");
+    BR_NAMES.put(BR.onIconClicked, "onIconClicked");
+    BR_NAMES.put(BR.onItemClick, "onItemClick");
+    BR_NAMES.put(BR.onItemClicked, "onItemClicked");
+    BR_NAMES.put(BR.onLike, "onLike");
+    BR_NAMES.put(BR.onLikeClicked, "onLikeClicked");
+    BR_NAMES.put(BR.onLoginClicked, "onLoginClicked");
+    BR_NAMES.put(BR.onRatingChanged, "onRatingChanged");
+    BR_NAMES.put(BR.onRemove, "onRemove");
+    BR_NAMES.put(BR.onRetryClicked, "onRetryClicked");
+    BR_NAMES.put(BR.onSeeAllClicked, "onSeeAllClicked");
+    BR_NAMES.put(BR.onTrainingLikeClick, "onTrainingLikeClick");
+    BR_NAMES.put(BR.onVenueClicked, "onVenueClicked");
+    BR_NAMES.put(BR.onViewClicked, "onViewClicked");
+    BR_NAMES.put(BR.onWorkoutSummaryClick, "onWorkoutSummaryClick");
+    BR_NAMES.put(BR.paddingTop, "paddingTop");
+    BR_NAMES.put(BR.parentBackgroundColor, "parentBackgroundColor");
+    BR_NAMES.put(BR.parentPaddingBottom, "parentPaddingBottom");
+    BR_NAMES.put(BR.question, "question");
+    BR_NAMES.put(BR.retryButtonVisibility, "retryButtonVisibility");
+    BR_NAMES.put(BR.rootContainerWidth, "rootContainerWidth");
+    BR_NAMES.put(BR.state, "state");
+    BR_NAMES.put(BR.step, "step");
+    BR_NAMES.put(BR.text, "text");
+    BR_NAMES.put(BR.thumbnailWidth, "thumbnailWidth");
+    BR_NAMES.put(BR.title, "title");
+    BR_NAMES.put(BR.titleFirst, "titleFirst");
+    BR_NAMES.put(BR.titleSecond, "titleSecond");
+    BR_NAMES.put(BR.titleThird, "titleThird");
+    BR_NAMES.put(BR.totalCount, "totalCount");
+    BR_NAMES.put(BR.url, "url");
+    BR_NAMES.put(BR.videoViewModel, "videoViewModel");
+    BR_NAMES.put(BR.viewModel, "viewModel");
+    LAYOUT_IDS.put("layout/activity_back_to_us_promotion_0", R.layout.activity_back_to_us_promotion);
+    LAYOUT_IDS.put("layout/activity_day_pass_post_booking_navigation_0", R.layout.activity_day_pass_post_booking_navigation);
+    LAYOUT_IDS.put("layout/activity_new_feature_0", R.layout.activity_new_feature);
+    LAYOUT_IDS.put("layout/activity_user_profile_navigation_0", R.layout.activity_user_profile_navigation);
+    LAYOUT_IDS.put("layout/activity_video_player_0", R.layout.activity_video_player);
+    LAYOUT_IDS.put("layout/activity_web_view_0", R.layout.activity_web_view);
+    LAYOUT_IDS.put("layout/activity_workout_synchronization_navigation_0", R.layout.activity_workout_synchronization_navigation);
+    LAYOUT_IDS.put("layout/dialog_custom_alert_0", R.layout.dialog_custom_alert);
+    LAYOUT_IDS.put("layout/fragment_award_details_0", R.layout.fragment_award_details);
+    LAYOUT_IDS.put("layout/fragment_find_exercise_0", R.layout.fragment_find_exercise);
+    LAYOUT_IDS.put("layout/fragment_home_navigation_0", R.layout.fragment_home_navigation);
+    LAYOUT_IDS.put("layout/fragment_login_0", R.layout.fragment_login);
+    LAYOUT_IDS.put("layout/fragment_login_help_0", R.layout.fragment_login_help);
+    LAYOUT_IDS.put("layout/fragment_new_feature_0", R.layout.fragment_new_feature);
+    LAYOUT_IDS.put("layout/fragment_performance_navigation_0", R.layout.fragment_performance_navigation);
+    LAYOUT_IDS.put("layout/fragment_schedule_navigation_0", R.layout.fragment_schedule_navigation);
+    LAYOUT_IDS.put("layout/layout_exercise_reps_0", R.layout.layout_exercise_reps);
+    LAYOUT_IDS.put("layout/layout_exercise_timed_0", R.layout.layout_exercise_timed);
+    LAYOUT_IDS.put("layout/layout_filter_button_0", R.layout.layout_filter_button);
+    LAYOUT_IDS.put("layout/layout_filter_view_0", R.layout.layout_filter_view);
+    LAYOUT_IDS.put("layout/list_bookable_lesson_item_0", R.layout.list_bookable_lesson_item);
+    LAYOUT_IDS.put("layout/list_explore_recent_item_loading_0", R.layout.list_explore_recent_item_loading);
+    LAYOUT_IDS.put("layout/list_series_details_workout_item_loading_0", R.layout.list_series_details_workout_item_loading);
+    LAYOUT_IDS.put("layout/view_button_0", R.layout.view_button);
+    LAYOUT_IDS.put("layout/view_like_dislike_vote_0", R.layout.view_like_dislike_vote);
+    LAYOUT_IDS.put("layout/view_rating_slider_0", R.layout.view_rating_slider);
+    LAYOUT_IDS.put("layout/view_sc_web_view_0", R.layout.view_sc_web_view);
+    LAYOUT_IDS.put("layout/view_settings_button_0", R.layout.view_settings_button);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    Object tag = view.getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    switch (layoutId) {
+      case R.layout.activity_back_to_us_promotion:
+        if ("layout/activity_back_to_us_promotion_0".equals(tag)) {
+          return new ActivityBackToUsPromotionBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for activity_back_to_us_promotion is invalid. Received: " + tag);
+      case R.layout.activity_day_pass_post_booking_navigation:
+        if ("layout/activity_day_pass_post_booking_navigation_0".equals(tag)) {
+          return new ActivityDayPassPostBookingNavigationBindingImpl(component, view, view.findViewById(R.id.frameLayout));
+        }
+        throw new IllegalArgumentException("The tag for activity_day_pass_post_booking_navigation is invalid. Received: " + tag);
+      case R.layout.activity_new_feature:
+        if ("layout/activity_new_feature_0".equals(tag)) {
+          return new ActivityNewFeatureBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_feature is invalid. Received: " + tag);
+      case R.layout.activity_user_profile_navigation:
+        if ("layout/activity_user_profile_navigation_0".equals(tag)) {
+          return new ActivityUserProfileNavigationBindingImpl(component, view, view.findViewById(R.id.frameLayout));
+        }
+        throw new IllegalArgumentException("The tag for activity_user_profile_navigation is invalid. Received: " + tag);
+      case R.layout.activity_video_player:
+        if ("layout/activity_video_player_0".equals(tag)) {
+          return new ActivityVideoPlayerBindingImpl(component, view, view.findViewById(R.id.castButton), view.findViewById(R.id.rootLayout), view.findViewById(R.id.playerView), view.findViewById(R.id.titleText), view.findViewById(R.id.thumbnailImage), view.findViewById(R.id.subtitleText), view.findViewById(R.id.miniPlayerView));
+        }
+        throw new IllegalArgumentException("The tag for activity_video_player is invalid. Received: " + tag);
+      case R.layout.activity_web_view:
+        if ("layout/activity_web_view_0".equals(tag)) {
+          return new ActivityWebViewBindingImpl(component, view, view.findViewById(R.id.container));
+        }
+        throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
+      case R.layout.activity_workout_synchronization_navigation:
+        if ("layout/activity_workout_synchronization_navigation_0".equals(tag)) {
+          return new ActivityWorkoutSynchronizationNavigationBindingImpl(component, view, view.findViewById(R.id.container));
+        }
+        throw new IllegalArgumentException("The tag for activity_workout_synchronization_navigation is invalid. Received: " + tag);
+      case R.layout.dialog_custom_alert:
+        if ("layout/dialog_custom_alert_0".equals(tag)) {
+          return new DialogCustomAlertBindingImpl(component, view, view.findViewById(R.id.titleText), view.findViewById(R.id.contentScroll), view.findViewById(R.id.negativeButton), view.findViewById(R.id.positiveButton), view.findViewById(R.id.messageText));
+        }
+        throw new IllegalArgumentException("The tag for dialog_custom_alert is invalid. Received: " + tag);
+      case R.layout.fragment_award_details:
+        if ("layout/fragment_award_details_0".equals(tag)) {
+          return new FragmentAwardDetailsBindingImpl(view, view.findViewById(R.id.iconImage), view.findViewById(R.id.titleText), view.findViewById(R.id.descriptionText), component);
+        }
+        throw new IllegalArgumentException("The tag for fragment_award_details is invalid. Received: " + tag);
+      case R.layout.fragment_find_exercise:
+        if ("layout/fragment_find_exercise_0".equals(tag)) {
+          return new FragmentFindExerciseBindingImpl(view, view.findViewById(R.id.imageView), view.findViewById(R.id.firstTextView), view.findViewById(R.id.secondTextView), component);
+        }
+        throw new IllegalArgumentException("The tag for fragment_find_exercise is invalid. Received: " + tag);
+      case R.layout.fragment_home_navigation:
+        if ("layout/fragment_home_navigation_0".equals(tag)) {
+          return new FragmentHomeNavigationBindingImpl(component, view, view.findViewById(R.id.container));
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_navigation is invalid. Received: " + tag);
+      case R.layout.fragment_login:
+        if ("layout/fragment_login_0".equals(tag)) {
+          return new FragmentLoginBindingImpl(component, view, view.findViewById(R.id.layout));
+        }
+        throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+      case R.layout.fragment_login_help:
+        if ("layout/fragment_login_help_0".equals(tag)) {
+          return new FragmentLoginHelpBindingImpl(component, view, 0);
+        }
+        throw new IllegalArgumentException("The tag for fragment_login_help is invalid. Received: " + tag);
+      case R.layout.fragment_new_feature:
+        if ("layout/fragment_new_feature_0".equals(tag)) {
+          return new FragmentNewFeatureBindingImpl(component, view, view.findViewById(R.id.image), view.findViewById(R.id.title), view.findViewById(R.id.closeButton), view.findViewById(R.id.nextButton), view.findViewById(R.id.description));
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_feature is invalid. Received: " + tag);
+      case R.layout.fragment_performance_navigation:
+        if ("layout/fragment_performance_navigation_0".equals(tag)) {
+          return new FragmentPerformanceNavigationBindingImpl(component, view, view.findViewById(R.id.container));
+        }
+        throw new IllegalArgumentException("The tag for fragment_performance_navigation is invalid. Received: " + tag);
+      case R.layout.fragment_schedule_navigation:
+        if ("layout/fragment_schedule_navigation_0".equals(tag)) {
+          return new FragmentScheduleNavigationBindingImpl(component, view, view.findViewById(R.id.container));
+        }
+        throw new IllegalArgumentException("The tag for fragment_schedule_navigation is invalid. Received: " + tag);
+      case R.layout.layout_exercise_reps:
+        if ("layout/layout_exercise_reps_0".equals(tag)) {
+          return new LayoutExerciseRepsBindingImpl(component, new View[] {view});
+        }
+        throw new IllegalArgumentException("The tag for layout_exercise_reps is invalid. Received: " + tag);
+      case R.layout.layout_exercise_timed:
+        if ("layout/layout_exercise_timed_0".equals(tag)) {
+          return new LayoutExerciseTimedBindingImpl(component, new View[] {view});
+        }
+        throw new IllegalArgumentException("The tag for layout_exercise_timed is invalid. Received: " + tag);
+      case R.layout.layout_filter_button:
+        if ("layout/layout_filter_button_0".equals(tag)) {
+          return new LayoutFilterButtonBindingImpl(component, view, view.findViewById(R.id.buttonContainer), view.findViewById(R.id.buttonLabel));
+        }
+        throw new IllegalArgumentException("The tag for layout_filter_button is invalid. Received: " + tag);
+      case R.layout.layout_filter_view:
+        if ("layout/layout_filter_view_0".equals(tag)) {
+          return new LayoutFilterViewBindingImpl(component, view, view.findViewById(R.id.divider), view.findViewById(R.id.filterGrid), view.findViewById(R.id.filterTitle));
+        }
+        throw new IllegalArgumentException("The tag for layout_filter_view is invalid. Received: " + tag);
+      case R.layout.list_bookable_lesson_item:
+        if ("layout/list_bookable_lesson_item_0".equals(tag)) {
+          return new ListBookableLessonItemBindingImpl(component, view, view.findViewById(R.id.rootLayout));
+        }
+        throw new IllegalArgumentException("The tag for list_bookable_lesson_item is invalid. Received: " + tag);
+      case R.layout.list_explore_recent_item_loading:
+        if ("layout/list_explore_recent_item_loading_0".equals(tag)) {
+          return new ListExploreRecentItemLoadingBindingImpl(component, view, 0);
+        }
+        throw new IllegalArgumentException("The tag for list_explore_recent_item_loading is invalid. Received: " + tag);
+      case R.layout.list_series_details_workout_item_loading:
+        if ("layout/list_series_details_workout_item_loading_0".equals(tag)) {
+          return new ListSeriesDetailsWorkoutItemLoadingBindingImpl(component, view, 0);
+        }
+        throw new IllegalArgumentException("The tag for list_series_details_workout_item_loading is invalid. Received: " + tag);
+      case R.layout.view_button:
+        if ("layout/view_button_0".equals(tag)) {
+          return new ViewButtonBindingImpl(component, view, view.findViewById(R.id.button));
+        }
+        throw new IllegalArgumentException("The tag for view_button is invalid. Received: " + tag);
+      case R.layout.view_like_dislike_vote:
+        if ("layout/view_like_dislike_vote_0".equals(tag)) {
+          return new ViewLikeDislikeVoteBindingImpl(component, view, view.findViewById(R.id.dislikeButton), view.findViewById(R.id.dislikeCount), view.findViewById(R.id.likeButton), view.findViewById(R.id.likeCount));
+        }
+        throw new IllegalArgumentException("The tag for view_like_dislike_vote is invalid. Received: " + tag);
+      case R.layout.view_rating_slider:
+        if ("layout/view_rating_slider_0".equals(tag)) {
+          return new ViewRatingSliderBindingImpl(component, new View[] {view});
+        }
+        throw new IllegalArgumentException("The tag for view_rating_slider is invalid. Received: " + tag);
+      case R.layout.view_sc_web_view:
+        if ("layout/view_sc_web_view_0".equals(tag)) {
+          return new ViewScWebViewBindingImpl(component, view, view.findViewById(R.id.loadingProgress), view.findViewById(R.id.webView));
+        }
+        throw new IllegalArgumentException("The tag for view_sc_web_view is invalid. Received: " + tag);
+      case R.layout.view_settings_button:
+        if ("layout/view_settings_button_0".equals(tag)) {
+          return new ViewSettingsButtonBindingImpl(view, view.findViewById(R.id.settingsButton), view.findViewById(R.id.icon), view.findViewById(R.id.label), component);
+        }
+        throw new IllegalArgumentException("The tag for view_settings_button is invalid. Received: " + tag);
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if (views == null || views.length == 0) {
+      return null;
+    }
+    Object tag = views[0].getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    switch (layoutId) {
+      case R.layout.layout_exercise_reps:
+        if ("layout/layout_exercise_reps_0".equals(tag)) {
+          return new LayoutExerciseRepsBindingImpl(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_exercise_reps is invalid. Received: " + tag);
+      case R.layout.layout_exercise_timed:
+        if ("layout/layout_exercise_timed_0".equals(tag)) {
+          return new LayoutExerciseTimedBindingImpl(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_exercise_timed is invalid. Received: " + tag);
+      case R.layout.view_rating_slider:
+        if ("layout/view_rating_slider_0".equals(tag)) {
+          return new ViewRatingSliderBindingImpl(component, views);
+        }
+        throw new IllegalArgumentException("The tag for view_rating_slider is invalid. Received: " + tag);
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer id = LAYOUT_IDS.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return BR_NAMES.get(id);
+  }
+}
