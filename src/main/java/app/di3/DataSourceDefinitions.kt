@@ -7,7 +7,7 @@ import feedback2.FeedbackState
 import http.RetrofitClient
 import app.data.jaldania.JaldaNiaProgramMapper
 import app.data.jaldania.JaldaNiaServiceImpl
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import push.api.PushTokenApi
 import auth.token.StringTokenValue
 import org.koin.core.scope.Scope as Scope2

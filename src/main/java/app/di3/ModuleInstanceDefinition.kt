@@ -2,7 +2,7 @@ package app.di3
 
 import app.callbacks.Function2
 import org.koin.core.scope.Scope
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import tracking.AnalyticsModuleInstance
 import analyticsconfig.AnalyticsConfig
 
