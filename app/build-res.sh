@@ -80,7 +80,7 @@ fi
 
 # 5b. the code imports the app's R under other package names too: same class, same ids
 PKG_DIR=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1 | tr . /)
-for alias in nl.syrirel.app app com.spirit.twenty.finances; do
+for alias in nl.syrirel.app app com.spirit.twenty.finances app.ui app.home app.icons app.core.common app.appbarnavigation app.assist.core nl.syrirel.app.common nl.syrirel.shared com.syrirel.resources; do
   d="$GEN/$(echo "$alias" | tr . /)"
   mkdir -p "$d"
   sed "s/^package [a-z.]*;/package $alias;/" "$GEN/$PKG_DIR/R.java" > "$d/R.java"
