@@ -1,7 +1,7 @@
 package app.markdown2
 
 import androidx.compose.runtime.Immutable
-import app.metadata.ColumnSpec
+import metadata.ColumnSpec
 
 /**
  * Leaf node: only the address string, unlike Link, which has children.

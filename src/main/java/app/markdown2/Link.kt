@@ -1,8 +1,8 @@
 package app.markdown2
 
 import androidx.compose.runtime.Immutable
-import app.list.PersistentList
-import app.metadata.ColumnSpec
+import kotlinx.collections.immutable.PersistentList
+import metadata.ColumnSpec
 
 /**
  * title may be null; the url string is kept apart from children.

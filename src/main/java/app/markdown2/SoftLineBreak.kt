@@ -1,7 +1,7 @@
 package app.markdown2
 
 import androidx.compose.runtime.Immutable
-import app.metadata.ColumnSpec
+import metadata.ColumnSpec
 
 /**
  * Carries only metadata: no text, no children, no content of its own.

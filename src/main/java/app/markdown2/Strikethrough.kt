@@ -1,8 +1,8 @@
 package app.markdown2
 
 import androidx.compose.runtime.Immutable
-import app.list.PersistentList
-import app.metadata.ColumnSpec
+import kotlinx.collections.immutable.PersistentList
+import metadata.ColumnSpec
 
 /**
  * Same shape as Bold: metadata plus an immutable list of children.

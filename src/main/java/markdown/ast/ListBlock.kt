@@ -2,7 +2,7 @@ package markdown.ast
 
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.Stable
-import app.list.PersistentList
+import kotlinx.collections.immutable.PersistentList
 import app.markdown2.MarkdownNode
 import metadata.ColumnSpec
 

@@ -1,7 +1,7 @@
 package markdown.ast
 
 import androidx.compose.runtime.Immutable
-import app.list.PersistentList
+import kotlinx.collections.immutable.PersistentList
 import metadata.ColumnSpec
 
 /**

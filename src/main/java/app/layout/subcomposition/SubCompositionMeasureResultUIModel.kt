@@ -3,7 +3,7 @@ package app.layout.subcomposition
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import app.list.PersistentList
+import kotlinx.collections.immutable.PersistentList
 
 /**
  * Compose may skip recomposition when an equal instance arrives; equality covers both fields.
