@@ -12,7 +12,7 @@ import api.RetrofitClient
 import invite.InviteFriendViewModel
 import invite2.InviteFriendArgs
 import app.data.source.SessionSourceHolder
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import cyrozo.ApiHolder
 import video.AuthInterceptor
 import video.VideoConstants

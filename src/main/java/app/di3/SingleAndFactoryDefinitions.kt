@@ -2,7 +2,7 @@ package app.di3
 
 import android.content.Context
 import app.callbacks.Function2
-import app.params.Parameters
+import org.koin.core.parameter.ParametersHolder as Parameters
 import org.koin.core.scope.Scope as Scope2
 import push.PushPermissionsViewModel
 import app.stability.StabilityMonitor
