@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.tracking.AnalyticsTracker
 import app.coroutines2.SerialJob
-import app.coroutines.launchCatching
+import app.ui.util.launchCatching
 import app.domain.observe.FlagUpdater
 import app.flow.EventChannel
 import app.flow.EventFlow

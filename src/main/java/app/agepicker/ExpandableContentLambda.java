@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.callbacks.Callback2;
-import app.result.NoResult;
+import kotlin.Unit;
 import uitext.UiText;
 
 public final class ExpandableContentLambda implements Callback2 {
@@ -46,6 +46,6 @@ public final class ExpandableContentLambda implements Callback2 {
         LessonInfoRowKt.LessonInfoColumn(this.first,
                 this.second, this.third, this.fourth,
                 enabled, modifier, composer, updated, defaultFlags);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

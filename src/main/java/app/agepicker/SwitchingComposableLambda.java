@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import app.callbacks.Callback2;
 import app.chart2.ChartBarsKt;
-import app.result.NoResult;
+import kotlin.Unit;
 
 public final class SwitchingComposableLambda implements Callback2 {
     public final int caseIndex;
@@ -43,6 +43,6 @@ public final class SwitchingComposableLambda implements Callback2 {
                 ChartBarsKt.BarChart(modifier, composer, updated1, defaultFlags);
                 break;
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,16 @@
 package app.client
 
 import com.m2mobi.utility.utils.network.NetworkError
+import app.error.ConnectivityError
+import app.error.ForcedUpdateException
+import app.error.MaintenanceInProgressException
+import app.error.RemoteError
+import app.error.ServerError
+import app.error.TimeOutException
+import app.forceupdate.ForcedUpdateEvent
+import app.logging.Logger
+import app.loginevent.LoginEventParser
+import event.listener.StateListener
 import flow.util.ensureSafe
 import io.ktor.client.call.body
 import io.ktor.client.network.sockets.ConnectTimeoutException
@@ -11,15 +21,10 @@ import io.ktor.client.statement.HttpResponse
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.SerializationException
-import nl.sportcity.shared.domain.generic.error.ConnectivityError
-import nl.sportcity.shared.domain.generic.error.ForcedUpdateException
-import nl.sportcity.shared.domain.generic.error.MaintenanceInProgressException
-import nl.sportcity.shared.domain.generic.error.RemoteError
-import nl.sportcity.shared.domain.generic.error.ServerError
-import nl.sportcity.shared.domain.generic.error.TimeOutException
+import kotlinx.serialization.json.Json
 
 class RemoteErrorHandler(
-    private val json: ConfigRepository, private val httpClient: TimetableRepository,
+    private val json: Json, private val httpClient: TimetableRepository,
     private val eventPublisher: StateListener,
     private val logger: EmptyHolder, private val errorCodeMapper: LoginEventParser,
 ) {
@@ -71,10 +76,10 @@ class RemoteErrorHandler(
         val bodyText: String? = p.body<String>()
         val decodeJson: ErrorResponse? = try {
             bodyText?.let {
-                json.decodeFromString(ensureSafe(ErrorResponse.serializer()), it)
+                json.decodeFromString(ErrorResponse.serializer().ensureSafe(), it)
             }
         } catch (e: SerializationException) {
-            Logger2.error(e)
+            Logger.logException(e)
             null
         }
         if (decodeJson?.status != null) {
@@ -101,10 +106,10 @@ class RemoteErrorHandler(
         }
         val decodeJson2: AnotherErrorResponse? = try {
             bodyText?.let {
-                json.decodeFromString(ensureSafe(AnotherErrorResponse.serializer()), it)
+                json.decodeFromString(AnotherErrorResponse.serializer().ensureSafe(), it)
             }
         } catch (e: SerializationException) {
-            Logger2.error(e)
+            Logger.logException(e)
             null
         }
         // Only this second shape carries a revoke reason, which is mapped through fromName.
@@ -151,9 +156,9 @@ class RemoteErrorHandler(
         var upgradeRequiredInfo2: UpgradeRequiredErrorResponse? = null
         if (responseBody != null) {
             try {
-                upgradeRequiredInfo2 = json.decodeFromString(ensureSafe(UpgradeRequiredErrorResponse.serializer()), responseBody)
+                upgradeRequiredInfo2 = json.decodeFromString(UpgradeRequiredErrorResponse.serializer().ensureSafe(), responseBody)
             } catch (e: SerializationException) {
-                Logger2.error(e)
+                Logger.logException(e)
                 upgradeRequiredInfo2 = null
             }
         }
@@ -161,9 +166,9 @@ class RemoteErrorHandler(
             val info = upgradeRequiredInfo2
             // The update event is published only when the body parses.
             eventPublisher.handleEvent(
-                UpgradeRequiredEvent(
-                    backendTitle = info.content.title,
-                    backendMessage = info.content.body, image = info.content.imageUrl
+                ForcedUpdateEvent(
+                    title = info.content.title,
+                    description = info.content.body, imageUrl = info.content.imageUrl
                 )
             )
             return ForcedUpdateException()

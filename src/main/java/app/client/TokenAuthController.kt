@@ -19,14 +19,14 @@ class TokenAuthController(
     private val isLoggedIn: LoggedInCheck,
     private val isGuest: BoolSource,
     private val sessionProvider: TokenStore,
-) {
+) : RetryAction {
     /**
      * One lock serves both methods, so token reads and refreshes never overlap. The Mutex is not
      * reentrant: calling one method from inside the other's lock would deadlock.
      */
     private val mutex = Mutex()
 
-    suspend fun refreshToken(token: String): String? {
+    override suspend fun refreshToken(token: String): String? {
         mutex.withLock {
             // Null means nothing can be refreshed. The remote session is not refreshable and holds
             // no refresh token.
@@ -80,7 +80,7 @@ class TokenAuthController(
         }
     }
 
-    suspend fun retrieveToken(): String? {
+    override suspend fun retrieveToken(): String? {
         mutex.withLock {
             try {
                 // Guests get a token too.

@@ -1,6 +1,6 @@
 package app.permission
 
-import app.database.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 import app.lesson.data.LessonQueries
 import app.tracking.AnalyticsScreen
 import app.tracking.AnalyticsTracker

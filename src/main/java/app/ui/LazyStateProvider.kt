@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.components.ExpandState
-import app.coroutines.launchWithErrorHandler
+import app.ui.util.launchCatching as launchWithErrorHandler
 import app.exercise.Exercise
 import app.exercise.WorkoutExercises
 import app.features.FeaturePreferences

@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.launchWithErrorHandler
+import app.ui.util.launchCatching as launchWithErrorHandler
 import app.flow.asReadOnly
 import app.membership.MembershipFetchJob
 import Fj.MembershipViewModel

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines.launchJob
-import app.coroutines.launchWithErrorHandler
+import app.ui.util.launchCatching as launchWithErrorHandler
 import app.flow.asReadOnly
 import app.invoice.viewmodel.InvoiceDetailsFetchJob
 import app.invoice.viewmodel.InvoiceDetailsViewModel

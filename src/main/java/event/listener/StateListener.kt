@@ -1,16 +1,16 @@
 package event.listener
 
-import event.StateEvent
+import app.forceupdate.ForcedUpdateEvent
 
 /**
- * Contract for components that receive [StateEvent]s.
+ * Contract for components that receive the backend's forced-update and maintenance signals.
  */
 interface StateListener {
 
     /**
-     * Called with each event delivered to this listener.
+     * Called with each forced-update event delivered to this listener.
      */
-    fun onEvent(event: StateEvent)
+    fun handleEvent(event: ForcedUpdateEvent)
 
     /**
      * Called when the listener is dismissed.

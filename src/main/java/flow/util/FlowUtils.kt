@@ -1,11 +1,12 @@
 package flow.util
 
-import m8.c_2
-import q8.l0_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 
-// Wraps this in l0_2 unless its a().b() flag is already set.
-fun <T> c_2<T>.ensureSafe(): c_2<T> = when (this.a().b()) {
-    // Already flagged, so it is returned as is, without another wrapper.
-    true -> this
-    false -> l0_2(this)
+// Makes this serializer accept null unless its descriptor already does.
+@Suppress("UNCHECKED_CAST")
+fun <T> KSerializer<T>.ensureSafe(): KSerializer<T?> = when (this.descriptor.isNullable) {
+    // Already nullable, so it is returned as is, without another wrapper.
+    true -> this as KSerializer<T?>
+    false -> (this as KSerializer<Any>).nullable as KSerializer<T?>
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import app.callbacks.Callback2
-import app.result.Done
+import kotlin.Unit as Done
 
 /**
  * This holds seven lambdas, each wrapping one object below, and every key given to

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import app.callbacks.Callback2
-import app.result.Done
+import kotlin.Unit as Done
 import app.theme2.setupEdgeToEdge
 
 // Preview of the color palette

@@ -6,7 +6,7 @@ import debug.ActionSink
 import main.MainActions
 import app.lesson.data.ActivityEquipmentQueries
 import explore.series.presentation.SeriesViewEvents
-import app.database.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 import app.invoice.model.InvoiceDetailUiModel
 import app.search.SearchActions
 import app.venue.specialist.SpecialistLocationQueries

@@ -2,7 +2,7 @@ package app.lesson.data
 
 import app.callbacks.Function1
 import app.club.model.ActivityDetail
-import app.database.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 
 /**
  * Indexes 0 to 8 follow the insert's column list; reordering either side writes values into the

@@ -2,13 +2,12 @@ package app.lesson.data
 
 import app.callbacks.Function1
 import app.club.model.ActivityDetail
-import app.database.Cursor2
-import app.database.Driver
-import app.database.Listener
-import app.database.Query
-import app.database.QueryResult
-import app.database.TransacterImpl
-import app.database.createArguments
+import app.cash.sqldelight.db.SqlCursor as Cursor2
+import app.cash.sqldelight.db.SqlDriver as Driver
+import app.cash.sqldelight.Query.Listener
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.SuspendingTransacterImpl as TransacterImpl
 import app.profile2.ProfileActions
 
 class ActivityDetailQueries(driver: Driver) : TransacterImpl(driver) {

@@ -1,7 +1,7 @@
 package app.lesson.data
 
 import app.callbacks.Function1
-import app.database.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 
 internal class ActivityDetailSelectBinder(
   private val query: ActivityDetailQueries.ActivityDetailSelectQuery<*>,

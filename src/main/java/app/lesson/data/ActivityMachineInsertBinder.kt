@@ -1,7 +1,7 @@
 package app.lesson.data
 
 import app.callbacks.Function1
-import app.database.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 
 /**
  * Indexes 0 and 1 match the (name, activityId) column list of the machine insert.

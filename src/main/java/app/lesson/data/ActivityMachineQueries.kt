@@ -1,12 +1,12 @@
 package app.lesson.data
 
 import app.callbacks.Function1
-import app.database.Cursor2
-import app.database.Driver
-import app.database.Listener
-import app.database.Query
-import app.database.QueryResult
-import app.database.TransacterImpl
+import app.cash.sqldelight.db.SqlCursor as Cursor2
+import app.cash.sqldelight.db.SqlDriver as Driver
+import app.cash.sqldelight.Query.Listener
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.SuspendingTransacterImpl as TransacterImpl
 import app.domain.observe.ObserveLambda
 
 class ActivityMachineQueries(driver: Driver) : TransacterImpl(driver) {

@@ -1,7 +1,7 @@
 package app.lesson.data
 
 import app.callbacks.Function1
-import app.database.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 
 /**
  * age binds as a long at 0, lessonId at 1, following child_age(age, lessonId).

@@ -42,7 +42,7 @@ import app.composables.list.rememberIndexListState
 import app.composables.state.UiStateContent
 import app.composables.util.LaunchedOnce
 import app.composables.util.withDensity
-import app.coroutines.launchCatching
+import app.ui.util.launchCatching
 import app.coroutines.launchExclusive
 import app.errordialog.ErrorMessage
 import app.error.ErrorCause

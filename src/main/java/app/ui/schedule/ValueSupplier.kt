@@ -2,7 +2,7 @@ package app.ui.schedule
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import app.coroutines.launchCatching
+import app.ui.util.launchCatching
 import app.flow.asReadOnly
 import app.monitoring.Monitor
 import app.overview.OverviewViewModel

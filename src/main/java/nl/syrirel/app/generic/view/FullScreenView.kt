@@ -12,7 +12,7 @@ import app.callbacks.NullaryFunction
 import app.generic.widget.FullScreenViewBinder
 import app.generic.widget.SwitchedAction
 import app.generic.widget.SwitchedSupplier
-import app.result.NoResult
+import kotlin.Unit as NoResult
 import app.ui.util.ViewUtils
 import nl.syrirel.databinding.LayoutFullScreenBinding
 

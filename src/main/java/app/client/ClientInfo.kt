@@ -1,0 +1,6 @@
+package app.client
+
+/**
+ * Marker that the HTTP client factory receives with its other collaborators; it carries no data.
+ */
+class ClientInfo

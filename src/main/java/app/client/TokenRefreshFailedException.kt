@@ -1,0 +1,4 @@
+package app.client
+
+/** Refreshing the user's token failed; [cause] says why. */
+class TokenRefreshFailedException(cause: Throwable) : Exception(cause)

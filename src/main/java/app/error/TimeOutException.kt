@@ -1,0 +1,4 @@
+package app.error
+
+/** A request to the backend took too long. */
+class TimeOutException(cause: Throwable?) : Exception(cause)
