@@ -15,7 +15,7 @@ import app.store3.Lister
 import app.theme.ActivityHolder
 import app.training.selection.TrainingSelection
 import app.workout.WorkoutMapper
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.error.DefinitionParameterException
 
 /**

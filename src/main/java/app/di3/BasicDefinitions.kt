@@ -14,7 +14,7 @@ import favorites2.FavoritesStore
 import booking.BookingApi
 import training.TrainingRepository
 import zenvelor.ZenveLorSourceHolder
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * caseIndex fixes the built type. Every value outside 0 to 3, negatives included, yields a new

@@ -6,7 +6,7 @@ import feedback.source.FlagReader
 import feedback.source.FlagWriter
 import feedback.source.FeedbackSourceHolderD
 import feedback.source.FeedbackSourceHolderE
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.callbacks.Function2
 import app.date.formatting.DateLabelFormatter
 import app.domain.observe.FutureContractsDeps

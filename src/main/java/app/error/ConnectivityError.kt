@@ -1,4 +1,9 @@
 package app.error
 
-/** The backend could not be reached (no connection, unknown host). */
-class ConnectivityError(cause: Throwable?) : Exception(cause)
+import java.io.IOException
+
+/**
+ * The backend could not be reached (no network, unknown host). The cause, when known, is the
+ * failure that was mapped to this error.
+ */
+class ConnectivityError(cause: Throwable?) : IOException(cause)
