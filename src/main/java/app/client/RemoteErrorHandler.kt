@@ -1,6 +1,16 @@
 package app.client
 
 import com.m2mobi.utility.utils.network.NetworkError
+import app.error.ConnectivityError
+import app.error.ForcedUpdateException
+import app.error.MaintenanceInProgressException
+import app.error.RemoteError
+import app.error.ServerError
+import app.error.TimeOutException
+import app.forceupdate.ForcedUpdateEvent
+import app.logging.Logger
+import app.loginevent.LoginEventParser
+import event.listener.StateListener
 import flow.util.ensureSafe
 import io.ktor.client.call.body
 import io.ktor.client.network.sockets.ConnectTimeoutException
@@ -11,15 +21,10 @@ import io.ktor.client.statement.HttpResponse
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.SerializationException
-import nl.sportcity.shared.domain.generic.error.ConnectivityError
-import nl.sportcity.shared.domain.generic.error.ForcedUpdateException
-import nl.sportcity.shared.domain.generic.error.MaintenanceInProgressException
-import nl.sportcity.shared.domain.generic.error.RemoteError
-import nl.sportcity.shared.domain.generic.error.ServerError
-import nl.sportcity.shared.domain.generic.error.TimeOutException
+import kotlinx.serialization.json.Json
 
 class RemoteErrorHandler(
-    private val json: ConfigRepository, private val httpClient: TimetableRepository,
+    private val json: Json, private val httpClient: TimetableRepository,
     private val eventPublisher: StateListener,
     private val logger: EmptyHolder, private val errorCodeMapper: LoginEventParser,
 ) {
@@ -71,10 +76,10 @@ class RemoteErrorHandler(
         val bodyText: String? = p.body<String>()
         val decodeJson: ErrorResponse? = try {
             bodyText?.let {
-                json.decodeFromString(ensureSafe(ErrorResponse.serializer()), it)
+                json.decodeFromString(ErrorResponse.serializer().ensureSafe(), it)
             }
         } catch (e: SerializationException) {
-            Logger2.error(e)
+            Logger.logException(e)
             null
         }
         if (decodeJson?.status != null) {
@@ -90,7 +95,7 @@ class RemoteErrorHandler(
             }
             return RemoteError(
                 backendMessage = message, loginErrorType = apiError,
-                networkError = NetworkError.fromStatusCode(p.status.value),
+                networkError = NetworkError.fromCode(p.status.value),
                 errorContentDetails = ErrorContentDetails(
                     title = errorContent?.title,
                     body = errorContent?.body,
@@ -101,10 +106,10 @@ class RemoteErrorHandler(
         }
         val decodeJson2: AnotherErrorResponse? = try {
             bodyText?.let {
-                json.decodeFromString(ensureSafe(AnotherErrorResponse.serializer()), it)
+                json.decodeFromString(AnotherErrorResponse.serializer().ensureSafe(), it)
             }
         } catch (e: SerializationException) {
-            Logger2.error(e)
+            Logger.logException(e)
             null
         }
         // Only this second shape carries a revoke reason, which is mapped through fromName.
@@ -118,13 +123,13 @@ class RemoteErrorHandler(
             }
             return RemoteError(
                 backendMessage = errorDescription, loginErrorType = apiError2,
-                networkError = NetworkError.fromStatusCode(p.status.value), errorContentDetails = null, query = q,
+                networkError = NetworkError.fromCode(p.status.value), errorContentDetails = null, query = q,
                 revokeEvent = decodeJson2.revokeReason?.let { errorCodeMapper.fromName(it) })
         }
         // When neither shape matches, the whole body text becomes the backend message.
         return RemoteError(
             backendMessage = bodyText, loginErrorType = null,
-            networkError = NetworkError.fromStatusCode(p.status.value), errorContentDetails = null, query = q
+            networkError = NetworkError.fromCode(p.status.value), errorContentDetails = null, query = q
         )
     }
 
@@ -133,7 +138,7 @@ class RemoteErrorHandler(
      * absent or unparsable, so the caller falls back to mapToGenericError.
      */
     suspend fun mapToKnownError(response: HttpResponse, q: String): Throwable? {
-        val networkError = NetworkError.fromStatusCode(response.status.value)
+        val networkError = NetworkError.fromCode(response.status.value)
         if (networkError == NetworkError.SERVICE_UNAVAILABLE) {
             // dismiss runs before the exception is returned, so it happens whatever the caller
             // does with the error.
@@ -141,8 +146,8 @@ class RemoteErrorHandler(
             return MaintenanceInProgressException()
         }
         if (networkError != NetworkError.UPGRADE_REQUIRED) {
-            // Statuses in NetworkError.range wrap the generic mapping in ServerError.
-            if (networkError.code in NetworkError.range) {
+            // Statuses in NetworkError.serverErrorRange wrap the generic mapping in ServerError.
+            if (networkError.code in NetworkError.serverErrorRange) {
                 return ServerError(mapToGenericError(response, q))
             }
             return null
@@ -151,9 +156,9 @@ class RemoteErrorHandler(
         var upgradeRequiredInfo2: UpgradeRequiredErrorResponse? = null
         if (responseBody != null) {
             try {
-                upgradeRequiredInfo2 = json.decodeFromString(ensureSafe(UpgradeRequiredErrorResponse.serializer()), responseBody)
+                upgradeRequiredInfo2 = json.decodeFromString(UpgradeRequiredErrorResponse.serializer().ensureSafe(), responseBody)
             } catch (e: SerializationException) {
-                Logger2.error(e)
+                Logger.logException(e)
                 upgradeRequiredInfo2 = null
             }
         }
@@ -161,9 +166,9 @@ class RemoteErrorHandler(
             val info = upgradeRequiredInfo2
             // The update event is published only when the body parses.
             eventPublisher.handleEvent(
-                UpgradeRequiredEvent(
-                    backendTitle = info.content.title,
-                    backendMessage = info.content.body, image = info.content.imageUrl
+                ForcedUpdateEvent(
+                    title = info.content.title,
+                    description = info.content.body, imageUrl = info.content.imageUrl
                 )
             )
             return ForcedUpdateException()

@@ -1,7 +1,7 @@
 package app.di3
 
 import app.callbacks.Function2
-import app.params.Parameters
+import org.koin.core.parameter.ParametersHolder as Parameters
 import app.review.ReviewPresenter
 import app.review.ReviewSource
 import org.koin.core.scope.Scope as Scope2

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.toSize
 import app.api.ApiSource
 import app.callbacks.Function2
 import app.listing.ListingPresenter
-import app.params.Parameters
+import org.koin.core.parameter.ParametersHolder as Parameters
 import app.review.ReviewController
 import app.review.ReviewSource
 import org.koin.core.scope.Scope as Scope2

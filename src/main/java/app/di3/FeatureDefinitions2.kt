@@ -13,7 +13,7 @@ import app.content.holder.ErrorHolder
 import lesson.LessonSorter
 import app.domain.observe.FlagUpdater
 import options.OptionsExtension
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import permission.PermissionRevoker
 import app.domain.profile.BoolSource
 import app.domain.profile.ProfileRepository

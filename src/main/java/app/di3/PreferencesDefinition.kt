@@ -3,7 +3,7 @@ package app.di3
 import app.callbacks.Function2
 import app.di5.PreferencesModuleInstance
 import org.koin.core.scope.Scope
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import preferences.store.EncryptedPreferencesFactory
 
 class PreferencesDefinition(private val moduleInstance: PreferencesModuleInstance): Function2<Scope, ParametersHolder, Any> {
