@@ -19,7 +19,7 @@ class ActivityCompositionHost(
     @Composable
     override fun invoke() {
         CompositionLocalProvider(
-            AppCompositionLocals.LocalActivity provides activity
+            AppCompositionLocals.localActivity provides activity
         ) {
             content()
         }

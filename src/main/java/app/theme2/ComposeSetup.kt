@@ -10,15 +10,18 @@ import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.fragment.app.Fragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.ui2.AppCompositionLocals
-import settings.LogSettings
-import tracking.EventTracker
+import app.config.LogSettings
+import app.tracking.AnalyticsTracker
+import app.validation.AnalyticsConfig
+import com.valentinilk.shimmer.LocalShimmerTheme
+import org.koin.androidx.compose.KoinAndroidContext
+import org.koin.compose.koinInject
 
 /**
  * Nesting order matters: palette, typography and shapes come first, then ColorsContentWrapper,
@@ -30,36 +33,28 @@ internal fun ComposeTheme(content: @Composable () -> Unit) = ContentOrPreview {
     // True in inspection mode, which selects a no-op tracker so FirebaseAnalytics and LogSettings
     // are never resolved there.
     val hasError = LocalInspectionMode.current
-    val analyticsTracker: EventTracker = if (hasError) {
+    val analyticsTracker: AnalyticsTracker = if (hasError) {
         remember { NoOpEventTracker() }
     } else {
-        val analyticsScope = Km.a_2.b()
-        // The state holds null, so ProvidedStateLambda always falls back to Sm.a_2(null, 3).
-        val analyticsParameters = rememberUpdatedState<(() -> Sm.a_2?)?>(null)
-        val systemDeps = remember(null, analyticsScope) {
-            analyticsScope.a(ProvidedStateLambda(analyticsParameters), FirebaseAnalytics::class, null)
-        } as FirebaseAnalytics
-        val settingsScope = Km.a_2.b()
-        val settingsParameters = rememberUpdatedState<(() -> Sm.a_2?)?>(null)
-        val binder = remember(null, settingsScope) {
-            settingsScope.a(ProvidedStateSupplier(settingsParameters), LogSettings::class, null)
-        } as LogSettings
+        // Both come from the Koin scope of the composition, without parameters.
+        val systemDeps = koinInject<FirebaseAnalytics>()
+        val binder = koinInject<LogSettings>()
         val context = LocalContext.current
         // Rebuilt only when context or a resolved dependency changes, and it takes
         // applicationContext so the tracker does not hold the Activity.
         remember(context, systemDeps, binder) {
-            FirebaseEventTracker(d5.a_2(), context.applicationContext, systemDeps, binder)
+            FirebaseEventTracker(AnalyticsConfig(), context.applicationContext, systemDeps, binder)
         }
     }
     // The dark palette is chosen only in inspection mode with a dark system theme; otherwise the
     // palette is light.
     val palette = (if (LocalInspectionMode.current && isSystemInDarkTheme()) ThemePalettes.darkPalette() else ThemePalettes.lightPalette())
     CompositionLocalProvider(
-        ThemeLocals.typographyLocal provides BarItem,
-        ThemeLocals.paletteLocal provides palette,
-        ThemeLocals.shapesLocal provides AccessLocal,
+        ThemeLocals.typographyLocal provides DefaultTypography.typography,
+        ThemeLocals.colorsLocal provides palette,
+        ThemeLocals.shapesLocal provides BrandShapes.shapes,
         LocalIndication provides rippleIndication,
-        M5.n_2.b provides LoadingIconButtonUpdate,
+        LocalShimmerTheme provides shimmerBrush,
         AppCompositionLocals.localNavigation provides analyticsTracker,
     ) {
         ColorsContentWrapper(content)
@@ -68,9 +63,9 @@ internal fun ComposeTheme(content: @Composable () -> Unit) = ContentOrPreview {
 
 @Composable
 fun ContentOrPreview(content: @Composable () -> Unit) {
-    // Outside inspection mode, content goes through Em.a_2.a; previews call it directly.
+    // Outside inspection mode, content gets the app's Koin context; previews call it directly.
     if (!LocalInspectionMode.current) {
-        Em.a_2.a(content)
+        KoinAndroidContext(content)
     } else {
         content()
     }

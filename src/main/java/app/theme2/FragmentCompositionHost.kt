@@ -17,8 +17,8 @@ class FragmentCompositionHost(
         // The locals are provided outside ComposeTheme, so both the theme and content can read
         // them. fragment.activity is null while the fragment is detached.
         CompositionLocalProvider(
-            AppCompositionLocals.LocalActivity provides fragment.activity,
-            AppCompositionLocals.LocalFragment provides fragment,
+            AppCompositionLocals.localActivity provides fragment.activity,
+            AppCompositionLocals.localFragment provides fragment,
         ) {
             ComposeTheme {
                 content()

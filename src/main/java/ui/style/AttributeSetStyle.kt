@@ -1,7 +1,5 @@
 package ui.style
 
-import com.airbnb.paris.typed_array_wrappers.TypedArrayTypedArrayWrapper
-import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper
 import android.content.Context
 import android.util.AttributeSet
 
@@ -22,6 +20,6 @@ internal data class AttributeSetStyle(
     /**
      * Zero default attribute and zero default style, so only the set's values and the theme apply.
      */
-    override fun resolve(context: Context, attrs: IntArray): TypedArrayWrapper =
-        TypedArrayTypedArrayWrapper(context, context.obtainStyledAttributes(attributeSet, attrs, 0, 0))
+    override fun resolve(context: Context, attrs: IntArray): f0.a_2 =
+        f0.a_2(context, context.obtainStyledAttributes(attributeSet, attrs, 0, 0))
 }

@@ -1,7 +1,5 @@
 package ui.style
 
-import com.airbnb.paris.typed_array_wrappers.TypedArrayTypedArrayWrapper
-import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper
 import android.content.Context
 import androidx.annotation.StyleRes
 
@@ -26,8 +24,8 @@ class ResourceStyle(
 
     override fun isCacheable() = cacheable
 
-    override fun resolve(context: Context, attrs: IntArray): TypedArrayWrapper =
-        TypedArrayTypedArrayWrapper(context, context.obtainStyledAttributes(styleRes, attrs))
+    override fun resolve(context: Context, attrs: IntArray): f0.a_2 =
+        f0.a_2(context, context.obtainStyledAttributes(styleRes, attrs))
 
     override fun equals(other: Any?) = when {
         this === other -> true

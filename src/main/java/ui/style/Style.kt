@@ -1,7 +1,5 @@
 package ui.style
 
-import com.airbnb.paris.typed_array_wrappers.TypedArrayTypedArrayWrapper
-import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper
 import android.content.Context
 import androidx.annotation.StyleableRes
 
@@ -18,5 +16,5 @@ interface Style {
     fun isCacheable(): Boolean
 
     /** Obtain typed attributes associated with this style. */
-    fun resolve(context: Context, @StyleableRes attrs: IntArray): TypedArrayWrapper
+    fun resolve(context: Context, @StyleableRes attrs: IntArray): f0.a_2
 }
