@@ -1,12 +1,12 @@
 package main
 
-import app.tracking.Logger2
+import logapi.Logger3
 
 /**
  * Forwards every error to the logger without filtering or rethrowing.
  */
-class ErrorReporter(private val logger: Logger2) {
+class ErrorReporter(private val logger: Logger3) {
     suspend operator fun invoke(error: Throwable) {
-        logger.logError(error)
+        logger.error(error)
     }
 }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import launcher.asyncOn
 import launcher.launchOn
-import logger.Logger
-import logging.LogCategory
+import app.logging.Logger
+import logmodel.LogCategory
 import app.domain.profile.BoolSource
 import push.domain.DeletePushToken
 import remote.ApiSource

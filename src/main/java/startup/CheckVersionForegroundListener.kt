@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.coroutines2.SerialJob
 import kotlinx.coroutines.GlobalScope
 import app.lifecycle.ActivityCallbacks
-import logger.Logger2
+import app.logging.Logger
 import util.asyncOn
 import version.ApiSource
 import nl.syrirel.app.splash.SplashActivity
@@ -45,6 +45,6 @@ class CheckVersionForegroundListener(
     private fun handleResponseError(error: Throwable) {
         // A forced update is expected, not a fault, so it is not reported.
         if (error is ForcedUpdateException) return
-        Logger2.reportException(error)
+        Logger.reportException(error)
     }
 }

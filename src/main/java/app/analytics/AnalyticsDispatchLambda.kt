@@ -3,8 +3,8 @@ package app.analytics
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import app.explore.me.ExploreMeActions
-import app.logging.Logger2
-import app.logging.category.LogCategory
+import app.logging.Logger
+import logmodel.LogCategory
 
 /**
  * kind picks the branch and o is cast to that branch's type; a mismatch throws ClassCastException.
@@ -15,7 +15,7 @@ class AnalyticsDispatchLambda(val kind: Int) : (Any?) -> Any? {
         return when (kind) {
             0 -> {
                 val message = o as String
-                Logger2.log(message, LogCategory.Firebase, LogCategory.Analytics, LogCategory.DeveloperMistake)
+                Logger.log(message, LogCategory.Firebase, LogCategory.Analytics, LogCategory.DeveloperMistake)
                 Unit
             }
             // Offsets by the full height, e.g. size 200x80 gives (0, 80).

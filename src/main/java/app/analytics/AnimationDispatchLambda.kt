@@ -5,8 +5,8 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.with
 import app.explore.me.ExploreMeActions
 import feedback2.FeedbackView
-import app.logging.Logger2
-import app.logging.category.LogCategory
+import app.logging.Logger
+import logmodel.LogCategory
 import app.theme2.MotionTokens
 
 /**
@@ -17,7 +17,7 @@ class AnimationDispatchLambda(val kind: Int) : (Any?) -> Any? {
         return when (kind) {
             0 -> {
                 val message = o as String
-                Logger2.log(message, LogCategory.Firebase, LogCategory.Analytics, LogCategory.DeveloperMistake)
+                Logger.log(message, LogCategory.Firebase, LogCategory.Analytics, LogCategory.DeveloperMistake)
                 Unit
             }
             1 -> {

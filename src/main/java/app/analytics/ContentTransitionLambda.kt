@@ -1,8 +1,8 @@
 package app.analytics
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import app.logging.Logger2
-import app.logging.category.LogCategory
+import app.logging.Logger
+import logmodel.LogCategory
 import app.ui.modifier.fadeSizeTransform
 
 class ContentTransitionLambda(val kind: Int) : (Any?) -> Any? {
@@ -12,7 +12,7 @@ class ContentTransitionLambda(val kind: Int) : (Any?) -> Any? {
                 val message = o as String
                 // Besides the three categories the other dispatch lambdas use, this one also logs
                 // under Webview.
-                Logger2.log(
+                Logger.log(
                     message,
                     LogCategory.Firebase,
                     LogCategory.Analytics,

@@ -1,8 +1,8 @@
 package app.analytics
 
 import app.explore.me.ExploreMeActions
-import app.logging.Logger2
-import app.logging.category.LogCategory
+import app.logging.Logger
+import logmodel.LogCategory
 
 /**
  * Every kind other than 0 and 1 calls onClosed.
@@ -12,7 +12,7 @@ class EventDispatchLambda(val kind: Int) : (Any?) -> Any? {
         return when (kind) {
             0 -> {
                 val message = o as String
-                Logger2.log(message, LogCategory.Firebase, LogCategory.Analytics, LogCategory.DeveloperMistake)
+                Logger.log(message, LogCategory.Firebase, LogCategory.Analytics, LogCategory.DeveloperMistake)
                 Unit
             }
             1 -> {

@@ -137,7 +137,7 @@ class FirebaseEventTracker(
         val environment = buildSetup.appEnvironment
         if (environment in AppEnvironment.debugEnvironments) {
             Handler(Looper.getMainLooper()).post {
-                context.showToast(error)
+                showToast(context, error)
             }
         }
     }
@@ -145,7 +145,7 @@ class FirebaseEventTracker(
     /**
      * true maps to "Yes" and false maps to "No". null passes through and clears the property.
      */
-    fun setUserProperty(property: AnalyticsProperty, value: Boolean?) =
+    fun setBooleanUserProperty(property: AnalyticsProperty, value: Boolean?) =
         setUserProperty(property, value?.let { if (it) "Yes" else "No" })
 
     fun setUserProperty(property: AnalyticsProperty, value: String?) {

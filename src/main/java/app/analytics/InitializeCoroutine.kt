@@ -1,7 +1,7 @@
 package app.analytics
 
-import app.category.LogCategory.Analytics
-import app.category.LogCategory.Firebase
+import logmodel.LogCategory.Analytics
+import logmodel.LogCategory.Firebase
 import app.logging.Logger
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.category.LogCategory.Analytics
+import logmodel.LogCategory.Analytics
 import app.logging.Logger
 
 internal suspend fun UserPropertiesHandler.initializeErrorHandler(throwable: Throwable) {

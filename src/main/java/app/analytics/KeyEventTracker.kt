@@ -4,14 +4,13 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import app.category.LogCategory.Analytics
-import app.category.LogCategory.DeveloperMistake
-import app.category.LogCategory.Firebase
-import app.events.AnalyticsEvent
-import app.events.AnalyticsParam
+import logmodel.LogCategory.Analytics
+import logmodel.LogCategory.DeveloperMistake
+import logmodel.LogCategory.Firebase
+
 import app.logging.Logger
-import app.setup.AppEnvironment
-import app.setup.LogSettings
+import app.config.AppEnvironment
+import app.config.LogSettings
 import app.tracking.EventLogger
 import app.ui.util.showToast
 import app.validation.AnalyticsConfig
@@ -44,7 +43,7 @@ public class KeyEventTracker(
             // The toast only appears in debug environments. It is posted to the main looper
             // because logEvent may run on any thread.
             if (buildSetup.appEnvironment in AppEnvironment.debugEnvironments) {
-                Handler(Looper.getMainLooper()).post { context.showToast(errorMessage) }
+                Handler(Looper.getMainLooper()).post { showToast(context, errorMessage) }
             }
         }
 

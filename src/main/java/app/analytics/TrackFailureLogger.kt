@@ -1,7 +1,7 @@
 package app.analytics
 
 import app.logging.Logger
-import app.logging.categories.LogCategory
+import logmodel.LogCategory
 import kotlinx.coroutines.flow.FlowCollector
 
 class TrackFailureLogger {

@@ -1,7 +1,7 @@
 package app.analytics
 
 import app.logging.Logger
-import app.logging.categories.LogCategory
+import logmodel.LogCategory
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,8 +1,9 @@
 package app.analytics2
 
-import app.bridge.AnalyticsTracker
+import app.analytics.NoOpEventTracker
+import app.tracking.AnalyticsTracker
 
 /**
- * Overrides nothing, so this compiles only while every AnalyticsTracker member has a default body.
+ * Hands every call to a NoOpEventTracker, so nothing is tracked.
  */
-class NoOpAnalyticsTracker : AnalyticsTracker
+class NoOpAnalyticsTracker : AnalyticsTracker by NoOpEventTracker()

@@ -17,7 +17,7 @@ import app.training.ui.JaldaNiaProgramMapper
 import schedule.RemoteScheduleRepository
 import schedule.ScheduleLocalSource
 import search.SearchApi
-import tracking.AnalyticsConfig
+import app.validation.AnalyticsConfig
 import trainings.TrainingRepository
 import video.BraviVelMapper
 import videoworkout.VideoWorkoutMapper

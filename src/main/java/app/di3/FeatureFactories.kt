@@ -22,7 +22,7 @@ import org.koin.core.error.DefinitionParameterException
 import push.domain.DeletePushToken
 import remoteapi.ApiSource
 import time.Clock2
-import tracking.AnalyticsConfig
+import app.validation.AnalyticsConfig
 import videoworkout.VideoWorkoutMapper
 import videoworkout.VideoWorkoutService
 

@@ -1,6 +1,6 @@
 package app.di3
 
-import analytics.AnalyticsModuleInstance
+import app.analytics.AnalyticsModuleInstance
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.core.parameter.ParametersHolder

@@ -3,8 +3,8 @@ package app.di3
 import app.callbacks.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import tracking.AnalyticsModuleInstance
-import analyticsconfig.AnalyticsConfig
+import app.analytics.AnalyticsModuleInstance
+import app.validation.AnalyticsConfig
 
 /**
  * moduleInstance and both call arguments are never read. Every call returns a new AnalyticsConfig.

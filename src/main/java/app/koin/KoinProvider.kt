@@ -1,9 +1,12 @@
 package app.koin
 
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+
 interface KoinProvider {
     /**
-     * Throws IllegalStateException when Nm.a_2.b is null, before Koin has started.
+     * Throws IllegalStateException before Koin has started.
      */
-    fun getKoin(): Lm.a_2 =
-        Nm.a_2.b ?: error("KoinApplication has not been started")
+    fun getKoin(): Koin =
+        GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
 }

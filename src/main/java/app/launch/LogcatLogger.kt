@@ -1,6 +1,6 @@
 package app.launch
 
-import logging.Logger
+import io.ktor.client.plugins.logging.Logger
 import timber.log.Timber
 
 class LogcatLogger : Logger {

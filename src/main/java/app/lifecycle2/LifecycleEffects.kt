@@ -47,6 +47,6 @@ fun LifecycleEffect(
             currentOnStop,
             currentOnDestroy,
             currentOnAny
-        )
+        ).invoke(this)
     }
 }

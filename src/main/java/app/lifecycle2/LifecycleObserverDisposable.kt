@@ -3,7 +3,7 @@ package app.lifecycle2
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.LifecycleOwner
 
-class LifecycleObserverDisposable(
+internal class LifecycleObserverDisposable(
     private val lifecycleOwner: LifecycleOwner,
     private val observer: StateLifecycleObserver,
 ) : DisposableEffectResult {

@@ -27,6 +27,12 @@ object Logger {
 
     fun warn(message: String, vararg tags: LogCategory) = instance.warning(message, *tags)
 
+    fun warning(message: String, vararg tags: LogCategory) = instance.warning(message, *tags)
+
+    fun log(error: Throwable, vararg tags: LogCategory) = instance.info(error, *tags)
+
+    fun logError(error: Throwable, vararg tags: LogCategory) = instance.error(error, *tags)
+
     fun error(message: String, vararg tags: LogCategory) = instance.error(message, *tags)
 
     fun error(error: Throwable, message: String, vararg tags: LogCategory) =

@@ -1,13 +1,13 @@
 package app.tracking
 
-import V7.g
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Holds the login flag and loads a profile by user id.
  */
 interface AccountDataSource {
 
-    val loginState: g<Boolean>
+    val loginState: Flow<Boolean>
 
     suspend fun setLoginState(isLoggedIn: Boolean)
 

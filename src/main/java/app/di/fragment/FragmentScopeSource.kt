@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.scope.Scope
-import app.scope.ScopeCallback
+import org.koin.core.scope.ScopeCallback
 
 class FragmentScopeSource(fragment: Fragment) : ScopeCallback {
     val lifecycleOwner: LifecycleOwner = fragment

@@ -10,7 +10,7 @@ import androidx.annotation.PluralsRes
 import androidx.annotation.Px
 import androidx.annotation.StringRes
 import app.list.ArgumentList
-import app.log.AppLog
+import app.logging.Logger
 import app.ui.text.UiText
 
 @Px
@@ -32,7 +32,7 @@ fun openUrl(
         context.startActivity(intent)
     } catch (e: ActivityNotFoundException) {
         "Failed to open url: $url".let {
-            AppLog.error(e, it)
+            Logger.error(e, it)
             onError?.invoke(e)
         }
     }
