@@ -19,12 +19,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import clicks.ClickListener;
+import listeners.ClickListener;
 
 /**
  * Implements ClickHandler so that mCallback2 calls back into _internalCallbackOnClick with id 1.
  */
-public final class ActivityLanvoVikBindingImpl extends ActivityLanvoVikBinding implements ClickListener.ClickHandler {
+public final class ActivityLanvoVikBindingImpl extends ActivityLanvoVikBinding implements ClickListener.Listener {
 
     @Nullable
     public final ClickListener mCallback2;
@@ -118,7 +118,7 @@ public final class ActivityLanvoVikBindingImpl extends ActivityLanvoVikBinding i
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void onClick(int i, View view) {
         LanvoVikViewModel lanvoVikViewModel = this.mViewModel;
         // With no view model, a click does nothing.
         if (lanvoVikViewModel != null) {

@@ -6,7 +6,7 @@ import app.bindings.VisibilityBindings;
 import app.di3.AppModuleDefinitions;
 
 import V7.n0_2;
-import V7.z0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.livedata.UiState;
 
@@ -127,13 +127,13 @@ public final class FragmentExploreSeriesBindingImpl extends FragmentExploreSerie
     // numbers must match the registrations.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLoadingStateFlow((z0_2) object, fieldId);
+        return onChangeViewModelLoadingStateFlow((StateFlow) object, fieldId);
       case 1 :
         return onChangeErrorLayout((LayoutGenericErrorBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelLoadingStateFlow(z0_2 ViewModelLoadingStateFlow, int fieldId) {
+  private boolean onChangeViewModelLoadingStateFlow(StateFlow ViewModelLoadingStateFlow, int fieldId) {
     // Only whole-object changes mark the binding dirty. A single-property change returns false.
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -208,7 +208,7 @@ public final class FragmentExploreSeriesBindingImpl extends FragmentExploreSerie
   /**
    * Close-button handler. It sends new AppModuleDefinitions(2) through the view model's events.
    */
-  public static final class ViewModelCallback implements A7.a_2 {
+  public static final class ViewModelCallback implements kotlin.jvm.functions.Function0 {
         public ExploreSeriesViewModel value;
 
         @Override

@@ -118,7 +118,7 @@ public final class FragmentFavoriteListBindingImpl extends FragmentFavoriteListB
    * Sends CloseFavoritesAdapter.INSTANCE on eventChannel. The value is read at click time and must
    * be set before the first click.
    */
-  public static final class FavoriteListCallback implements A7.a_2 {
+  public static final class FavoriteListCallback implements kotlin.jvm.functions.Function0 {
         public ExploreFavoriteViewModel value;
 
         @Override

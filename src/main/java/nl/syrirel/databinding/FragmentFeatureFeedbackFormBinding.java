@@ -1,6 +1,6 @@
 package nl.syrirel.databinding;
 
-import featurefeedback.FeatureFeedbackFormViewModel;
+import app.explore.feedback.FeatureFeedbackFormViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,7 +1,7 @@
 package nl.syrirel.databinding
 
 import C6.a_2
-import V7.z0_2
+import kotlinx.coroutines.flow.StateFlow
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -86,15 +86,15 @@ class FragmentFeedbackFormBindingImpl private constructor(
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelFormState(`object` as z0_2<*>?, fieldId)
-            1 -> return onChangeViewModelSubmitStatus(`object` as z0_2<*>?, fieldId)
-            2 -> return onChangeViewModelCanSubmit(`object` as z0_2<*>?, fieldId)
+            0 -> return onChangeViewModelFormState(`object` as StateFlow<*>?, fieldId)
+            1 -> return onChangeViewModelSubmitStatus(`object` as StateFlow<*>?, fieldId)
+            2 -> return onChangeViewModelCanSubmit(`object` as StateFlow<*>?, fieldId)
             else -> return false
         }
     }
 
     private fun onChangeViewModelFormState(
-        viewModelFormState: z0_2<*>?,
+        viewModelFormState: StateFlow<*>?,
         index: Int,
     ): Boolean {
         // Only a whole-object change marks the form state dirty. Any other field id reports no
@@ -107,7 +107,7 @@ class FragmentFeedbackFormBindingImpl private constructor(
     }
 
     private fun onChangeViewModelSubmitStatus(
-        viewModelSubmitStatus: z0_2<*>?,
+        viewModelSubmitStatus: StateFlow<*>?,
         index: Int,
     ): Boolean {
         if (index != BR._all) {
@@ -118,7 +118,7 @@ class FragmentFeedbackFormBindingImpl private constructor(
     }
 
     private fun onChangeViewModelCanSubmit(
-        viewModelCanSubmit: z0_2<*>?,
+        viewModelCanSubmit: StateFlow<*>?,
         index: Int,
     ): Boolean {
         if (index != BR._all) {

@@ -1,7 +1,7 @@
 package nl.syrirel.databinding
 
-import A7.a_2
-import V7.z0_2
+import kotlin.jvm.functions.Function0
+import kotlinx.coroutines.flow.StateFlow
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageButton
@@ -90,12 +90,12 @@ class FragmentZenveLorListBindingImpl private constructor(
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
-            0 -> onChangeViewModelLoadingState(`object` as z0_2<*>?, fieldId)
+            0 -> onChangeViewModelLoadingState(`object` as StateFlow<*>?, fieldId)
             else -> false
         }
     }
 
-    private fun onChangeViewModelLoadingState(vm: z0_2<*>?, id: Int): Boolean {
+    private fun onChangeViewModelLoadingState(vm: StateFlow<*>?, id: Int): Boolean {
         return if (id == BR._all) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
             true
@@ -187,7 +187,7 @@ class FragmentZenveLorListBindingImpl private constructor(
     /**
      * viewModel must be assigned before invoke, or the lateinit access throws.
      */
-    class RetryHandler : a_2<Any?> {
+    class RetryHandler : Function0<Any?> {
         lateinit var viewModel: BraviVelListViewModel
 
         override fun invoke(): Any? {
@@ -196,7 +196,7 @@ class FragmentZenveLorListBindingImpl private constructor(
         }
     }
 
-    class DismissHandler : a_2<Any?> {
+    class DismissHandler : Function0<Any?> {
         lateinit var viewModel: BraviVelListViewModel
 
         override fun invoke(): Any? {

@@ -1,8 +1,8 @@
 package nl.syrirel.databinding;
 
 import app.callbacks.NullaryFunction;
-import callbacks.UnaryFunction;
-import result.VoidResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.zenvelor.BraviVelItem;
 
 import android.view.LayoutInflater;
@@ -36,7 +36,7 @@ public abstract class ListBraviVelItemBinding extends ViewDataBinding {
   @Bindable
     public BraviVelItem mLesson;
   @Bindable
-    public UnaryFunction<View, VoidResult> mOnButtonClick;
+    public Function1<View, Unit> mOnButtonClick;
   @Bindable
     public NullaryFunction mOnAction;
 

@@ -4,8 +4,8 @@ import app.bindings.DebouncedClickBindings;
 import app.bindings.HighlightTextBindings;
 import app.bindings.ImageBindings;
 import app.callbacks.NullaryFunction;
-import callbacks.UnaryFunction;
-import result.VoidResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.zenvelor.BraviVelItem;
 
 import android.util.SparseIntArray;
@@ -123,9 +123,9 @@ public final class ListBraviVelItemBindingImpl extends ListBraviVelItemBinding i
             super.requestRebind();
         }
         else if (47 == variableId) {
-            // Only the raw UnaryFunction type is checked here. Wrong type arguments show up later,
+            // Only the raw Function1 type is checked here. Wrong type arguments show up later,
             // when invoke receives the View.
-            this.mOnButtonClick = (UnaryFunction<View, VoidResult>) variable;
+            this.mOnButtonClick = (Function1<View, Unit>) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -212,7 +212,7 @@ public final class ListBraviVelItemBindingImpl extends ListBraviVelItemBinding i
         // onButtonClick != null
         boolean onButtonClickJavaLangObjectNull = false;
         // onButtonClick
-        UnaryFunction<View, VoidResult> onButtonClick = mOnButtonClick;
+        Function1<View, Unit> onButtonClick = mOnButtonClick;
 
         // The clicked view is passed on, and the returned result is discarded.
         onButtonClickJavaLangObjectNull = (onButtonClick) != (null);

@@ -1,6 +1,6 @@
 package nl.syrirel.databinding;
 
-import A7.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +44,7 @@ public abstract class ListExploreRecentItemBinding extends ViewDataBinding {
   public android.view.View.OnClickListener mClickListener;
 
   @Bindable
-  public a_2 mRetryAction;
+  public Function0 mRetryAction;
 
   /**
    * Unlike the sibling bindings, this takes the root first and the binding component last, and

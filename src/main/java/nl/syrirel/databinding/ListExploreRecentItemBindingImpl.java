@@ -1,6 +1,6 @@
 package nl.syrirel.databinding;
 
-import A7.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -40,7 +40,7 @@ public final class ListExploreRecentItemBindingImpl extends ListExploreRecentIte
     // Invokes the retry action when the root layout is clicked
     @Override
     public final void onRetryClick() {
-        a_2 retryAction = mRetryAction;
+        Function0 retryAction = mRetryAction;
         // RetryAction != null
         boolean retryActionNotNull = (retryAction) != (null);
         if (retryActionNotNull) {
@@ -115,7 +115,7 @@ public final class ListExploreRecentItemBindingImpl extends ListExploreRecentIte
             super.requestRebind();
         }
         else if (46 == variableId) {
-            this.mRetryAction = (a_2) variable;
+            this.mRetryAction = (Function0) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

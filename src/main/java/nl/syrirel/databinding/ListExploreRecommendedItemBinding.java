@@ -1,7 +1,7 @@
 package nl.syrirel.databinding;
 
-import A7.a_2;
-import A7.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,10 +38,10 @@ public abstract class ListExploreRecommendedItemBinding extends ViewDataBinding 
   public BraviVelItem mItem;
 
   @Bindable
-  public l<View, Unit> mClickListener;
+  public Function1<View, Unit> mClickListener;
 
   @Bindable
-  public a_2 mRetryAction;
+  public Function0 mRetryAction;
 
   /**
    * The order here is component, root, then views, unlike ListExploreRecentItemBinding, which

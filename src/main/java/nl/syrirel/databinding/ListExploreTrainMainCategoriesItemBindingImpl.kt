@@ -1,6 +1,6 @@
 package nl.syrirel.databinding
 
-import A7.l
+import kotlin.jvm.functions.Function1
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.ShapeDrawable
@@ -84,7 +84,7 @@ class ListExploreTrainMainCategoriesItemBindingImpl private constructor(
             46 -> {
                 // No block tests bit 0x2. The fixed ClickListener reads clickCallback when a click
                 // happens, so a new callback still takes effect.
-                clickCallback = variable as l<View?, Unit?>?
+                clickCallback = variable as Function1<View?, Unit?>?
                 synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
                 notifyPropertyChanged(46)
                 super.requestRebind()

@@ -11,7 +11,7 @@ import app.bindings.DebouncedClickBindings
 import app.bindings.HighlightTextBindings
 import app.bindings.VisibilityBindings
 import app.callbacks.NullaryFunction
-import app.click.ClickDispatcher
+import listeners.ClickDispatcher
 import app.livedata.UiState
 import app.recyclerview.SpacingItemDecoration
 import app.ui.model.SpacingItemDecorationModel

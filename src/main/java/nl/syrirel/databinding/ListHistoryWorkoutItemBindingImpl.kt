@@ -12,7 +12,7 @@ import app.bindings.HighlightTextBindings
 import app.bindings.ImageBindings
 import app.bindings.VisibilityBindings
 import app.callbacks.NullaryFunction
-import app.click.ClickListener
+import listeners.ClickListener
 import nl.syrirel.R
 import schedule.list.FeedItem
 

@@ -1,7 +1,7 @@
 package nl.syrirel.databinding;
 
 import app.callbacks.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import nl.syrirel.R;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 import zenvelor.BraviVel;
 
@@ -50,7 +50,7 @@ public abstract class ListJaldaNiaDetailsTrainingItemBinding extends ViewDataBin
   public NullaryFunction mClickAction;
 
   @Bindable
-  public UnaryFunction<View, VoidResult> mClickListener;
+  public Function1<View, Unit> mClickListener;
 
   @Bindable
   public Integer mPosition;

@@ -1,7 +1,7 @@
 package nl.syrirel.databinding;
 
 import app.callbacks.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.bindings.DebouncedClickBindings;
 import app.bindings.HighlightTextBindings;
@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding;
 import listeners.ClickDispatcher;
 import listeners.ClickListener;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 import zenvelor.BraviVel;
 
@@ -31,7 +31,7 @@ import zenvelor.BraviVel;
  * The row click goes through ClickDispatcher (dispatchClick), and the action button click goes
  * through ClickListener (onClick).
  */
-public final class ListJaldaNiaDetailsTrainingItemBindingImpl extends ListJaldaNiaDetailsTrainingItemBinding implements ClickDispatcher.Callback, ClickListener.Callback {
+public final class ListJaldaNiaDetailsTrainingItemBindingImpl extends ListJaldaNiaDetailsTrainingItemBinding implements ClickDispatcher.Listener, ClickListener.Listener {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -84,7 +84,7 @@ public final class ListJaldaNiaDetailsTrainingItemBindingImpl extends ListJaldaN
   }
 
   @Override
-  public final void dispatchClick() {
+  public final void onClick() {
     // With a null action the row click does nothing.
     NullaryFunction clickAction = mClickAction;
     if (clickAction != null) {
@@ -94,7 +94,7 @@ public final class ListJaldaNiaDetailsTrainingItemBindingImpl extends ListJaldaN
 
   @Override
   public final void onClick(int sourceId, View view) {
-    UnaryFunction<View, VoidResult> clickListener = mClickListener;
+    Function1<View, Unit> clickListener = mClickListener;
     if (clickListener != null) {
       clickListener.invoke(view);
     }
@@ -149,7 +149,7 @@ public final class ListJaldaNiaDetailsTrainingItemBindingImpl extends ListJaldaN
       if (47 != variableId) {
         return false;
       }
-      this.mClickListener = (UnaryFunction) variable;
+      this.mClickListener = (Function1) variable;
       synchronized(this) {
         // Bits 0x4 and 0x8 only request a rebind. executeBindings updates no view for them,
         // because the listeners read the fields when clicked.

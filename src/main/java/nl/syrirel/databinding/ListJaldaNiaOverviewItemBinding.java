@@ -1,6 +1,6 @@
 package nl.syrirel.databinding;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import nl.syrirel.R;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 import nl.syrirel.presentation.explore.me.model.JaldaNiaProgramUIModel;
 
@@ -37,7 +37,7 @@ public abstract class ListJaldaNiaOverviewItemBinding extends ViewDataBinding {
   public final View rightBar;
 
   @Bindable
-  public UnaryFunction<View, VoidResult> mClickListener;
+  public Function1<View, Unit> mClickListener;
 
   @Bindable
   public JaldaNiaProgramUIModel mProgram;

@@ -1,6 +1,6 @@
 package nl.syrirel.databinding;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.bindings.HighlightTextBindings;
 import app.bindings.ImageBindings;
@@ -20,11 +20,11 @@ import listeners.ClickListener;
 
 import nl.syrirel.R;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 import nl.syrirel.presentation.explore.me.model.JaldaNiaProgramUIModel;
 
-public final class ListJaldaNiaOverviewItemBindingImpl extends ListJaldaNiaOverviewItemBinding implements ClickListener.Callback {
+public final class ListJaldaNiaOverviewItemBindingImpl extends ListJaldaNiaOverviewItemBinding implements ClickListener.Listener {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -73,7 +73,7 @@ public final class ListJaldaNiaOverviewItemBindingImpl extends ListJaldaNiaOverv
   public final void onClick(int sourceId, View view) {
     // Read at click time, so a new listener needs no rebind. With a null listener the click does
     // nothing.
-    UnaryFunction<View, VoidResult> clickListener = mClickListener;
+    Function1<View, Unit> clickListener = mClickListener;
     if (clickListener != null) {
       clickListener.invoke(view);
     }
@@ -112,7 +112,7 @@ public final class ListJaldaNiaOverviewItemBindingImpl extends ListJaldaNiaOverv
       if (57 != variableId) {
         return false;
       }
-      this.mClickListener = (UnaryFunction) variable;
+      this.mClickListener = (Function1) variable;
       synchronized(this) {
         // Bit 0x2 only requests a rebind. executeBindings updates no view for it.
         mDirtyFlags |= 0x2L;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.bindings.DebouncedClickBindings
 import app.callbacks.NullaryFunction
-import app.click.ClickDispatcher
+import listeners.ClickDispatcher
 import app.ui5.ClickHandler
 import com.airbnb.epoxy.EpoxyController
 import nl.syrirel.R

@@ -1,6 +1,6 @@
 package nl.syrirel.databinding;
 
-import A7.l;
+import kotlin.jvm.functions.Function1;
 
 import app.feedback3.FeedbackQuestionUiModel;
 
@@ -63,5 +63,5 @@ public abstract class ListNpsRatingItemBinding extends ViewDataBinding {
    * The Impl stores this under variable id 50 and sets dirty bit 0x1.
    */
   @Bindable
-  public l<Integer, Unit> ratingListener;
+  public Function1<Integer, Unit> ratingListener;
 }

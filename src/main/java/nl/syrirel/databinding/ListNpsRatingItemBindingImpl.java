@@ -1,6 +1,6 @@
 package nl.syrirel.databinding;
 
-import A7.l;
+import kotlin.jvm.functions.Function1;
 
 import app.feedback2.FeedbackQuestion;
 

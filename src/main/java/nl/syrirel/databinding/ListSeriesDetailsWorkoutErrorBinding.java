@@ -1,6 +1,6 @@
 package nl.syrirel.databinding;
 
-import A7.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +52,7 @@ public abstract class ListSeriesDetailsWorkoutErrorBinding extends ViewDataBindi
   public Integer mColorResId;
 
   @Bindable
-  public a_2 mErrorState;
+  public Function0 mErrorState;
 
   /**
    * The argument order differs from the other bindings here: root comes first and the component

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.bindings.MarginBindings
 import app.callbacks.NullaryFunction
-import app.click.ClickListener
+import listeners.ClickListener
 import app.layout.ContainerBindings
 
 /**

@@ -1,6 +1,6 @@
 package nl.syrirel.databinding;
 
-import A7.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +48,7 @@ public abstract class ListSeriesDetailsWorkoutItemBinding extends ViewDataBindin
   public ExploreListItem.Item mWorkout;
 
   @Bindable
-  public a_2 mItemState;
+  public Function0 mItemState;
 
   @Bindable
   public View.OnClickListener mClickListener;

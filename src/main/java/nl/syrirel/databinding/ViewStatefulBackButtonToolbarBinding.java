@@ -1,6 +1,6 @@
 package nl.syrirel.databinding;
 
-import A7.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +43,7 @@ public abstract class ViewStatefulBackButtonToolbarBinding extends ViewDataBindi
    * a null action.
    */
   @Bindable
-  public a_2<Unit> mBackAction;
+  public Function0<Unit> mBackAction;
 
   /**
    * Shown in titleText through HighlightTextBindings.setHighlightedText.
@@ -69,7 +69,7 @@ public abstract class ViewStatefulBackButtonToolbarBinding extends ViewDataBindi
   /**
    * Implementations set a dirty bit and request a rebind. They do not touch views directly.
    */
-  public abstract void setBackAction(@Nullable a_2<Unit> backAction);
+  public abstract void setBackAction(@Nullable Function0<Unit> backAction);
 
   public abstract void setTitle(@Nullable String title);
 

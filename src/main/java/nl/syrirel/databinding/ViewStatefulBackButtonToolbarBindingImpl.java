@@ -3,7 +3,7 @@ package nl.syrirel.databinding;
 import app.bindings.DebouncedClickBindings;
 import app.bindings.HighlightTextBindings;
 
-import A7.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -66,7 +66,7 @@ public final class ViewStatefulBackButtonToolbarBindingImpl extends ViewStateful
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a_2<Unit> backAction = mBackAction;
+        Function0<Unit> backAction = mBackAction;
         java.lang.String title = mTitle;
         // Stays null when backAction is null, so both views then receive a null action.
         ViewStatefulBackButtonToolbarBindingImpl.ActionWrapper clickActionBackAreaAndroidViewViewDebouncedClickActionInvocation2 = null;
@@ -126,7 +126,7 @@ public final class ViewStatefulBackButtonToolbarBindingImpl extends ViewStateful
             setTitle((java.lang.String) variable);
         }
         else if (36 == variableId) {
-            setBackAction((a_2<Unit>) variable);
+            setBackAction((Function0<Unit>) variable);
         }
         else {
             variableSet = false;
@@ -135,7 +135,7 @@ public final class ViewStatefulBackButtonToolbarBindingImpl extends ViewStateful
     }
 
     @Override
-    public void setBackAction(@Nullable a_2<Unit> BackAction) {
+    public void setBackAction(@Nullable Function0<Unit> BackAction) {
         // The field is written before its bit is set, and executeBindings reads fields only after
         // taking the flags.
         this.mBackAction = BackAction;
@@ -158,11 +158,11 @@ public final class ViewStatefulBackButtonToolbarBindingImpl extends ViewStateful
     }
 
     /**
-     * Adapts a_2<Unit> to a_2<Object>. invoke needs value to be non-null, and executeBindings only
+     * Adapts Function0<Unit> to Function0<Object>. invoke needs value to be non-null, and executeBindings only
      * passes a wrapper after assigning a non-null backAction.
      */
-    public static final class ActionWrapper implements a_2<Object> {
-        public a_2<Unit> value;
+    public static final class ActionWrapper implements Function0<Object> {
+        public Function0<Unit> value;
 
         @Override
         public Object invoke() {

@@ -1,6 +1,6 @@
 package nl.syrirel.databinding;
 
-import A7.l;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +51,7 @@ public abstract class ViewTrainingItemBinding extends ViewDataBinding {
    * Click handler taking the clicked View. It is written only through setOnClick.
    */
   @Bindable
-  public l<View, Unit> mOnClick;
+  public Function1<View, Unit> mOnClick;
 
   /**
    * Takes the root first and the component last, but super receives the component first. The
@@ -69,7 +69,7 @@ public abstract class ViewTrainingItemBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable BraviVelItem item);
 
-  public abstract void setOnClick(@Nullable l<View, Unit> onClick);
+  public abstract void setOnClick(@Nullable Function1<View, Unit> onClick);
 
   /**
    * With attachToRoot true the view is added to root. A null root returns it unattached.
