@@ -3,7 +3,7 @@ package performancestatistics
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
-import app.list.PersistentList
+import kotlinx.collections.immutable.ImmutableList as PersistentList
 import performance.cell.PerformanceCellsTransitionUIModel
 
 /**

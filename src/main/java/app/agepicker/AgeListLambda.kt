@@ -3,7 +3,7 @@ package app.agepicker
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.childage.ChildAge
-import app.list.PersistentList
+import kotlinx.collections.immutable.ImmutableList as PersistentList
 import kotlin.jvm.functions.Function2
 
 class AgeListLambda(

@@ -8,7 +8,7 @@ class CacheControllerRegistry {
     /**
      * Entries are weak; one whose reference returns null is dropped on clear().
      */
-    private val controllers = atomic<Set<WeakEntry<CacheController>>>(emptySet())
+    internal val controllers = atomic<Set<WeakEntry<CacheController>>>(emptySet())
 
     suspend fun clear() {
         // Retries until the pruned set replaces the snapshot it was built from

@@ -3,10 +3,11 @@ package app.cache2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
+import kotlin.time.Duration
 
 class CacheOrchestrator(
     registry: CacheControllerRegistry,
-    staleAfter: Long = CacheWindow.defaultTtl,
+    staleAfter: Duration = CacheWindow.defaultTtl,
     private val loader: suspend () -> Unit
 ) {
     /**

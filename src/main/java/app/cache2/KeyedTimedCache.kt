@@ -1,12 +1,14 @@
 package app.cache2
 
 import app.cache3.CacheTimeStamps
+import app.weak.WeakEntry
+import kotlin.time.Duration
 import kotlinx.atomicfu.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.datetime.Clock
 
-class KeyedTimedCache<K>(registry: CacheControllerRegistry, staleAfter: Long) : CacheController {
+class KeyedTimedCache<K>(registry: CacheControllerRegistry, staleAfter: Duration) : CacheController {
     private val expiry = CacheWindow(staleAfter, CacheWindow.defaultRetryDelay)
 
     private val entries = mutableMapOf<K, CacheTimeStamps>()
@@ -17,7 +19,7 @@ class KeyedTimedCache<K>(registry: CacheControllerRegistry, staleAfter: Long) : 
     private val mutexesLock = Mutex()
 
     init {
-        registry.controllers.update { it + c5.a_2(this) }
+        registry.controllers.update { it + WeakEntry<CacheController>(this) }
     }
 
     /**

@@ -1,15 +1,17 @@
 package app.cache2
 
+import app.weak.WeakEntry
 import kotlinx.atomicfu.atomic
 import kotlinx.atomicfu.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.datetime.Clock
+import kotlin.time.Duration
 
 class TimedCache(
     registry: CacheControllerRegistry,
-    staleAfter: Long,
-    expireAfter: Long
+    staleAfter: Duration,
+    expireAfter: Duration
 ) : CacheController {
     private val lock = Mutex()
     private val fetchLock = Mutex()
@@ -20,7 +22,7 @@ class TimedCache(
     private val expiry = CacheWindow(staleAfter, expireAfter)
 
     init {
-        registry.controllers.update { it + c5.a_2(this) }
+        registry.controllers.update { it + WeakEntry<CacheController>(this) }
     }
 
     suspend fun fetch(forceRefresh: Boolean, loader: suspend () -> Unit) {

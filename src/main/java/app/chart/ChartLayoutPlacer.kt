@@ -2,8 +2,8 @@ package app.chart
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.Placeable
-import app.list.PersistentList
-import app.list.asPersistentList
+import kotlinx.collections.immutable.ImmutableList as PersistentList
+import kotlinx.collections.immutable.toImmutableList as asPersistentList
 import app.measure.NodeMeasureResult
 import app.performance.chart.BarChartMeasureResultModel
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.graph.GraphEntryUiModel
-import app.list.PersistentList
+import kotlinx.collections.immutable.ImmutableList as PersistentList
 import app.theme2.LocalColors
 import app.theme2.LocalTypography
 import app.theme2.MotionTokens

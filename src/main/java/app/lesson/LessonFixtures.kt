@@ -5,7 +5,7 @@ import app.activity.SubCategory
 import app.dates.create
 import app.filter2.ActivityLevel
 import app.lesson2.Lesson
-import app.list.persistentListOf
+import kotlinx.collections.immutable.persistentListOf
 import app.schedule.model.ScheduleDayUIModel
 import app.text.UiText
 import app.time.Clock

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.home.previous.HomePreviousViewModel
-import app.list.asPersistentList
+import kotlinx.collections.immutable.toImmutableList as asPersistentList
 import app.performance.ui.BackgroundBox
 import app.performance.ui.ClickableTitleText
 import app.performance.ui.LessonPager

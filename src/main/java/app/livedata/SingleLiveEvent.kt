@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
-import logging.Logger2
+import app.logging.Logger
 
 class SingleLiveEvent<T> : MutableLiveData<T>() {
 
@@ -18,7 +18,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // All wrappers share one flag, so only one observer receives each value.
         if (hasActiveObservers()) {
-            Logger2.Logger2.i("Multiple observers registered but only one will be notified of changes.")
+            Logger.info("Multiple observers registered but only one will be notified of changes.")
         }
         super.observe(owner, SingleEventObserver(this, observer))
     }

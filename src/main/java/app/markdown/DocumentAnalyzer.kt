@@ -4,8 +4,8 @@ import markdown.ast.BlockNode
 import app.collections.ListUtils
 import app.columns.ColumnSpec
 import app.coroutines.IterableAsyncHelper
-import app.list.PersistentList
-import app.list.asPersistentList
+import kotlinx.collections.immutable.ImmutableList as PersistentList
+import kotlinx.collections.immutable.toImmutableList as asPersistentList
 import com.vladsch.flexmark.ast.BlockQuote
 import com.vladsch.flexmark.ast.CodeBlock
 import com.vladsch.flexmark.ast.IndentedCodeBlock

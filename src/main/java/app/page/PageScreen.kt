@@ -10,7 +10,7 @@ import app.chart.CellBackground
 import app.common.actions.optionsDropdown
 import app.ui.banner.Banner
 import app.ui2.LocalAnalyticsTracker
-import app.list.PersistentList
+import kotlinx.collections.immutable.ImmutableList as PersistentList
 import app.livedata.UiState
 import app.ui.ItemActions
 import performance.cell.ExpandState

@@ -1,6 +1,6 @@
 package app.scope
 
-import app.di2.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 internal class ParametersDescription(
     private val parameters: ParametersHolder

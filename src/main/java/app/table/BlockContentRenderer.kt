@@ -3,7 +3,7 @@ package app.table
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.list.PersistentList
+import kotlinx.collections.immutable.ImmutableList as PersistentList
 import markdown.ast.BlockNode
 import markdown.ast.ListBlock
 import style.ComponentStyles

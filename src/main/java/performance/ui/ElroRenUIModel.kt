@@ -1,7 +1,7 @@
 package performance.ui
 
 import androidx.compose.runtime.Immutable
-import app.list.PersistentList
+import kotlinx.collections.immutable.ImmutableList as PersistentList
 
 /**
  * The private primary constructor keeps callers from choosing the type. Every instance is built

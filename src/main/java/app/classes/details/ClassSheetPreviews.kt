@@ -19,7 +19,7 @@ import app.agepicker.StatusLabel
 import app.error.ErrorCause
 import app.graph.GraphEntryUiModel
 import app.home.ui.ShowBackgroundSpacer
-import app.list.asPersistentList
+import kotlinx.collections.immutable.toImmutableList as asPersistentList
 import app.state.UiState
 import app.text.UiText
 import app.theme2.Spacing

@@ -6,7 +6,7 @@ import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.viewModelScope
-import app.list.asPersistentList
+import kotlinx.collections.immutable.toImmutableList as asPersistentList
 import app.schedule.model.ScheduleFilterUIModel
 import app.ui.schedule.DayIndicatorData
 import app.ui.util.launchOn

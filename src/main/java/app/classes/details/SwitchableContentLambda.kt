@@ -1,7 +1,7 @@
 package app.classes.details
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import app.list.asPersistentList
+import kotlinx.collections.immutable.toImmutableList as asPersistentList
 import app.ui.modifier.fadeSizeTransform
 import usersettings.UserProfileEvents
 

@@ -7,9 +7,9 @@ import app.form2.Form
 import app.form2.NotBlankValidation
 import app.form2.ValidationItem
 import app.form2.ValueSupplier
-import app.list.PersistentVector
-import app.list.persistentListOf
-import app.list.persistentSetOf
+import kotlinx.collections.immutable.PersistentList as PersistentVector
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.persistentSetOf
 import app.ui.schedule.InviteArgsSupplier
 import validation.EmailValidator
 import validation.NamePattern

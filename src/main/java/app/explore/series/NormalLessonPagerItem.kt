@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import app.lesson.card.LessonCardContent
 import app.lesson.ui2.PopularLessonUiModel
-import app.list.PersistentList
+import kotlinx.collections.immutable.ImmutableList as PersistentList
 import app.state.ErrorCause
 import app.state.UiState
 import app.ui3.titledTapCard

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
-import app.list.PersistentVector
+import kotlinx.collections.immutable.PersistentList as PersistentVector
 import kotlin.math.roundToInt
 
 @Stable

@@ -3,7 +3,7 @@ package app.membership.ui
 import androidx.compose.runtime.Immutable
 import app.faq.ui.KeyValueUIModel
 import app.faq.ui.SectionUIModel
-import app.list.PersistentList
+import kotlinx.collections.immutable.ImmutableList as PersistentList
 import app.list.impl.EmptyItems
 import app.text.UiText
 

@@ -1,7 +1,7 @@
 package app.membership.ui
 
 import androidx.compose.runtime.Immutable
-import app.list.PersistentList
+import kotlinx.collections.immutable.ImmutableList as PersistentList
 
 /**
  * Equality needs the card and both stacks to match. A change in only cardsBelow or cardsOnTop

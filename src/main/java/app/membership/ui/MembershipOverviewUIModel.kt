@@ -1,7 +1,7 @@
 package app.membership.ui
 
 import androidx.compose.runtime.Immutable
-import app.list.PersistentList
+import kotlinx.collections.immutable.ImmutableList as PersistentList
 import app.text.UiText
 
 /**

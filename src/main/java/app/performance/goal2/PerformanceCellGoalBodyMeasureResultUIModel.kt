@@ -1,7 +1,7 @@
 package app.performance.goal2
 
 import androidx.compose.runtime.Immutable
-import app.list.PersistentList
+import kotlinx.collections.immutable.ImmutableList as PersistentList
 import app.measure.NodeMeasureResult
 
 /**

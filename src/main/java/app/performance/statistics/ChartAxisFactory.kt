@@ -1,6 +1,6 @@
 package app.performance.statistics
 
-import app.list.asPersistentList
+import kotlinx.collections.immutable.toImmutableList as asPersistentList
 import app.performance.DurationFormatter
 import app.performance.StringProvider
 import app.performance.WeekLabelFormatter

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlin.time.Duration.Companion.milliseconds
 import app.R
-import app.list.PersistentList
+import kotlinx.collections.immutable.ImmutableList as PersistentList
 import app.schedule.model.BannerUIModel
 import app.schedule.model.ClassUIModel
 import app.schedule.model.ScheduleDayUIModel

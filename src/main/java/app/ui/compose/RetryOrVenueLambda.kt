@@ -7,7 +7,7 @@ import app.callbacks.Function1
 import app.callbacks.Function2
 import app.callbacks.NullaryFunction
 import app.result.Holder
-import app.list.PersistentList
+import kotlinx.collections.immutable.ImmutableList as PersistentList
 import app.splash2.SplashContent
 
 /**

@@ -3,8 +3,8 @@ package app.ui.lazylist
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
-import app.list.PersistentList
-import app.list.persistentListOf
+import kotlinx.collections.immutable.ImmutableList as PersistentList
+import kotlinx.collections.immutable.persistentListOf
 import app.markdown2.MarkdownNode
 import app.table.AnnotatedLinkText
 import app.table.BarComposables

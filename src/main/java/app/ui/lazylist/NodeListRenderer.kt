@@ -3,7 +3,7 @@ package app.ui.lazylist
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.Modifier
-import app.list.PersistentList
+import kotlinx.collections.immutable.ImmutableList as PersistentList
 import markdown.ast.BlockNode
 import style.ListStyle
 

@@ -27,7 +27,7 @@ import androidx.core.net.toUri
 import app.cache.ImageLoadRequest
 import app.image.ImageHelper
 import app.lesson.LessonFixtures
-import app.list.persistentListOf
+import kotlinx.collections.immutable.persistentListOf
 import app.schedule.model.ScheduleFilterUIModel
 import app.theme2.ThemeLocals
 import app.util.UnitConversions

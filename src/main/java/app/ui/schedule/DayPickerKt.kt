@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import app.lifecycle2.dpToPx
-import app.list.PersistentList
+import kotlinx.collections.immutable.ImmutableList as PersistentList
 import app.schedule.model.ScheduleDayUIModel
 import app.theme2.MotionTokens
 import app.theme2.Spacing
