@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.specialist.data.SpecialistRepository
 import app.specialist.mapper.SpecialistDetailsMapper
-import app.ui.error.ErrorCause
+import app.error.ErrorCause
 import app.ui.event.EventChannel
 import app.ui.event.EventFlow
 import app.ui.state.UiState

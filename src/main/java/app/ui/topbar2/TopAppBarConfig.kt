@@ -1,5 +1,6 @@
 package app.ui.topbar2
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
@@ -7,6 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * onNavigationClick has no default, so callers must pass it, even as null.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 data class TopAppBarConfig(
     val title: String,
     val scrollBehavior: TopAppBarScrollBehavior,
