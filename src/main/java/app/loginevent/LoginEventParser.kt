@@ -2,7 +2,7 @@ package app.loginevent
 
 import app.login.LoginEvent
 
-internal object LoginEventParser {
+object LoginEventParser {
     /**
      * Null and unknown names both give null rather than an error.
      */
