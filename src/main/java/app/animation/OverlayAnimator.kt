@@ -8,13 +8,14 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import kotlin.random.Random
+import timber.log.Timber
 
 object OverlayAnimator {
     @JvmStatic
     fun animateOverlay(targetView: View) {
         // This is the window's content frame; without it, the method logs and adds nothing.
         val root = targetView.rootView.findViewById<FrameLayout>(android.R.id.content)
-            ?: return xl.a_2.a.i("No root view found to which the animating view can be added.")
+            ?: return Timber.i("No root view found to which the animating view can be added.")
         val animatingView = ImageView(targetView.context).apply {
             setImageResource(2131231233)
             // The maximum z draws the overlay above its siblings in the root.

@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.collectLatest
   // Keyed on state, so a new state instance restarts the collector. The status bar style follows
   // lightTopBar on every change.
   LaunchedEffect(state) {
-    snapshotFlow { state.lightTopBar.value }.collectLatest { isLight ->
+    snapshotFlow { state.hasScrolledPast.value }.collectLatest { isLight ->
       StatusBarRegistry.setStyle(if (isLight) ThemeMode.Light else ThemeMode.Dark)
     }
   }
@@ -127,7 +127,7 @@ import kotlinx.coroutines.flow.collectLatest
   Text(text = it.orEmpty(), maxLines = 1, overflow = TextOverflow.Ellipsis, textAlign = TextAlign.Start, modifier = Modifier.fillMaxWidth(), style = Typography.HeaderRegular)
 }
 
-@Composable private fun TitleOverlay(image: @Composable () -> Unit, expandedTitle: @Composable () -> Unit, state: CollapsingToolbarState, modifier: Modifier = Modifier) = Box(modifier = modifier.requiredHeight(height = rememberDpValue(valueProvider = state.heightOffset)), contentAlignment = Alignment.TopStart) {
+@Composable internal fun TitleOverlay(image: @Composable () -> Unit, expandedTitle: @Composable () -> Unit, state: CollapsingToolbarState, modifier: Modifier = Modifier) = Box(modifier = modifier.requiredHeight(height = rememberDpValue(valueProvider = state.heightOffset)), contentAlignment = Alignment.TopStart) {
   // Keeps the title column start-aligned and vertically centred on the measured maximum height
   val titleAlignment = remember(state) {
     Alignment { titleSize, containerSize, layoutDirection ->
@@ -148,7 +148,7 @@ import kotlinx.coroutines.flow.collectLatest
   Column(modifier = Modifier.wrapContentHeight(unbounded = true).onSizeChanged { size -> state.maxHeight.intValue = size.height }.align(alignment = titleAlignment), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
     image()
     // This records only the title's height, apart from the image above it.
-    Box(modifier = Modifier.onGloballyPositioned { coordinates -> state.measuredHeight.intValue = coordinates.size.height }, contentAlignment = Alignment.TopStart) {
+    Box(modifier = Modifier.onGloballyPositioned { coordinates -> state.maxHeight.intValue = coordinates.size.height }, contentAlignment = Alignment.TopStart) {
       expandedTitle()
     }
   }

@@ -9,7 +9,6 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import app.ui.schedule.DeferredValue
 
 @Stable
 class CollapsingToolbarState(
@@ -23,7 +22,7 @@ class CollapsingToolbarState(
     /**
      * Derived state, so it recomputes only when the state it reads changes.
      */
-    val heightOffset: State<Float> = derivedStateOf(DeferredValue(this, 3))
+    val heightOffset: State<Float> = derivedStateOf { collapseFraction.floatValue * maxHeight.intValue }
     /**
      * Becomes true once the header's top is above the window.
      */

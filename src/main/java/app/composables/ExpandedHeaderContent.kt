@@ -15,7 +15,7 @@ class ExpandedHeaderContent(
     @Composable
     override fun invoke(): Unit = TitleOverlay(
         image = image,
-        title = expandedTitle,
+        expandedTitle = expandedTitle,
         state = state,
         modifier = modifier
     )

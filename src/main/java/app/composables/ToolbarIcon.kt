@@ -1,5 +1,6 @@
 package app.composables
 
+import app.R
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.ColorFilter

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
-import uitext.UiText
+import app.ui.text.UiText
 
 /**
  * Each UiText argument is replaced by its resolved string, and other arguments pass through
@@ -12,8 +12,8 @@ import uitext.UiText
  */
 @Composable
 @ReadOnlyComposable
-fun mapToText(args: M7.b_2<*>): ArrayList<Any?> = args.mapTo(ArrayList()) { arg ->
-    if (arg is UiText) textFor(arg) else arg
+fun mapToText(args: List<*>): ArrayList<Any> = args.mapTo(ArrayList()) { arg ->
+    if (arg is UiText) textFor(arg) else arg ?: "null"
 }
 
 @Composable
@@ -32,14 +32,14 @@ fun textFor(model: UiText): String {
         is UiText.PluralText -> {
             val args = mapToText(model.args)
             if (args.isEmpty()) {
-                pluralStringResource(model.pluralResId, model.quantity)
+                pluralStringResource(model.resId, model.quantity)
             } else {
-                pluralStringResource(model.pluralResId, model.quantity, *args.toTypedArray())
+                pluralStringResource(model.resId, model.quantity, *args.toTypedArray())
             }
         }
         is UiText.CompositeText -> {
             // Joins the parts in order, so an empty parts list yields an empty string.
-            model.parts.fold("") { result, part ->
+            model.texts.fold("") { result, part ->
                 result + textFor(part)
             }
         }

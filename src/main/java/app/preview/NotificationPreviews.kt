@@ -1,5 +1,6 @@
 package app.preview
 
+import app.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable

@@ -1,5 +1,6 @@
 package app.preview
 
+import app.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn

@@ -1,5 +1,6 @@
 package app.statusbar
 
+import app.R
 import android.os.Build
 import android.view.Window
 import androidx.core.content.ContextCompat

@@ -1,6 +1,7 @@
 package app.theme
 
-import app.text.UiText
+import app.R
+import app.ui.text.UiText
 import app.venue.selection.VenueLabels
 
 internal class AppThemeProvider : VenueLabels {

@@ -58,6 +58,21 @@ data class LegacyBrandColors(
             "red200=$red200, red100=$red100, blue700=$blue700, blue500=$blue500, blue300=$blue300, " +
             "blue100=$blue100, softYellow=$softYellow, softSand=$softSand, softPeach=$softPeach, " +
             "background=$background, shimmer=$shimmer, shimmerBackground=$shimmerBackground)"
+
+    // Roles the screens colour by, mapped onto the scale above.
+    val textPrimary: Color get() = neutral900
+    val textSecondary: Color get() = neutral700
+    val titleColor: Color get() = neutral900
+    val primary: Color get() = primary500
+    val highlightColor: Color get() = primary500
+    val iconTint: Color get() = neutral900
+    val toolbarColor: Color get() = background
+    val toolbarText: Color get() = neutral900
+    val cardBackground: Color get() = neutral0
+    val cardText: Color get() = neutral900
+    val imageBackground: Color get() = neutral200
+    val tagBackground: Color get() = neutral200
+    val tagText: Color get() = neutral900
 }
 
 /**

@@ -13,4 +13,12 @@ data class ThemeShapes(
 	val sm: RoundedCornerShape,
 	val md: RoundedCornerShape,
 	val lg: RoundedCornerShape
-	)
+	) {
+	// Roles the screens shape by, mapped onto the scale above.
+	val small: RoundedCornerShape get() = xs
+	val medium: RoundedCornerShape get() = sm
+	val large: RoundedCornerShape get() = md
+	val extraLarge: RoundedCornerShape get() = lg
+	val cardShape: RoundedCornerShape get() = md
+	val panel: RoundedCornerShape get() = md
+}

@@ -39,4 +39,14 @@ data class ThemeTypography(
     val h4: TextStyle get() = headline4
     val h5: TextStyle get() = headline5
     val h6: TextStyle get() = headline6
+
+    // Roles the screens set text by, mapped onto the scale above.
+    val headline: TextStyle get() = headline5
+    val titleStyle: TextStyle get() = subtitle1
+    val toolbarTitle: TextStyle get() = subtitle1
+    val body: TextStyle get() = body1
+    val bodyText: TextStyle get() = body1
+    val cardBody: TextStyle get() = body2
+    val labelStyle: TextStyle get() = label2
+    val tagLabel: TextStyle get() = label3
 }

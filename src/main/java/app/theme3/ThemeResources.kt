@@ -1,5 +1,6 @@
 package app.theme3
 
+import app.R
 import app.profile.ProfileIconSource
 import text.UiText
 

@@ -9,5 +9,5 @@ class TitleProvider(val context: Context) : Labelled {
     /**
      * Getter, so the string is resolved again on every read.
      */
-    override val title: String get() = context.getFormattedString(R.string.menu_home)
+    override val title: String get() = getFormattedString(context, R.string.menu_home)
 }

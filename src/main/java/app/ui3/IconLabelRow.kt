@@ -14,10 +14,9 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextLayoutResult
 import app.lifecycle2.textFor
-import app.text.UiText
+import app.ui.text.UiText
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
-import app.ui.schedule.LambdaDispatcher
 
 @Composable
 fun IconWithLabel(
@@ -30,8 +29,7 @@ fun IconWithLabel(
         verticalAlignment = Alignment.Top,
         modifier = modifier
     ) {
-        // Filled by the onTextLayout handler below, and also handed to the LambdaDispatcher that
-        // gives the text its alignment position.
+        // Filled by the onTextLayout handler below; the text aligns by its first line's bottom.
         val layoutState = remember { mutableStateOf<TextLayoutResult?>(null) }
         // The icon aligns by its full measured height, so its bottom edge lines up with the
         // position the text reports.
@@ -41,14 +39,13 @@ fun IconWithLabel(
             modifier = Modifier.alignBy { h -> h.measuredHeight },
             colorFilter = ColorFilter.tint(ThemeLocals.dimensLocal.current.neutral0)
         )
-        // remember keeps one dispatcher and one handler instance across recompositions.
         Text(
             text = textFor(text),
             color = ThemeLocals.dimensLocal.current.neutral0,
             style = ThemeLocals.typographyLocal.current.labelStyle,
             modifier = Modifier
-                .alignBy(remember { LambdaDispatcher(layoutState, 1) }),
-            onTextLayout = remember { TextStateHandler(0, layoutState) }
+                .alignBy { layoutState.value?.getLineBottom(0)?.toInt() ?: 0 },
+            onTextLayout = { layoutState.value = it }
         )
     }
 }

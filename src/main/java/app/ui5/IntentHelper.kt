@@ -36,7 +36,7 @@ fun Context.startActivitySafely(intent: Intent) {
 	try {
 		startActivity(intent)
 	} catch (e: ActivityNotFoundException) {
-		Logger.logFatal(e)
+		Logger.reportException(e)
 	}
 }
 

@@ -1,5 +1,6 @@
 package app.ui6
 
+import app.R
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -14,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.button.TextButtonSecondary
 import app.lifecycle2.textFor
-import app.text.UiText
+import app.ui.text.UiText
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 
@@ -40,14 +41,14 @@ fun showCard(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            title.textFor(),
+            textFor(title),
             modifier = Modifier.padding(bottom = Spacing.spacing8),
             textAlign = TextAlign.Center,
             style = ThemeLocals.typographyLocal.current.headline5,
             color = ThemeLocals.dimensLocal.current.neutral900
         )
         Text(
-            subtitle.textFor(),
+            textFor(subtitle),
             textAlign = TextAlign.Center,
             color = ThemeLocals.dimensLocal.current.neutral900,
             style = ThemeLocals.typographyLocal.current.body1,

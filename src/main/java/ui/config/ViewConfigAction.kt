@@ -1,5 +1,6 @@
 package ui.config
 
+import app.R
 import android.view.ViewConfiguration
 import androidx.compose.ui.graphics.colorspace.DoubleFunction
 import androidx.compose.ui.graphics.colorspace.Rgb

@@ -1,7 +1,7 @@
 package ui.models
 
 import androidx.compose.runtime.Stable
-import ui.text.UiText
+import app.ui.text.UiText
 
 @Stable
 open class ColorQuad(

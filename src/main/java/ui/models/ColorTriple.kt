@@ -1,7 +1,7 @@
 package ui.models
 
 import androidx.compose.runtime.Stable
-import ui.text.UiText
+import app.ui.text.UiText
 
 /**
  * Marked stable for Compose, and all three properties are read-only values set once.

@@ -1,5 +1,6 @@
 package ui.tooltip
 
+import app.R
 import app.theme2.Spacing
 import theme.colorsLocal
 import theme.shapesLocal

@@ -1,5 +1,6 @@
 package app.compose.preview
 
+import app.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -34,7 +35,7 @@ fun LabeledRow(
         // 8 dp top padding keeps the role clear of whatever sits above this column.
         Text(
             modifier = Modifier.padding(top = Spacing.spacing8),
-            text = role.textFor(),
+            text = textFor(role),
             color = ThemeLocals.dimensLocal.current.neutral900,
             style = ThemeLocals.typographyLocal.current.subtitle1,
         )
@@ -53,7 +54,7 @@ fun LabeledRow(
                 tint = ThemeLocals.dimensLocal.current.neutral600,
             )
             Text(
-                text = locations.textFor(),
+                text = textFor(locations),
                 color = ThemeLocals.dimensLocal.current.neutral700,
                 style = ThemeLocals.typographyLocal.current.body1,
             )

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.collections.readOnlyListOf
 import app.compose.spacer.ShowBackgroundSpacer
 import specialist2.SpecialistDetailsUIModel
-import app.text.UiText
+import app.ui.text.UiText
 import app.theme2.Spacing
 
 /**

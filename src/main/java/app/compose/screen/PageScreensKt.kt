@@ -1,5 +1,6 @@
 package app.compose.screen
 
+import app.R
 import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image

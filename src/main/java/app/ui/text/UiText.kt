@@ -31,4 +31,11 @@ sealed class UiText {
     ) : UiText() {
         constructor(@StringRes resId: Int, vararg args: Any?) : this(resId, ArgumentList(args.toList()))
     }
+
+    /** Joins two texts into one; nested composites are flattened. */
+    operator fun plus(other: UiText): UiText {
+        val left = if (this is CompositeText) texts else listOf(this)
+        val right = if (other is CompositeText) other.texts else listOf(other)
+        return CompositeText(left + right)
+    }
 }

@@ -1,7 +1,7 @@
 package ui.profile.model
 
 import androidx.compose.runtime.Immutable
-import app.text.UiText
+import app.ui.text.UiText
 
 /**
  * The warning text and its visibility are separate fields, so a warning can be set but hidden.
