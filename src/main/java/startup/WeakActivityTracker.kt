@@ -3,10 +3,10 @@ package startup
 import android.app.Activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import kotlinx.coroutines.flow.update
+import app.trace.update
 import app.lifecycle.ActivityCallbacks
 import app.statusbar.SystemBarColorObserver
-import statusbar.statusBarWindows
+import app.statusbar.StatusBarRegistry
 import java.lang.ref.WeakReference
 
 class WeakActivityTracker : ActivityCallbacks {
@@ -16,7 +16,7 @@ class WeakActivityTracker : ActivityCallbacks {
         // collected.
         val statusBarWindow = activity as? androidx.appcompat.app.AppCompatActivity ?: return
         // update may retry on contention, so the lambda builds a fresh list each time.
-        statusBarWindows.update {
+        StatusBarRegistry.windowsFlow.update {
             it + SystemBarColorObserver(WeakReference(statusBarWindow))
         }
     }
@@ -29,8 +29,8 @@ class WeakActivityTracker : ActivityCallbacks {
         val statusBarWindow = activity as? androidx.appcompat.app.AppCompatActivity ?: return
         // Removes every observer for this activity; others, including ones whose reference was
         // cleared, stay.
-        statusBarWindows.update { observers ->
-            observers.toMutableList().apply { removeIf { it.window.get() == statusBarWindow } }
+        StatusBarRegistry.windowsFlow.update { observers ->
+            observers.toMutableList().apply { removeIf { it.activityRef.get() == statusBarWindow } }
         }
     }
 }

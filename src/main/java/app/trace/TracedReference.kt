@@ -45,3 +45,14 @@ class TracedReference<T>(value: T, trace: TraceSink.NoOpSink) {
         return value.toString()
     }
 }
+
+/**
+ * Replaces the value with function(current), retrying while another thread changed it in between,
+ * so function may run more than once.
+ */
+inline fun <T> TracedReference<T>.update(function: (T) -> T) {
+    while (true) {
+        val current = get()
+        if (compareAndSet(current, function(current))) return
+    }
+}
