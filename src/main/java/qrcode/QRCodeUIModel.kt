@@ -1,8 +1,8 @@
 package qrcode
 
-import f8.i
+import kotlinx.datetime.Instant
 
 /**
  * As a data class, equality and copy cover both code and timestamp.
  */
-data class QRCodeUIModel(val code: String, val timestamp: i)
+data class QrCodeUIModel(val code: String, val timestamp: Instant)

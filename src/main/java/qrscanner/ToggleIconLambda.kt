@@ -3,6 +3,7 @@ package qrscanner
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
+import nl.syrirel.R
 
 object ToggleIconLambda {
     @Composable

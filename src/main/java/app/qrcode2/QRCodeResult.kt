@@ -15,7 +15,7 @@ public data class QRCodeResult(
     public final val backgroundUrl: String?,
     public final val workout: WorkoutSession?,
     public final val feedback: FeedbackForm?,
-    public final val status: QRCodeResultStatus,
+    public final val status: QrCodeStatus,
     public final val confetti: Boolean,
     public final val shouldRefreshProfile: Boolean,
     public final val timestamp: Instant2,

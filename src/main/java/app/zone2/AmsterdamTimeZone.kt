@@ -1,10 +1,10 @@
 package app.zone2
 
-import f8.o_2
+import kotlinx.datetime.TimeZone
 
 object AmsterdamTimeZone {
     /**
      * The zone id follows the IANA tz database form of region and city.
      */
-    val amsterdamZone: o_2 = o_2.a("Europe/Amsterdam")
+    val amsterdamZone: TimeZone = TimeZone.of("Europe/Amsterdam")
 }
