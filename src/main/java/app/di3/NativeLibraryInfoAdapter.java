@@ -6,9 +6,14 @@ import androidx.media3.common.text.Cue;
 
 import java.io.IOException;
 
-import util.trace.MessageFormatter;
 
-public final class NativeLibraryInfoAdapter implements q2.f_2, f3.b_2.a_2 {
+import com.google.firebase.crashlytics.internal.common.BuildIdInfo;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+
+public final class NativeLibraryInfoAdapter {
     /** Maps 0..4 to 1..5; any other value maps to 0. */
     public static int offsetIndex(int i) {
         if (i == 0) {
@@ -27,15 +32,15 @@ public final class NativeLibraryInfoAdapter implements q2.f_2, f3.b_2.a_2 {
     }
 
     /**
-     * The caller receives the same instance that module.b was given.
+     * Registers a factory for the definition under its primary type; the caller receives the same
+     * instance that the module indexed.
      */
-    public static Pm.a_2 wrapAndSubscribe(Om.a_2 beanDefinition, org.koin.core.module.Module module) {
-        Pm.a_2 factory = new Pm.a_2<>(beanDefinition, 0);
-        module.b(factory);
+    public static <T> FactoryInstanceFactory<T> wrapAndSubscribe(BeanDefinition<T> beanDefinition, Module module) {
+        FactoryInstanceFactory<T> factory = new FactoryInstanceFactory<>(beanDefinition);
+        module.indexPrimaryType(factory);
         return factory;
     }
 
-    @Override
     public Object a(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         String arch = null;
@@ -74,7 +79,7 @@ public final class NativeLibraryInfoAdapter implements q2.f_2, f3.b_2.a_2 {
         }
         jsonReader.endObject();
         if (arch != null && libraryName != null && buildId != null) {
-            return new e3.d_2(arch, libraryName, buildId);
+            return new BuildIdInfo(libraryName, arch, buildId);
         }
         // Each missing name gets a leading space, e.g. " libraryName buildId" when only arch was
         // read.
@@ -88,10 +93,9 @@ public final class NativeLibraryInfoAdapter implements q2.f_2, f3.b_2.a_2 {
         if (buildId == null) {
             sb.append(" buildId");
         }
-        throw new IllegalStateException(MessageFormatter.concat("Missing required properties:", sb));
+        throw new IllegalStateException("Missing required properties:" + sb);
     }
 
-    @Override
     public Object apply(Object obj) {
         // Any input other than a Cue throws ClassCastException.
         return ((Cue) obj).toSerializableBundle();
