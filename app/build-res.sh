@@ -70,7 +70,7 @@ tail -1 "$WORK/lib-r-report.txt"
 if [ -s "$WORK/navigation-names.txt" ]; then
   for r in $(find "$GEN" -name R.java); do
     NAVLIST="$WORK/navigation-names.txt" perl -0pi -e '
-      my %nav = map { s/\s+$//; ($_ => 1) } do { open my $f, "<", $ENV{NAVLIST} or die; <$f> };
+      my %nav = map { s/\s+$//; ($_ => 1) } do { local $/ = "\n"; open my $f, "<", $ENV{NAVLIST} or die; <$f> };
       if (/public static final class xml \{(.*?)\n    \}/s) {
         my $body = join "", map { "$_\n" } grep { /int (\w+)=/ && $nav{$1} } split /\n/, $1;
         s/(public final class R \{\n)/$1    public static final class navigation {\n$body    }\n/;
