@@ -62,6 +62,7 @@ data class LegacyBrandColors(
     // Roles the screens colour by, mapped onto the scale above.
     val textPrimary: Color get() = neutral900
     val textSecondary: Color get() = neutral700
+    val textDisabled: Color get() = neutral500
     val titleColor: Color get() = neutral900
     val primary: Color get() = primary500
     val highlightColor: Color get() = primary500

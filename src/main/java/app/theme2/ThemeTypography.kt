@@ -43,10 +43,12 @@ data class ThemeTypography(
     // Roles the screens set text by, mapped onto the scale above.
     val headline: TextStyle get() = headline5
     val titleStyle: TextStyle get() = subtitle1
+    val title: TextStyle get() = subtitle1
     val toolbarTitle: TextStyle get() = subtitle1
     val body: TextStyle get() = body1
     val bodyText: TextStyle get() = body1
     val cardBody: TextStyle get() = body2
     val labelStyle: TextStyle get() = label2
+    val label: TextStyle get() = label2
     val tagLabel: TextStyle get() = label3
 }

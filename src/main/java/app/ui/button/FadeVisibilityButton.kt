@@ -17,9 +17,9 @@ fun FadeVisibilityButton(
     // Enter and exit share the slowest duration, so fading in and fading out take equal time.
     val duration = MotionTokens.slowestDuration
     val enterFadeIn =
-        fadeIn(MotionTokens.animationSpec(duration))
+        fadeIn(MotionTokens.createTween(duration))
     val exitFadeOut =
-        fadeOut(MotionTokens.animationSpec(duration))
+        fadeOut(MotionTokens.createTween(duration))
 
     // Hidden content leaves composition only after the fade-out ends.
     AnimatedVisibility(

@@ -35,9 +35,9 @@ fun Modifier.debounceClickable(
 ): Modifier {
     // Always enabled, with a fixed 500 ms debounce; composed gives each element its own instance.
     return this.composed {
-        DebounceClickableModifier(
+        Modifier.debounceClickable(
             enabled = true,
-            debounceDuration = 500.milliseconds,
+            debounceMillis = 500.milliseconds.inWholeMilliseconds,
             interactionSource = interactionSource,
             indication = indication,
             onClick = { onClick() }
@@ -48,9 +48,9 @@ fun Modifier.debounceClickable(
 
 @Stable
 @Composable
-fun Modifier.backgroundWithShape(shape: RoundedCornerShape = ThemeLocals.shapes.current.containerShape): Modifier {
+fun Modifier.backgroundWithShape(shape: RoundedCornerShape = ThemeLocals.shapesLocal.current.md): Modifier {
     // Clip must come before background, or the color fills the unclipped rectangle.
     return this
         .clip(shape)
-        .background(ThemeLocals.dimens.current.containerColor)
+        .background(ThemeLocals.dimensLocal.current.cardBackground)
 }
