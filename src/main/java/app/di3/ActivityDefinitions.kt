@@ -35,22 +35,22 @@ class ActivityDefinitions(private val caseIndex: Int): Function2<Scope, Paramete
                 return ActivityHolder(activity as Activity)
             }
             1 -> {
-                return RecentsHolder(p1.get(null, TrainingSelection::class, null) as TrainingSelection)
+                return RecentsHolder(p1.get(TrainingSelection::class) as TrainingSelection)
             }
             2 -> {
-                return ScheduleSourceHolderB(p1.get(null, ScheduleDataSource::class, null) as ScheduleDataSource)
+                return ScheduleSourceHolderB(p1.get(ScheduleDataSource::class) as ScheduleDataSource)
             }
             3 -> {
-                return ClassScheduleStore(p1.get(null, FlowHolder::class, null) as FlowHolder)
+                return ClassScheduleStore(p1.get(FlowHolder::class) as FlowHolder)
             }
             4 -> {
                 // Both lookups are unqualified, so NavState receives the default
                 // InvoiceDetailsMapper and Lister definitions.
-                return NavState(p1.get(null, InvoiceDetailsMapper::class, null) as InvoiceDetailsMapper,
-                        p1.get(null, Lister::class, null) as Lister)
+                return NavState(p1.get(InvoiceDetailsMapper::class) as InvoiceDetailsMapper,
+                        p1.get(Lister::class) as Lister)
             }
             else -> {
-                return WorkoutMapper(p1.get(null, ExerciseStatusStore::class, null) as ExerciseStatusStore)
+                return WorkoutMapper(p1.get(ExerciseStatusStore::class) as ExerciseStatusStore)
             }
         }
     }

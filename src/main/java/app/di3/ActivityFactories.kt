@@ -36,24 +36,24 @@ class ActivityFactories(
             }
             // Every lookup in the remaining branches passes a null qualifier.
             1 -> CheckInUseCase(
-                p1.a(null, CheckInRepository::class, null),
-                p1.a(null, ContractStore::class, null),
+                p1.get(CheckInRepository::class),
+                p1.get(ContractStore::class),
             )
             2 -> GetAvailableMainCategoryTrainingFilters(
-                p1.a(null, SeriesLocalStore::class, null),
-                p1.a(null, FilterUtils::class, null),
-                p1.a(null, SortingOrderHolder::class, null),
+                p1.get(SeriesLocalStore::class),
+                p1.get(FilterUtils::class),
+                p1.get(SortingOrderHolder::class),
             )
             3 -> ProfileViewModel(
-                p1.a(null, GetProfileUseCase::class, null),
-                p1.a(null, ObserveProfileUseCase::class, null),
-                p1.a(null, ProgramRepository::class, null),
+                p1.get(GetProfileUseCase::class),
+                p1.get(ObserveProfileUseCase::class),
+                p1.get(ProgramRepository::class),
             )
             4 -> RatingUseCase(
-                p1.a(null, RatingSource::class, null),
+                p1.get(RatingSource::class),
             )
             else -> ReviewController(
-                p1.a(null, ReviewSource::class, null),
+                p1.get(ReviewSource::class),
             )
         }
     }

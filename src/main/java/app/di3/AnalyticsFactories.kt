@@ -35,33 +35,33 @@ class AnalyticsFactories(
             // Built from the same four dependency types, in the same order, as
             // AmplitudeEventTracker in FeatureFactories.
             0 -> ParseEventTracker(
-                p1.a(null, AnalyticsConfig::class, null),
-                p1.a(null, Context::class, null),
-                p1.a(null, FirebaseAnalytics::class, null),
-                p1.a(null, LogSettings::class, null),
+                p1.get(AnalyticsConfig::class),
+                p1.get(Context::class),
+                p1.get(FirebaseAnalytics::class),
+                p1.get(LogSettings::class),
             )
             // All five lookups pass a null qualifier, and none reads p2.
             1 -> RemoteScheduleRepository(
-                p1.a(null, SearchApi::class, null),
-                p1.a(null, EntryStore::class, null),
-                p1.a(null, FavoriteVenuesDeps::class, null),
-                p1.a(null, PelneTiaDeps::class, null),
-                p1.a(null, ScheduleLocalSource::class, null),
+                p1.get(SearchApi::class),
+                p1.get(EntryStore::class),
+                p1.get(FavoriteVenuesDeps::class),
+                p1.get(PelneTiaDeps::class),
+                p1.get(ScheduleLocalSource::class),
             )
             2 -> ProfileSource(
-                p1.a(null, AccountRepository::class, null),
+                p1.get(AccountRepository::class),
             )
             3 -> ActionHolder(
-                p1.a(null, TrainingRepository::class, null),
+                p1.get(TrainingRepository::class),
             )
             4 -> ExploreMeItemFactory(
-                p1.a(null, JaldaNiaProgramMapper::class, null),
-                p1.a(null, StabilityParams::class, null),
-                p1.a(null, ExploreMeStrings::class, null),
+                p1.get(JaldaNiaProgramMapper::class),
+                p1.get(StabilityParams::class),
+                p1.get(ExploreMeStrings::class),
             )
             else -> VideoWorkoutMapper(
-                p1.a(null, BraviVelMapper::class, null),
-                p1.a(null, WorkoutMapper::class, null),
+                p1.get(BraviVelMapper::class),
+                p1.get(WorkoutMapper::class),
             )
         }
     }

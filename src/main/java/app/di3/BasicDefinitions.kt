@@ -24,19 +24,19 @@ class BasicDefinitions(private val caseIndex: Int): Function2<Scope, ParametersH
     override fun invoke(p1: Scope, p2: ParametersHolder): Any {
         when(caseIndex) {
             0 -> {
-                return ConverterBinding(p1.get(null, Converter::class, null) as Converter,
-                        p1.get(null, SimpleListener::class, null) as SimpleListener)
+                return ConverterBinding(p1.get(Converter::class) as Converter,
+                        p1.get(SimpleListener::class) as SimpleListener)
             }
             1 -> {
-                return ZenveLorSourceHolder(p1.get(null, TrainingRepository::class, null) as TrainingRepository)
+                return ZenveLorSourceHolder(p1.get(TrainingRepository::class) as TrainingRepository)
             }
             2 -> {
-                return FavoritesStore(p1.get(null, FlowHolder::class, null) as FlowHolder)
+                return FavoritesStore(p1.get(FlowHolder::class) as FlowHolder)
             }
             3 -> {
-                return LessonBookingMapper(p1.get(null, LessonTextFactory::class, null) as LessonTextFactory,
-                        p1.get(null, DateLabelFormatter::class, null) as DateLabelFormatter,
-                        p1.get(null, Clock2::class, null) as Clock2)
+                return LessonBookingMapper(p1.get(LessonTextFactory::class) as LessonTextFactory,
+                        p1.get(DateLabelFormatter::class) as DateLabelFormatter,
+                        p1.get(Clock2::class) as Clock2)
             }
             else -> {
                 // This needs nothing from the scope or the parameters, so no lookup here can fail.

@@ -25,11 +25,11 @@ class DataSourceDefinitions(@JvmField val id: Int) : (Scope2, ParametersHolder) 
 
     override fun invoke(scope2: Scope2, parametersHolder: ParametersHolder): Any {
         return when (id) {
-            0 -> WorkoutTextFormatter(scope2.get(null, Context::class, null) as Context, scope2.get(null, DurationFormatter::class, null) as DurationFormatter)
-            1 -> VenueRepository(scope2.get(null, PushTokenApi::class, null) as PushTokenApi, scope2.get(null, LocalVenueStore::class, null) as LocalVenueStore, scope2.get(null, CacheControllerRegistry::class, null) as CacheControllerRegistry)
+            0 -> WorkoutTextFormatter(scope2.get(Context::class) as Context, scope2.get(DurationFormatter::class) as DurationFormatter)
+            1 -> VenueRepository(scope2.get(PushTokenApi::class) as PushTokenApi, scope2.get(LocalVenueStore::class) as LocalVenueStore, scope2.get(CacheControllerRegistry::class) as CacheControllerRegistry)
             2 -> TrainingsSorter()
             3 -> FeedbackState()
-            else -> JaldaNiaServiceImpl(scope2.get(null, RetrofitClient::class, StringTokenValue("OAuthRetrofit")) as RetrofitClient, scope2.get(null, JaldaNiaProgramMapper::class, null) as JaldaNiaProgramMapper)
+            else -> JaldaNiaServiceImpl(scope2.get(null, RetrofitClient::class, StringTokenValue("OAuthRetrofit")) as RetrofitClient, scope2.get(JaldaNiaProgramMapper::class) as JaldaNiaProgramMapper)
         }
     }
 }

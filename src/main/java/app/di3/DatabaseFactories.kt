@@ -29,28 +29,28 @@ class DatabaseFactories(
             // NavigationState takes no dependencies and reads neither p1 nor p2.
             0 -> NavigationState()
             1 -> CheckInStatusUseCase(
-                p1.a(null, CheckInRepository::class, null),
-                p1.a(null, CheckInStore::class, null),
+                p1.get(CheckInRepository::class),
+                p1.get(CheckInStore::class),
             )
             2 -> VenueCache(
-                p1.a(null, ClubStore::class, null),
+                p1.get(ClubStore::class),
             )
             3 -> HistoryRepository(
-                p1.a(null, ProgramRepository::class, null),
-                p1.a(null, HistoryApi::class, null),
+                p1.get(ProgramRepository::class),
+                p1.get(HistoryApi::class),
             )
             4 -> RewardsRepository(
-                p1.a(null, RewardsApi::class, null),
+                p1.get(RewardsApi::class),
             )
             5 -> ClubRepository(
-                p1.a(null, ClubRemote::class, null),
-                p1.a(null, ClubMapper::class, null),
+                p1.get(ClubRemote::class),
+                p1.get(ClubMapper::class),
             )
             else -> {
                 // Loads the database class reference
                 AppDatabase::class
                 val schema = DatabaseSchema()
-                val context: Context = p1.a(null, Context::class, null)
+                val context: Context = p1.get(Context::class)
                 // The spread of an empty array passes no p.a_2 values alongside the schema.
                 val callback = `b_2$a`(schema, *emptyArray<p.a_2>())
                 // The file is named "fff_database". noBackupDirectory(false) keeps it in the

@@ -36,21 +36,21 @@ class DetailsDefinitions(private val caseIndex: Int): Function2<Scope, Parameter
                 return FragmentNavigator(fragment as JaldaNiaDetailsFragment)
             }
             1 -> {
-                return RemotePopularTrainingsRepository(p1.get(null, FeatureSource::class, null) as FeatureSource,
-                        p1.get(null, PopularTrainingsSource::class, null) as PopularTrainingsSource,
-                        p1.get(null, ApiHolder::class, null) as ApiHolder)
+                return RemotePopularTrainingsRepository(p1.get(FeatureSource::class) as FeatureSource,
+                        p1.get(PopularTrainingsSource::class) as PopularTrainingsSource,
+                        p1.get(ApiHolder::class) as ApiHolder)
             }
             2 -> {
                 // The lookups run in argument order, so a failure resolving LessonSorter happens
                 // after the two earlier dependencies are already resolved.
-                return ObserveSchedule(p1.get(null, ScheduleDataSource::class, null) as ScheduleDataSource,
-                        p1.get(null, ObserveScheduleBanner::class, null) as ObserveScheduleBanner,
-                        p1.get(null, LessonSorter::class, null) as LessonSorter)
+                return ObserveSchedule(p1.get(ScheduleDataSource::class) as ScheduleDataSource,
+                        p1.get(ObserveScheduleBanner::class) as ObserveScheduleBanner,
+                        p1.get(LessonSorter::class) as LessonSorter)
             }
             3 -> {
                 // This needs only a Context. PreferencesDefinition resolves this type from the
                 // scope to reach lazyAppPrefs.
-                return EncryptedPreferencesFactory(p1.get(null, Context::class, null) as Context)
+                return EncryptedPreferencesFactory(p1.get(Context::class) as Context)
             }
             4 -> {
                 // DetailsViewModel takes no dependencies, so the scope and parameters are not

@@ -31,31 +31,31 @@ class DomainFactories(
         // LessonService.
         return when (kind) {
             0 -> AnalyticsPreferences(
-                p1.a(null, PreferencesRepository::class, null),
+                p1.get(PreferencesRepository::class),
             )
             1 -> BookingRepository(
-                p1.a(null, BookingRemoteSource::class, null),
-                p1.a(null, BookingMapper::class, null),
+                p1.get(BookingRemoteSource::class),
+                p1.get(BookingMapper::class),
             )
             2 -> GetProfileUseCase(
-                p1.a(null, ProfileApi::class, null),
+                p1.get(ProfileApi::class),
             )
             3 -> GetContractUseCase(
-                p1.a(null, ContractRepository::class, null),
+                p1.get(ContractRepository::class),
             )
             4 -> HomeViewModel(
-                p1.a(null, MembershipRepository::class, null),
-                p1.a(null, ConfigRepository::class, null),
-                p1.a(null, HomeStateMapper::class, null),
-                p1.a(null, NotificationRepository::class, null),
-                p1.a(null, HomeStrings::class, null),
+                p1.get(MembershipRepository::class),
+                p1.get(ConfigRepository::class),
+                p1.get(HomeStateMapper::class),
+                p1.get(NotificationRepository::class),
+                p1.get(HomeStrings::class),
             )
             else -> {
                 // The client comes from the "OAuthRetrofit" qualifier, not from the unqualified
                 // RetrofitClient definition.
-                val qualifier = Tm.b_2("OAuthRetrofit")
-                val client: RetrofitClient = p1.a(null, RetrofitClient::class, qualifier)
-                val mapper: LessonMapper = p1.a(null, LessonMapper::class, null)
+                val qualifier = org.koin.core.qualifier.StringQualifier("OAuthRetrofit")
+                val client: RetrofitClient = p1.get(RetrofitClient::class, qualifier)
+                val mapper: LessonMapper = p1.get(LessonMapper::class)
                 LessonService(client, mapper)
             }
         }

@@ -31,30 +31,30 @@ class FeatureDefinitions(private val caseIndex: Int): Function2<Scope, Parameter
             0 -> {
                 // PerformanceRefresher is also injected into DebugViewModel. Whether both receive
                 // one shared instance depends on how it is registered in the scope.
-                return BookLesson(p1.get(null, LessonRemote::class, null) as LessonRemote,
-                        p1.get(null, PerformanceRefresher::class, null) as PerformanceRefresher)
+                return BookLesson(p1.get(LessonRemote::class) as LessonRemote,
+                        p1.get(PerformanceRefresher::class) as PerformanceRefresher)
             }
             1 -> {
-                return FutureContractsDeps(p1.get(null, FlowProvider::class, null) as FlowProvider,
-                        p1.get(null, Clock2::class, null) as Clock2)
+                return FutureContractsDeps(p1.get(FlowProvider::class) as FlowProvider,
+                        p1.get(Clock2::class) as Clock2)
             }
             2 -> {
                 // The seven lookups run in argument order. If one fails, the earlier ones are
                 // already resolved and no DebugViewModel is created.
-                return DebugViewModel(p1.get(null, PerformanceRefresher::class, null) as PerformanceRefresher,
-                        p1.get(null, NewFeatureHolder::class, null) as NewFeatureHolder,
-                        p1.get(null, FlagReader::class, null) as FlagReader,
-                        p1.get(null, FlagWriter::class, null) as FlagWriter,
-                        p1.get(null, VersionStorageHolder::class, null) as VersionStorageHolder,
-                        p1.get(null, FeedbackSourceHolderD::class, null) as FeedbackSourceHolderD,
-                        p1.get(null, FeedbackSourceHolderE::class, null) as FeedbackSourceHolderE
+                return DebugViewModel(p1.get(PerformanceRefresher::class) as PerformanceRefresher,
+                        p1.get(NewFeatureHolder::class) as NewFeatureHolder,
+                        p1.get(FlagReader::class) as FlagReader,
+                        p1.get(FlagWriter::class) as FlagWriter,
+                        p1.get(VersionStorageHolder::class) as VersionStorageHolder,
+                        p1.get(FeedbackSourceHolderD::class) as FeedbackSourceHolderD,
+                        p1.get(FeedbackSourceHolderE::class) as FeedbackSourceHolderE
                 )
             }
             3 -> {
-                return ChartEntryMapper(p1.get(null, DateLabelFormatter::class, null) as DateLabelFormatter)
+                return ChartEntryMapper(p1.get(DateLabelFormatter::class) as DateLabelFormatter)
             }
             else -> {
-                return ReviewSourceHolder(p1.get(null, ReviewSource::class, null) as ReviewSource)
+                return ReviewSourceHolder(p1.get(ReviewSource::class) as ReviewSource)
             }
         }
     }

@@ -30,15 +30,15 @@ class FeatureDefinitions2(@JvmField val id: Int) : (Scope2, ParametersHolder) ->
 
     override fun invoke(scope2: Scope2, parametersHolder: ParametersHolder): Any {
         return when (id) {
-            0 -> PermissionRevoker(scope2.get(null, OptionsExtension::class, null) as OptionsExtension, scope2.get(null, Context::class, null) as Context)
-            1 -> HistoryStringProvider(scope2.get(null, Context::class, null) as Context, scope2.get(null, DurationFormatter::class, null) as DurationFormatter, scope2.get(null, DateLabelFormatter::class, null) as DateLabelFormatter)
+            0 -> PermissionRevoker(scope2.get(OptionsExtension::class) as OptionsExtension, scope2.get(Context::class) as Context)
+            1 -> HistoryStringProvider(scope2.get(Context::class) as Context, scope2.get(DurationFormatter::class) as DurationFormatter, scope2.get(DateLabelFormatter::class) as DateLabelFormatter)
             2 -> LessonSorter()
-            3 -> FlagUpdater(scope2.get(null, ProfileRepository::class, null) as ProfileRepository)
+            3 -> FlagUpdater(scope2.get(ProfileRepository::class) as ProfileRepository)
             // BoolSource is resolved by interface and comes from the ProfileFlagSource binding in
             // ModuleInitializer. The other five dependencies are looked up by their own types.
-            4 -> FavoritesMutationsViewModel(scope2.get(null, RemoveFavoriteUseCase::class, null) as RemoveFavoriteUseCase, scope2.get(null, AddFavoriteUseCase::class, null) as AddFavoriteUseCase, scope2.get(null, ContentHolder::class, null) as ContentHolder, scope2.get(null, ErrorHolder::class, null) as ErrorHolder, scope2.get(null, BoolSource::class, null) as BoolSource, scope2.get(null, SeriesMapper::class, null) as SeriesMapper)
-            5 -> ChartAxisHolder(scope2.get(null, ChartAxisFactory::class, null) as ChartAxisFactory)
-            else -> (scope2.get(null, ClubServices::class, null) as ClubServices).bookingRepository
+            4 -> FavoritesMutationsViewModel(scope2.get(RemoveFavoriteUseCase::class) as RemoveFavoriteUseCase, scope2.get(AddFavoriteUseCase::class) as AddFavoriteUseCase, scope2.get(ContentHolder::class) as ContentHolder, scope2.get(ErrorHolder::class) as ErrorHolder, scope2.get(BoolSource::class) as BoolSource, scope2.get(SeriesMapper::class) as SeriesMapper)
+            5 -> ChartAxisHolder(scope2.get(ChartAxisFactory::class) as ChartAxisFactory)
+            else -> (scope2.get(ClubServices::class) as ClubServices).bookingRepository
         }
     }
 }

@@ -33,45 +33,45 @@ class FeatureFactories(
         return when (kind) {
             // Same four dependency types and order as ParseEventTracker in AnalyticsFactories.
             0 -> AmplitudeEventTracker(
-                p1.a(null, AnalyticsConfig::class, null),
-                p1.a(null, Context::class, null),
-                p1.a(null, FirebaseAnalytics::class, null),
-                p1.a(null, LogSettings::class, null),
+                p1.get(AnalyticsConfig::class),
+                p1.get(Context::class),
+                p1.get(FirebaseAnalytics::class),
+                p1.get(LogSettings::class),
             )
             1 -> MemberCardRepository(
-                p1.a(null, CardRemoteSource::class, null),
-                p1.a(null, BarcodeGenerator::class, null),
-                p1.a(null, MemberCardApi::class, null),
-                p1.a(null, MemberCardCache::class, null),
+                p1.get(CardRemoteSource::class),
+                p1.get(BarcodeGenerator::class),
+                p1.get(MemberCardApi::class),
+                p1.get(MemberCardCache::class),
             )
             2 -> ConfigRepository(
-                p1.a(null, ConfigApi::class, null),
+                p1.get(ConfigApi::class),
             )
             3 -> CompetitorItemFactory(
-                p1.a(null, Clock2::class, null),
+                p1.get(Clock2::class),
             )
             // Lookups run in order. If SplashArgs is missing, the three lookups before it have
             // already run and the two after it never do.
             4 -> {
-                val loginRepository: LoginRepository = p1.a(null, LoginRepository::class, null)
-                val clubMapper: ClubMapper = p1.a(null, ClubMapper::class, null)
-                val apiSource: ApiSource = p1.a(null, ApiSource::class, null)
+                val loginRepository: LoginRepository = p1.get(LoginRepository::class)
+                val clubMapper: ClubMapper = p1.get(ClubMapper::class)
+                val apiSource: ApiSource = p1.get(ApiSource::class)
                 // SplashArgs is required. Construction stops with DefinitionParameterException
                 // when p2 does not carry it.
                 val args = p2.b(SplashArgs::class) as SplashArgs?
                     ?: throw DefinitionParameterException(
                         TypeMessages.build(SplashArgs::class.java, StringBuilder("No value found for type '"), '\''),
                     )
-                val flagReader: FlagReader = p1.a(null, FlagReader::class, null)
-                val deletePushToken: DeletePushToken = p1.a(null, DeletePushToken::class, null)
+                val flagReader: FlagReader = p1.get(FlagReader::class)
+                val deletePushToken: DeletePushToken = p1.get(DeletePushToken::class)
                 SplashViewModel(loginRepository, clubMapper, apiSource, args, flagReader, deletePushToken)
             }
             else -> {
                 // Uses the "OAuthRetrofit"-qualified client, the same one LessonService receives
                 // in DomainFactories.
-                val qualifier = Tm.b_2("OAuthRetrofit")
-                val client: RetrofitClient = p1.a(null, RetrofitClient::class, qualifier)
-                val mapper: VideoWorkoutMapper = p1.a(null, VideoWorkoutMapper::class, null)
+                val qualifier = org.koin.core.qualifier.StringQualifier("OAuthRetrofit")
+                val client: RetrofitClient = p1.get(RetrofitClient::class, qualifier)
+                val mapper: VideoWorkoutMapper = p1.get(VideoWorkoutMapper::class)
                 VideoWorkoutService(client, mapper)
             }
         }

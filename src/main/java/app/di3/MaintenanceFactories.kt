@@ -42,34 +42,34 @@ class MaintenanceFactories(
                 MaintenanceNavigator(activity)
             }
             1 -> PreferencesRepository(
-                p1.a(null, PreferenceStorage::class, null),
+                p1.get(PreferenceStorage::class),
             )
             // Dependencies are fetched as api, store, clock, but the constructor takes them as
             // store, api, clock.
             2 -> {
-                val venueApi: VenueApi = p1.a(null, VenueApi::class, null)
-                val clubStore: ClubStore = p1.a(null, ClubStore::class, null)
-                val clock: Clock2 = p1.a(null, Clock2::class, null)
+                val venueApi: VenueApi = p1.get(VenueApi::class)
+                val clubStore: ClubStore = p1.get(ClubStore::class)
+                val clock: Clock2 = p1.get(Clock2::class)
                 VenueRepository(clubStore, venueApi, clock)
             }
             // Unlike the activity parameters elsewhere, a missing JaldaNiaDetailsArgs is not an
             // error. The cast yields null, and that null goes to the view model.
             3 -> JaldaNiaDetailsViewModel(
-                p1.a(null, JaldaNiaRepository::class, null),
-                p1.a(null, UpdateProfileUseCase::class, null),
-                p1.a(null, ObserveProfileUseCase::class, null),
-                p1.a(null, DetailsItemFactory::class, null),
+                p1.get(JaldaNiaRepository::class),
+                p1.get(UpdateProfileUseCase::class),
+                p1.get(ObserveProfileUseCase::class),
+                p1.get(DetailsItemFactory::class),
                 p2.b(JaldaNiaDetailsArgs::class) as JaldaNiaDetailsArgs?,
             )
             4 -> RatingRepository(
-                p1.a(null, RatingStore::class, null),
-                p1.a(null, RatingMapper::class, null),
+                p1.get(RatingStore::class),
+                p1.get(RatingMapper::class),
             )
             5 -> ClubApiSource(
-                p1.a(null, ClubApi::class, null),
+                p1.get(ClubApi::class),
             )
             else -> {
-                val driver: p.d_2 = p1.a(null, p.d_2::class, null)
+                val driver: p.d_2 = p1.get(p.d_2::class)
                 // Loads the database class reference
                 AppDatabase::class
                 DatabaseHolder(driver)

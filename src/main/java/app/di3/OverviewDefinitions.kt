@@ -47,22 +47,22 @@ class OverviewDefinitions(private val caseIndex: Int): Function2<Scope, Paramete
             1 -> {
                 // All three lookups are unqualified, so each takes the default definition of its
                 // type. If the scope returns another type, the cast throws ClassCastException.
-                return FcmPushRepository(p1.get(null, SessionDataSource::class, null) as SessionDataSource,
-                        p1.get(null, Context::class, null) as Context, p1.get(null, PushTokenStore::class, null) as PushTokenStore)
+                return FcmPushRepository(p1.get(SessionDataSource::class) as SessionDataSource,
+                        p1.get(Context::class) as Context, p1.get(PushTokenStore::class) as PushTokenStore)
             }
             2 -> {
-                return SubmitQRCode(p1.get(null, QrCodeRepository::class, null) as QrCodeRepository,
-                        p1.get(null, FlagUpdater::class, null) as FlagUpdater, p1.get(null, EventHandler::class, null) as EventHandler)
+                return SubmitQRCode(p1.get(QrCodeRepository::class) as QrCodeRepository,
+                        p1.get(FlagUpdater::class) as FlagUpdater, p1.get(EventHandler::class) as EventHandler)
             }
             3 -> {
-                return MemoryScheduleDataStore(p1.get(null, FlowHolder::class, null) as FlowHolder)
+                return MemoryScheduleDataStore(p1.get(FlowHolder::class) as FlowHolder)
             }
             4 -> {
-                val emailValidator = p1.get(null, EmailValidator::class, null) as EmailValidator
-                val namePattern = p1.get(null, NamePattern::class, null) as NamePattern
-                val textProvider = p1.get(null, TextProvider::class, null) as TextProvider
-                val profileSourceHolder = p1.get(null, ProfileSourceHolder::class, null) as ProfileSourceHolder
-                val accountSourceHolder = p1.get(null, AccountSourceHolder::class, null) as AccountSourceHolder
+                val emailValidator = p1.get(EmailValidator::class) as EmailValidator
+                val namePattern = p1.get(NamePattern::class) as NamePattern
+                val textProvider = p1.get(TextProvider::class) as TextProvider
+                val profileSourceHolder = p1.get(ProfileSourceHolder::class) as ProfileSourceHolder
+                val accountSourceHolder = p1.get(AccountSourceHolder::class) as AccountSourceHolder
                 // The five scope lookups above run before this parameter check. A missing
                 // AddFriendArgs therefore fails only after they are already resolved.
                 val args = p2.getOrNull(AddFriendArgs::class)
@@ -76,7 +76,7 @@ class OverviewDefinitions(private val caseIndex: Int): Function2<Scope, Paramete
             else -> {
                 // Both dependencies are resolved, but the tracker is created without them
                 p1.get(null, RetrofitClient::class, StringTokenValue("OAuthRetrofit")) as RetrofitClient
-                p1.get(null, SplashViewModel::class, null) as SplashViewModel
+                p1.get(SplashViewModel::class) as SplashViewModel
                 return NoOpAnalyticsTracker()
             }
         }

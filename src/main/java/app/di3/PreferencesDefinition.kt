@@ -10,6 +10,6 @@ class PreferencesDefinition(private val moduleInstance: PreferencesModuleInstanc
     override fun invoke(p1: Scope, p2: ParametersHolder): Any {
         // Reading value forces the lazy on the resolved factory. Later reads through the same
         // factory return the object the lazy already holds.
-        return (p1.get(null, EncryptedPreferencesFactory::class, null) as EncryptedPreferencesFactory).lazyAppPrefs.value
+        return (p1.get(EncryptedPreferencesFactory::class) as EncryptedPreferencesFactory).lazyAppPrefs.value
     }
 }

@@ -28,14 +28,14 @@ class RepositoryDefinitions(@JvmField val id: Int) : (Scope2, ParametersHolder) 
 
     override fun invoke(scope2: Scope2, parametersHolder: ParametersHolder): Any {
         return when (id) {
-            0 -> WorkoutTextProvider(scope2.get(null, Context::class, null) as Context, scope2.get(null, DurationFormatter::class, null) as DurationFormatter)
+            0 -> WorkoutTextProvider(scope2.get(Context::class) as Context, scope2.get(DurationFormatter::class) as DurationFormatter)
             // LoggedInCheck and RemoteSender are requested by interface, so this depends on the
             // interface bindings made in ModuleInitializer and not just on their implementations.
-            1 -> PersistentUserRepository(scope2.get(null, UserRemoteSource::class, null) as UserRemoteSource, scope2.get(null, UserLocalSource::class, null) as UserLocalSource, scope2.get(null, LoggedInCheck::class, null) as LoggedInCheck, scope2.get(null, RemoteSender::class, null) as RemoteSender)
-            2 -> PopularTrainingsSource(scope2.get(null, PopularTrainingsHolder::class, null) as PopularTrainingsHolder, scope2.get(null, TrainingsSorter::class, null) as TrainingsSorter)
-            3 -> PrefsFlagDataStore(scope2.get(null, Context::class, null) as Context, scope2.get(null, FlowHolder::class, null) as FlowHolder)
-            4 -> BraviVelMapper(scope2.get(null, LessonLabelFormatter::class, null) as LessonLabelFormatter)
-            else -> JaldaNiaProgramMapper(scope2.get(null, ProgramItemMapper::class, null) as ProgramItemMapper)
+            1 -> PersistentUserRepository(scope2.get(UserRemoteSource::class) as UserRemoteSource, scope2.get(UserLocalSource::class) as UserLocalSource, scope2.get(LoggedInCheck::class) as LoggedInCheck, scope2.get(RemoteSender::class) as RemoteSender)
+            2 -> PopularTrainingsSource(scope2.get(PopularTrainingsHolder::class) as PopularTrainingsHolder, scope2.get(TrainingsSorter::class) as TrainingsSorter)
+            3 -> PrefsFlagDataStore(scope2.get(Context::class) as Context, scope2.get(FlowHolder::class) as FlowHolder)
+            4 -> BraviVelMapper(scope2.get(LessonLabelFormatter::class) as LessonLabelFormatter)
+            else -> JaldaNiaProgramMapper(scope2.get(ProgramItemMapper::class) as ProgramItemMapper)
         }
     }
 }

@@ -28,16 +28,16 @@ class ServiceDefinitions(private val caseIndex: Int): Function2<Scope, Parameter
     override fun invoke(p1: Scope, p2: ParametersHolder): Any {
         when(caseIndex) {
             0 -> {
-                return WorkoutStringProvider(p1.get(null, Context::class, null) as Context)
+                return WorkoutStringProvider(p1.get(Context::class) as Context)
             }
             1 -> {
-                return ApiHolder(p1.get(null, TrainingSelection::class, null) as TrainingSelection)
+                return ApiHolder(p1.get(TrainingSelection::class) as TrainingSelection)
             }
             2 -> {
-                return ScheduleSourceHolderA(p1.get(null, ScheduleDataSource::class, null) as ScheduleDataSource)
+                return ScheduleSourceHolderA(p1.get(ScheduleDataSource::class) as ScheduleDataSource)
             }
             3 -> {
-                val sessionSourceHolder = p1.get(null, SessionSourceHolder::class, null) as SessionSourceHolder
+                val sessionSourceHolder = p1.get(SessionSourceHolder::class) as SessionSourceHolder
                 // The session holder is resolved first. A missing InviteFriendArgs parameter then
                 // throws DefinitionParameterException, naming that type.
                 val args = p2.getOrNull(InviteFriendArgs::class)
@@ -51,9 +51,9 @@ class ServiceDefinitions(private val caseIndex: Int): Function2<Scope, Parameter
                 // unqualified.
                 return VideoServiceImpl(
                         p1.get(null, RetrofitClient::class, StringTokenValue("OAuthRetrofit")) as RetrofitClient,
-                        p1.get(null, BraviVelMapper::class, null) as BraviVelMapper,
-                        p1.get(null, AuthInterceptor::class, null) as AuthInterceptor,
-                        p1.get(null, VideoConstants::class, null) as VideoConstants)
+                        p1.get(BraviVelMapper::class) as BraviVelMapper,
+                        p1.get(AuthInterceptor::class) as AuthInterceptor,
+                        p1.get(VideoConstants::class) as VideoConstants)
             }
         }
     }

@@ -29,11 +29,11 @@ class ServiceDefinitions3(@JvmField val id: Int) : (Scope2, ParametersHolder) ->
      */
     override fun invoke(scope2: Scope2, parametersHolder: ParametersHolder): Any {
         return when (id) {
-            0 -> LessonInfoFormatter(scope2.get(null, Context::class, null) as Context, scope2.get(null, DurationFormatter::class, null) as DurationFormatter)
-            1 -> ReactiveVideoRepository(scope2.get(null, WorkoutApi::class, null) as WorkoutApi)
-            2 -> PopularTrainingsHolder(scope2.get(null, PopularTrainingsStore::class, null) as PopularTrainingsStore)
-            3 -> ListStateBuilder(scope2.get(null, BraviVelMapper::class, null) as BraviVelMapper, scope2.get(null, LessonLabelFormatter::class, null) as LessonLabelFormatter)
-            else -> ErrorInterceptor(scope2.get(null, ConfigRepository::class, null) as ConfigRepository, scope2.get(null, TimetableRepository::class, null) as TimetableRepository, scope2.get(null, StateListener::class, null) as StateListener, scope2.get(null, LoginEventParser::class, null) as LoginEventParser)
+            0 -> LessonInfoFormatter(scope2.get(Context::class) as Context, scope2.get(DurationFormatter::class) as DurationFormatter)
+            1 -> ReactiveVideoRepository(scope2.get(WorkoutApi::class) as WorkoutApi)
+            2 -> PopularTrainingsHolder(scope2.get(PopularTrainingsStore::class) as PopularTrainingsStore)
+            3 -> ListStateBuilder(scope2.get(BraviVelMapper::class) as BraviVelMapper, scope2.get(LessonLabelFormatter::class) as LessonLabelFormatter)
+            else -> ErrorInterceptor(scope2.get(ConfigRepository::class) as ConfigRepository, scope2.get(TimetableRepository::class) as TimetableRepository, scope2.get(StateListener::class) as StateListener, scope2.get(LoginEventParser::class) as LoginEventParser)
         }
     }
 }
