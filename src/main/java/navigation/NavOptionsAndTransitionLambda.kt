@@ -2,7 +2,7 @@ package navigation
 
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith
 import androidx.navigation.NavOptionsBuilder
 import app.theme2.MotionTokens
 import nl.syrirel.R
@@ -28,7 +28,7 @@ class NavOptionsAndTransitionLambda(val type:Int) : (Any?) -> Any? {
 
                     fadeIn(
                         MotionTokens.createTween(fadeInDuration)
-                    ) with fadeOut(MotionTokens.createTween(fadeInDuration))
+                    ) togetherWith fadeOut(MotionTokens.createTween(fadeInDuration))
                 }
             }
         }

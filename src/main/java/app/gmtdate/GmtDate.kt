@@ -1,5 +1,8 @@
 package app.gmtdate
 
+import java.time.DayOfWeek
+import java.time.Month
+
 data class GmtDate(
     val seconds: Int,
     val minutes: Int,

@@ -9,4 +9,5 @@ sealed class UiState {
         override fun toString(): String = "Error(cause=$cause)"
     }
     object IdleState : UiState()
+    data class SuccessState(val data: Any?) : UiState()
 }

@@ -1,7 +1,7 @@
 package app.data.widget
 
 import app.flow.FlowHolder
-import app.scheduler.WidgetScheduler
+import scheduling.WidgetScheduler
 import widget.ScreenAction
 import app.venue2.VenuesObserver
 import fitness.performance.access.PerformanceRepository
