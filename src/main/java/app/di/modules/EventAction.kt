@@ -1,6 +1,6 @@
 package app.di.modules
 
-import en.a_2
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 // Shared action; kind selects the behaviour
@@ -13,7 +13,7 @@ class EventAction(private val kind: Int) : Function1<Any?, kotlin.Unit> {
         when (kind) {
             0 -> (value as WorkoutCompletedEvents).close()
             1 -> {}
-            2 -> a_2.a.d(value as CancellationException)
+            2 -> Timber.d(value as CancellationException)
             3 -> {}
             4 -> {}
             else -> {

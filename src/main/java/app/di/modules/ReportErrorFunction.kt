@@ -2,7 +2,7 @@ package app.di.modules
 
 import awards.ScreenEventAction
 import kotlin.coroutines.Continuation
-import xl.a_2
+import timber.log.Timber
 
 class ReportErrorFunction(private val receiver: VideoPlayerViewModel) : Function2<Throwable, Continuation<kotlin.Unit>, Any> {
     /**
@@ -13,7 +13,7 @@ class ReportErrorFunction(private val receiver: VideoPlayerViewModel) : Function
         val viewModel = receiver
         val throwable = error
 
-        a_2.a.k(throwable)
+        Timber.e(throwable)
         viewModel.viewEvents.dispatchEvent(ScreenEventAction(2))
         return kotlin.Unit
     }
