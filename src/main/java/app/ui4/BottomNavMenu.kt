@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.iterator
 import app.drawable.DrawableLoader
 import app.drawable.VectorDrawableBuilder
-import app.ui.menu.MenuItemUiModel
+import app.ui.menu.MenuItemStructureUIModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nl.syrirel.app.R
 
@@ -19,27 +19,27 @@ object BottomNavMenu {
      * Shown in this exact order.
      */
     @JvmField
-    val defaultItems: List<MenuItemUiModel> = listOf(
-        MenuItemUiModel(
-            itemId = R.id.bottom_nav_schedule,
+    val defaultItems: List<MenuItemStructureUIModel> = listOf(
+        MenuItemStructureUIModel(
+            id = R.id.bottom_nav_schedule,
             label = R.string.bottom_nav_schedule,
             icon = R.attr.iconSchedule,
             lottieAnimation = R.attr.iconLotSchedule,
         ),
-        MenuItemUiModel(
-            itemId = R.id.bottom_nav_more,
+        MenuItemStructureUIModel(
+            id = R.id.bottom_nav_more,
             label = R.string.bottom_nav_more,
             icon = R.attr.iconMore,
             lottieAnimation = R.attr.iconLotMore,
         ),
-        MenuItemUiModel(
-            itemId = R.id.bottom_nav_booked,
+        MenuItemStructureUIModel(
+            id = R.id.bottom_nav_booked,
             label = R.string.bottom_nav_booked,
             icon = R.attr.iconBooked,
             lottieAnimation = R.attr.iconLotBooked,
         ),
-        MenuItemUiModel(
-            itemId = R.id.bottom_nav_now,
+        MenuItemStructureUIModel(
+            id = R.id.bottom_nav_now,
             label = R.string.bottom_nav_now,
             icon = R.attr.iconNow,
             lottieAnimation = R.attr.iconLotNow,
@@ -50,33 +50,33 @@ object BottomNavMenu {
      * Items of the extra menu.
      */
     @JvmField
-    val extraItems: List<MenuItemUiModel> = listOf(
-        MenuItemUiModel(
-            itemId = R.id.bottom_nav_stay_connected,
+    val extraItems: List<MenuItemStructureUIModel> = listOf(
+        MenuItemStructureUIModel(
+            id = R.id.bottom_nav_stay_connected,
             label = R.string.bottom_nav_stay_connected,
             icon = null,
             lottieAnimation = R.attr.iconLotConnect,
         ),
-        MenuItemUiModel(
-            itemId = R.id.bottom_nav_more,
+        MenuItemStructureUIModel(
+            id = R.id.bottom_nav_more,
             label = R.string.bottom_nav_more,
             icon = R.attr.iconMore,
             lottieAnimation = R.attr.iconLotMore,
         ),
-        MenuItemUiModel(
-            itemId = R.id.bottom_nav_support,
+        MenuItemStructureUIModel(
+            id = R.id.bottom_nav_support,
             label = null,
             icon = null,
             lottieAnimation = null,
         ),
-        MenuItemUiModel(
-            itemId = R.id.bottom_nav_schedule,
+        MenuItemStructureUIModel(
+            id = R.id.bottom_nav_schedule,
             label = R.string.bottom_nav_schedule,
             icon = R.attr.iconSchedule,
             lottieAnimation = R.attr.iconLotSchedule,
         ),
-        MenuItemUiModel(
-            itemId = R.id.bottom_nav_booked,
+        MenuItemStructureUIModel(
+            id = R.id.bottom_nav_booked,
             label = R.string.bottom_nav_booked,
             icon = R.attr.iconBooked,
             lottieAnimation = R.attr.iconLotBooked,
@@ -91,13 +91,13 @@ object BottomNavMenu {
     @JvmStatic
     fun populateMenu(
         bottomNav: BottomNavigationView,
-        menuItems: List<MenuItemUiModel>,
+        menuItems: List<MenuItemStructureUIModel>,
     ) {
         val menu = bottomNav.menu
         // Clearing first lets repeated calls swap menus instead of appending to the old one.
         menu.clear()
         menuItems.forEach { item ->
-            menu.add(Menu.NONE, item.itemId, Menu.NONE, item.label ?: R.string.bottom_nav_empty)
+            menu.add(Menu.NONE, item.id, Menu.NONE, item.label ?: R.string.bottom_nav_empty)
         }
         // Resolve each icon from the theme, falling back to the animated icon
         menu.iterator().withIndex().forEach { (i, menuItem) ->

@@ -14,7 +14,7 @@ import app.callbacks.NullaryFunction
 import listeners.ClickDispatcher
 import app.livedata.UiState
 import app.recyclerview.SpacingItemDecoration
-import app.ui.model.SpacingItemDecorationModel
+import app.ui.model.SpacingItemDecorationUIModel
 import app.ui5.ClickHandler
 import app.ui5.RecyclerViewExtensions
 import nl.syrirel.R
@@ -106,7 +106,7 @@ class ListExploreTrainingFilterItemBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (14 == variableId) {
-            mItemDecorationSpacing = variable as SpacingItemDecorationModel?
+            mItemDecorationSpacing = variable as SpacingItemDecorationUIModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -158,7 +158,7 @@ class ListExploreTrainingFilterItemBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val itemDecorationSpacing: SpacingItemDecorationModel? = mItemDecorationSpacing
+        val itemDecorationSpacing: SpacingItemDecorationUIModel? = mItemDecorationSpacing
         val filterState: UiState? = mFilterState
         val controller: TrainingFilterController? = mController
         val filterActive0: Boolean? = mFilterActive

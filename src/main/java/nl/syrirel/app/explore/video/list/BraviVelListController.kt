@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.animation.OverlayAnimator
 import bindings.setShow
 import com.airbnb.epoxy.DataBindingEpoxyModel
-import app.ui.model.SpacingItemDecorationModel
+import app.ui.model.SpacingItemDecorationUIModel
 import app.livedata.UiState
 import models.AnimateOffsetEffect
 import models.BarItem
@@ -60,7 +60,7 @@ class BraviVelListController(
                 id(filters.filters.hashCode())
                 setState(state)
                 setController(filterController)
-                setSpacing(SpacingItemDecorationModel())
+                setSpacing(SpacingItemDecorationUIModel())
                 setHasFilters(filters.filters.isNotEmpty())
                 setOnFilterClick { onFilterButtonClicked.invoke() }
                 setOnBound { _, holder, _ -> onListExploreTrainingFilterItemBound(holder) }
