@@ -1,9 +1,9 @@
 package Fj
 
 import errors.ErrorCause
-import nl.sportcity.shared.domain.generic.error.ConnectivityError
-import nl.sportcity.shared.domain.generic.error.ServerError
-import nl.sportcity.shared.domain.generic.error.TimeOutException
+import app.error.ConnectivityError
+import app.error.ServerError
+import app.error.TimeOutException
 import uistate.DialogIcons
 
 class ErrorMapper(

@@ -1,9 +1,9 @@
 package awards
 
 import app.error.ErrorCause
-import nl.sportcity.shared.domain.generic.error.ConnectivityError
-import nl.sportcity.shared.domain.generic.error.ServerError
-import nl.sportcity.shared.domain.generic.error.TimeOutException
+import app.error.ConnectivityError
+import app.error.ServerError
+import app.error.TimeOutException
 
 /** Walks the cause chain until a known error type is found. */
 internal tailrec fun Throwable.toErrorCause(): ErrorCause {

@@ -6,9 +6,9 @@ import emailalert.FullscreenEmailAlertViewModel
 import errors.ErrorCause
 import kotlin.coroutines.Continuation
 import logging.Logger2
-import nl.sportcity.shared.domain.generic.error.ConnectivityError
-import nl.sportcity.shared.domain.generic.error.ServerError
-import nl.sportcity.shared.domain.generic.error.TimeOutException
+import app.error.ConnectivityError
+import app.error.ServerError
+import app.error.TimeOutException
 
 // Error handler reference; kind 1 walks the cause chain to pick an ErrorCause and emits it once.
 class ErrorMapper(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Int) : kotlin.jvm.internal.a_2(arity, receiver, owner, name, signature, flags), Function2<Throwable, Continuation<*>, Unit> { override fun invoke(p0: Throwable, p1: Continuation<*>) { when (kind) {

@@ -22,7 +22,7 @@ import lesson.UpdateLesson
 import nl.syrirel.domain.lesson.error.AddToCalendarException
 import nl.syrirel.domain.lesson.error.BookingError
 import nl.syrirel.domain.lesson.error.RemoveFromCalendarException
-import nl.sportcity.shared.domain.generic.error.RemoteError
+import app.error.RemoteError
 
 /**
  * Runs booking and cancellation requests through one shared task runner, and reports outcomes as

@@ -3,9 +3,9 @@ package debug
 import evribex.EvriBexViewModel
 import errors.ErrorCause
 import logging.Logger2
-import nl.sportcity.shared.domain.generic.error.ConnectivityError
-import nl.sportcity.shared.domain.generic.error.ServerError
-import nl.sportcity.shared.domain.generic.error.TimeOutException
+import app.error.ConnectivityError
+import app.error.ServerError
+import app.error.TimeOutException
 import uistate.setError
 
 /**

@@ -9,7 +9,7 @@ import app.logging.Logger
 import util.asyncOn
 import version.ApiSource
 import nl.syrirel.app.splash.SplashActivity
-import nl.sportcity.shared.domain.generic.error.ForcedUpdateException
+import app.error.ForcedUpdateException
 
 class CheckVersionForegroundListener(
     private val checkVersionUseCase: ApiSource,

@@ -9,9 +9,9 @@ import kotlinx.coroutines.sync.withLock
 import logcategory.LogCategory
 import logger.Logger2
 import logout.LogoutInfo
-import nl.sportcity.shared.data.auth.model.TokenFetchFailedException
-import nl.sportcity.shared.data.auth.model.TokenRefreshFailedException
-import nl.sportcity.shared.domain.generic.error.RemoteError
+import app.client.TokenFetchFailedException
+import app.client.TokenRefreshFailedException
+import app.error.RemoteError
 import oauth.TokenStore
 
 class TokenAuthController(

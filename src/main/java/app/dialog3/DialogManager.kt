@@ -8,7 +8,7 @@ import app.lifecycle.ActivityCallbacks
 import kotlinx.atomicfu.atomic
 import kotlinx.atomicfu.update
 import nl.syrirel.R
-import nl.sportcity.shared.domain.generic.error.ErrorWithActionException
+import app.error.ErrorWithActionException
 
 /**
  * Shows app dialogs on the most recently started activity and tracks at most one current dialog.

@@ -2,9 +2,9 @@ package app.error
 
 import nl.syrirel.domain.lesson.error.BookingError
 import nl.syrirel.domain.user.error.ProfileError
-import nl.sportcity.shared.domain.generic.error.ConnectivityError
-import nl.sportcity.shared.domain.generic.error.ErrorWithActionException
-import nl.sportcity.shared.domain.generic.error.ServerError
+import app.error.ConnectivityError
+import app.error.ErrorWithActionException
+import app.error.ServerError
 
 internal class ErrorHandler(private val view: ErrorView) {
     /**

@@ -1,6 +1,6 @@
 package app.error
 
-import nl.sportcity.shared.domain.generic.error.ErrorWithActionException
+import app.error.ErrorWithActionException
 
 interface ErrorView {
     fun showConnectivityError()

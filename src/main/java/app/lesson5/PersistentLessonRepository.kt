@@ -13,7 +13,7 @@ import lesson.LessonRemote
 import nl.syrirel.domain.lesson.error.AddToCalendarException
 import nl.syrirel.domain.lesson.error.BookingError
 import nl.syrirel.domain.lesson.error.RemoveFromCalendarException
-import nl.sportcity.shared.domain.generic.error.RemoteError
+import app.error.RemoteError
 import search.SearchApi
 
 /**

@@ -14,11 +14,11 @@ import event.listener.StateListener
 import kotlinx.serialization.SerializationException
 import logging.Logger
 import nl.syrirel.domain.maintenance.model.MaintenanceInProgressException
-import nl.sportcity.shared.domain.generic.error.ConnectivityError
-import nl.sportcity.shared.domain.generic.error.ForcedUpdateException
-import nl.sportcity.shared.domain.generic.error.RemoteError
-import nl.sportcity.shared.domain.generic.error.ServerError
-import nl.sportcity.shared.domain.generic.error.TimeOutException
+import app.error.ConnectivityError
+import app.error.ForcedUpdateException
+import app.error.RemoteError
+import app.error.ServerError
+import app.error.TimeOutException
 import okhttp3.Interceptor
 import okhttp3.Response
 import serializers.ensureSafe

@@ -3,9 +3,9 @@ package app.performance
 import app.monitoring.Logger
 import app.tracing.model.PerformanceError
 import app.tracing.traceFailed
-import nl.sportcity.shared.domain.generic.error.ConnectivityError
-import nl.sportcity.shared.domain.generic.error.ServerError
-import nl.sportcity.shared.domain.generic.error.TimeOutException
+import app.error.ConnectivityError
+import app.error.ServerError
+import app.error.TimeOutException
 
 // Error handlers passed to coroutine launches; [arity] picks the handler.
 class ErrorHandler(

@@ -8,7 +8,7 @@ import feature.repository.AuthRemoteSource
 import logging.Logger2
 import logging.category.LogCategory
 import nl.sportcity.shared.data.auth.model.IncorrectLoginMethodException
-import nl.sportcity.shared.domain.generic.error.RemoteError
+import app.error.RemoteError
 import nl.sportcity.shared.domain.user.error.model.ForcedEmailLoginException
 import nl.sportcity.shared.domain.user.error.model.InvalidCredentialsError
 import token.TokenRepository

@@ -2,9 +2,9 @@ package explore.recents
 
 import errors.ErrorCause
 import logging.Logger2
-import nl.sportcity.shared.domain.generic.error.ConnectivityError
-import nl.sportcity.shared.domain.generic.error.ServerError
-import nl.sportcity.shared.domain.generic.error.TimeOutException
+import app.error.ConnectivityError
+import app.error.ServerError
+import app.error.TimeOutException
 import uistate.postSuccess
 
 internal class LoadRecentsErrorHandler(

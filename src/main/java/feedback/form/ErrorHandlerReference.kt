@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 import util.launchOn
 import app.specialist.details.SpecialistDetailsViewModel
 import status.setSuccess
-import nl.sportcity.shared.domain.generic.error.ConnectivityError
-import nl.sportcity.shared.domain.generic.error.ServerError
-import nl.sportcity.shared.domain.generic.error.TimeOutException
+import app.error.ConnectivityError
+import app.error.ServerError
+import app.error.TimeOutException
 import nl.syrirel.app.performance.history.HistoryController
 import nl.syrirel.app.performance.history.HistoryFragment
 

@@ -4,7 +4,7 @@ import S7.C_2
 import androidx.compose.ui.text.TextLayoutResult
 import com.m2mobi.utility.utils.network.NetworkErrorCode
 import nl.syrirel.domain.training.workout.error.NoSwappableExerciseFoundError
-import nl.sportcity.shared.domain.generic.error.RemoteError
+import app.error.RemoteError
 import result.ErrorWrapper
 import screen.Screen
 import text.TextHelpers

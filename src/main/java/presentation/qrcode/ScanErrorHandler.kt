@@ -3,7 +3,7 @@ package presentation.qrcode
 import app.dialog.DialogIcons
 import app.logging.Logger2
 import explore.series.presentation.SeriesMapper
-import nl.sportcity.shared.domain.generic.error.ConnectivityError
+import app.error.ConnectivityError
 import qrcode.QrCodeState
 
 /**

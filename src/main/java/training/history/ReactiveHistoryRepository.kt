@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onStart
 import nl.syrirel.domain.training.model.Training
-import nl.sportcity.shared.domain.generic.error.RemoteError
+import app.error.RemoteError
 
 internal class ReactiveHistoryRepository(
     private val remoteSource: BookingApi,

@@ -42,9 +42,9 @@ import app.logging.Logger2
 import nl.syrirel.domain.training.model.Training
 import nl.syrirel.domain.training.model.BraviVel
 import nl.syrirel.domain.training.model.Workout
-import nl.sportcity.shared.domain.generic.error.ConnectivityError
-import nl.sportcity.shared.domain.generic.error.ServerError
-import nl.sportcity.shared.domain.generic.error.TimeOutException
+import app.error.ConnectivityError
+import app.error.ServerError
+import app.error.TimeOutException
 
 /**
  * Builds the explore-me list from six sources and exposes a separate loading or error state next

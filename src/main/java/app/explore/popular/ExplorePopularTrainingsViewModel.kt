@@ -16,9 +16,9 @@ import likes.LikeState
 import app.livedata.UiState
 import logging.Logger2
 import nl.syrirel.domain.training.model.Training
-import nl.sportcity.shared.domain.generic.error.ConnectivityError
-import nl.sportcity.shared.domain.generic.error.ServerError
-import nl.sportcity.shared.domain.generic.error.TimeOutException
+import app.error.ConnectivityError
+import app.error.ServerError
+import app.error.TimeOutException
 import util.trace.TraceLogUtils
 import trainings.PopularTrainingsSession
 import trainings.sorted

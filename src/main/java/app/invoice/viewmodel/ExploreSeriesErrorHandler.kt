@@ -7,9 +7,9 @@ import app.logging.Logger
 import app.ui.DialogIcons
 import kotlin.jvm.internal.AdaptedFunctionReference
 import nl.syrirel.app.explore.series.details.ExploreSeriesDetailsActivity
-import nl.sportcity.shared.domain.generic.error.ConnectivityError
-import nl.sportcity.shared.domain.generic.error.ServerError
-import nl.sportcity.shared.domain.generic.error.TimeOutException
+import app.error.ConnectivityError
+import app.error.ServerError
+import app.error.TimeOutException
 
 /**
  * Mode picks the branch, and the receiver must match that branch's type or the cast throws.

@@ -5,9 +5,9 @@ import app.ui.DialogIcons
 import app.ui.util.getFormattedString
 import kotlin.jvm.internal.AdaptedFunctionReference
 import nl.syrirel.app.explore.maincategories.filter.FilterMainCategoryTrainingsActivity
-import nl.sportcity.shared.domain.generic.error.ConnectivityError
-import nl.sportcity.shared.domain.generic.error.ServerError
-import nl.sportcity.shared.domain.generic.error.TimeOutException
+import app.error.ConnectivityError
+import app.error.ServerError
+import app.error.TimeOutException
 
 /**
  * Mode 0 maps errors for NavState; any other mode updates the filter activity's count label.

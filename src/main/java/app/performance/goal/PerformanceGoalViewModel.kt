@@ -21,9 +21,9 @@ import kotlinx.coroutines.flow.onStart
 import app.performance2.ExerciseCache
 import app.performance2.LessonRepository
 import membership.user.WeeklyGoal
-import nl.sportcity.shared.domain.generic.error.ConnectivityError
-import nl.sportcity.shared.domain.generic.error.ServerError
-import nl.sportcity.shared.domain.generic.error.TimeOutException
+import app.error.ConnectivityError
+import app.error.ServerError
+import app.error.TimeOutException
 import app.domain.observe.ProfileFlagHolder
 import app.domain.observe.WeeklyGoalSource
 import performance.GoalOption

@@ -5,9 +5,9 @@ import app.analytics3.Logger2
 import app.error.ErrorCause
 import app.explore.jaldania2.JaldaNiaOverviewViewModel
 import app.profile.UserProfileViewModel
-import nl.sportcity.shared.domain.generic.error.ConnectivityError
-import nl.sportcity.shared.domain.generic.error.ServerError
-import nl.sportcity.shared.domain.generic.error.TimeOutException
+import app.error.ConnectivityError
+import app.error.ServerError
+import app.error.TimeOutException
 import uistate.setSuccess
 
 /**

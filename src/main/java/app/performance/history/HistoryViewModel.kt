@@ -14,10 +14,10 @@ import app.livedata.UiState
 import app.paging.PageCursor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import nl.sportcity.shared.domain.generic.error.ConnectivityError
+import app.error.ConnectivityError
 import nl.sportcity.shared.domain.generic.error.NotFoundError
-import nl.sportcity.shared.domain.generic.error.ServerError
-import nl.sportcity.shared.domain.generic.error.TimeOutException
+import app.error.ServerError
+import app.error.TimeOutException
 import schedule.list.ListEntry
 import schedule.list.Separator
 import uistate.setIdle

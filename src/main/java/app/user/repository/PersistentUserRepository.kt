@@ -13,7 +13,7 @@ import logging.Logger
 import membership.user.UserProfile
 import membership.user.WeeklyGoal
 import nl.syrirel.domain.user.error.ProfileError
-import nl.sportcity.shared.domain.generic.error.RemoteError
+import app.error.RemoteError
 import remote.ProfileRemoteSource
 import java.util.Date
 import kotlin.time.Duration.Companion.minutes

@@ -20,9 +20,9 @@ import app.workout.model.WorkoutExercisesUIModel
 import app.workout.model.WorkoutOverviewArgs
 import nl.syrirel.domain.training.model.Workout
 import nl.syrirel.domain.training.model.WorkoutSerial
-import nl.sportcity.shared.domain.generic.error.ConnectivityError
-import nl.sportcity.shared.domain.generic.error.ServerError
-import nl.sportcity.shared.domain.generic.error.TimeOutException
+import app.error.ConnectivityError
+import app.error.ServerError
+import app.error.TimeOutException
 import uistate.setSuccess
 
 /**

@@ -35,8 +35,8 @@ import app.workout.usecase.WorkoutUseCase
 import java.util.concurrent.TimeUnit
 import nl.syrirel.app.explore.series.overview.SeriesAction
 import nl.syrirel.domain.training.workout.error.NoSwappableExerciseFoundError
-import nl.sportcity.shared.domain.generic.error.ConnectivityError
-import nl.sportcity.shared.domain.generic.error.ServerError
+import app.error.ConnectivityError
+import app.error.ServerError
 import workout.WorkoutStatus
 
 /**
