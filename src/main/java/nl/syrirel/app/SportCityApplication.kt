@@ -39,16 +39,15 @@ import com.pandulapeter.beagle.modules.ScreenCaptureToolboxModule
 import com.pandulapeter.beagle.modules.TextModule
 import debugscreen.DebugScreenAction
 import app.dialog3.DialogManager
-import environment.AppEnvironment
-import environment.LogSettings
+import app.config.AppEnvironment
+import app.config.LogSettings
 import errors.GlobalErrorHandler
 import app.message.InAppMessageDisplay
 import java.time.Duration
 import app.logging.AppLogger
-import logs.Logger
+import app.logging.Logger
 import nl.syrirel.app.classes.LessonCleanUpWorker
 import org.koin.android.ext.android.inject
-import org.koin.core.context.startKoin
 import review.ReviewEvent
 import review.ReviewManager
 import reviewlogging.ReviewDebugLogger
@@ -94,7 +93,7 @@ class SportCityApplication : Application() {
 
         // Must stay first: every injected Lazy above resolves from this Koin context on its first
         // .value, and reading one before this line would throw.
-        startKoin(AppStartupAction(this, 0))
+        AppStartupAction()
 
         // Initialized right after Koin so that logging in the steps below goes through the
         // injected delegate.
@@ -217,7 +216,7 @@ class SportCityApplication : Application() {
             DeviceInfoModule()
         )
 
-        GlobalErrorHandler.handler = ConsumerAdapter(UndeliverableErrorHandler(0))
+        GlobalErrorHandler.handler = ConsumerAdapter(UndeliverableErrorHandler())
 
         // Configure async Epoxy diffing and model building.
         EpoxyController.defaultDiffingHandler =
