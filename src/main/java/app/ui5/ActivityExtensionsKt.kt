@@ -21,8 +21,8 @@ import nl.syrirel.R
 fun ComponentActivity.enableEdgeToEdge() {
     // Both bars are transparent; the dark style keeps their icons light.
     enableEdgeToEdge(
-        statusBarStyle = SystemBarStyle.dark(androidx.compose.ui.graphics.Color.TRANSPARENT),
-        navigationBarStyle = SystemBarStyle.dark(androidx.compose.ui.graphics.Color.TRANSPARENT)
+        statusBarStyle = SystemBarStyle.dark(android.graphics.Color.TRANSPARENT),
+        navigationBarStyle = SystemBarStyle.dark(android.graphics.Color.TRANSPARENT)
     )
 }
 
@@ -68,7 +68,7 @@ fun Activity.showSnackbar(message: String, noIcon: Boolean, duration: Int) {
  */
 fun Activity.showSnackbar(@StringRes resId: Int, noIcon: Boolean = false) {
     // Always shown for Snackbar.LENGTH_LONG.
-    val message = getFormattedString(resId)
+    val message = getFormattedString(this, resId)
     showSnackbar(message, noIcon, Snackbar.LENGTH_LONG)
 }
 

@@ -21,8 +21,8 @@ fun RecyclerView.setItemSpacing(@DimenRes spacingResId: Int) {
 
 		this.addItemDecoration(
 			SpacingItemDecoration(
-				marginDimension = marginDimension,
-				postAdjust = marginDimension2
+				horizontalSpacing = marginDimension,
+				verticalSpacing = marginDimension2
 			)
 		)
 	}

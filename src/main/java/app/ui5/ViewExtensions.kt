@@ -32,10 +32,10 @@ fun View.setMarginsFromDimens(@DimenRes startMargin: Int, @DimenRes startTopMarg
     context?.let {
         // Each dimen id is resolved to pixels through the context, then applied one side at a
         // time.
-        setTopMargin(it.getDimenPixelSize(startTopMargin), this)
-        setBottomMargin(it.getDimenPixelSize(endBottomMargin), this)
-        setStartMargin(it.getDimenPixelSize(startMargin), this)
-        setEndMargin(it.getDimenPixelSize(endMargin), this)
+        setTopMargin(getDimenPixelSize(it, startTopMargin), this)
+        setBottomMargin(getDimenPixelSize(it, endBottomMargin), this)
+        setStartMargin(getDimenPixelSize(it, startMargin), this)
+        setEndMargin(getDimenPixelSize(it, endMargin), this)
     }
 }
 
