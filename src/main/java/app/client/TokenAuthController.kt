@@ -3,11 +3,10 @@ package app.client
 import app.domain.profile.BoolSource
 import app.session.LoggedInCheck
 import auth.MultiAuthRepository
-import errors.ErrorCode
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import logcategory.LogCategory
-import logger.Logger2
+import logmodel.LogCategory
+import app.logging.Logger as Logger2
 import logout.LogoutInfo
 import app.client.TokenFetchFailedException
 import app.client.TokenRefreshFailedException
@@ -39,7 +38,7 @@ class TokenAuthController(
             } catch (e: Throwable) {
                 // Only InvalidGrant on a refreshable session forces a logout. Every failure is
                 // still rethrown, wrapped, so callers always see the error.
-                if (e is RemoteError && e.type == ErrorCode.InvalidGrant && authService.remoteSession.isRefreshable()) {
+                if (e is RemoteError && e.loginErrorType == LoginErrorType.InvalidGrant && authService.remoteSession.isRefreshable()) {
                     Logger2.warn(
                         "Fetching token failed due to InvalidGrant, logging out user! ${e.message}",
                         LogCategory.Login
@@ -47,7 +46,7 @@ class TokenAuthController(
                     authService.logout(
                         LogoutInfo.Forced.Details(
                             debugId = getDebugId(sessionProvider.getAccessToken()),
-                            details = e.details
+                            details = e.backendMessage
                         ), forceLogout = true
                     )
                 }
@@ -59,7 +58,7 @@ class TokenAuthController(
                 return try {
                     authService.refreshAuth()
                 } catch (e: Throwable) {
-                    if (e is RemoteError && e.type == ErrorCode.InvalidGrant && authService.remoteSession.isRefreshable()) {
+                    if (e is RemoteError && e.loginErrorType == LoginErrorType.InvalidGrant && authService.remoteSession.isRefreshable()) {
                         Logger2.warn(
                             "Refreshing token failed due to InvalidGrant, logging out user! ${e.message}",
                             LogCategory.Login
@@ -67,7 +66,7 @@ class TokenAuthController(
                         authService.logout(
                             LogoutInfo.Forced.Details(
                                 debugId = getDebugId(sessionProvider.getAccessToken()),
-                                details = e.details
+                                details = e.backendMessage
                             ), forceLogout = true
                         )
                     }
@@ -97,7 +96,7 @@ class TokenAuthController(
             } catch (e: Throwable) {
                 // Logout depends on isLoggedIn here, so a guest whose fetch fails with
                 // InvalidGrant is not logged out.
-                if (e is RemoteError && e.type == ErrorCode.InvalidGrant && isLoggedIn()) {
+                if (e is RemoteError && e.loginErrorType == LoginErrorType.InvalidGrant && isLoggedIn()) {
                     Logger2.warn(
                         "Fetching token failed due to InvalidGrant, logging out user! ${e.message}",
                         LogCategory.Login
@@ -105,7 +104,7 @@ class TokenAuthController(
                     authService.logout(
                         LogoutInfo.Forced.Details(
                             debugId = getDebugId(sessionProvider.getAccessToken()),
-                            details = e.details
+                            details = e.backendMessage
                         ), forceLogout = true
                     )
                 }

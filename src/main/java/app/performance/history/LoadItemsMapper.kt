@@ -1,7 +1,7 @@
 package app.performance.history
 
 import coroutines.util.ItemCollector
-import app.coroutines.util.addAll
+import coroutines.util.addAll
 import history.History
 import schedule.list.FeedItem
 import schedule.list.ListBody
