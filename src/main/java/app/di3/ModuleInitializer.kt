@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.di3
 
 import accounts.AccountSwitcherFactory
@@ -7,7 +10,7 @@ import app.classes.details.DefinitionFactory
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import events.DispatchEventScope
-import app.di2.FactoryDefinition
+import org.koin.core.instance.FactoryInstanceFactory
 import listing.ListerFactory
 import app.loginevent.LoginEventParser
 import org.koin.core.module.Module
@@ -20,7 +23,8 @@ import app.domain.profile.ProfilesProviderImpl
 import app.domain.profile.SuspendAction
 import app.domain.profile.SuspendActionImpl
 import profileflow.ProfilesProviderFactory
-import registry.CoreQualifiers
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.definition.indexKey
 import review.ReviewCache
 import review.ReviewCacheApi
 import review.ReviewController
@@ -55,7 +59,6 @@ import subscription.SubscriptionStore
 import subscription.SubscriptionView
 import app.tracking.RemoteSender
 import app.tracking.RemoteSenderImpl
-import uistate.SharingStartedPolicy
 
 /**
  * Dispatches on id: 0 fills a Module with the app's definitions, and any other id runs dispatch on
@@ -75,13 +78,13 @@ class ModuleInitializer(@JvmField val id: Int) : (Any?) -> Unit {
                 // Every definition below shares this one root qualifier. The instance key of each
                 // interface binding therefore differs only by the interface class, and binding two
                 // implementations to the same interface here would give them the same key.
-                val qualifier = CoreQualifiers.rootQualifier
+                val qualifier = ScopeRegistry.rootScopeQualifier
                 // Each implementation is registered as a factory and also bound to its interface type.
                 val factoryDefinitionsWithParams = RemoteSenderFactory(5)
                 // Each bound type goes through the same steps in this order: build the definition,
                 // wrap it with wrapAndSubscribe against this module, add the interface to
                 // secondaryTypes, then register the wrapper under a key made from the interface,
-                // qualifier and scope qualifier. The register call is what ties the interface key
+                // qualifier and scope qualifier. The saveMapping call is what ties the interface key
                 // to this wrapper, and RepositoryDefinitions asks for RemoteSender by that
                 // interface.
                 val singleAdapter = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, RemoteSenderImpl::class, null, factoryDefinitionsWithParams, Kind.Factory), module2)
@@ -92,7 +95,7 @@ class ModuleInitializer(@JvmField val id: Int) : (Any?) -> Unit {
                 beanDefinition.secondaryTypes = beanDefinition.secondaryTypes + rFirst
                 // The key reads qualifier and scopeQualifier back from the definition rather than
                 // the local qualifier, so it always matches the definition's own values.
-                module2.register(SharingStartedPolicy.createInstanceKey(rFirst, beanDefinition.qualifier, beanDefinition.scopeQualifier), singleAdapter)
+                module2.saveMapping(indexKey(rFirst, beanDefinition.qualifier, beanDefinition.scopeQualifier), singleAdapter)
                 val factoryDefinitionsWithParams2 = SubscriptionStoreFactory(5)
                 val singleAdapter2 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, SubscriptionStore::class, null, factoryDefinitionsWithParams2, Kind.Factory), module2)
                 // The interface bound here is SubscriptionFlow, so code that resolves this store
@@ -100,13 +103,13 @@ class ModuleInitializer(@JvmField val id: Int) : (Any?) -> Unit {
                 val bFirst = SubscriptionFlow::class
                 val beanDefinition2 = singleAdapter2.beanDefinition
                 beanDefinition2.secondaryTypes = beanDefinition2.secondaryTypes + bFirst
-                module2.register(SharingStartedPolicy.createInstanceKey(bFirst, beanDefinition2.qualifier, beanDefinition2.scopeQualifier), singleAdapter2)
+                module2.saveMapping(indexKey(bFirst, beanDefinition2.qualifier, beanDefinition2.scopeQualifier), singleAdapter2)
                 val factoryDefinitionsWithParams3 = SubscriptionCacheFactory(5)
                 val singleAdapter3 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, SubscriptionCache::class, null, factoryDefinitionsWithParams3, Kind.Factory), module2)
                 val cFirst = SubscriptionCacheApi::class
                 val beanDefinition3 = singleAdapter3.beanDefinition
                 beanDefinition3.secondaryTypes = beanDefinition3.secondaryTypes + cFirst
-                module2.register(SharingStartedPolicy.createInstanceKey(cFirst, beanDefinition3.qualifier, beanDefinition3.scopeQualifier), singleAdapter3)
+                module2.saveMapping(indexKey(cFirst, beanDefinition3.qualifier, beanDefinition3.scopeQualifier), singleAdapter3)
                 val factoryDefinitionsWithParams4 = SubscriptionPresenterFactory(5)
                 val singleAdapter4 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, SubscriptionPresenter::class, null, factoryDefinitionsWithParams4, Kind.Factory), module2)
                 // The presenter is bound under its view type, SubscriptionView. ReviewPresenter
@@ -114,61 +117,61 @@ class ModuleInitializer(@JvmField val id: Int) : (Any?) -> Unit {
                 val dFirst = SubscriptionView::class
                 val beanDefinition4 = singleAdapter4.beanDefinition
                 beanDefinition4.secondaryTypes = beanDefinition4.secondaryTypes + dFirst
-                module2.register(SharingStartedPolicy.createInstanceKey(dFirst, beanDefinition4.qualifier, beanDefinition4.scopeQualifier), singleAdapter4)
+                module2.saveMapping(indexKey(dFirst, beanDefinition4.qualifier, beanDefinition4.scopeQualifier), singleAdapter4)
                 val factoryDefinitionsWithParams5 = SubscriptionHelperFactory(5)
                 val singleAdapter5 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, SubscriptionHelper::class, null, factoryDefinitionsWithParams5, Kind.Factory), module2)
                 val eFirst = SubscriptionHelperApi::class
                 val beanDefinition5 = singleAdapter5.beanDefinition
                 beanDefinition5.secondaryTypes = beanDefinition5.secondaryTypes + eFirst
-                module2.register(SharingStartedPolicy.createInstanceKey(eFirst, beanDefinition5.qualifier, beanDefinition5.scopeQualifier), singleAdapter5)
+                module2.saveMapping(indexKey(eFirst, beanDefinition5.qualifier, beanDefinition5.scopeQualifier), singleAdapter5)
                 val factoryDefinitionsWithParams6 = LoginEventParserFactory(5)
                 // LoginEventParser is the only entry added directly as a FactoryDefinition, with
                 // no wrapAndSubscribe call and no interface binding. It is reachable only by its
                 // own class, which is how ErrorInterceptor in ServiceDefinitions3 asks for it.
                 val beanDefinition6 = BeanDefinition(qualifier, LoginEventParser::class, null, factoryDefinitionsWithParams6, Kind.Factory)
-                module2.add(FactoryDefinition(beanDefinition6, 0))
+                module2.indexPrimaryType(FactoryInstanceFactory(beanDefinition6))
                 val factoryDefinitionsWithParams7 = FinderFactory(5)
                 val singleAdapter6 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, FinderDelegate::class, null, factoryDefinitionsWithParams7, Kind.Factory), module2)
                 val fFirst = Finder::class
                 val beanDefinition7 = singleAdapter6.beanDefinition
                 beanDefinition7.secondaryTypes = beanDefinition7.secondaryTypes + fFirst
-                module2.register(SharingStartedPolicy.createInstanceKey(fFirst, beanDefinition7.qualifier, beanDefinition7.scopeQualifier), singleAdapter6)
+                module2.saveMapping(indexKey(fFirst, beanDefinition7.qualifier, beanDefinition7.scopeQualifier), singleAdapter6)
                 val factoryDefinitionsWithParams8 = ListerFactory(7)
                 val singleAdapter7 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, ListerDelegate::class, null, factoryDefinitionsWithParams8, Kind.Factory), module2)
                 val gFirst = Lister::class
                 val beanDefinition8 = singleAdapter7.beanDefinition
                 beanDefinition8.secondaryTypes = beanDefinition8.secondaryTypes + gFirst
-                module2.register(SharingStartedPolicy.createInstanceKey(gFirst, beanDefinition8.qualifier, beanDefinition8.scopeQualifier), singleAdapter7)
+                module2.saveMapping(indexKey(gFirst, beanDefinition8.qualifier, beanDefinition8.scopeQualifier), singleAdapter7)
                 val factoryDefinitionsWithParams9 = ReviewControllerFactory(5)
                 val singleAdapter8 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, ReviewController::class, null, factoryDefinitionsWithParams9, Kind.Factory), module2)
                 val iFirst = ReviewControllerApi::class
                 val beanDefinition9 = singleAdapter8.beanDefinition
                 beanDefinition9.secondaryTypes = beanDefinition9.secondaryTypes + iFirst
-                module2.register(SharingStartedPolicy.createInstanceKey(iFirst, beanDefinition9.qualifier, beanDefinition9.scopeQualifier), singleAdapter8)
+                module2.saveMapping(indexKey(iFirst, beanDefinition9.qualifier, beanDefinition9.scopeQualifier), singleAdapter8)
                 val factoryDefinitionsWithParams10 = ReviewRepositoryFactory(6)
                 val singleAdapter9 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, ReviewRepository::class, null, factoryDefinitionsWithParams10, Kind.Factory), module2)
                 val jFirst = ReviewRepositoryApi::class
                 val beanDefinition10 = singleAdapter9.beanDefinition
                 beanDefinition10.secondaryTypes = beanDefinition10.secondaryTypes + jFirst
-                module2.register(SharingStartedPolicy.createInstanceKey(jFirst, beanDefinition10.qualifier, beanDefinition10.scopeQualifier), singleAdapter9)
+                module2.saveMapping(indexKey(jFirst, beanDefinition10.qualifier, beanDefinition10.scopeQualifier), singleAdapter9)
                 val factoryDefinitionsWithParams11 = ReviewPresenterFactory(5)
                 val singleAdapter10 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, ReviewPresenter::class, null, factoryDefinitionsWithParams11, Kind.Factory), module2)
                 val kFirst = ReviewView::class
                 val beanDefinition11 = singleAdapter10.beanDefinition
                 beanDefinition11.secondaryTypes = beanDefinition11.secondaryTypes + kFirst
-                module2.register(SharingStartedPolicy.createInstanceKey(kFirst, beanDefinition11.qualifier, beanDefinition11.scopeQualifier), singleAdapter10)
+                module2.saveMapping(indexKey(kFirst, beanDefinition11.qualifier, beanDefinition11.scopeQualifier), singleAdapter10)
                 val factoryDefinitionsWithParams12 = ReviewHelperFactory(4)
                 val singleAdapter11 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, ReviewHelper::class, null, factoryDefinitionsWithParams12, Kind.Factory), module2)
                 val lFirst = ReviewHelperApi::class
                 val beanDefinition12 = singleAdapter11.beanDefinition
                 beanDefinition12.secondaryTypes = beanDefinition12.secondaryTypes + lFirst
-                module2.register(SharingStartedPolicy.createInstanceKey(lFirst, beanDefinition12.qualifier, beanDefinition12.scopeQualifier), singleAdapter11)
+                module2.saveMapping(indexKey(lFirst, beanDefinition12.qualifier, beanDefinition12.scopeQualifier), singleAdapter11)
                 val factoryDefinitionsWithParams13 = ReviewCacheFactory(5)
                 val singleAdapter12 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, ReviewCache::class, null, factoryDefinitionsWithParams13, Kind.Factory), module2)
                 val mFirst = ReviewCacheApi::class
                 val beanDefinition13 = singleAdapter12.beanDefinition
                 beanDefinition13.secondaryTypes = beanDefinition13.secondaryTypes + mFirst
-                module2.register(SharingStartedPolicy.createInstanceKey(mFirst, beanDefinition13.qualifier, beanDefinition13.scopeQualifier), singleAdapter12)
+                module2.saveMapping(indexKey(mFirst, beanDefinition13.qualifier, beanDefinition13.scopeQualifier), singleAdapter12)
                 // FactoryDispatcher(6) supplies the ApiSourceImpl definition. The factory object
                 // and the implementation class are paired only on this line, so both must change
                 // together.
@@ -177,7 +180,7 @@ class ModuleInitializer(@JvmField val id: Int) : (Any?) -> Unit {
                 val nFirst = ApiSource::class
                 val beanDefinition14 = singleAdapter13.beanDefinition
                 beanDefinition14.secondaryTypes = beanDefinition14.secondaryTypes + nFirst
-                module2.register(SharingStartedPolicy.createInstanceKey(nFirst, beanDefinition14.qualifier, beanDefinition14.scopeQualifier), singleAdapter13)
+                module2.saveMapping(indexKey(nFirst, beanDefinition14.qualifier, beanDefinition14.scopeQualifier), singleAdapter13)
                 val factoryDefinitionsWithParams15 = ProfileFlagSourceFactory(5)
                 val singleAdapter14 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, ProfileFlagSource::class, null, factoryDefinitionsWithParams15, Kind.Factory), module2)
                 // ProfileFlagSource is exposed as BoolSource. FavoritesMutationsViewModel in
@@ -186,31 +189,31 @@ class ModuleInitializer(@JvmField val id: Int) : (Any?) -> Unit {
                 val oFirst = BoolSource::class
                 val beanDefinition15 = singleAdapter14.beanDefinition
                 beanDefinition15.secondaryTypes = beanDefinition15.secondaryTypes + oFirst
-                module2.register(SharingStartedPolicy.createInstanceKey(oFirst, beanDefinition15.qualifier, beanDefinition15.scopeQualifier), singleAdapter14)
+                module2.saveMapping(indexKey(oFirst, beanDefinition15.qualifier, beanDefinition15.scopeQualifier), singleAdapter14)
                 val factoryDefinitionsWithParams16 = ProfileObserverFactory(5)
                 val singleAdapter15 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, ProfileObserver::class, null, factoryDefinitionsWithParams16, Kind.Factory), module2)
                 val pFirst = FlowProvider::class
                 val beanDefinition16 = singleAdapter15.beanDefinition
                 beanDefinition16.secondaryTypes = beanDefinition16.secondaryTypes + pFirst
-                module2.register(SharingStartedPolicy.createInstanceKey(pFirst, beanDefinition16.qualifier, beanDefinition16.scopeQualifier), singleAdapter15)
+                module2.saveMapping(indexKey(pFirst, beanDefinition16.qualifier, beanDefinition16.scopeQualifier), singleAdapter15)
                 val factoryDefinitionsWithParams17 = ProfilesProviderFactory(6)
                 val singleAdapter16 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, ProfilesProviderImpl::class, null, factoryDefinitionsWithParams17, Kind.Factory), module2)
                 val hFirst = ProfilesProvider::class
                 val beanDefinition17 = singleAdapter16.beanDefinition
                 beanDefinition17.secondaryTypes = beanDefinition17.secondaryTypes + hFirst
-                module2.register(SharingStartedPolicy.createInstanceKey(hFirst, beanDefinition17.qualifier, beanDefinition17.scopeQualifier), singleAdapter16)
+                module2.saveMapping(indexKey(hFirst, beanDefinition17.qualifier, beanDefinition17.scopeQualifier), singleAdapter16)
                 val factoryDefinitionsWithParams18 = DefinitionFactory(6)
                 val singleAdapter17 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, SuspendActionImpl::class, null, factoryDefinitionsWithParams18, Kind.Factory), module2)
                 val jFirst2 = SuspendAction::class
                 val beanDefinition18 = singleAdapter17.beanDefinition
                 beanDefinition18.secondaryTypes = beanDefinition18.secondaryTypes + jFirst2
-                module2.register(SharingStartedPolicy.createInstanceKey(jFirst2, beanDefinition18.qualifier, beanDefinition18.scopeQualifier), singleAdapter17)
+                module2.saveMapping(indexKey(jFirst2, beanDefinition18.qualifier, beanDefinition18.scopeQualifier), singleAdapter17)
                 val factoryDefinitionsWithParams19 = AccountLookupFactory(5)
                 val singleAdapter18 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, AccountLookupImpl::class, null, factoryDefinitionsWithParams19, Kind.Factory), module2)
                 val rFirst2 = AccountLookup::class
                 val beanDefinition19 = singleAdapter18.beanDefinition
                 beanDefinition19.secondaryTypes = beanDefinition19.secondaryTypes + rFirst2
-                module2.register(SharingStartedPolicy.createInstanceKey(rFirst2, beanDefinition19.qualifier, beanDefinition19.scopeQualifier), singleAdapter18)
+                module2.saveMapping(indexKey(rFirst2, beanDefinition19.qualifier, beanDefinition19.scopeQualifier), singleAdapter18)
                 val factoryDefinitionsWithParams20 = LoggedInCheckFactory(5)
                 val singleAdapter19 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, LoggedInCheckImpl::class, null, factoryDefinitionsWithParams20, Kind.Factory), module2)
                 // Like RemoteSender above, LoggedInCheck is requested by interface in
@@ -218,19 +221,19 @@ class ModuleInitializer(@JvmField val id: Int) : (Any?) -> Unit {
                 val lFirst2 = LoggedInCheck::class
                 val beanDefinition20 = singleAdapter19.beanDefinition
                 beanDefinition20.secondaryTypes = beanDefinition20.secondaryTypes + lFirst2
-                module2.register(SharingStartedPolicy.createInstanceKey(lFirst2, beanDefinition20.qualifier, beanDefinition20.scopeQualifier), singleAdapter19)
+                module2.saveMapping(indexKey(lFirst2, beanDefinition20.qualifier, beanDefinition20.scopeQualifier), singleAdapter19)
                 val accountSwitcherFactory = AccountSwitcherFactory(5)
                 val singleAdapter20 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, AccountSwitcherImpl::class, null, accountSwitcherFactory, Kind.Factory), module2)
                 val sFirst = AccountSwitcher::class
                 val beanDefinition21 = singleAdapter20.beanDefinition
                 beanDefinition21.secondaryTypes = beanDefinition21.secondaryTypes + sFirst
-                module2.register(SharingStartedPolicy.createInstanceKey(sFirst, beanDefinition21.qualifier, beanDefinition21.scopeQualifier), singleAdapter20)
+                module2.saveMapping(indexKey(sFirst, beanDefinition21.qualifier, beanDefinition21.scopeQualifier), singleAdapter20)
                 val factoryDefinitionsWithParams21 = LogoutFactory(5)
                 val singleAdapter21 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, LogoutImpl::class, null, factoryDefinitionsWithParams21, Kind.Factory), module2)
                 val tFirst = Logout::class
                 val beanDefinition22 = singleAdapter21.beanDefinition
                 beanDefinition22.secondaryTypes = beanDefinition22.secondaryTypes + tFirst
-                module2.register(SharingStartedPolicy.createInstanceKey(tFirst, beanDefinition22.qualifier, beanDefinition22.scopeQualifier), singleAdapter21)
+                module2.saveMapping(indexKey(tFirst, beanDefinition22.qualifier, beanDefinition22.scopeQualifier), singleAdapter21)
             }
             else -> {
                 // Every id other than 0 lands here, including ids no caller is known to use. In
