@@ -1,3 +1,5 @@
+@file:JvmName("DebouncedClickBindings")
+
 package app.bindings
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("HighlightTextBindings")
+
 package app.bindings
 
 import android.text.SpannableStringBuilder

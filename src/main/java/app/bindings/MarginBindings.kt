@@ -1,3 +1,5 @@
+@file:JvmName("MarginBindings")
+
 package app.bindings
 
 import android.view.View

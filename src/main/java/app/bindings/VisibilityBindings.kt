@@ -1,3 +1,5 @@
+@file:JvmName("VisibilityBindings")
+
 package app.bindings
 
 import android.view.View
