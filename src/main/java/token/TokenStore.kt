@@ -2,7 +2,7 @@ package token
 
 import app.push.PushTokenStore
 import android.content.SharedPreferences
-import util.PreferenceProperty
+import app.ui.util.StringPreference
 
 /**
  * The push token is kept in SharedPreferences, so it outlives the process.
@@ -10,7 +10,7 @@ import util.PreferenceProperty
 class TokenStore(
     preferences: SharedPreferences
 ) : PushTokenStore {
-    private var currentToken by PreferenceProperty(
+    private var currentToken by StringPreference(
         preferences,
         KEY_CURRENT_TOKEN,
         true

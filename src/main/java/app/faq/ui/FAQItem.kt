@@ -1,6 +1,6 @@
 package app.faq.ui
 
-import text.UiText
+import app.ui.text.UiText
 
 /**
  * One FAQ entry; equality compares both title and body.

@@ -1,7 +1,7 @@
 package app.faq.ui
 
 import androidx.compose.runtime.Immutable
-import text.UiText
+import app.ui.text.UiText
 
 /**
  * Immutable for Compose; key is required, value may be null.

@@ -1,6 +1,6 @@
 package app.faq.ui
 
-import M7.b_2
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.runtime.Immutable
 
 /**
@@ -9,5 +9,5 @@ import androidx.compose.runtime.Immutable
 @Immutable
 public data class SectionUIModel<T>(
     val title: KeyValueUIModel,
-    val items: b_2<T>,
+    val items: ImmutableList<T>,
 )

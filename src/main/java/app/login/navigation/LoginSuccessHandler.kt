@@ -18,7 +18,7 @@ internal class LoginSuccessHandler(
             .observeFlag(Flag.SeenOnboarding)
             .first()
 
-        if (seenOnboarding) {
+        if (seenOnboarding == true) {
             navigationEvents.send(LoginNavigationEvent.OpenMainPage)
         } else {
             navigationEvents.send(LoginNavigationEvent.OpenOnboarding)
