@@ -1,7 +1,6 @@
 package auth
 
-import authflow.Account2
-import authflow.LogoutInfo
+import app.logout.LogoutInfo
 import app.auth.api.AuthConfig
 import app.logout.LogoutExecutor
 import app.transport.Transport
@@ -18,7 +17,7 @@ class MultiAuthRepository(
     private val cookieClearer: CookieClearer
 ) : Transport {
 
-    override fun getChannel(authUrl: String?): Account2 {
+    override fun getChannel(authUrl: String?): LoginRequest {
         val state = stateGenerator.describe()
         // A given authUrl is used as it is. Otherwise config values are appended unchanged, so the
         // client id and redirect URI must already be URL-safe.
@@ -27,13 +26,13 @@ class MultiAuthRepository(
                     "?client_id=" + config.getClientId() +
                     "&redirect_uri=" + config.getRedirectUri() +
                     "&response_type=code&scope=read%20write")
-        return Account2(state, authorizeUrl, config.getRedirectUri())
+        return LoginRequest(state, authorizeUrl, config.getRedirectUri())
     }
 
     override suspend fun sendText(s: String) {
         // The guest session is cleared only after the exchange returns. If the exchange throws,
         // the guest state stays.
-        remoteSession.exchangeCode(s, config.getRedirectUri())
+        remoteSession.loginWithAuthCode(s, config.getRedirectUri())
         sessionStore.clear()
     }
 
@@ -43,7 +42,7 @@ class MultiAuthRepository(
     }
 
     override fun isOpen(): Boolean {
-        return remoteSession.isLoggedIn()
+        return remoteSession.isLoggedIn
     }
 
     override suspend fun disconnect() {
@@ -59,7 +58,7 @@ class MultiAuthRepository(
     suspend fun getAuthToken(): String? {
         // The OAuth session wins; the guest session is used only when it holds a token.
         val provider: AuthTokenProvider? = when {
-            remoteSession.isLoggedIn() -> remoteSession
+            remoteSession.isLoggedIn -> remoteSession
             sessionStore.storage.getToken() != null -> sessionStore
             else -> null
         }
@@ -68,7 +67,7 @@ class MultiAuthRepository(
 
     suspend fun refreshAuth(): String {
         val provider: AuthTokenProvider? = when {
-            remoteSession.isLoggedIn() -> remoteSession
+            remoteSession.isLoggedIn -> remoteSession
             sessionStore.storage.getToken() != null -> sessionStore
             else -> null
         }

@@ -1,10 +1,10 @@
 package oauth
 
-import util.StringFactory
+import java.util.UUID
 
 class DefaultDescribable: Describable {
     /**
-     * Always returns the same text, whatever the instance.
+     * A new random OAuth state for each authorization request.
      */
-    override fun describe(): String = StringFactory.create("toString(...)")
+    override fun describe(): String = UUID.randomUUID().toString()
 }

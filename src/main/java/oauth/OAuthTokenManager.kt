@@ -9,9 +9,9 @@ import kotlin.time.DurationUnit
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.datetime.Clock
-import logcategory.LogCategory
-import logging.Logger
-import nl.sportcity.shared.data.auth.model.IncorrectLoginMethodException
+import logmodel.LogCategory
+import app.logging.Logger
+import auth.IncorrectLoginMethodException
 
 class OAuthTokenManager(
     private val authApi: AuthRemoteSource,
@@ -36,7 +36,7 @@ class OAuthTokenManager(
         Logger.info("Logged in as OAuth user", LogCategory.Login, LogCategory.OAuth)
     }
 
-    override suspend fun fetchAuthToken() = mutex.withLock {
+    override suspend fun getStoredToken() = mutex.withLock {
         val cachedToken = tokenStore.getAccessToken()
 
         if (cachedToken != null) {
@@ -54,13 +54,13 @@ class OAuthTokenManager(
             LogCategory.Login,
             LogCategory.OAuth
         )
-        refresh()
+        refreshToken()
     }
 
     /**
      * Not guarded by the mutex when called directly.
      */
-    override suspend fun refresh(): String {
+    override suspend fun refreshToken(): String {
         val refreshToken = tokenStore.getRefreshToken()
 
         if (refreshToken != null) {
@@ -76,7 +76,7 @@ class OAuthTokenManager(
             // Without a refresh token the session cannot recover, so the store is logged out
             // before throwing.
             tokenStore.logout()
-            throw IncorrectLoginMethodException(0)
+            throw IncorrectLoginMethodException()
         }
     }
 

@@ -1,10 +1,10 @@
 package app.session
 
-import app.account.Account2
+import auth.LoginRequest
 
 /**
  * Resolves an account by name; callers must handle a null result.
  */
 internal interface AccountLookup {
-    operator fun invoke(accountName: String): Account2?
+    operator fun invoke(accountName: String): LoginRequest?
 }

@@ -1,10 +1,10 @@
 package app.session
 
-import app.account.LogoutInfo
+import app.logout.LogoutInfo
 
 internal interface Logout {
     /**
-     * Called with no arguments, this logs out with LogoutInfo.Default and forceNav true.
+     * Called with no arguments, this logs out with LogoutInfo.Regular and forceNav true.
      */
-    suspend operator fun invoke(logoutType: LogoutInfo = LogoutInfo.Default, forceNav: Boolean = true)
+    suspend operator fun invoke(logoutType: LogoutInfo = LogoutInfo.Regular, forceNav: Boolean = true)
 }

@@ -1,7 +1,7 @@
 package app.transport
 
-import app.account.Account2
-import app.account.LogoutInfo
+import auth.LoginRequest
+import app.logout.LogoutInfo
 
 /**
  * Sending and disconnecting suspend, while isOpen and isActive answer immediately.
@@ -12,5 +12,5 @@ interface Transport {
     suspend fun sendText(message: String)
     suspend fun sendUpdate(update: LogoutInfo, flag: Boolean)
     suspend fun disconnect()
-    fun getChannel(url: String): Account2
+    fun getChannel(url: String?): LoginRequest
 }

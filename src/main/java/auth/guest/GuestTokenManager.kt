@@ -3,7 +3,7 @@ package auth.guest
 import app.lesson.api.LessonRefresher
 import auth.AuthTokenProvider
 import feature.repository.AuthRemoteSource
-import nl.sportcity.shared.data.auth.model.IncorrectLoginMethodException
+import auth.IncorrectLoginMethodException
 
 class GuestTokenManager(
     val api: AuthRemoteSource,
@@ -18,7 +18,7 @@ class GuestTokenManager(
 
     override suspend fun getStoredToken(): String {
         // Having no guest token is reported as a login-method error.
-        return storage.getToken() ?: throw IncorrectLoginMethodException(0)
+        return storage.getToken() ?: throw IncorrectLoginMethodException()
     }
 
     suspend fun clear() {
@@ -28,7 +28,7 @@ class GuestTokenManager(
     }
 
     suspend fun startSession() {
-        val token = api.getAuthToken()
+        val token = api.fetchToken()
         storage.setToken(token)
     }
 }

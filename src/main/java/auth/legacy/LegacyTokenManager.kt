@@ -7,7 +7,7 @@ import com.m2mobi.utility.utils.network.HttpStatus
 import feature.repository.AuthRemoteSource
 import logging.Logger2
 import logging.category.LogCategory
-import nl.sportcity.shared.data.auth.model.IncorrectLoginMethodException
+import auth.IncorrectLoginMethodException
 import nl.sportcity.shared.domain.generic.error.RemoteError
 import nl.sportcity.shared.domain.user.error.model.ForcedEmailLoginException
 import nl.sportcity.shared.domain.user.error.model.InvalidCredentialsError
