@@ -5,7 +5,7 @@ import app.livedata.SingleLiveEvent
 
 class NewFeaturesViewModel : ViewModel() {
 
-    private val pendingEvents: SingleLiveEvent<NewFeaturesEvent> = SingleLiveEvent()
+    internal val pendingEvents: SingleLiveEvent<NewFeaturesEvent> = SingleLiveEvent()
     /**
      * The same instance as pendingEvents, exposed for observers.
      */

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 class ModalDialogState<T>(
 	private val timeoutMillis: Long
 ) {
-	private val content: MutableState<T?> = mutableStateOf(null)
+	private val contentState: MutableState<T?> = mutableStateOf(null)
 	private val visible = mutableStateOf(false)
 
 	/**
@@ -19,22 +19,24 @@ class ModalDialogState<T>(
 	suspend fun hide() {
 		visible.value = false
 		delay(timeoutMillis)
-		content.value = null
+		contentState.value = null
 	}
 
 	val isVisible get() = visible.value
+
+	val content: T? get() = contentState.value
 	
 	suspend fun show(newContent: T) {
-		val wasNewContent = isVisible && newContent == content.value
+		val wasNewContent = isVisible && newContent == contentState.value
 		if (wasNewContent) return
 		
 		if (!isVisible) {
-			content.value = newContent
+			contentState.value = newContent
 			visible.value = true
 		} else {
 			visible.value = false
 			delay(timeoutMillis)
-			content.value = newContent
+			contentState.value = newContent
 			visible.value = true
 		}
 	}

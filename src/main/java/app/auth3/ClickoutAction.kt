@@ -1,8 +1,8 @@
 package app.auth3
 
 import app.tracking.AnalyticsTracker
-import app.tracking.events.AnalyticsEvent
-import app.tracking.events.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 
 /**
  * Click handler that runs the become-member callback, then logs a clickout with the button text.
@@ -16,8 +16,8 @@ class ClickoutAction(
         // Runs before logging, so if the callback throws, no event is logged.
         onBecomeMember()
         analytics.logEventWithParams(
-            event = AnalyticsEvent.Clickout,
-            params = arrayOf(AnalyticsParam.ClickoutText to buttonText)
+            AnalyticsEvent.Clickout,
+            AnalyticsParam.ClickoutText to buttonText,
         )
     }
 }

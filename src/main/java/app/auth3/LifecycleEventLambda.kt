@@ -2,7 +2,7 @@ package app.auth3
 
 import androidx.lifecycle.LifecycleOwner
 import app.tracking.AnalyticsTracker
-import app.tracking.events.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 
 class LifecycleEventLambda(
     private val analytics: AnalyticsTracker,

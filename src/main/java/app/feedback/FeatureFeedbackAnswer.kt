@@ -5,6 +5,6 @@ package app.feedback
  */
 data class FeatureFeedbackAnswer(
     val form: FeatureFeedbackForm,
-    val rating: FeatureRating?,
+    val rating: Rating?,
     val comment: String?,
 )

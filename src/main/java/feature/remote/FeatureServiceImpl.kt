@@ -26,7 +26,7 @@ class FeatureServiceImpl(
     /**
      * Fetches the feature feedback forms and maps them into a map keyed by [FeatureId].
      */
-    override suspend fun fetchFeatureFeedbackForms(): Map<FeatureId, FeatureFeedbackForm> {
+    override suspend fun fetchPlans(): Map<FeatureId, FeatureFeedbackForm> {
         // The path is relative, so it resolves against the host the client is configured with.
         // Request or body-parsing failures propagate to the caller as exceptions.
         val response = client.get("/v1/feedback_forms").body<FetchFeatureFeedbackFormsResponse>()
