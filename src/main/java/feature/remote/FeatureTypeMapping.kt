@@ -15,9 +15,9 @@ class FeatureTypeMapping {
      * [FeatureId] are skipped.
      */
     fun toFeedbackForms(response: FetchFeatureFeedbackFormsResponse): Map<FeatureId, FeatureFeedbackForm> =
-        response.forms.mapNotNull { form ->
-            toFeatureId(form.feature)?.let { featureId ->
-                featureId to FeatureFeedbackForm(form.id, form.title, form.description)
+        response.feedbackForms.mapNotNull { form ->
+            toFeatureId(form.featureName)?.let { featureId ->
+                featureId to FeatureFeedbackForm(form.id, form.mainQuestion, form.commentQuestion)
             }
         }.toMap()
 
