@@ -36,23 +36,23 @@ class MultiAuthRepositoryTest {
     }
 
     private val guestStorage = object : GuestTokenStorage {
-        var token: String? = null
-        override suspend fun clearToken() { token = null }
-        override fun getToken() = token
-        override fun setToken(token: String) { this.token = token }
+        var stored: String? = null
+        override suspend fun clearToken() { stored = null }
+        override fun getToken() = stored
+        override fun setToken(token: String) { stored = token }
     }
 
     private val tokens = object : TokenStore {
         var access: String? = null
         var refresh: String? = null
-        var expiresAt: Long? = null
+        var expiry: Long? = null
         override fun getAccessToken() = access
         override fun setAccessToken(accessToken: String) { access = accessToken }
-        override suspend fun logout() { access = null; refresh = null; expiresAt = null }
+        override suspend fun logout() { access = null; refresh = null; expiry = null }
         override fun setRefreshToken(newValue: String?) { refresh = newValue }
         override fun getRefreshToken() = refresh
-        override fun getExpiresAt() = expiresAt
-        override fun setExpiresAt(value: Long?) { expiresAt = value }
+        override fun getExpiresAt() = expiry
+        override fun setExpiresAt(value: Long?) { expiry = value }
     }
 
     @Test
