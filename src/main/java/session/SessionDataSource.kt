@@ -11,14 +11,8 @@ interface SessionDataSource {
      */
     suspend fun storeSession(session: PushSettings)
 
-    /**
-     * The result is nullable, so callers must handle the case where nothing loads.
-     */
-    suspend fun loadSessions(): PushSettings?
-    fun fetchByDate(groupId: String, request: DateFetchRequest): Any?
+    suspend fun loadSessions(): PushSettings
+    suspend fun fetchByDate(groupId: String): Any?
 
-    fun fetchByRange(
-        groupId: String,
-        request: RangeFetchRequest
-    ): Any?
+    suspend fun fetchByRange(groupId: String): Any?
 }

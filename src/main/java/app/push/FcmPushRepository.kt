@@ -3,7 +3,10 @@ package app.push
 import android.content.Context
 import app.session3.SessionRepository
 import app.push2.PushSettings
-import app.callbacks.awaitCallback
+import app.logging.Logger
+import com.google.android.gms.common.GoogleApiAvailability
+import kotlinx.coroutines.tasks.await
+import logmodel.LogCategory
 import com.google.firebase.messaging.FirebaseMessaging
 import session.SessionDataSource
 
@@ -26,8 +29,8 @@ public class FcmPushRepository(
 
     override suspend fun syncPushToken() {
         // Status codes 1, 9 and 3 mean the token cannot be synced on this device
-        val availability = AppConfig.instance
-        val status = availability.checkAvailability(context, AppConfig.minimumVersion)
+        val availability = GoogleApiAvailability.getInstance()
+        val status = availability.isGooglePlayServicesAvailable(context, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
         if (status == 1 || status == 9 || status == 3) {
             return
         }
@@ -37,7 +40,7 @@ public class FcmPushRepository(
         val storedToken = tokenStore.getToken()
         // With no token, neither the backend nor the local store is touched.
         if (token == null) {
-            Logger2.Logger2.warn("Could not fetch current FCM push token", LogCategory.Firebase, LogCategory.Notification)
+            Logger.warn("Could not fetch current FCM push token", LogCategory.Firebase, LogCategory.Notification)
             return
         }
         // Both calls compare against storedToken as read before any save. The old token is removed
@@ -48,7 +51,7 @@ public class FcmPushRepository(
 
     override suspend fun logout() {
         FirebaseMessaging.getInstance().deleteToken()
-            .awaitCallback()
+            .await()
     }
 
     private suspend fun deleteOldToken(storedToken: String?, fetchedToken: String?) {
@@ -61,30 +64,30 @@ public class FcmPushRepository(
                 return
             }
             remoteSource.fetchByRange(storedToken)
-            Logger2.Logger2.info("Removed old FCM push token", LogCategory.Firebase, LogCategory.Notification)
+            Logger.info("Removed old FCM push token", LogCategory.Firebase, LogCategory.Notification)
         } catch (e: Throwable) {
-            Logger2.Logger2.error(e, LogCategory.Firebase, LogCategory.Notification)
+            Logger.logError(e, LogCategory.Firebase, LogCategory.Notification)
         }
     }
 
     private suspend fun getDeviceToken(): String? {
         return try {
-            FirebaseMessaging.getInstance().token.awaitCallback()
+            FirebaseMessaging.getInstance().token.await()
         } catch (t: Throwable) {
-            Logger2.Logger2.error(t, LogCategory.Firebase, LogCategory.Notification)
+            Logger.logError(t, LogCategory.Firebase, LogCategory.Notification)
             throw t
         }
     }
 
     private suspend fun updateLatestToken(storedToken: String?, fetchedToken: String) {
         if (storedToken != null && storedToken == fetchedToken) {
-            Logger2.Logger2.info("Did not need to update FCM push token", LogCategory.Firebase, LogCategory.Notification)
+            Logger.info("Did not need to update FCM push token", LogCategory.Firebase, LogCategory.Notification)
             return
         }
         // The local save follows the backend call. If that call throws, the stored token stays old
         // and the next sync retries.
         remoteSource.fetchByDate(fetchedToken)
         tokenStore.saveToken(fetchedToken)
-        Logger2.Logger2.info("Updated FCM push token", LogCategory.Firebase, LogCategory.Notification)
+        Logger.info("Updated FCM push token", LogCategory.Firebase, LogCategory.Notification)
     }
 }

@@ -3,11 +3,11 @@ package app.session3
 import app.push2.PushSettings
 
 interface SessionRepository {
-    suspend fun refreshSession()
+    suspend fun syncPushToken()
     /**
-     * Unlike the other members, logout does not suspend and takes the cause.
+     * Deletes this device's push token, so no more pushes arrive after logout.
      */
-    fun logout(sessionCause: SessionCause): Any?
+    suspend fun logout()
     suspend fun saveSession(pushSettings: PushSettings)
     suspend fun loadSession(): PushSettings
 }

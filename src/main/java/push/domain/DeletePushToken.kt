@@ -1,10 +1,10 @@
 package push.domain
 
 import app.session3.SessionRepository
-import feedback.flags.Flag
+import flags.Flag
 import feedback.source.FlagWriter
 
-class DeletePushToken(
+internal class DeletePushToken(
     val tokenRepository: SessionRepository,
     val stateUpdater: FlagWriter,
 ) {
