@@ -1,5 +1,6 @@
 package app.composables
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -9,12 +10,12 @@ import androidx.compose.ui.Modifier
  */
 class CollapsingToolbarContent(
     val image: @Composable () -> Unit,
-    val navIcon: @Composable Function1<Any?, Unit>,
+    val navIcon: @Composable BoxScope.() -> Unit,
     val collapsedTitle: @Composable () -> Unit,
     val expandedTitle: @Composable () -> Unit,
     val modifier: Modifier,
     val state: CollapsingToolbarState,
-    val content: @Composable Function1<Any?, Unit>
+    val content: @Composable BoxScope.() -> Unit
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke(): Unit = CollapsingToolbar(

@@ -1,5 +1,6 @@
 package app.composables
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -10,17 +11,17 @@ import androidx.compose.ui.Modifier
 class NavIconHeaderContent(
     val image: @Composable () -> Unit,
     val iconId: Int,
-    val onNavIcon: Function0<Unit>,
+    val onNavIcon: (() -> Unit)?,
     val title: String,
     val modifier: Modifier,
     val state: CollapsingToolbarState,
-    val content: @Composable Function1<Any?, Unit>
+    val content: @Composable BoxScope.() -> Unit
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke(): Unit = CollapsingImageLayout(
         image = image,
         iconId = iconId,
-        onNavIcon = onNavIcon,
+        onClick = onNavIcon,
         title = title,
         modifier = modifier,
         state = state,
