@@ -1,6 +1,6 @@
 package app.date.formatting
 
-import text.UiText
+import app.ui.text.UiText
 
 /**
  * Supplies the resource labels that DateLabelFormatter uses for relative days.

@@ -1,6 +1,6 @@
 package app.home.previous
 
-import text.UiText
+import app.ui.text.UiText
 
 interface LessonLabelResolver {
     /**
