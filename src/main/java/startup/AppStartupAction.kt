@@ -2,11 +2,11 @@ package startup
 
 import app.tracking.AnalyticsTracker
 import androidx.lifecycle.LifecycleOwner
-import android.app.Application
 import app.config.AppEnvironment
-
+import app.di5.AppDatabaseHolder
 import app.di3.ModuleListHolder
 import io.reactivex.plugins.RxJavaPlugins
+import nl.syrirel.app.SportCityApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.androidx.workmanager.koin.workManagerFactory
@@ -21,7 +21,7 @@ internal fun logBookError(analytics: AnalyticsTracker): (LifecycleOwner) -> Unit
     analytics.logAction(AnalyticsScreen.BookError, emptyMap())
 }
 
-internal fun Application.AppStartupAction() {
+internal fun SportCityApplication.AppStartupAction() {
     // Installed before Koin starts so Rx errors raised during module setup are also handled.
     RxJavaPlugins.setErrorHandler(ConsumerAdapter(UndeliverableErrorHandler()))
     startKoin {
@@ -32,6 +32,6 @@ internal fun Application.AppStartupAction() {
 
         androidContext(this@AppStartupAction)
         workManagerFactory()
-        modules(listOf(ModuleListHolder.modules /* , AppDatabaseHolder.module: joins once its definitions compile */))
+        modules(listOf(ModuleListHolder.modules, AppDatabaseHolder.module))
     }
 }

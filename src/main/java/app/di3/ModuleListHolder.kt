@@ -1,5 +1,7 @@
 package app.di3
 
+import domaindeps.DomainDependencies
+import networkdeps.NetworkDependencies
 import org.koin.core.module.Module
 
 object ModuleListHolder {
@@ -12,13 +14,16 @@ object ModuleListHolder {
     init {
         val created = Module(false)
         created.includes(
-            // Still out of the build with their definitions; each joins here once it compiles:
-            // AppModule.appModule, AppModule2.module, AppModule3.module,
-            // ConfiguredSettingsHolder.settings, CoreModuleHolder.module, DefaultConfig.defaults,
-            // AppModuleHolder.module,
-            // DomainModuleHolder.module.also { Am.b_2.c(DomainDependencies.value) },
-            // DefaultModuleHolder.module,
-            // NetworkModuleHolder.module.also { Am.b_2.c(NetworkDependencies.value) },
+            AppModule.appModule,
+            AppModule2.module,
+            AppModule3.module,
+            ConfiguredSettingsHolder.settings,
+            CoreModuleHolder.module,
+            DefaultConfig.defaults,
+            AppModuleHolder.module,
+            DomainModuleHolder.module.also { Am.b_2.c(DomainDependencies.value) },
+            DefaultModuleHolder.module,
+            NetworkModuleHolder.module.also { Am.b_2.c(NetworkDependencies.value) },
         )
         modules = created
     }
