@@ -3,8 +3,8 @@ package alternatives
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines2.SerialJob
-import app.flow4.EventChannel
-import app.flow4.EventFlow
+import events.EventChannel
+import events.EventFlow
 import lesson.model.AlternativeLessonUIModel
 import lesson.model.AlternativesHeaderUIModel
 import app.lessons.AlternativesArgs

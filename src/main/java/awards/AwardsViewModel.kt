@@ -2,7 +2,7 @@ package awards
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.events.EventChannel
+import events.EventChannel
 import app.flow.asReadOnly
 import app.invoice.ui2.GuestModeState
 import app.invoice.ui2.HeadlineState

@@ -4,8 +4,8 @@ import app.coroutines2.SerialJob
 import app.effects.BookingActionResult
 import app.effects.UiEffect
 import app.errors.setError
-import app.events.EventChannel
-import app.events.EventFlow
+import events.EventChannel
+import events.EventFlow
 import app.flows.asReadOnlyFlow
 import app.loading.initialLoadingState
 import app.loading.startLoading

@@ -19,7 +19,7 @@ import app.effects.UiEffect
 import app.book.dialog.BookLessonErrorDialog
 import bookingerror.rememberBookLessonErrorState
 import bottomsheet.AppBottomSheetLayout
-import effects.retrieveAsEffect
+import app.poser.extension.retrieveAsEffect
 import lessonpanel.LessonPanel
 import lifecycle.OnResumeEffect
 import nl.syrirel.app.permission.calendar.CalendarPermissionActivity

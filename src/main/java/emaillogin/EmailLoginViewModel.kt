@@ -6,8 +6,8 @@ import app.tracking.AnalyticsTracker
 import app.coroutines2.SerialJob
 import app.ui.util.launchCatching
 import app.domain.observe.FlagUpdater
-import app.flow.EventChannel
-import app.flow.EventFlow
+import events.EventChannel
+import events.EventFlow
 import app.logging.Logger
 import app.login.navigation.LoginNavigationEvent
 import app.login.navigation.LoginNavigationEvent.Close

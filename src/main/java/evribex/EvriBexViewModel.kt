@@ -2,7 +2,7 @@ package evribex
 
 import androidx.lifecycle.ViewModel
 import app.coroutines2.SerialJob
-import app.events.EventChannel
+import events.EventChannel
 import app.events.Events
 import app.friends.FriendsOverviewUIModel
 import app.livedata.UiState

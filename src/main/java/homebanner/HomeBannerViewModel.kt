@@ -11,8 +11,8 @@ import feedback.source.FlagWriter
 import homebanner2.BannerAction
 import homebanner2.BannerType
 import homebanner2.HomeBannerUIModel
-import uievents.EventChannel
-import uievents.EventFlow
+import events.EventChannel
+import events.EventFlow
 
 public class HomeBannerViewModel public constructor(
   @JvmField

@@ -6,7 +6,7 @@ import app.config2.SessionHolder
 import app.config2.TokenStoreHolder
 import app.domain.observe.EmailAlertDeps
 import app.domain.profile.BoolSource
-import app.events.EventChannel
+import events.EventChannel
 import app.events.Events
 import app.link.LinkState
 import app.link.MainArgs

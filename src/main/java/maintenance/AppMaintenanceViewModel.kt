@@ -5,7 +5,7 @@ import S7.E0_2
 import V7.B0_2
 import androidx.lifecycle.ViewModel
 import api.ApiSource
-import event.EventChannel
+import events.EventChannel
 import app.livedata.UiState
 
 class AppMaintenanceViewModel(

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import app.coroutines2.SerialJob
 import app.trace.TraceFactory
 import app.stability.StabilityMarker
-import eventbus.EventChannel
-import eventbus.EventFlow
+import events.EventChannel
+import events.EventFlow
 import flowutils.FlowExtensions
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

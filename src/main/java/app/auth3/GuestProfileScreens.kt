@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.backdrop.Backdrop
 import buttons.PrimaryButton
 import buttons.SecondaryButton
-import floweffects.retrieveAsEffect
+import app.poser.extension.retrieveAsEffect
 import guest.GuestProfileViewModel
 import lifecycleeffects.OnResumeEffect
 import locals.Locals

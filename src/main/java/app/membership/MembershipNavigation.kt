@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
-import effect.retrieveAsEffect
+import app.poser.extension.retrieveAsEffect
 import app.membership.ui.DetailsAction
 import org.koin.androidx.compose.koinViewModel
 import app.theme2.Spacing

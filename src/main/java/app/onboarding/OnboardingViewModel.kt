@@ -3,8 +3,8 @@ package app.onboarding
 import androidx.lifecycle.ViewModel
 import app.coroutines2.SerialJob
 import app.domain.profile.FlowProvider
-import app.events.EventChannel
-import app.events.EventFlow
+import events.EventChannel
+import events.EventFlow
 import app.onboarding.choice.OnboardingEvent
 import app.ui.dialog.UiState
 import app.viewmodel.launchSerially

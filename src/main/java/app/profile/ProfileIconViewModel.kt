@@ -3,8 +3,8 @@ package app.profile
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.profile.BoolSource
-import app.events.EventChannel
-import app.events.EventFlow
+import events.EventChannel
+import events.EventFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

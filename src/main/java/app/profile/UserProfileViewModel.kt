@@ -7,8 +7,8 @@ import app.domain.observe.FlagUpdater
 import app.domain.observe.ReminderFlagHolder
 import app.domain.profile.FlowProvider
 import app.domain.profile.ProfilesProvider
-import app.events.EventChannel
-import app.events.EventFlow
+import events.EventChannel
+import events.EventFlow
 import app.session.Logout
 import fitness.performance.access.PerformanceRefresher
 import kotlinx.collections.immutable.ImmutableList

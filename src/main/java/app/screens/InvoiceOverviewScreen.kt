@@ -47,7 +47,7 @@ import app.analytics3.AnalyticsScreen
 import app.error.UiError
 import app.errordialog.ErrorMessageWithState
 import app.faq.ui.FAQSection
-import app.flow.retrieveAsEffect
+import app.poser.extension.retrieveAsEffect
 import app.invoice.model.InvoiceOverviewUiModel
 import app.invoice.model.InvoiceUIModel
 import app.invoice.ui3.InvoiceHolder

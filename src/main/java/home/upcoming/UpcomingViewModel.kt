@@ -5,8 +5,8 @@ import app.coroutines2.SerialJob
 import app.flow5.VenuePair
 import app.schedule.mapper2.LessonListMapper
 import booking.LessonBookingHandler
-import event.EventChannel
-import event.EventFlow
+import events.EventChannel
+import events.EventFlow
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

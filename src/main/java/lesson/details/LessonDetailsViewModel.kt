@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import app.ui.model2.LessonDetailsArgs
 import app.ui.model2.LessonDetailsEvent
 import booking.LessonBookingHandler
-import event.EventChannel
-import event.EventFlow
+import events.EventChannel
+import events.EventFlow
 import app.coroutines2.SerialJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import lesson.LessonRemoteHolderOwner

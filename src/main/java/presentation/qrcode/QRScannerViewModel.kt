@@ -12,8 +12,8 @@ import qrcode.QrCodeState
 import qrcode.ScanResult
 import util.trace.TraceLogUtils
 import daltadex.ProfileSource
-import app.channel.EventChannel
-import app.channel.EventFlow
+import events.EventChannel
+import events.EventFlow
 
 /**
  * Scanner state holder; navigation and error events use separate channels.

@@ -3,8 +3,8 @@ package app.home.booking
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.observe.CheckedInObserver
-import app.util.EventChannel
-import app.util.EventFlow
+import events.EventChannel
+import events.EventFlow
 import app.viewmodel.state.UiState
 import app.viewmodel.state.idle
 import booking2.BookingEvent

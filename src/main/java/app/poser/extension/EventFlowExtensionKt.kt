@@ -6,11 +6,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.poser.event.EventFlow
+import events.EventFlow
 import kotlinx.coroutines.launch
 
 @Composable
-fun <T> EventFlow<T>.RetrieveAsEffect(
+fun <T> EventFlow<T>.retrieveAsEffect(
     vararg keys: Any,
     collector: suspend (value: T) -> Unit
 ) {

@@ -1,8 +1,8 @@
 package app.presentation.qrcode
 
 import app.awards.AwardMapper
-import app.events.EventChannel
-import app.events.EventFlow
+import events.EventChannel
+import events.EventFlow
 import app.ordering.ScheduleSlotHolder
 import domain.qrcode.ServiceHolder
 import qrresult.QRCodeResultArgs

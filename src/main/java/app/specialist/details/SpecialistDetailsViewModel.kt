@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.specialist.data.SpecialistRepository
 import app.specialist.mapper.SpecialistDetailsMapper
 import app.error.ErrorCause
-import app.ui.event.EventChannel
-import app.ui.event.EventFlow
+import events.EventChannel
+import events.EventFlow
 import app.ui.state.UiState
 import app.ui.state.setError
 import app.ui.state.setLoading

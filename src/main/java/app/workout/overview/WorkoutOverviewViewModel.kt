@@ -3,7 +3,7 @@ package app.workout.overview
 import androidx.lifecycle.ViewModel
 import app.background.FunctionAdapter
 import app.errordialog.ErrorCause
-import app.events.EventChannel
+import events.EventChannel
 import app.exercise.ExerciseGroup
 import app.exercise.WorkoutExercises
 import explore.favorite.ExploreFavoriteLambda

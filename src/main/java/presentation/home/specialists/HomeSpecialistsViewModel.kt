@@ -6,8 +6,8 @@ import app.venue2.UserVenueHolder
 import app.placeholder.PlaceholderState
 import app.workout.navigation.NavigationTarget
 import androidx.lifecycle.ViewModel
-import app.events.EventFlow
-import app.events.EventStream
+import events.EventChannel
+import events.EventFlow
 import app.ui.util.UiState
 import app.ui.util.initialState
 import app.ui.util.setError
@@ -24,8 +24,8 @@ class HomeSpecialistsViewModel(
 ) : ViewModel() {
 
     internal val navigationEvents =
-        EventFlow<NavigationTarget>()
-    val events = EventStream(navigationEvents)
+        EventChannel<NavigationTarget>()
+    val events = EventFlow(navigationEvents)
 
     /**
      * Starts as Loading. It stays mutable only inside the module, and readers get the read-only

@@ -12,7 +12,7 @@ import bottomsheet.showAfterScreenTransition
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import app.ui4.EdgeToEdgeFragment
-import effects.retrieveAsEffect
+import app.poser.extension.retrieveAsEffect
 import kotlinx.coroutines.delay
 import nl.syrirel.R
 import org.koin.androidx.viewmodel.ext.android.viewModel

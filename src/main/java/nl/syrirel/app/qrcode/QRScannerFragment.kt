@@ -26,7 +26,7 @@ import designsystem.createComposeView
 import designsystem.setupEdgeToEdge
 import ui.models.ColorTriple
 import effects.OnResumeEffect
-import events.retrieveAsEffect
+import app.poser.extension.retrieveAsEffect
 import kotlinx.coroutines.launch
 import modal.rememberModalDialogState
 import navigation.localNavigation

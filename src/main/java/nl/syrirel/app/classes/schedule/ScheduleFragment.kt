@@ -20,7 +20,7 @@ import bookingresult.toStringResId
 import composeview.createComposeView
 import composeview.setupEdgeToEdge
 import effects.consumeAsDisposableEffect
-import effects.retrieveAsEffect
+import app.poser.extension.retrieveAsEffect
 import feature.feedback.FeatureFeedbackViewModel
 import app.feedback7.FeedbackFormBridge
 import app.ui4.EdgeToEdgeFragment

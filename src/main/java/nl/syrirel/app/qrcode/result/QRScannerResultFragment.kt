@@ -21,7 +21,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import analytics.AnalyticsScreen
 import analytics.ScanResultEvent
-import eventflow.retrieveAsEffect
+import app.poser.extension.retrieveAsEffect
 import app.ui4.EdgeToEdgeFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import compose.createComposeView
 import compose.setupEdgeToEdge
 import coroutines.launchWithErrorHandler
-import effects.retrieveAsEffect
+import app.poser.extension.retrieveAsEffect
 import extensions.navigateTo
 import extensions.openUrl
 import app.ui4.EdgeToEdgeFragment

@@ -19,7 +19,7 @@ import app.navigation2.BookingEffect
 import bookingresult.messageResOf
 import bookingresult.snackbarTypeOf
 import app.ui4.EdgeToEdgeFragment
-import effects.retrieveAsEffect
+import app.poser.extension.retrieveAsEffect
 import homenavigation.HomeNavigator
 import schedule2.DayPassPostBookingAction
 import schedule2.HomeScheduleFragmentArgs

@@ -20,7 +20,7 @@ import bookingresult.toStringResId
 import composeview.createComposeView
 import composeview.setupEdgeToEdge
 import app.ui4.EdgeToEdgeFragment
-import effect.retrieveAsEffect
+import app.poser.extension.retrieveAsEffect
 import navigation.HistoryScheduleScreenNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
