@@ -1,26 +1,20 @@
 package events
 
-import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * One-shot events a ViewModel sends for its screen. Events sent while nobody collects wait in
- * the buffer; each is handed to one collector, which marks it consumed.
+ * Sending side of one-off events (navigation, dialogs). The latest event is replayed to a new
+ * collector until one consumes it, so an event sent while no screen collects is not lost.
  */
 class EventChannel<T> {
-    private val channel = Channel<ConsumableEvent<T>>(Channel.UNLIMITED)
+    internal val events = MutableSharedFlow<Event<T>>(
+        replay = 1,
+        extraBufferCapacity = 16,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
 
-    internal val events: Flow<ConsumableEvent<T>> = channel.receiveAsFlow()
-
-    /** Never suspends: the buffer has no limit. */
-    fun send(element: T) {
-        channel.trySend(ConsumableEvent(element))
+    fun send(value: T) {
+        events.tryEmit(Event(value))
     }
-}
-
-/** An event with the flag its first consumer sets. */
-class ConsumableEvent<T>(val value: T) {
-    val isConsumed = AtomicBoolean(false)
 }

@@ -3,6 +3,6 @@ package events
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The read side of an [EventChannel], collected by the UI (see retrieveAsEffect).
+ * Read-only view of an [EventChannel]: collectors get each [Event] and mark it consumed.
  */
-class EventFlow<T>(channel: EventChannel<T>) : Flow<ConsumableEvent<T>> by channel.events
+class EventFlow<T>(channel: EventChannel<T>) : Flow<Event<T>> by channel.events
