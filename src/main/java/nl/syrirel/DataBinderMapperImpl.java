@@ -107,12 +107,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/fragment_new_feature_0", R.layout.fragment_new_feature);
     LAYOUT_IDS.put("layout/fragment_performance_navigation_0", R.layout.fragment_performance_navigation);
     LAYOUT_IDS.put("layout/fragment_schedule_navigation_0", R.layout.fragment_schedule_navigation);
+    LAYOUT_IDS.put("layout/layout_app_toggle_button_0", R.layout.layout_app_toggle_button);
     LAYOUT_IDS.put("layout/layout_exercise_reps_0", R.layout.layout_exercise_reps);
     LAYOUT_IDS.put("layout/layout_exercise_timed_0", R.layout.layout_exercise_timed);
     LAYOUT_IDS.put("layout/layout_filter_button_0", R.layout.layout_filter_button);
     LAYOUT_IDS.put("layout/layout_filter_view_0", R.layout.layout_filter_view);
+    LAYOUT_IDS.put("layout/layout_full_screen_0", R.layout.layout_full_screen);
+    LAYOUT_IDS.put("layout/layout_generic_error_0", R.layout.layout_generic_error);
     LAYOUT_IDS.put("layout/list_bookable_lesson_item_0", R.layout.list_bookable_lesson_item);
     LAYOUT_IDS.put("layout/list_explore_recent_item_loading_0", R.layout.list_explore_recent_item_loading);
+    LAYOUT_IDS.put("layout/list_main_category_trainings_selector_item_0", R.layout.list_main_category_trainings_selector_item);
     LAYOUT_IDS.put("layout/list_series_details_workout_item_loading_0", R.layout.list_series_details_workout_item_loading);
     LAYOUT_IDS.put("layout/view_button_0", R.layout.view_button);
     LAYOUT_IDS.put("layout/view_like_dislike_vote_0", R.layout.view_like_dislike_vote);
@@ -208,6 +212,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentScheduleNavigationBindingImpl(component, view, view.findViewById(R.id.container));
         }
         throw new IllegalArgumentException("The tag for fragment_schedule_navigation is invalid. Received: " + tag);
+      case R.layout.layout_app_toggle_button:
+        if ("layout/layout_app_toggle_button_0".equals(tag)) {
+          return new LayoutAppToggleButtonBindingImpl(component, view, view.findViewById(R.id.toggleButtonContainer), view.findViewById(R.id.itemIcon), view.findViewById(R.id.itemContent), view.findViewById(R.id.itemSubtitle));
+        }
+        throw new IllegalArgumentException("The tag for layout_app_toggle_button is invalid. Received: " + tag);
       case R.layout.layout_exercise_reps:
         if ("layout/layout_exercise_reps_0".equals(tag)) {
           return new LayoutExerciseRepsBindingImpl(component, new View[] {view});
@@ -228,6 +237,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutFilterViewBindingImpl(component, view, view.findViewById(R.id.divider), view.findViewById(R.id.filterGrid), view.findViewById(R.id.filterTitle));
         }
         throw new IllegalArgumentException("The tag for layout_filter_view is invalid. Received: " + tag);
+      case R.layout.layout_full_screen:
+        if ("layout/layout_full_screen_0".equals(tag)) {
+          return new LayoutFullScreenBindingImpl(component, view, view.findViewById(R.id.backgroundImage), view.findViewById(R.id.linkButton), view.findViewById(R.id.description), view.findViewById(R.id.image), view.findViewById(R.id.title), view.findViewById(R.id.topButton));
+        }
+        throw new IllegalArgumentException("The tag for layout_full_screen is invalid. Received: " + tag);
+      case R.layout.layout_generic_error:
+        if ("layout/layout_generic_error_0".equals(tag)) {
+          return new LayoutGenericErrorBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for layout_generic_error is invalid. Received: " + tag);
       case R.layout.list_bookable_lesson_item:
         if ("layout/list_bookable_lesson_item_0".equals(tag)) {
           return new ListBookableLessonItemBindingImpl(component, view, view.findViewById(R.id.rootLayout));
@@ -238,6 +257,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ListExploreRecentItemLoadingBindingImpl(component, view, 0);
         }
         throw new IllegalArgumentException("The tag for list_explore_recent_item_loading is invalid. Received: " + tag);
+      case R.layout.list_main_category_trainings_selector_item:
+        if ("layout/list_main_category_trainings_selector_item_0".equals(tag)) {
+          return new ListMainCategoryTrainingsSelectorItemBindingImpl(component, view, view.findViewById(R.id.selector));
+        }
+        throw new IllegalArgumentException("The tag for list_main_category_trainings_selector_item is invalid. Received: " + tag);
       case R.layout.list_series_details_workout_item_loading:
         if ("layout/list_series_details_workout_item_loading_0".equals(tag)) {
           return new ListSeriesDetailsWorkoutItemLoadingBindingImpl(component, view, 0);
