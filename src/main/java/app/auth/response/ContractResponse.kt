@@ -1,6 +1,6 @@
 package app.auth.response
 
-import f8.j
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -10,8 +10,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ContractResponse(
     @SerialName("name") val name: String,
-    @SerialName("start_date") val startDate: j,
-    @SerialName("end_date") val endDate: j?,
+    @SerialName("start_date") val startDate: LocalDate,
+    @SerialName("end_date") val endDate: LocalDate?,
     @SerialName("payment_period") val paymentPeriod: String,
     @SerialName("status") val status: String,
 )
