@@ -1,7 +1,6 @@
 package homebanner
 
-import V7.A0_2
-import V7.B0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.ViewModel
 import app.coroutines2.SerialJob
 import app.domain.observe.BookBannerDependencies
@@ -43,7 +42,7 @@ public class HomeBannerViewModel public constructor(
    * Null means no banner is shown, and emitBannerEvent then sends nothing.
    */
   @JvmField
-  public val bannerState: A0_2<HomeBannerUIModel?> = B0_2.a(null)
+  public val bannerState: MutableStateFlow<HomeBannerUIModel?> = MutableStateFlow(null)
 
   // Starts observing the banner on first access and exposes the banner state.
   @JvmField

@@ -10,6 +10,6 @@ import app.ui.modifier.fadeSizeTransform
  */
 class AnimatedContentTransition : Function1<AnimatedContentTransitionScope<*>, ContentTransform> {
     override fun invoke(receiver: AnimatedContentTransitionScope<*>): ContentTransform {
-        return fadeSizeTransform(receiver)
+        return receiver.fadeSizeTransform()
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.combine
 @Stable
 abstract class Form {
 
-    val state = SerialJob<Boolean>(null)
+    val state = SerialJob(null)
 
     protected abstract val fields: List<FormEntry>
 

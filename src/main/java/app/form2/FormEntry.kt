@@ -15,7 +15,7 @@ abstract class FormEntry(private val coroutineScope: CoroutineScope) {
      * Null until the first validation finishes.
      */
     val validityState = MutableStateFlow<Boolean?>(null)
-    private val errorState = SerialJob<Boolean> { false }
+    private val errorState = SerialJob { }
 
     fun launchValidation() {
         // Fire-and-forget, so the result is visible only through validityState.

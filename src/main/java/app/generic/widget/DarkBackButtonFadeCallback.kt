@@ -2,13 +2,13 @@ package app.generic.widget
 
 import android.animation.Animator
 import android.view.View
-import app.bindings.VisibilityBindings
+import app.bindings.setShow
 
 /**
  * Uses setShow, unlike the other fades, because this button appears on the main header.
  */
 class DarkBackButtonFadeCallback(val show: Boolean) : (View, Animator) -> Unit {
     override fun invoke(view: View, animator: Animator) {
-        VisibilityBindings.setShow(view, show, View.INVISIBLE)
+        view.setShow(show, View.INVISIBLE)
     }
 }
