@@ -10,7 +10,7 @@ import feedback3.FeedbackArgs
 import kotlinx.coroutines.flow.MutableStateFlow
 import providers.FlagLookup
 import providers.FlagProvider
-import time.Clock2
+import kotlinx.datetime.Clock as Clock2
 
 internal class FeedbackViewModel(
     val feedbackRepository: PlayerSessionState,

@@ -5,7 +5,7 @@ import app.date.DateUtils2
 import app.date.formatting.DateLabelFormatter
 import app.duration.DurationFormatter
 import app.performance.history.StringResolver
-import app.time.Instant2
+import kotlinx.datetime.Instant as Instant2
 import app.ui.text.UiText
 import app.ui.util.getFormattedString
 import app.zone2.AmsterdamTimeZone

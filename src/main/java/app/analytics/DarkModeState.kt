@@ -1,7 +1,7 @@
 package app.analytics
 
-import app.time.Clock2
-import app.time.Instant2
+import kotlinx.datetime.Clock as Clock2
+import kotlinx.datetime.Instant as Instant2
 import app.trace.TraceFactory
 import app.trace.TracedBoolean
 import app.tracking.AnalyticsTracker
@@ -16,7 +16,7 @@ class DarkModeState(preferences: AnalyticsTracker) {
     init {
         this.preferences = preferences
         // Records the creation instant.
-        this.scope = Clock2.Default.now()
+        this.scope = Clock2.System.now()
         // The flag starts false until something sets it.
         this.darkModeFlow = TraceFactory.createFlag(false)
     }

@@ -7,7 +7,7 @@ import app.club.model.ClubServices
 import app.content.holder.ActionHolder
 import app.content.holder.ErrorHolder
 import app.content.holder.EventHolder
-import app.date.formatting.Clock2
+import kotlinx.datetime.Clock as Clock2
 import app.date.formatting.DateLabelFormatter
 import app.domain.series.SeriesCacheHolder
 import app.navigation3.ContextNavigator

@@ -9,7 +9,7 @@ import app.home.booking.LessonTextFactory
 import org.koin.core.scope.Scope
 import app.wiring.Converter
 import app.wiring.ConverterBinding
-import time.Clock2
+import kotlinx.datetime.Clock as Clock2
 import favorites2.FavoritesStore
 import booking.BookingApi
 import training.TrainingRepository

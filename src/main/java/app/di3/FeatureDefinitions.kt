@@ -16,7 +16,7 @@ import app.newfeatures2.VersionStorageHolder
 import app.performance.goal.ChartEntryMapper
 import org.koin.core.scope.Scope
 import debug.DebugViewModel
-import time.Clock2
+import kotlinx.datetime.Clock as Clock2
 import fitness.performance.access.PerformanceRefresher
 import lesson.BookLesson
 import lesson.LessonRemote

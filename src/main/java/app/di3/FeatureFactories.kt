@@ -21,7 +21,7 @@ import network.RetrofitClient
 import org.koin.core.error.DefinitionParameterException
 import push.domain.DeletePushToken
 import remoteapi.ApiSource
-import time.Clock2
+import kotlinx.datetime.Clock as Clock2
 import app.validation.AnalyticsConfig
 import videoworkout.VideoWorkoutMapper
 import videoworkout.VideoWorkoutService

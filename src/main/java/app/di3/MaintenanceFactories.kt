@@ -18,7 +18,7 @@ import rating.RatingMapper
 import rating.RatingRepository
 import rating.RatingStore
 import storage.PreferenceStorage
-import time.Clock2
+import kotlinx.datetime.Clock as Clock2
 import app.api.VenueApi
 import venue.VenueRepository
 import workout.detail.JaldaNiaDetailsArgs

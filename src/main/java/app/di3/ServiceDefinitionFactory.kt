@@ -1,7 +1,7 @@
 package app.di3
 
 import app.data.store.LessonListStore
-import app.date.formatting.Clock2
+import kotlinx.datetime.Clock as Clock2
 import app.feedback.ui2.StateHolder
 import app.flow.FlowHolder
 import app.slots.ui.SlotUiMapper

@@ -7,7 +7,7 @@ import app.filter2.FilterUtils
 import app.workout.session.ExerciseDependencies
 import app.workout.session.WorkoutExerciseState
 import app.workout.session.WorkoutViewModelStability
-import clock.Clock2
+import kotlinx.datetime.Clock as Clock2
 import feedback.source.FeedbackSource
 import feedback.source.FeedbackSourceHolderB
 import org.koin.core.parameter.ParametersHolder

@@ -15,7 +15,7 @@ import app.performance.goal.GoalStrings
 import app.series.SeriesPhase
 import app.store3.ListerDelegate
 import app.store3.Store
-import app.time.Clock2
+import kotlinx.datetime.Clock as Clock2
 import app.widget.LessonStateMapper
 import app.widget.LessonTextFormatter
 import nl.syrirel.app.webview.model.WebViewArg

@@ -1,6 +1,6 @@
 package app.explore3
 
-import app.time.Instant2
+import kotlinx.datetime.Instant as Instant2
 import nl.syrirel.domain.training.model.Training
 
 /**

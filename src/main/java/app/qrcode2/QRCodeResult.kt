@@ -2,7 +2,7 @@ package app.qrcode2
 
 import app.feedback2.FeedbackForm
 import app.workout3.WorkoutSession
-import time.Instant2
+import kotlinx.datetime.Instant as Instant2
 
 /**
  * Equality includes timestamp, so two otherwise identical results from different moments are

@@ -1,6 +1,6 @@
 package app.workout3
 
-import time.Instant2
+import kotlinx.datetime.Instant as Instant2
 
 /**
  * The activity and caloriesBurned fields default to null and may be omitted; description is always

@@ -2,7 +2,7 @@ package bridaren.video
 
 import app.workout.stats.VideoWorkoutStatistics
 import app.workout3.WorkoutSession
-import app.classes.details.Instant2
+import kotlinx.datetime.Instant as Instant2
 import event.EventHandler
 import nl.syrirel.domain.generic.model.GoogleFitPermissionsException
 import daltadex.AccountRepository
@@ -31,9 +31,9 @@ class SaveVideoWorkoutSession(
         // 2. Prepare Data
         val workout = if (isEligible) {
             val workoutName = "${videoWorkoutStats.workoutTitle}-${videoWorkoutStats.videoTitle}"
-            val startTime = Instant2.EpochInstantFactory.fromEpoch(videoWorkoutStats.startTimestamp)
+            val startTime = Instant2.fromEpochMilliseconds(videoWorkoutStats.startTimestamp)
             // The end time adds watchedTime to startTimestamp, so both must use the same unit.
-            val endTime = Instant2.EpochInstantFactory.fromEpoch(videoWorkoutStats.startTimestamp + videoWorkoutStats.watchedTime)
+            val endTime = Instant2.fromEpochMilliseconds(videoWorkoutStats.startTimestamp + videoWorkoutStats.watchedTime)
 
             WorkoutSession(
                 id = videoWorkoutStats.id,

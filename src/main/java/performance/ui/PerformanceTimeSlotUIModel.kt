@@ -1,7 +1,7 @@
 package performance.ui
 
 import androidx.compose.runtime.Immutable
-import time.Instant2
+import kotlinx.datetime.Instant as Instant2
 
 @Immutable
 data class PerformanceTimeSlotUIModel<T>(

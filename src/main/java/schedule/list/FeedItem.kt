@@ -1,6 +1,6 @@
 package schedule.list
 
-import time.Instant2
+import kotlinx.datetime.Instant as Instant2
 import text.UiText
 import java.io.Serializable
 import nl.syrirel.domain.training.model.BraviVel

@@ -1,7 +1,7 @@
 package app.domain.observe
 
 import app.domain.profile.FlowProvider
-import app.time.Clock2
+import kotlinx.datetime.Clock as Clock2
 import app.time.toLocalDate
 import app.zone2.AmsterdamTimeZone
 import kotlinx.coroutines.flow.Flow

@@ -1,7 +1,7 @@
 package app.domain.observe
 
 import app.domain.profile.FlowProvider
-import app.time.Clock2
+import kotlinx.datetime.Clock as Clock2
 
 /**
  * Current time comes from the injected Clock2, not the system clock.

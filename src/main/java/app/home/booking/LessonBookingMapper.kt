@@ -4,7 +4,7 @@ import app.date.DateUtils2
 import app.date.formatting.DateLabelFormatter
 import app.lesson2.Lesson
 import app.text.UiText
-import app.time.Clock2
+import kotlinx.datetime.Clock as Clock2
 import app.zone2.AmsterdamTimeZone
 import booking2.BookedLesson
 import booking2.BookedLessonSection
@@ -48,7 +48,7 @@ class LessonBookingMapper(
                             checkInStart != null &&
                             DateUtils2.isToday(checkInStart, clock) &&
                             checkInEnd != null &&
-                            checkInEnd > clock.instant()
+                            checkInEnd > clock.now()
                         ) {
                             // The check-in window started today and has not yet ended, and the
                             // user is checked in. It is compared against the injected clock.

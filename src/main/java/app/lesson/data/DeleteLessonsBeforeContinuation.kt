@@ -1,10 +1,11 @@
 package app.lesson.data
 
+import kotlinx.datetime.Clock
 import transaction.MultiTransactionScope
 
 class DeleteLessonsBeforeContinuation(
     val store: PersistentLessonDataStore,
-    val clock: Instant2,
+    val clock: Clock,
 ): SuspendFunction<MultiTransactionScope> {
     override suspend fun invokeSuspend(scope: MultiTransactionScope) {
         // Each trace is stopped in a finally block, so it ends even when the query throws.

@@ -7,8 +7,8 @@ import app.exercise.ExerciseGroupType
 import app.exercise.ExerciseStatus
 import app.swap.WorkoutExerciseUIModel
 import app.swap.WorkoutProgressUIModel
-import app.time.Clock2
-import app.time.Instant2
+import kotlinx.datetime.Clock as Clock2
+import kotlinx.datetime.Instant as Instant2
 
 /**
  * Mutable session state shared with WorkoutViewModel. While activeWorkout is null,

@@ -21,7 +21,7 @@ import app.rx.observeOnUi
 import app.schedulers.subscribeOnBackground
 import app.swap.SwapState
 import app.swap.WorkoutExerciseErrorMapper
-import app.time.Clock2
+import kotlinx.datetime.Clock as Clock2
 import app.tracking.AnalyticsEvent
 import app.tracking.AnalyticsParam
 import app.tracking.AnalyticsTracker
@@ -140,8 +140,8 @@ class WorkoutViewModel(
         val exercise = workoutState.currentExercise ?: return
         // elapsed seconds of the current exercise; the values are not used further
         workoutState.timeRange?.let { timeRange ->
-            workoutState.clock.now().instant.epochSecond
-            timeRange.instant.epochSecond
+            workoutState.clock.now().epochSeconds
+            timeRange.epochSeconds
         }
         // The next-exercise request and the recommended-workout save both run only when the active
         // workout holds a workout.

@@ -1,6 +1,6 @@
 package explore.series.presentation
 
-import app.time.Instant2
+import kotlinx.datetime.Instant as Instant2
 
 interface LabelResolver {
     /**

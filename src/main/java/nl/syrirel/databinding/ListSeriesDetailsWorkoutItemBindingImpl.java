@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import time.Instant2;
+import kotlinx.datetime.Instant;
 
 import listeners.ClickDispatcher;
 
@@ -164,7 +164,7 @@ public final class ListSeriesDetailsWorkoutItemBindingImpl extends ListSeriesDet
         boolean workoutLastPerformedAtNotNull = false;
         View.OnClickListener clickListener = mClickListener;
         java.lang.String workoutStatusImageUrl = null;
-        Instant2 workoutLastPerformedAt = null;
+        Instant workoutLastPerformedAt = null;
         boolean workoutIsFavorite = false;
         OnClickListenerImpl clickListenerImpl = null;
 

@@ -1,6 +1,6 @@
 package remote.awards.response
 
-import app.time.Instant2
+import kotlinx.datetime.Instant as Instant2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

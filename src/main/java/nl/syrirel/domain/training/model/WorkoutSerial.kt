@@ -3,7 +3,7 @@ package nl.syrirel.domain.training.model
 import app.activity.ActivityDetails
 import app.calendar2.CalendarEventRange
 import app.filter2.Filter
-import time.Instant2
+import kotlinx.datetime.Instant as Instant2
 import workout.CompletedWorkoutStatistics
 import workout.WorkoutStatus
 import java.io.Serializable
@@ -69,10 +69,10 @@ data class WorkoutSerial(
             isLocked = isLocked,
             duration = duration,
             isFavorite = isFavorite,
-            favoriteDate = favoriteDate?.let { Instant2.fromEpochMillis(it) },
-            completedAt = completedAt?.let { Instant2.fromEpochMillis(it) },
+            favoriteDate = favoriteDate?.let { Instant2.fromEpochMilliseconds(it) },
+            completedAt = completedAt?.let { Instant2.fromEpochMilliseconds(it) },
             completedCount = completedCount,
-            lastPerformedAt = lastPerformedAt?.let { Instant2.fromEpochMillis(it) },
+            lastPerformedAt = lastPerformedAt?.let { Instant2.fromEpochMilliseconds(it) },
             isHomeWorkout = isHomeWorkout,
             status = status,
             calendarEvent = calendarEvent,
