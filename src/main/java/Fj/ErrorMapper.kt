@@ -1,6 +1,6 @@
 package Fj
 
-import errors.ErrorCause
+import app.error.ErrorCause
 import app.error.ConnectivityError
 import app.error.ServerError
 import app.error.TimeOutException

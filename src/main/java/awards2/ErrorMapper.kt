@@ -3,7 +3,7 @@ package awards2
 import S7.H_2
 import alertevents.EmailAlertEvent.ShowError
 import emailalert.FullscreenEmailAlertViewModel
-import errors.ErrorCause
+import app.error.ErrorCause
 import kotlin.coroutines.Continuation
 import logging.Logger2
 import app.error.ConnectivityError

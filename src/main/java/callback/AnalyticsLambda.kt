@@ -1,7 +1,7 @@
 package callback
 
-import analytics.AnalyticsParam
-import analytics.AnalyticsScreen
+import app.analytics.AnalyticsParam
+import app.analytics.AnalyticsScreen
 import androidx.lifecycle.LifecycleOwner
 import app.tracking.AnalyticsTracker
 import performance.model.PerformanceGoalOption

@@ -1,7 +1,7 @@
 package category
 
 import analytics.AnalyticsEvent
-import analytics.AnalyticsParam
+import app.analytics.AnalyticsParam
 import app.category.MainCategory
 import app.tracking.AnalyticsTracker
 import nl.syrirel.domain.training.model.BraviVel

@@ -1,7 +1,7 @@
 package debug
 
 import evribex.EvriBexViewModel
-import errors.ErrorCause
+import app.error.ErrorCause
 import logging.Logger2
 import app.error.ConnectivityError
 import app.error.ServerError

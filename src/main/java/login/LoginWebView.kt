@@ -6,7 +6,7 @@ import android.webkit.WebView
 import auth.LoginRequest
 import environment.AppEnvironment
 import app.intent.extras.AuthWebResourceManager
-import logcategories.LogCategory
+import logmodel.LogCategory
 import logging.Logger
 import nl.syrirel.app.webview.JsCommunicator
 

@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import auth.LoginRequest
 import app.ui5.IntentHelper
-import logcategories.LogCategory
+import logmodel.LogCategory
 import logging.Logger
 
 class LoginWebViewClient : WebViewClient() {

@@ -1,6 +1,6 @@
 package maintenance
 
-import error.ErrorCause
+import app.error.ErrorCause
 import app.error.ConnectivityError
 import app.error.ServerError
 import app.error.TimeOutException

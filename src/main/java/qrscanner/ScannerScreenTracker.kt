@@ -1,7 +1,7 @@
 package qrscanner
 
 import androidx.lifecycle.LifecycleOwner
-import analytics.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import app.tracking.AnalyticsTracker
 
 class ScannerScreenTracker(private val analytics: AnalyticsTracker) :

@@ -1,7 +1,7 @@
 package app.auth
 
 import app.logging.Logger
-import app.logging.category.LogCategory
+import logmodel.LogCategory
 import app.logout.LogoutHook
 import app.prefs.PreferenceStore
 import app.settings.SettingsAdapter

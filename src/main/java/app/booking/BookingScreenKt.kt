@@ -14,7 +14,7 @@ import app.theme2.Spacing
 import app.ui.crossfade.Crossfade
 import booking2.BookedLesson
 import booking2.BookedLessonSection
-import errors.ErrorCause
+import app.error.ErrorCause
 import state.UiState
 
 @Composable

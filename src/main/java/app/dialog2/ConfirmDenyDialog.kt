@@ -17,7 +17,7 @@ import app.ui.button.TextButtonDefault
 import app.ui2.AppCompositionLocals
 import kotlinx.coroutines.launch
 import o7.E_2
-import ol.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import snackbar.ModalDialogState
 import twopane.TwoPaneLayout
 import ui.models.ColorQuad

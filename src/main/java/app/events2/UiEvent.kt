@@ -1,6 +1,6 @@
 package app.events2
 
-import errors.ErrorCause
+import app.error.ErrorCause
 
 /**
  * Sealed, so a `when` over UiEvent must cover every subclass.

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.livedata.UiState
 import app.presentation.qrcode.QRCodeResultViewModel
 import app.tracking.AnalyticsEvent
-import app.tracking.AnalyticsParam
+import app.analytics.AnalyticsParam
 import app.ui.topbar2.TopAppBarConfig
 import app.ui.util.asyncOn
 import app.workout.session.WorkoutViewModel

@@ -19,7 +19,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.error2.DeepLink
 import app.lifecycle.ActivityCallbacks
-import app.logcategory.LogCategory
+import logmodel.LogCategory
 import app.logger.Logger
 import app.theme.setViewContent
 import app.ui.util.getFormattedString

@@ -1,7 +1,7 @@
 package app.newsbanner
 
 import app.logging.Logger
-import app.logging.category.LogCategory
+import logmodel.LogCategory
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlin.coroutines.Continuation

@@ -2,7 +2,7 @@ package app.page
 
 import app.tracking.AnalyticsTracker
 import app.tracking.events.AnalyticsEvent
-import app.tracking.events.AnalyticsParam
+import app.analytics.AnalyticsParam
 import performance.cell.ExpandState
 import performancestatistics.PerformanceStatisticsGridStateUIModel
 import androidx.compose.runtime.MutableState

@@ -2,7 +2,7 @@ package app.permission
 
 import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 import app.lesson.data.LessonQueries
-import app.tracking.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import app.tracking.AnalyticsTracker
 import app.ui.util.ViewUtils
 import nl.syrirel.databinding.ListJaldaNiaProgramItemBinding

@@ -4,7 +4,7 @@ import app.club.model.UserProfile
 import app.screens.ScreenViewModel
 import app.screens.events.ScreenEvent
 import app.tracking.AnalyticsTracker
-import app.tracking.events.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 
 /**
  * Shared single-argument callback; [branch] selects the behaviour and [captured] holds the value it works with.

@@ -43,7 +43,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.findNavController
-import app.analytics3.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import app.error.UiError
 import app.errordialog.ErrorMessageWithState
 import app.faq.ui.FAQSection

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.tracking.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import app.tracking.AnalyticsTracker
 import performance.ui.ElroRenUIModel
 

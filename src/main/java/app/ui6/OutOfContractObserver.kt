@@ -1,7 +1,7 @@
 package app.ui6
 
 import androidx.lifecycle.LifecycleOwner
-import app.screen.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import app.statusbar.CtaType
 import app.tracking.AnalyticsTracker
 

@@ -6,7 +6,7 @@ import android.os.Message
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import app.logging.LogCategory
+import logmodel.LogCategory
 import app.logging.Logger2
 
 class WebChromeCallbacks : WebChromeClient() {

@@ -6,7 +6,7 @@ import booking.BookingApi
 import com.m2mobi.utility.utils.network.HttpStatus
 import feature.repository.AuthRemoteSource
 import logging.Logger2
-import logging.category.LogCategory
+import logmodel.LogCategory
 import auth.IncorrectLoginMethodException
 import app.error.RemoteError
 import nl.sportcity.shared.domain.user.error.model.ForcedEmailLoginException

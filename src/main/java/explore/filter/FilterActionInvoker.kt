@@ -2,7 +2,7 @@ package explore.filter
 
 import android.widget.Button
 import app.tracking.AnalyticsEvent
-import app.tracking.AnalyticsParam
+import app.analytics.AnalyticsParam
 import nl.syrirel.app.explore.maincategories.filter.FilterMainCategoryTrainingsActivity
 
 /**

@@ -1,6 +1,6 @@
 package explore.recents
 
-import errors.ErrorCause
+import app.error.ErrorCause
 import logging.Logger2
 import app.error.ConnectivityError
 import app.error.ServerError

@@ -1,6 +1,6 @@
 package feedback.form
 
-import errors.ErrorCause
+import app.error.ErrorCause
 import androidx.lifecycle.viewModelScope
 import util.launchOn
 import app.specialist.details.SpecialistDetailsViewModel

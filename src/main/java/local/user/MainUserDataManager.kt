@@ -2,7 +2,7 @@ package local.user
 
 import app.cache2.CacheControllerRegistry
 import applogging.AppLogger
-import logcategories.LogCategory
+import logmodel.LogCategory
 import logout.LogoutHook
 import logout.LogoutManager
 import userdata.UserStore

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import app.dialog2.AppAlertDialog
-import app.tracking.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import app.ui2.LocalNavigation
 import kotlinx.coroutines.flow.collectLatest
 import snackbar.rememberModalDialogState

@@ -72,7 +72,7 @@ import app.theme2.LocalShapes
 import app.theme2.LocalTypography
 import app.theme2.Spacing
 import app.theme2.createRippleConfiguration
-import app.tracking.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import app.ui.button.ButtonWithContent
 import app.ui.image.RemoteImage
 import app.ui.keyvalue.KeyValueItem

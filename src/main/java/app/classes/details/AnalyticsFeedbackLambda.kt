@@ -3,8 +3,8 @@ package app.classes.details
 import app.classes.schedule.originLabel
 import app.feedback3.FeedbackQuestionUiModel
 import app.tracking.AnalyticsTracker
-import app.tracking.events.AnalyticsParam
-import app.tracking.events.AnalyticsScreen
+import app.analytics.AnalyticsParam
+import app.analytics.AnalyticsScreen
 import java.io.Serializable
 import nl.syrirel.app.feedback.dynamic.FeedbackFormController
 import nl.syrirel.presentation.training.classes.schedule.model.ScheduleOrigin

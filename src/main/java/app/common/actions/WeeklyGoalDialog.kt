@@ -16,7 +16,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import kotlinx.collections.immutable.ImmutableList
 import performance.model.PerformanceGoalOption
-import analytics.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 
 /**
  * A dialog for selecting a weekly goal from the given options.

@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import app.composables.CollapsingImageLayout
-import app.errordialog.ErrorCause
+import app.error.ErrorCause
 import app.errordialog.ErrorMessageWithState
 import app.explore.actions.FriendsScreen
 import app.explore.actions.InvitesInfoItem

@@ -4,7 +4,7 @@ import android.view.View
 import app.animation.OverlayAnimator
 import app.tracking.AnalyticsTracker
 import app.tracking.events.AnalyticsParameter
-import app.tracking.events.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import explore.model.MainCategoryItem
 import java.io.Serializable
 import nl.syrirel.presentation.user.profile.model.ProfileOrigin

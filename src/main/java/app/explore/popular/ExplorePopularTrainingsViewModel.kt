@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.training.content.ListItem
 import app.training.content.TrainingContent
 import app.training.content.TrainingsHeaderState
-import errors.ErrorCause
+import app.error.ErrorCause
 import events.EventChannel2
 import app.favorite.AddFavoriteUseCase
 import app.favorite.RemoveFavoriteUseCase

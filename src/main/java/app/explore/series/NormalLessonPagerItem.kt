@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.lesson.card.LessonCardContent
 import app.lesson.ui2.PopularLessonUiModel
 import kotlinx.collections.immutable.ImmutableList as PersistentList
-import app.state.ErrorCause
+import app.error.ErrorCause
 import app.state.UiState
 import app.ui3.titledTapCard
 

@@ -1,7 +1,7 @@
 package app.home.actions
 
 import app.analytics.model.AnalyticsEvent
-import app.analytics.model.AnalyticsParam
+import app.analytics.AnalyticsParam
 import app.error2.DeepLink
 import app.navigation2.HomeArgs
 import app.ui.util.asyncOn

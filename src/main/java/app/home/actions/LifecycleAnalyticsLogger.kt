@@ -2,7 +2,7 @@ package app.home.actions
 
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.Analytics
-import app.analytics.model.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 
 /** Logs a screen view; [screenIndex] selects Home (0), EvriBex (1) or SelfServiceOnboarding. */
 class AnalyticsResumeHandler(

@@ -42,7 +42,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.R
-import app.errordialog.ErrorCause
+import app.error.ErrorCause
 import app.errordialog.ErrorMessageWithState
 import app.faq.ui.FAQItem
 import app.faq.ui.FAQSection
@@ -55,7 +55,7 @@ import app.theme2.Spacing
 import app.theme2.ThemeColors
 import app.theme2.ThemeShapes
 import app.theme2.ThemeTypography
-import app.tracking.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import app.ui.collapsible.CollapsibleSection
 import app.ui.modifier.highlight
 import app.ui.topbar2.TopAppBarConfig

@@ -8,7 +8,7 @@ import M7.b_2
 import lesson.model.AlternativeLessonUIModel
 import state.UiState
 import selection.Selectable.OptionItem
-import errors.ErrorCause
+import app.error.ErrorCause
 
 // Recomposes LessonScreen with the arguments captured at its last composition.
 class LessonPanelUpdater(

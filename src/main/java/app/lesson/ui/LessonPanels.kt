@@ -29,7 +29,7 @@ import lesson.model.AlternativeLessonUIModel
 import lesson.model.AlternativesHeaderUIModel
 import state.UiState
 import selection.Selectable.OptionItem
-import errors.ErrorCause
+import app.error.ErrorCause
 
 @Composable
 fun LessonPanel(

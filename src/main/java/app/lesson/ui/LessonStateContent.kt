@@ -17,7 +17,7 @@ import app.theme2.dimensLocal
 import app.theme2.typographyLocal
 import androidx.compose.animation.Crossfade
 import app.lessons.CurrentLessonUIModel
-import errors.ErrorCause
+import app.error.ErrorCause
 import lesson.model.AlternativeLessonUIModel
 import options.ChildAge.OptionItem
 import state.UiState

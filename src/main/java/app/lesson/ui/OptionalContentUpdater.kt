@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.profile.ui.ProfileSection
 import ui.profile.model.OptionItemUIModel
 import ui.profile.model.OptionsSectionUIModel
-import errors.ErrorCause
+import app.error.ErrorCause
 
 // Recomposes either the error content (kind 0) or a profile section (any other kind).
 class OptionalContentUpdater(

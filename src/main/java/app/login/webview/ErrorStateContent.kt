@@ -3,7 +3,7 @@ package app.login.webview
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import errors.ErrorCause
+import app.error.ErrorCause
 
 /**
  * Calls ErrorState with boxScope as receiver, forwarding cause, retry callback and modifier.

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import app.R
 import button.TextButtonDefault
 import crossfade.Crossfade
-import errors.ErrorCause
+import app.error.ErrorCause
 import kotlinx.coroutines.flow.update
 import push.PushPermissionsViewModel
 import ui.push.PushDialogAction

@@ -1,7 +1,7 @@
 package app.notifications.sheet
 
 import androidx.compose.runtime.Composable
-import errors.ErrorCause
+import app.error.ErrorCause
 import ui.push.PushSettingsUiModel
 import state.UiState
 

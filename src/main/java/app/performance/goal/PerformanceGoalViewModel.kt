@@ -2,7 +2,7 @@ package app.performance.goal
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import errors.ErrorCause
+import app.error.ErrorCause
 import feedback.source.FlagReader
 import feedback.source.FlagWriter
 import app.coroutines2.SerialJob

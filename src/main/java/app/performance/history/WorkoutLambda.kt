@@ -2,7 +2,7 @@ package app.performance.history
 
 import nl.syrirel.domain.training.model.Workout
 import app.tracking.AnalyticsTracker
-import analytics.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import o7.E_2
 import alerts.EmailAlertEvents
 import emailalerts.EmailAlert

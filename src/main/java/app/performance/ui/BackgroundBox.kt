@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import errordialog.ErrorMessageWithState
-import errors.ErrorCause
+import app.error.ErrorCause
 import app.theme2.Spacing
 import theme2.dimensLocal
 import theme2.shapesLocal

@@ -4,7 +4,7 @@ import app.schedule.model.ScheduleAction
 import app.schedule3.ScheduleViewModel
 import app.tracking.AnalyticsTracker
 import app.tracking.model.AnalyticsEvent
-import app.tracking.model.AnalyticsParam
+import app.analytics.AnalyticsParam
 
 class BecomeMemberClick(
     private val viewModel: ScheduleViewModel,

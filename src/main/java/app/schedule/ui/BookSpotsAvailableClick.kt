@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import app.schedule3.ScheduleViewModel
 import app.tracking.AnalyticsTracker
 import app.tracking.model.AnalyticsEvent
-import app.tracking.model.AnalyticsParam
+import app.analytics.AnalyticsParam
 
 class BookSpotsAvailableClick(
     private val viewModel: ScheduleViewModel,

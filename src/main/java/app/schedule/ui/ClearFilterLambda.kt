@@ -6,7 +6,7 @@ import app.exercise.ExerciseSign
 import app.schedule3.ScheduleViewModel
 import app.tracking.AnalyticsTracker
 import app.tracking.model.AnalyticsEvent
-import app.tracking.model.AnalyticsParam
+import app.analytics.AnalyticsParam
 import workout.exercise.ExerciseView
 
 // Shared callback; kind selects which of the three handlers runs.

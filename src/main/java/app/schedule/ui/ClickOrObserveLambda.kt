@@ -7,7 +7,7 @@ import app.scanner.TorchStateHolder
 import app.schedule3.ScheduleViewModel
 import app.tracking.AnalyticsTracker
 import app.tracking.model.AnalyticsEvent
-import app.tracking.model.AnalyticsParam
+import app.analytics.AnalyticsParam
 
 // Shared callback; kind 0 handles a filter click, any other kind starts observing a LiveData.
 class ClickOrObserveLambda(

@@ -1,8 +1,8 @@
 package app.schedule.ui
 
 import androidx.compose.runtime.Composable
-import app.tracking.AnalyticsParam
-import app.tracking.AnalyticsScreen
+import app.analytics.AnalyticsParam
+import app.analytics.AnalyticsScreen
 import app.tracking.AnalyticsTracker
 import nl.syrirel.presentation.training.classes.schedule.model.ScheduleOrigin
 

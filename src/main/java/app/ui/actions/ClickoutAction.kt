@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.UriHandler
 import app.poser.extension.openUriSafely
 import app.statusbar.CtaType
 import app.tracking.AnalyticsEvent
-import app.tracking.AnalyticsParam
+import app.analytics.AnalyticsParam
 import app.tracking.AnalyticsTracker
 
 class ClickoutAction(

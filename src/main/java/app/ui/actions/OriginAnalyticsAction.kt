@@ -2,7 +2,7 @@ package app.ui.actions
 
 import androidx.lifecycle.LifecycleOwner
 import app.statusbar.CtaType
-import app.tracking.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import app.tracking.AnalyticsTracker
 
 /**

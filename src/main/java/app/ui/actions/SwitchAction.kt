@@ -2,7 +2,7 @@ package app.ui.actions
 
 import androidx.compose.runtime.State
 import app.tracking.AnalyticsEvent
-import app.tracking.AnalyticsParam
+import app.analytics.AnalyticsParam
 import nl.syrirel.app.R
 import nl.syrirel.app.explore.video.filter.FilterBraviVelActivity
 import nl.syrirel.app.newfeatures.NewFeaturesActivity

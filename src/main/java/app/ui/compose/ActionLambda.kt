@@ -2,7 +2,7 @@ package app.ui.compose
 
 import androidx.lifecycle.LifecycleOwner
 import app.tracking.AnalyticsTracker
-import app.tracking.screen.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import app.venue.selection.VenueSelectionViewModel
 import app.webview2.NotificationSink
 import venue.ui.VenueDisabledAction

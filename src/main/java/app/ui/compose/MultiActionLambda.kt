@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.lesson.data.ActivityMachineQueries
 import app.swap.WorkoutExerciseUIModel
 import app.tracking.AnalyticsTracker
-import app.tracking.screen.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import app.locale.OptionalValue
 import app.workout.session.WorkoutExerciseState
 import app.workout.session.WorkoutViewModel

@@ -3,7 +3,7 @@ package app.user.repository
 import app.domain.profile.ProfileRepository
 import app.session.LoggedInCheck
 import app.tracking.RemoteSender
-import destination.LogCategory
+import logmodel.LogCategory
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex

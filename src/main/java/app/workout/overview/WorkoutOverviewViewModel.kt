@@ -2,7 +2,7 @@ package app.workout.overview
 
 import androidx.lifecycle.ViewModel
 import app.background.FunctionAdapter
-import app.errordialog.ErrorCause
+import app.error.ErrorCause
 import events.EventChannel
 import app.exercise.ExerciseGroup
 import app.exercise.WorkoutExercises

@@ -23,7 +23,7 @@ import app.swap.SwapState
 import app.swap.WorkoutExerciseErrorMapper
 import kotlinx.datetime.Clock as Clock2
 import app.tracking.AnalyticsEvent
-import app.tracking.AnalyticsParam
+import app.analytics.AnalyticsParam
 import app.tracking.AnalyticsTracker
 import app.training.usecase.RecommendTrainingUseCase
 import app.training.usecase.WorkoutCompletionUseCase

@@ -1,6 +1,6 @@
 package explore.popular.ui
 
-import analytics.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import kotlin.jvm.internal.p_2
 import nl.syrirel.app.explore.popular.ExplorePopularTrainingsFragment
 import app.livedata.UiState

@@ -9,7 +9,7 @@ import f8.a_2
 import f8.j
 import lesson.LessonRemoteHolder
 import logging.Logger
-import logging.categories.LogCategory
+import logmodel.LogCategory
 import timeutils.startOfDayIn
 
 internal class LessonCleanUpWorker(

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import logging.Logger2
-import logtags.LogCategory
+import logmodel.LogCategory
 import nl.syrirel.R
 import nl.syrirel.app.splash.SplashActivity
 

@@ -11,8 +11,8 @@ import app.tracking.AnalyticsTracker
 import nl.syrirel.R
 import nl.syrirel.databinding.FragmentAwardDetailsBinding
 import org.koin.android.ext.android.inject
-import tracking.AnalyticsParam
-import tracking.AnalyticsScreen
+import app.analytics.AnalyticsParam
+import app.analytics.AnalyticsScreen
 
 class AwardDetailsFragment : Fragment(R.layout.fragment_award_details) {
 

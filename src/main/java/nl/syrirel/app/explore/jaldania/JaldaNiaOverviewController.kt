@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.transition.Transition
 import com.airbnb.epoxy.DataBindingEpoxyModel
-import errors.ErrorCause
+import app.error.ErrorCause
 import app.explore.models.GenericErrorItemBindingModel
 import app.explore.models.JaldaNiaOverviewItemBindingModel
 import app.explore.models.JaldaNiaOverviewItemLoadingBindingModel

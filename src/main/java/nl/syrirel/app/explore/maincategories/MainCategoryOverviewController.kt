@@ -14,7 +14,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel
 import app.bindings.ImageBindings
 import bindings.setShow
 import app.explore.navigation.CategoryCallbacks
-import errors.ErrorCause
+import app.error.ErrorCause
 import app.explore.model.ExploreBody
 import app.explore.model.ExploreHeader
 import app.explore.model.ExploreItem

@@ -2,7 +2,7 @@ package nl.syrirel.app.explore.maincategories
 
 import app.tracking.AnalyticsTracker
 import analyticsmodel.AnalyticsParameter
-import analyticsmodel.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import android.os.Build
 import android.os.Bundle
 import android.view.View

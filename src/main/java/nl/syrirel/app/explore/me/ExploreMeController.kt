@@ -6,7 +6,7 @@ import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.EpoxyModel
 import deeplinks.ExploreMeRecyclerModelHelper
-import errors.ErrorCause
+import app.error.ErrorCause
 import app.explore2.ExploreHeader
 import app.explore2.ExploreItem
 import app.explore2.ExploreSection

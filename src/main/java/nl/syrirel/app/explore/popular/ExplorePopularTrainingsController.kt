@@ -1,7 +1,7 @@
 package nl.syrirel.app.explore.popular
 
 import app.animation.OverlayAnimator
-import causes.ErrorCause
+import app.error.ErrorCause
 import app.ui5.ErrorResources
 import app.training.content.ListItem
 import items.PopularTrainingsHeaderState

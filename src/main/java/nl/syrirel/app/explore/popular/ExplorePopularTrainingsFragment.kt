@@ -1,6 +1,6 @@
 package nl.syrirel.app.explore.popular
 
-import analytics.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat

@@ -2,7 +2,7 @@ package nl.syrirel.app.explore.recents
 
 import android.view.View
 import app.animation.OverlayAnimator
-import errors.ErrorCause
+import app.error.ErrorCause
 import app.livedata.UiState
 import models.exploreRecentLoadingModel
 import models.exploreRecentModel

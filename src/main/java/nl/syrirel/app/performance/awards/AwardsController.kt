@@ -15,7 +15,7 @@ import app.explore.models.LoadingAwardsBindingModel
 import app.explore.models.PerformanceTotalCountItemModel
 import errors.iconFor
 import errors.messageFor
-import failures.ErrorCause
+import app.error.ErrorCause
 import nl.syrirel.app.R
 import nl.syrirel.app.generic.view.recyclerview.controllers.StatefulTyped2EpoxyController
 import app.livedata.UiState

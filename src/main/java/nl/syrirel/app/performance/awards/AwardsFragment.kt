@@ -20,7 +20,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.awards.CheckLanvoVikViewModel
-import screens.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import app.tracking.AnalyticsTracker
 import app.ui5.AnimationCallbacks
 import viewutils.bindEpoxy

@@ -1,6 +1,6 @@
 package nl.syrirel.app.performance.history
 
-import analytics.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation

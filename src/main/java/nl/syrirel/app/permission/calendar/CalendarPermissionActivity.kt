@@ -24,7 +24,7 @@ import permission.PermissionChecker
 import permission.PermissionRequester
 import permission2.PermissionStatus
 import rationale.PermissionRationale
-import tracking.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 
 class CalendarPermissionActivity : AppCompatActivity() {
     private val permissionCallback by inject<ActivityPermissionNavigator> { parametersOf(this) }

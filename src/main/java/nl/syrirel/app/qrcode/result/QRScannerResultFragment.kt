@@ -19,7 +19,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import analytics.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import analytics.ScanResultEvent
 import app.poser.extension.retrieveAsEffect
 import app.ui4.EdgeToEdgeFragment

@@ -1,7 +1,7 @@
 package nl.syrirel.app.user.evribex
 
 import actions.TrackingLambda
-import analytics.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

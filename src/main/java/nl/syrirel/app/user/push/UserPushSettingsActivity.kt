@@ -1,6 +1,6 @@
 package nl.syrirel.app.user.push
 
-import analytics.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import android.Manifest
 import android.os.Build
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package nl.syrirel.app.user.settings
 
-import analytics.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.result.ActivityResult

@@ -1,6 +1,6 @@
 package nl.syrirel.app.workout.completed
 
-import analytics.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -25,7 +25,7 @@ import nl.syrirel.presentation.training.workout.overview.model.WorkoutExercisesU
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import screens.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import toolbars.setupToolbar
 import app.tracking.AnalyticsTracker
 import by.kirich1409.viewbindingdelegate.viewBinding

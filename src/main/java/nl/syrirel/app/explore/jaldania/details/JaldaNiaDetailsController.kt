@@ -22,7 +22,7 @@ import workout.detail.WorkoutBody.DescriptionBody
 import workout.detail.WorkoutBody.MainBody
 import workout.detail.WorkoutBody.TagsBody
 import workout.detail.WorkoutBody.WorkoutVideosBody
-import errors.ErrorCause
+import app.error.ErrorCause
 import app.ui5.ErrorResources
 import app.ui5.OnPreDrawAction
 import extensions.applyFullSize

@@ -1,7 +1,7 @@
 package nl.syrirel.app.explore.jaldania.details
 
 import analytics.AnalyticsParamKey
-import analytics.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat

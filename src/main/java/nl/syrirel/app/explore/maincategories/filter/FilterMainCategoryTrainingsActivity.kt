@@ -12,7 +12,7 @@ import nl.syrirel.databinding.ActivityFilterTrainingBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import screens.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import trainingfilter.FilterGroup
 import app.filter5.FilterMainCategoryViewModel
 import app.filter5.FilterNavigator

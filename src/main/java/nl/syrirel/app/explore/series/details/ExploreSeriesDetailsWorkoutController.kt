@@ -2,7 +2,7 @@ package nl.syrirel.app.explore.series.details
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.animation.OverlayAnimator
-import errors.ErrorCause
+import app.error.ErrorCause
 import app.explore3.ExploreListItem
 import app.livedata.UiState
 import models.exerciseGroupHeaderView

@@ -1,6 +1,6 @@
 package nl.syrirel.app.explore.video.filter
 
-import analytics.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import clicks.setOnDebouncedClick

@@ -19,7 +19,7 @@ import nl.syrirel.presentation.generic.mvvm.LegacyUIState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import tracking.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import app.zenvelor.ContentSection
 import app.zenvelor.BraviVelItem
 import feature.feedback.FeatureFeedbackViewModel

@@ -2,7 +2,7 @@ package nl.syrirel.app.home.booking.schedule
 
 import H8.ScheduleScreen
 import M7.b_2
-import Rh.ErrorCause
+import app.error.ErrorCause
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import collections.ReadOnlyList
-import errors.ErrorCause
+import app.error.ErrorCause
 import app.schedule.model.ScheduleDayUIModel
 import app.schedule.model.ScheduleFilterUIModel
 import app.schedule.model.ScheduleUIModel
