@@ -2,7 +2,7 @@ package nl.syrirel.app.feedback
 
 import android.content.Context
 import android.util.AttributeSet
-import clicks.setOnDebouncedClick
+import app.bindings.setOnDebouncedClick
 import com.google.android.flexbox.FlexboxLayout
 import nl.syrirel.app.generic.view.AppToggleButton
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import bindings.setOnDebouncedClick
+import app.bindings.setOnDebouncedClick
 import app.feature.callbacks.CalendarPermissionsAdapter
 import app.feature.callbacks.PushPermissionsAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding

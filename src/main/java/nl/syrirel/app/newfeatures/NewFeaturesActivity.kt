@@ -5,7 +5,7 @@ import actions.NewFeaturesIntentCompat
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import bindings.setOnDebouncedClick
+import app.bindings.setOnDebouncedClick
 import com.google.android.material.tabs.TabLayoutMediator
 import newfeatures.NewFeaturesViewModel
 import nl.syrirel.R

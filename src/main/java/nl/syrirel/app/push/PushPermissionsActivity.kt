@@ -20,8 +20,8 @@ import push.PushPermissionsViewModel
 import ui.push.PushDialogAction
 import ui.push.PushPermissionAction
 import pushsheet.NotificationSheet
-import systembars.enableEdgeToEdge
-import theme.setActivityContent
+import app.ui5.enableEdgeToEdge
+import app.theme2.setActivityContent
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 

@@ -22,10 +22,10 @@ import app.scanner.TorchStateHolder
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import designsystem.colorsLocal
-import designsystem.createComposeView
-import designsystem.setupEdgeToEdge
+import app.theme2.createComposeView
+import app.theme2.setupEdgeToEdge
 import ui.models.ColorTriple
-import effects.OnResumeEffect
+import app.lifecycle2.OnResumeEffect
 import app.poser.extension.retrieveAsEffect
 import kotlinx.coroutines.launch
 import modal.rememberModalDialogState

@@ -3,7 +3,7 @@ package nl.syrirel.app.qrcode
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.ui4.EdgeToEdgeFragment
-import edgetoedge.enableEdgeToEdge
+import app.ui5.enableEdgeToEdge
 
 class ScanningNavigationActivity : AppCompatActivity(), EdgeToEdgeFragment {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.LaunchedEffect
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.error2.DeepLink
-import edgetoedge.enableEdgeToEdge
+import app.ui5.enableEdgeToEdge
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import org.koin.android.ext.android.inject
@@ -15,7 +15,7 @@ import org.koin.core.parameter.parametersOf
 import splash.SplashViewModel
 import splashscreen.Navigator
 import splashscreen.SplashScreen
-import theme.setActivityContent
+import app.theme2.setActivityContent
 import app.ui4.EdgeToEdgeFragment
 
 /**

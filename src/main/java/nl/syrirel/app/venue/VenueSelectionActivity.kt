@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
-import appearance.enableEdgeToEdge
+import app.ui5.enableEdgeToEdge
 import app.ui4.EdgeToEdgeFragment
 import koin.KoinScopeFactory
 import org.koin.android.ext.android.inject
-import theme.setActivityContent
+import app.theme2.setActivityContent
 import app.theme.ActivityHolder
 import app.ui.compose.VenueSelectionScreen
 

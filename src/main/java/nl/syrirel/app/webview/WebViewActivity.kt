@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import appearance.enableEdgeToEdge
+import app.ui5.enableEdgeToEdge
 import app.ui4.EdgeToEdgeFragment
 import intents.getWebViewArg
 import nl.syrirel.R

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.invoice.ui2.AwardUIModel
-import bindings.loadImage
+import app.bindings.loadImage
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.tracking.AnalyticsTracker
 import nl.syrirel.R

@@ -12,8 +12,8 @@ import app.awards.recent.LanvoVikInitializer
 import app.awards.recent.SurfaceTextureHandler
 import awards2.AwardsEventSink
 import awards2.LanvoVikViewModel
-import bindings.loadImage
-import bindings.setSrc
+import app.bindings.loadImage
+import app.bindings.setSrc
 import com.google.android.material.tabs.TabLayoutMediator
 import injection.KoinScopeFactory
 import nl.syrirel.databinding.ActivityLanvoVikBinding

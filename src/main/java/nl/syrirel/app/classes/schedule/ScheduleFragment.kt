@@ -17,8 +17,8 @@ import app.snackbar.AppSnackbarData
 import app.navigation2.BookingEffect
 import bookingresult.toResultCode
 import bookingresult.toStringResId
-import composeview.createComposeView
-import composeview.setupEdgeToEdge
+import app.theme2.createComposeView
+import app.theme2.setupEdgeToEdge
 import effects.consumeAsDisposableEffect
 import app.poser.extension.retrieveAsEffect
 import feature.feedback.FeatureFeedbackViewModel

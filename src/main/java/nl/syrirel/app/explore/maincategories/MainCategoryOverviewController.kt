@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import app.bindings.ImageBindings
-import bindings.setShow
+import app.bindings.setShow
 import app.explore.navigation.CategoryCallbacks
 import errors.ErrorCause
 import app.explore.model.ExploreBody

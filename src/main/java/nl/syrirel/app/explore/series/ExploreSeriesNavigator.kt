@@ -1,7 +1,7 @@
 package nl.syrirel.app.explore.series
 
 import androidx.navigation.fragment.findNavController
-import app.extensions.navigateSafely
+import app.ui5.navigateSafely
 import explore.series.presentation.SeriesEventSink
 import nl.syrirel.presentation.explore.series.model.ExploreSeriesUIModel
 

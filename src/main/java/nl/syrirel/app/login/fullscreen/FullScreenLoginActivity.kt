@@ -1,9 +1,9 @@
 package nl.syrirel.app.login.fullscreen
 
-import activitybinding.binding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import appbar.withBackButton
+import app.ui5.setupToolbar
 import nl.syrirel.R
 import nl.syrirel.databinding.ActivityFullScreenLoginBinding
 
@@ -11,7 +11,7 @@ class FullScreenLoginActivity : AppCompatActivity() {
 
     companion object
 
-    private val ui by binding(ActivityFullScreenLoginBinding::class.java)
+    private val ui by viewBinding(ActivityFullScreenLoginBinding::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -20,6 +20,6 @@ class FullScreenLoginActivity : AppCompatActivity() {
 
         // Routing the toolbar back button through the dispatcher lets registered back callbacks
         // intercept it, like the system back gesture.
-        withBackButton(ui.toolbar, onBackPressedDispatcher::onBackPressed)
+        setupToolbar(ui.toolbar, onBackPressedDispatcher::onBackPressed)
     }
 }

@@ -5,12 +5,12 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
-import edgetoedge.enableEdgeToEdge
+import app.ui5.enableEdgeToEdge
 import app.alert.email.FullscreenEmailAlertScreen
 import nl.syrirel.R
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import theme.setActivityContent
+import app.theme2.setActivityContent
 import theme.setupEdgeToEdge
 import app.ui4.EdgeToEdgeFragment
 

@@ -26,7 +26,7 @@ import androidx.lifecycle.lifecycleScope
 import evribex.EvriBexViewModel
 import client.ClientEventLambda
 import components.rememberModalDialogState
-import components.rememberSnackbarContainerState
+import snackbar.rememberSnackbarContainerState
 import app.dialog2.ConfirmDenyDialog
 import dispatch.DispatchLambda
 import events.consumeAsDisposableEffect

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.auth3.AuthComposables
-import compose.createComposeView
+import app.theme2.createComposeView
 import app.ui4.EdgeToEdgeFragment
 
 /**

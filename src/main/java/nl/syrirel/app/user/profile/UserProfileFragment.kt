@@ -11,12 +11,12 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import compose.createComposeView
-import compose.setupEdgeToEdge
+import app.theme2.createComposeView
+import app.theme2.setupEdgeToEdge
 import coroutines.launchWithErrorHandler
 import app.poser.extension.retrieveAsEffect
 import extensions.navigateTo
-import extensions.openUrl
+import app.ui.util.openUrl
 import app.ui4.EdgeToEdgeFragment
 import app.theme3.ActionToWebViewDirections
 import app.theme3.FragmentHolder

@@ -14,7 +14,7 @@ import permission.PermissionRequester
 import pushscreen.PushPermissionRoute
 import pushsettings.INotifications
 import settings.ISettingsService
-import theme.setActivityContent
+import app.theme2.setActivityContent
 import tracking.ITrackingService
 import userpush.UserPushSettingsCommandHandler
 import userpush.UserPushSettingsViewModel

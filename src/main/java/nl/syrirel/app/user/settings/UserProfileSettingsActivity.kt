@@ -6,13 +6,13 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.AppCompatActivity
-import appearance.setupToolbar
+import app.ui5.setupToolbar
 import callbacks.BindPermissionSettingsStateReference
 import callbacks.CalendarPermissionsClickAction
 import callbacks.GoogleFitPermissionsClickReference
 import callbacks.PushPermissionsClickAction
 import app.feature.callbacks.UserSettingsNavigator
-import clicks.setOnDebouncedClick
+import app.bindings.setOnDebouncedClick
 import flows.asObservable
 import koin.KoinScopeFactory
 import nl.syrirel.R

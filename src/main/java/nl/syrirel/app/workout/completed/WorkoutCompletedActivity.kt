@@ -8,7 +8,7 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.awards.CheckLanvoVikViewModel
-import bindings.setOnDebouncedClick
+import app.bindings.setOnDebouncedClick
 import app.training.completed.WorkoutCompletedListener
 import app.training.completed.WorkoutCompletedViewModel
 import workoutcompleted.ActivityNavigator

@@ -5,7 +5,7 @@ import android.text.format.DateUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindings.setOnDebouncedClick
+import app.bindings.setOnDebouncedClick
 import app.coroutines2.SerialJob
 import app.exercise.ExerciseDuration
 import kotlinx.coroutines.CoroutineScope

@@ -7,11 +7,11 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
-import clicks.setOnDebouncedClick
+import app.bindings.setOnDebouncedClick
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 import dialog.AppDialog
-import extensions.collectWhen
-import extensions.hide
+import app.ui.util.collectWhen
+import app.ui.util.hide
 import extensions.show
 import kotlinx.coroutines.flow.asSharedFlow
 import navigation.WorkoutOverviewViewEvents

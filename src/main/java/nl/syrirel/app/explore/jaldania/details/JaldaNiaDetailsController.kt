@@ -26,7 +26,7 @@ import errors.ErrorCause
 import app.ui5.ErrorResources
 import app.ui5.OnPreDrawAction
 import extensions.applyFullSize
-import extensions.clearItemDecorations
+import app.ui5.clearItemDecorations
 import extensions.prepareCarousel
 import app.imageloader.ImageLoaderConfiguration
 import app.livedata.UiState.ErrorState

@@ -3,7 +3,7 @@ package nl.syrirel.app.explore.maincategories.filter
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
-import clicks.setOnDebouncedClick
+import app.bindings.setOnDebouncedClick
 import explore.filter.ActivityCloser
 import lifecycleflow.collectWhen
 import app.tracking.AnalyticsTracker

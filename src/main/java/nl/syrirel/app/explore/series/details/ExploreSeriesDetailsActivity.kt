@@ -16,7 +16,7 @@ import explore.series.details.SeriesDetailsEvent
 import explore.series.details.VideoClickAction
 import explore.series.details.WorkoutClickAction
 import explore.series.details.WorkoutLikeCoroutine
-import app.extensions.showSnackbar
+import app.ui5.showSnackbar
 import app.monitoring.Logger
 import app.recyclerview.ExcludedIndexDividerDecoration
 import app.ui.util.asyncOn

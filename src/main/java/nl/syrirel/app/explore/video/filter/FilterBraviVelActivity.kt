@@ -3,7 +3,7 @@ package nl.syrirel.app.explore.video.filter
 import analytics.AnalyticsScreen
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import clicks.setOnDebouncedClick
+import app.bindings.setOnDebouncedClick
 import app.explore.filter.FilterClearToggle
 import app.explore.filter.LessonListViewModel
 import flows.collectWhen

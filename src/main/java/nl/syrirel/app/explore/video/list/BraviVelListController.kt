@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.OverlayAnimator
-import bindings.setShow
+import app.bindings.setShow
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import app.ui.model.SpacingItemDecorationUIModel
 import app.livedata.UiState

@@ -17,8 +17,8 @@ import appsnackbar.SnackbarHost
 import app.navigation2.BookingEffect
 import bookingresult.toResultCode
 import bookingresult.toStringResId
-import composeview.createComposeView
-import composeview.setupEdgeToEdge
+import app.theme2.createComposeView
+import app.theme2.setupEdgeToEdge
 import app.ui4.EdgeToEdgeFragment
 import app.poser.extension.retrieveAsEffect
 import navigation.HistoryScheduleScreenNavigator

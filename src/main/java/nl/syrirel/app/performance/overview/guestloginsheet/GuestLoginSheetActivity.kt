@@ -12,7 +12,7 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
-import edgetoedge.enableEdgeToEdge
+import app.ui5.enableEdgeToEdge
 import lifecycle.OnResumeEffect
 import locals.LocalAnalyticsTracker
 import nl.syrirel.app.R
@@ -21,7 +21,7 @@ import sheet.AppBottomSheetLayout
 import sheetstate.onNextHidden
 import sheetstate.showAfterScreenTransition
 import app.statusbar.CtaType
-import theme.setActivityContent
+import app.theme2.setActivityContent
 
 class GuestLoginSheetActivity : AppCompatActivity(), EdgeToEdgeFragment {
 

@@ -6,4 +6,4 @@ import nl.syrirel.app.R
 /**
  * The layout id is passed to the constructor, and this class adds no other code.
  */
-class WorkoutSynchronizationNavigationActivity : AppCompatActivity(R.layout.activity_workout_sync_navigation_host)
+class WorkoutSynchronizationNavigationActivity : AppCompatActivity(R.layout.activity_workout_synchronization_navigation)

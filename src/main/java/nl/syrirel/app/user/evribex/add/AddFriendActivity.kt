@@ -18,10 +18,10 @@ import app.ui.form.AddFriendScreen
 import ui.models.ColorTriple
 import scope.componentScope
 import snackbar.rememberModalDialogState
-import systembars.enableEdgeToEdge
+import app.ui5.enableEdgeToEdge
 import text.UiText
 import app.theme2.ThemeLocals
-import theme.setActivityContent
+import app.theme2.setActivityContent
 import theme.setupEdgeToEdge
 import app.livedata.UiState
 import util.trace.TraceLogUtils

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
 import bottomsheet.AppBottomSheetLayout
-import edgetoedge.enableEdgeToEdge
+import app.ui5.enableEdgeToEdge
 import events.consumeAsDisposableEffect
 import friendship.model.FriendshipStatus
 import invite.InviteFriendViewModel
@@ -23,7 +23,7 @@ import app.faq.ui.ResultStatus
 import app.ui4.EdgeToEdgeFragment
 import sheet.onNextHidden
 import sheet.showAfterScreenTransition
-import theme.setActivityContent
+import app.theme2.setActivityContent
 import theme.setupEdgeToEdge
 
 class InviteFriendActivity : AppCompatActivity(), EdgeToEdgeFragment {

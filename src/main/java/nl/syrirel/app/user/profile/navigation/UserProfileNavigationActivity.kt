@@ -9,7 +9,7 @@ import androidx.navigation.navArgs
 import androidx.navigation.navOptions
 import app.error2.DeepLink
 import app.theme3.ActionToWebViewDirections
-import edgetoedge.enableEdgeToEdge
+import app.ui5.enableEdgeToEdge
 import nl.syrirel.app.R
 import nl.syrirel.app.webview.model.WebViewArg
 import profilenavigation.UserProfileNavigationArgs
