@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.invoice.ui2.AwardUIModel
-import bindings.loadImage
+import app.bindings.loadImage
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.tracking.AnalyticsTracker
 import nl.syrirel.R
 import nl.syrirel.databinding.FragmentAwardDetailsBinding
 import org.koin.android.ext.android.inject
-import tracking.AnalyticsParam
-import tracking.AnalyticsScreen
+import app.analytics.AnalyticsParam
+import app.analytics.AnalyticsScreen
 
 class AwardDetailsFragment : Fragment(R.layout.fragment_award_details) {
 

@@ -1,7 +1,7 @@
 package nl.syrirel.app.user.evribex
 
 import actions.TrackingLambda
-import analytics.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -26,7 +26,7 @@ import androidx.lifecycle.lifecycleScope
 import evribex.EvriBexViewModel
 import client.ClientEventLambda
 import components.rememberModalDialogState
-import components.rememberSnackbarContainerState
+import snackbar.rememberSnackbarContainerState
 import app.dialog2.ConfirmDenyDialog
 import dispatch.DispatchLambda
 import events.consumeAsDisposableEffect

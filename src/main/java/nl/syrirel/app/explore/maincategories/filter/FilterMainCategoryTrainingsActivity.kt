@@ -3,7 +3,7 @@ package nl.syrirel.app.explore.maincategories.filter
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
-import clicks.setOnDebouncedClick
+import app.bindings.setOnDebouncedClick
 import explore.filter.ActivityCloser
 import lifecycleflow.collectWhen
 import app.tracking.AnalyticsTracker
@@ -12,7 +12,7 @@ import nl.syrirel.databinding.ActivityFilterTrainingBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import screens.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import trainingfilter.FilterGroup
 import app.filter5.FilterMainCategoryViewModel
 import app.filter5.FilterNavigator
