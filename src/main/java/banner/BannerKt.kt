@@ -30,7 +30,7 @@ import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.ui.button.ClickableIconButton
 import app.ui.button.IconSizeDefaults
-import text.UiText
+import app.ui.text.UiText
 
 /**
  * Title stacked over subtitle with 16 padding on every side; the title fills the width.

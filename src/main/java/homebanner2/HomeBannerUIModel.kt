@@ -2,7 +2,7 @@ package homebanner2
 
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Stable
-import text.UiText
+import app.ui.text.UiText
 
 /**
  * Equality is written by hand over all five fields, so models with the same content compare equal.

@@ -2,7 +2,7 @@ package app.agepicker
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import uitext.UiText
+import app.ui.text.UiText
 import video.player.VideoPlayerState
 import video.player.VideoPlayer
 

@@ -15,7 +15,7 @@ import app.list.EntryList
 import app.graph.GraphEntryUiModel
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
-import uitext.UiText
+import app.ui.text.UiText
 
 /**
  * Shows a title, then an optional subtitle, then a bar chart.

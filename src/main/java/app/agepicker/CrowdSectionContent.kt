@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.graph.GraphEntryUiModel
 import app.list.EntryList
-import uitext.UiText
+import app.ui.text.UiText
 
 /**
  * Keeps the arguments so CrowdSection can be called later with no parameters. invoke passes them

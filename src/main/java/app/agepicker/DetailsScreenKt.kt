@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.home.ui.BackgroundSpacer
 import app.lifecycle2.textFor
-import app.text.UiText
+import app.ui.text.UiText
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.ui.model2.ActivityDetailsUIModel

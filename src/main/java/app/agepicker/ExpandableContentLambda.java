@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import app.callbacks.Callback2;
 import kotlin.Unit;
-import uitext.UiText;
+import app.ui.text.UiText;
 
 public final class ExpandableContentLambda implements Callback2 {
     public final UiText first;

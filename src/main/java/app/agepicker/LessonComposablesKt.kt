@@ -31,7 +31,7 @@ import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.toUpperCase
 import androidx.compose.ui.unit.dp
 import app.lifecycle2.text
-import app.text.UiText
+import app.ui.text.UiText
 import app.theme2.MotionTokens
 import app.theme2.Spacing
 import app.theme2.ThemeLocals

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.lifecycle2.textFor
-import app.text.UiText
+import app.ui.text.UiText
 import app.theme2.MotionTokens
 import app.theme2.Spacing
 import app.theme2.ThemeLocals

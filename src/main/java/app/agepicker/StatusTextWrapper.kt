@@ -3,7 +3,7 @@ package app.agepicker
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.text.UiText
+import app.ui.text.UiText
 import app.ui.model2.BookingStatus
 
 // Re-runs LessonStatusChip when its recompose scope is invalidated.

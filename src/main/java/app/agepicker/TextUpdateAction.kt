@@ -3,7 +3,7 @@ package app.agepicker
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import k5.UiText
+import app.ui.text.UiText
 
 public class TextUpdateAction(
     public val `$kind`: Int,

@@ -24,7 +24,7 @@ import app.theme2.ThemeLocals
 import app.interaction.FocusState
 import app.interaction.observeFocusState
 import app.form2.FieldData
-import app.text.UiText
+import app.ui.text.UiText
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged

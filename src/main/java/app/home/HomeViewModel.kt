@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import loading.DialogIcons
 import S7.H_2
-import text.UiText
+import app.ui.text.UiText
 import java.time.ZoneId
 
 class HomeViewModel(

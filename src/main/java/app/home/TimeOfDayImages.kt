@@ -1,6 +1,6 @@
 package app.home
 
-import text.UiText
+import app.ui.text.UiText
 
 /**
  * One background resource per time of day, picked by HomeViewModel.updateGreeting.

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import app.lesson.data.LessonRowMapperD
 import java.io.IOException
 import kotlin.jvm.functions.FunctionN
-import p.c_2
+import app.cash.sqldelight.db.SqlCursor
 import video.player.VideoPlayerState
 import app.diskcache.b_2
 
@@ -41,7 +41,7 @@ class DispatchLambda(
             }
             else -> {
                 // Maps the current cursor row through the mapper.
-                val cursor = p1 as c_2
+                val cursor = p1 as SqlCursor
                 // Columns 0 to 22 go in index order as 23 arguments; a null in a column marked !!
                 // throws NullPointerException.
                 @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,7 @@
 package venue.details
 
 import app.graph.GraphEntryUiModel
-import uitext.UiText
+import app.ui.text.UiText
 
 /**
  * Only imageUrl and crowdedText may be null.

@@ -11,8 +11,8 @@ import app.lesson.data.LessonRowMapper
 import app.performance.model.GoalDateTransitionUiModel
 import snackbar.SnackbarContainerState
 import banner.MultiAction
-import p.c_2
-import p.e_2
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 class MultiActionLambda(
     private val state: Any?,
@@ -40,7 +40,7 @@ class MultiActionLambda(
         }
         2 -> {
             // Kind 2 binds each string in state at its own position, counting from 0.
-            val statement = p1 as e_2
+            val statement = p1 as SqlPreparedStatement
             (state as Collection<*>).forEachIndexed { i, item ->
                 statement.bindString(i, item as String)
             }
@@ -53,7 +53,7 @@ class MultiActionLambda(
         }
         else -> {
             // Reads the 23 columns of the current row and hands them to the mapper.
-            val cursor = p1 as c_2
+            val cursor = p1 as SqlCursor
             // The cast must match the mapper's parameters exactly. Columns read with !! must be
             // non-null, and a null there throws NullPointerException.
             val t = state as (

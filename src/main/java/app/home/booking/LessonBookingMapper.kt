@@ -3,7 +3,7 @@ package app.home.booking
 import app.date.DateUtils2
 import app.date.formatting.DateLabelFormatter
 import app.lesson2.Lesson
-import app.text.UiText
+import app.ui.text.UiText
 import kotlinx.datetime.Clock as Clock2
 import app.zone2.AmsterdamTimeZone
 import booking2.BookedLesson

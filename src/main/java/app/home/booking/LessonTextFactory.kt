@@ -1,6 +1,6 @@
 package app.home.booking
 
-import app.text.UiText
+import app.ui.text.UiText
 
 interface LessonTextFactory {
     fun confirmedLabel(): UiText.ResourceText

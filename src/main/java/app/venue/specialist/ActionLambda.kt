@@ -35,7 +35,7 @@ class ActionLambda(
         when (kind) {
             // Binds the query's specialistId at index 0, the only placeholder of the tag select.
             0 -> {
-                val statement = arg as p.e_2
+                val statement = arg as app.cash.sqldelight.db.SqlPreparedStatement
                 val query = target as SpecialistTagQueries.SelectAllBySpecialistQuery<*>
                 statement.bindString(0, query.specialistId)
                 Unit
@@ -86,7 +86,7 @@ class ActionLambda(
             else -> {
                 // Row of 23 columns handed to the mapper as one argument array.
                 val values = arrayOfNulls<Any>(23)
-                val cursor = arg as p.c_2
+                val cursor = arg as app.cash.sqldelight.db.SqlCursor
                 val mapper = target as FunctionN<Any?>
                 // Columns read with !! must be non-null and the rest may be null. The same column
                 // rule applies as in TaskLambda.

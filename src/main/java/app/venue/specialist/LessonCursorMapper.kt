@@ -8,7 +8,7 @@ class LessonCursorMapper(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val cursor = p1 as p.c_2
+                val cursor = p1 as app.cash.sqldelight.db.SqlCursor
                 val mapper = target as Function8<String, String, String?, Long, Long, String?, String?, String?, Any>
                 // Columns 0, 1, 3 and 4 must be non-null; columns 2, 5, 6 and 7 pass through as
                 // nullable.

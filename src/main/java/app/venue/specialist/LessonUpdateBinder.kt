@@ -10,12 +10,12 @@ class LessonUpdateBinder(
     private val id: String,
 ) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
-        val statement = p1 as p.e_2
+        val statement = p1 as app.cash.sqldelight.db.SqlPreparedStatement
         // Order differs from the constructor: name first, timestamp at index 2, id last at index
         // 6.
         statement.bindString(0, name)
         statement.bindString(1, description)
-        statement.a(2, timestamp)
+        statement.bindLong(2, timestamp)
         statement.bindString(3, status)
         statement.bindString(4, imageUrl)
         statement.bindString(5, location)

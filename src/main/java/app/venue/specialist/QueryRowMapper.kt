@@ -8,7 +8,7 @@ class QueryRowMapper(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val cursor = p1 as p.c_2
+                val cursor = p1 as app.cash.sqldelight.db.SqlCursor
                 val mapper = target as Function4<Long, Long, Long?, String, Any?>
                 // Columns 0, 1 and 3 must be non-null or this throws; column 2 may be null and
                 // passes through.
@@ -19,7 +19,7 @@ class QueryRowMapper(
                 return mapper.invoke(l1, l2, l3, string)
             }
             else -> {
-                val sqlStatement = p1 as p.e_2
+                val sqlStatement = p1 as app.cash.sqldelight.db.SqlPreparedStatement
                 val ids = target as Collection<*>
                 // Indices start at 0 and follow the collection's iteration order; every element
                 // must be a String.

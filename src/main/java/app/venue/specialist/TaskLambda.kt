@@ -33,7 +33,7 @@ class TaskLambda(
             // Kind 0 reads a three-column row of Long, String and String. A null in any column
             // throws NullPointerException through !!.
             0 -> {
-                val cursor = arg as p.c_2
+                val cursor = arg as app.cash.sqldelight.db.SqlCursor
                 val mapper = target as (Long, String, String) -> Any?
                 mapper(cursor.getLong(0)!!, cursor.getString(1)!!, cursor.getString(2)!!)
             }
@@ -65,7 +65,7 @@ class TaskLambda(
             else -> {
                 // Row of 23 columns handed to the mapper as one argument array.
                 val values = arrayOfNulls<Any>(23)
-                val cursor = arg as p.c_2
+                val cursor = arg as app.cash.sqldelight.db.SqlCursor
                 val mapper = target as FunctionN<Any?>
                 // Columns read with !! must be non-null and the rest may be null. A null in column
                 // 1 is passed through, but a null in column 0 throws.

@@ -11,7 +11,7 @@ class VenueDetailBinder(
      * Kind 0 binds a VenueDetail for the seven-column insert; any other kind binds a Lesson.
      */
     override fun invoke(p1: Any?): Any {
-        val statement = p1 as p.e_2
+        val statement = p1 as app.cash.sqldelight.db.SqlPreparedStatement
         when (kind) {
             0 -> {
                 val venue = target as VenueDetail
@@ -21,7 +21,7 @@ class VenueDetailBinder(
                 statement.bindString(1, venue.name)
                 statement.bindString(2, venue.imageUrl)
                 // isOpen is bound as a number, not a string.
-                statement.a(3, venue.isOpen)
+                statement.bindLong(3, venue.isOpen)
                 statement.bindString(4, venue.currentStatus)
                 statement.bindString(5, venue.utilizationNow)
                 statement.bindString(6, venue.openTime)
@@ -33,8 +33,8 @@ class VenueDetailBinder(
                 statement.bindString(0, lesson.id)
                 statement.bindString(1, lesson.subtitle)
                 statement.bindString(2, lesson.venueId)
-                statement.a(3, lesson.startTime)
-                statement.a(4, lesson.durationInSeconds)
+                statement.bindLong(3, lesson.startTime)
+                statement.bindLong(4, lesson.durationInSeconds)
                 statement.bindString(5, lesson.instructor)
                 statement.bindString(6, lesson.activityDetailsId)
                 statement.bindString(7, lesson.status)
@@ -42,17 +42,17 @@ class VenueDetailBinder(
                 statement.bindString(9, lesson.typeIconUrl)
                 statement.bindString(10, lesson.typeBiggerIconUrl)
                 statement.bindString(11, lesson.typeLabel)
-                statement.a(12, lesson.availableSpots)
-                statement.a(13, lesson.totalSpots)
-                statement.a(14, lesson.availabilityPercentage)
+                statement.bindLong(12, lesson.availableSpots)
+                statement.bindLong(13, lesson.totalSpots)
+                statement.bindLong(14, lesson.availabilityPercentage)
                 statement.bindString(15, lesson.availabilityText)
                 statement.bindString(16, lesson.roomName)
-                statement.a(17, lesson.checkInTimeStart)
-                statement.a(18, lesson.checkInTimeEnd)
+                statement.bindLong(17, lesson.checkInTimeStart)
+                statement.bindLong(18, lesson.checkInTimeEnd)
                 statement.bindString(19, lesson.houseRulesUrl)
-                statement.a(20, lesson.openFrom)
-                statement.a(21, lesson.closesAt)
-                statement.a(22, lesson.isBooked)
+                statement.bindLong(20, lesson.openFrom)
+                statement.bindLong(21, lesson.closesAt)
+                statement.bindLong(22, lesson.isBooked)
             }
         }
         return Unit
