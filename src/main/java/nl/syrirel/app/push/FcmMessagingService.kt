@@ -9,8 +9,8 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import logging.Logger2
-import logtags.LogCategory
+import app.logging.Logger as Logger2
+import logmodel.LogCategory
 import nl.syrirel.R
 import nl.syrirel.app.splash.SplashActivity
 
@@ -35,7 +35,7 @@ class FcmMessagingService : FirebaseMessagingService() {
             // The part of the link after "//" selects the request code and the channel.
             val path = bundle["link"]?.split("//")?.get(1) ?: return
 
-            val intent = SplashActivity.createIntent(this, bundle["type"], bundle["link"])
+            val intent = SplashActivity.SplashActivityIntents.createIntent(this, bundle["type"]!!, bundle["link"]!!)
             // The category sets the notification id, so a newer push of the same category replaces
             // the older one. For example, two "bookings" pushes both use id 2. Unknown paths share
             // id 0.
