@@ -43,11 +43,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.findNavController
-import app.analytics3.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import app.error.UiError
 import app.errordialog.ErrorMessageWithState
 import app.faq.ui.FAQSection
-import app.flow.retrieveAsEffect
+import app.poser.extension.retrieveAsEffect
 import app.invoice.model.InvoiceOverviewUiModel
 import app.invoice.model.InvoiceUIModel
 import app.invoice.ui3.InvoiceHolder

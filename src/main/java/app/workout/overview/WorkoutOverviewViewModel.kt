@@ -2,8 +2,8 @@ package app.workout.overview
 
 import androidx.lifecycle.ViewModel
 import app.background.FunctionAdapter
-import app.errordialog.ErrorCause
-import app.events.EventChannel
+import app.error.ErrorCause
+import events.EventChannel
 import app.exercise.ExerciseGroup
 import app.exercise.WorkoutExercises
 import explore.favorite.ExploreFavoriteLambda

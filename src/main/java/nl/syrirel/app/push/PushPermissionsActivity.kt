@@ -12,7 +12,7 @@ import bottomsheet.showAfterScreenTransition
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import app.ui4.EdgeToEdgeFragment
-import effects.retrieveAsEffect
+import app.poser.extension.retrieveAsEffect
 import kotlinx.coroutines.delay
 import nl.syrirel.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -20,8 +20,8 @@ import push.PushPermissionsViewModel
 import ui.push.PushDialogAction
 import ui.push.PushPermissionAction
 import pushsheet.NotificationSheet
-import systembars.enableEdgeToEdge
-import theme.setActivityContent
+import app.ui5.enableEdgeToEdge
+import app.theme2.setActivityContent
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 

@@ -19,9 +19,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import analytics.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import analytics.ScanResultEvent
-import eventflow.retrieveAsEffect
+import app.poser.extension.retrieveAsEffect
 import app.ui4.EdgeToEdgeFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull

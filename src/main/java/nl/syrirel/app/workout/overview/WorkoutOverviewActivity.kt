@@ -7,11 +7,11 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
-import clicks.setOnDebouncedClick
+import app.bindings.setOnDebouncedClick
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 import dialog.AppDialog
-import extensions.collectWhen
-import extensions.hide
+import app.ui.util.collectWhen
+import app.ui.util.hide
 import extensions.show
 import kotlinx.coroutines.flow.asSharedFlow
 import navigation.WorkoutOverviewViewEvents
@@ -25,7 +25,7 @@ import nl.syrirel.presentation.training.workout.overview.model.WorkoutExercisesU
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import screens.AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import toolbars.setupToolbar
 import app.tracking.AnalyticsTracker
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -17,10 +17,10 @@ import appsnackbar.SnackbarHost
 import app.navigation2.BookingEffect
 import bookingresult.toResultCode
 import bookingresult.toStringResId
-import composeview.createComposeView
-import composeview.setupEdgeToEdge
+import app.theme2.createComposeView
+import app.theme2.setupEdgeToEdge
 import app.ui4.EdgeToEdgeFragment
-import effect.retrieveAsEffect
+import app.poser.extension.retrieveAsEffect
 import navigation.HistoryScheduleScreenNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
