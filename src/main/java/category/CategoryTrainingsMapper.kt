@@ -1,6 +1,6 @@
 package category
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.category.MainCategory
 import app.tracking.AnalyticsTracker

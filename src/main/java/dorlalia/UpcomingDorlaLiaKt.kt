@@ -21,7 +21,7 @@ import bookingerror.rememberBookLessonErrorState
 import bottomsheet.AppBottomSheetLayout
 import app.poser.extension.retrieveAsEffect
 import lessonpanel.LessonPanel
-import lifecycle.OnResumeEffect
+import app.lifecycle2.OnResumeEffect
 import nl.syrirel.app.permission.calendar.CalendarPermissionActivity
 import sheetstate.onNextHidden
 import sheetstate.showAfterScreenTransition

@@ -7,7 +7,7 @@ import auth.LoginRequest
 import environment.AppEnvironment
 import app.intent.extras.AuthWebResourceManager
 import logmodel.LogCategory
-import logging.Logger
+import app.logging.Logger
 import nl.syrirel.app.webview.JsCommunicator
 
 class LoginWebView(

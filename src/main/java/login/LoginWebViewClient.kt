@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import auth.LoginRequest
 import app.ui5.IntentHelper
 import logmodel.LogCategory
-import logging.Logger
+import app.logging.Logger
 
 class LoginWebViewClient : WebViewClient() {
     var callbacks: LoginWebClientCallbacks? = null

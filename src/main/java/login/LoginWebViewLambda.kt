@@ -5,7 +5,7 @@ import auth.LogoutInfo
 import extras.getBooleanExtraOrNull
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.serializer
-import logging.Logger
+import app.logging.Logger
 import nl.syrirel.app.generic.exoplayer.VideoPlayerActivity
 import nl.syrirel.app.loginwelcome.LoginWelcomeActivity
 import org.koin.core.parameter.parametersOf

@@ -9,7 +9,7 @@ import events.EventChannel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import logging.Logger
+import app.logging.Logger
 import app.push2.PushSettings
 import app.livedata.UiState
 import push.settings.PushSettingsUiModel

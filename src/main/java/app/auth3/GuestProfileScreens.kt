@@ -24,7 +24,7 @@ import buttons.PrimaryButton
 import buttons.SecondaryButton
 import app.poser.extension.retrieveAsEffect
 import guest.GuestProfileViewModel
-import lifecycleeffects.OnResumeEffect
+import app.lifecycle2.OnResumeEffect
 import locals.Locals
 import nl.syrirel.app.R
 import org.koin.androidx.compose.koinViewModel

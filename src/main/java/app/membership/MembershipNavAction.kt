@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.livedata.UiState
 import app.presentation.qrcode.QRCodeResultViewModel
-import app.tracking.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.ui.topbar2.TopAppBarConfig
 import app.ui.util.asyncOn

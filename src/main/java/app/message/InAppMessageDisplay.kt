@@ -20,7 +20,7 @@ import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.error2.DeepLink
 import app.lifecycle.ActivityCallbacks
 import logmodel.LogCategory
-import app.logger.Logger
+import app.logging.Logger
 import app.theme.setViewContent
 import app.ui.util.getFormattedString
 import app.ui.util.openUrl

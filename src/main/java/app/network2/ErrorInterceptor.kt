@@ -12,7 +12,7 @@ import com.m2mobi.utility.utils.network.HttpStatusCode
 import config.ConfigRepository
 import event.listener.StateListener
 import kotlinx.serialization.SerializationException
-import logging.Logger
+import app.logging.Logger
 import nl.syrirel.domain.maintenance.model.MaintenanceInProgressException
 import app.error.ConnectivityError
 import app.error.ForcedUpdateException

@@ -1,7 +1,7 @@
 package app.page
 
 import app.tracking.AnalyticsTracker
-import app.tracking.events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import performance.cell.ExpandState
 import performancestatistics.PerformanceStatisticsGridStateUIModel

@@ -5,7 +5,7 @@ import app.coroutines.launchJob
 import app.coroutines.launchSafely
 import app.explore.model.MainCategoryOverviewArgs
 import app.message.DisplayMessage
-import app.monitoring.Logger
+import app.logging.Logger
 import app.schedule3.ScheduleDaysObserver
 import app.schedule3.ScheduleViewModel
 import kotlinx.coroutines.flow.asStateFlow

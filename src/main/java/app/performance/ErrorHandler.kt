@@ -1,6 +1,6 @@
 package app.performance
 
-import app.monitoring.Logger
+import app.logging.Logger
 import app.tracing.model.PerformanceError
 import app.tracing.traceFailed
 import app.error.ConnectivityError

@@ -3,7 +3,7 @@ package app.performance
 import androidx.lifecycle.viewModelScope
 import app.coroutines.launchSafely
 import app.explore.navigation.CategoryCallbacks
-import app.monitoring.Logger
+import app.logging.Logger
 import app.training.TrainingType
 import nl.syrirel.app.explore.maincategories.MainCategoryOverviewFragment
 import nl.syrirel.app.explore.video.list.BraviVelListController

@@ -1,7 +1,7 @@
 package explore.filter
 
 import android.widget.Button
-import app.tracking.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import nl.syrirel.app.explore.maincategories.filter.FilterMainCategoryTrainingsActivity
 

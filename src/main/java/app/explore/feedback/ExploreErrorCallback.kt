@@ -3,7 +3,7 @@ package app.explore.feedback
 import app.analytics.AnalyticsScreen
 import app.livedata.UiState
 import errorreport.reportError
-import logging.Logger
+import app.logging.Logger
 import myclub.MyClubViewModel
 import nl.syrirel.app.explore.me.ExploreMeFragment
 import uistate.postSuccess

@@ -4,7 +4,7 @@ import app.ui5.ModelBuildListener
 import app.invoice.state.InvoiceLoadState
 import app.livedata.UiState
 import app.ui.button.CallbackDispatcher
-import logging.Logger
+import app.logging.Logger
 import nl.syrirel.app.explore.favorites.ExploreFavoritesController
 import nl.syrirel.app.explore.favorites.ExploreFavoritesFragment
 import nl.syrirel.app.explore.me.ExploreMeFragment

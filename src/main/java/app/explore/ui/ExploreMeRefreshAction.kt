@@ -2,7 +2,7 @@ package app.explore.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.tracking.Logger
+import app.logging.Logger
 import app.ui.util.asyncOn
 import nl.syrirel.app.explore.me.ExploreMeFragment
 

@@ -1,6 +1,6 @@
 package app.home.actions
 
-import app.analytics.model.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.error2.DeepLink
 import app.navigation2.HomeArgs

@@ -2,7 +2,7 @@ package app.poser.extension
 
 import android.content.ActivityNotFoundException
 import androidx.compose.ui.platform.UriHandler
-import logging.Logger
+import app.logging.Logger
 
 fun UriHandler.openUriSafely(uri: String) {
     // If no app can handle the uri, it is logged instead of crashing.

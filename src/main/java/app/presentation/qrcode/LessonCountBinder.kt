@@ -1,6 +1,6 @@
 package app.presentation.qrcode
 
-import logging.Logger
+import app.logging.Logger
 import nl.syrirel.app.explore.video.filter.FilterBraviVelActivity
 import qrresult.QRCodeResultEffect
 

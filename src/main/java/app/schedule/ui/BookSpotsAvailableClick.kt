@@ -3,7 +3,7 @@ package app.schedule.ui
 import androidx.compose.runtime.State
 import app.schedule3.ScheduleViewModel
 import app.tracking.AnalyticsTracker
-import app.tracking.model.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 
 class BookSpotsAvailableClick(

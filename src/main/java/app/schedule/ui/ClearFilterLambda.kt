@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import app.exercise.ExerciseSign
 import app.schedule3.ScheduleViewModel
 import app.tracking.AnalyticsTracker
-import app.tracking.model.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import workout.exercise.ExerciseView
 

@@ -6,7 +6,7 @@ import app.schedule.model.ScheduleFilterUIModel
 import app.scanner.TorchStateHolder
 import app.schedule3.ScheduleViewModel
 import app.tracking.AnalyticsTracker
-import app.tracking.model.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 
 // Shared callback; kind 0 handles a filter click, any other kind starts observing a LiveData.

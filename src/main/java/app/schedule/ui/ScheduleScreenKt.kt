@@ -52,7 +52,7 @@ import app.theme2.Spacing
 import app.theme2.MotionTokens
 import app.result.UiState
 import app.error.ErrorCause
-import app.analytics3.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.ui.schedule.ScheduleHeader
 import app.ui.schedule.rememberSearchState

@@ -3,7 +3,7 @@ package app.ui.actions
 import androidx.compose.ui.platform.UriHandler
 import app.poser.extension.openUriSafely
 import app.statusbar.CtaType
-import app.tracking.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.tracking.AnalyticsTracker
 

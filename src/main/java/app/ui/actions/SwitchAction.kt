@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import androidx.compose.runtime.State
-import app.tracking.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import nl.syrirel.app.R
 import nl.syrirel.app.explore.video.filter.FilterBraviVelActivity

@@ -1,7 +1,7 @@
 package app.ui.schedule
 
 import app.flow4.FlowExtensions
-import app.monitoring.Logger
+import app.logging.Logger
 import app.schedule3.FilterJobBlock
 import app.schedule3.ScheduleViewModel
 import app.util.launchCatching

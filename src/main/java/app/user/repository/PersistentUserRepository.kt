@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import local.ProfileLocalSource
-import logging.Logger
+import app.logging.Logger
 import membership.user.UserProfile
 import membership.user.WeeklyGoal
 import nl.syrirel.domain.user.error.ProfileError

@@ -3,7 +3,7 @@ package app.venue.specialist
 import androidx.compose.animation.EnterTransition
 import membership.user.Contract
 import contract.ContractStatus
-import logging.Logger
+import app.logging.Logger
 import main.MainView
 import explore.series.presentation.SeriesViewEvents
 

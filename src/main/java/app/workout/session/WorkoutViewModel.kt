@@ -22,7 +22,7 @@ import app.schedulers.subscribeOnBackground
 import app.swap.SwapState
 import app.swap.WorkoutExerciseErrorMapper
 import kotlinx.datetime.Clock as Clock2
-import app.tracking.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.tracking.AnalyticsTracker
 import app.training.usecase.RecommendTrainingUseCase

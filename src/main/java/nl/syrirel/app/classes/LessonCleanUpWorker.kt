@@ -8,7 +8,7 @@ import dates.today
 import f8.a_2
 import f8.j
 import lesson.LessonRemoteHolder
-import logging.Logger
+import app.logging.Logger
 import logmodel.LogCategory
 import timeutils.startOfDayIn
 

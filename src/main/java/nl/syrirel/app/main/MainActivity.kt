@@ -55,7 +55,7 @@ import email.EmailAlert.UnverifiedLink
 import main.MainActions
 import main.MainView
 import main.MainViewModel
-import monitoring.Logger
+import app.logging.Logger
 import nl.syrirel.R
 import nl.syrirel.app.newfeatures.NewFeaturesActivity
 import nl.syrirel.app.push.PushPermissionsActivity

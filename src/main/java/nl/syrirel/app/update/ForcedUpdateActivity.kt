@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.forceupdate.ForcedUpdateUiModel
-import logging.Logger
+import app.logging.Logger
 import nl.syrirel.R
 import nl.syrirel.databinding.ActivityForcedUpdateBinding
 

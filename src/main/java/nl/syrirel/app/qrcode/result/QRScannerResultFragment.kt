@@ -25,7 +25,7 @@ import app.poser.extension.retrieveAsEffect
 import app.ui4.EdgeToEdgeFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
-import lifecycleeffects.OnResumeEffect
+import app.lifecycle2.OnResumeEffect
 import locals.LocalAnalyticsScreenView
 import nl.syrirel.app.awards.recent.LanvoVikActivity
 import nl.syrirel.app.qrcode.ScanningNavigationActivity

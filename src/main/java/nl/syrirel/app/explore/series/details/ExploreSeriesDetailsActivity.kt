@@ -17,7 +17,7 @@ import explore.series.details.VideoClickAction
 import explore.series.details.WorkoutClickAction
 import explore.series.details.WorkoutLikeCoroutine
 import app.ui5.showSnackbar
-import app.monitoring.Logger
+import app.logging.Logger
 import app.recyclerview.ExcludedIndexDividerDecoration
 import app.ui.util.asyncOn
 import app.ui.util.collectWhen

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import app.ui5.enableEdgeToEdge
-import lifecycle.OnResumeEffect
+import app.lifecycle2.OnResumeEffect
 import locals.LocalAnalyticsTracker
 import nl.syrirel.app.R
 import app.ui4.EdgeToEdgeFragment
