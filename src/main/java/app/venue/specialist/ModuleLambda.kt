@@ -1,8 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.venue.specialist
 
 import android.content.ContentResolver
 import android.content.SharedPreferences
-import androidx.camera.core.processing.o_2
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.indexKey
+import org.koin.core.registry.ScopeRegistry
 import androidx.compose.animation.AnimatedContentTransitionScope
 import app.tracking2.TrackingIdStore
 import app.backdrop.BackdropModuleDefinitions
@@ -13,11 +19,9 @@ import app.config.ConfigProvider
 import app.data.store.LessonListStore
 import app.data.store2.SettingsStore
 import app.delegate.DelegateSource
-import app.di.core.Module
-import app.di.definitions.BeanDefinition
-import app.di.definitions.Kind
-import app.di.index.createInstanceKey
-import app.di.scope.CoreQualifiers
+import org.koin.core.module.Module
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import app.di2.FactoryDefinition
 import app.di3.ActivityDefinitions
 import app.di3.ActivityDefinitions2
@@ -90,14 +94,13 @@ import app.ui.drag.SaverDefinitions
 import app.ui.drag.SyncLambda2
 import app.ui.modifier.fadeSizeTransform
 import app.util.FlattenUtil
-import app.util.ListUtils
 import app.workout.functions.SeriesStateStore
 import app.workout.overview.WorkoutOverviewView
 import workout2.WorkoutStore
 import app.workout2.SessionRequests
 import app.workout2.WorkoutSessionCache
 import app.workout2.WorkoutSessionSynchronizerDataStore
-import auth.token.StringTokenValue
+import org.koin.core.qualifier.StringQualifier
 import category.CategoryRepository
 import data.friendship.FriendshipDataSource
 import data.performance.PerformanceSource
@@ -116,6 +119,7 @@ import trainingdata.TrainingRepositoryImpl
 import training.history.HistoryStore
 
 /** Single-argument function whose behaviour is selected by [ci]. */
+@OptIn(KoinInternalApi::class)
 class ModuleLambda(val ci: Int            // selects which case invoke runs
 ) : Function1<Any?, Any> {
 
@@ -152,110 +156,110 @@ arg0("venue")
                     val defContext = DefinitionContext()
                     // Content resolver
                     receiver.apply {
-                        // Factory definitions go through NativeLibraryInfoAdapter.wrapAndSubscribe
+                        // Factory definitions go through FactoryInstanceFactory
                         // and are never added to eagerInstances, whatever createdAtStart says.
                         // defContext is created once per run of this case, so every definition
                         // given it here shares that one DefinitionContext.
-                        val dd1 = NativeLibraryInfoAdapter.wrapAndSubscribe(
+                        val dd1 = FactoryInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, ContentResolver::class, null,
+                                ScopeRegistry.rootScopeQualifier, ContentResolver::class, null,
                                 ContentResolverDefinition(defContext), Kind.Factory
-                            ), this
+                            )
                         )
                         val key2 = ContentResolver::class
                         val def2 = dd1.beanDefinition
                         // The secondary type is appended before register runs, so the definition
                         // already lists the type it is stored under. Here that type is the
                         // definition's own class, ContentResolver.
-                        def2.secondaryTypes = ListUtils.plus(def2.secondaryTypes, key2)
+                        def2.secondaryTypes = def2.secondaryTypes + key2
                         // The key combines the class with the definition's qualifier and scope.
                         // Two registrations with equal class, qualifier and scope produce the same
                         // key.
-                        register(key2.createInstanceKey(def2.qualifier, def2.scope), dd1)
+                        mappings[indexKey(key2, def2.qualifier, def2.scopeQualifier)] = dd1
                     }
 
                     // Shared preferences (OAuth)
                     receiver.apply {
-                        // Singletons go through o_2.a. Its result, not the raw BeanDefinition, is
+                        // Singletons go through SingleInstanceFactory. Its result, not the raw BeanDefinition, is
                         // what gets queued and registered.
-                        val dd2 = o_2.a(
+                        val dd2 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, SharedPreferences::class,
-                                StringTokenValue("OAuthTokenPrefs"),
+                                ScopeRegistry.rootScopeQualifier, SharedPreferences::class,
+                                StringQualifier("OAuthTokenPrefs"),
                                 SharedPreferencesDefinition(defContext), Kind.Singleton
-                            ), this
+                            )
                         )
                         // This queues the definition only when createdAtStart is true. The key
                         // registration below runs either way.
-                        if (createdAtStart) eagerInstances.add(dd2)
+                        if (_createdAtStart) eagerInstances.add(dd2)
                         // Three SharedPreferences definitions share this class key. Only their
                         // qualifier and scope can keep their keys apart. They are built with
                         // different strings: "OAuthTokenPrefs", "FCMTokenPrefs" and
                         // "TrackingPrefs".
                         val key3 = SharedPreferences::class
                         val def3 = dd2.beanDefinition
-                        def3.secondaryTypes = ListUtils.plus(def3.secondaryTypes, key3)
-                        register(key3.createInstanceKey(def3.qualifier, def3.scope), dd2)
+                        def3.secondaryTypes = def3.secondaryTypes + key3
+                        mappings[indexKey(key3, def3.qualifier, def3.scopeQualifier)] = dd2
                     }
 
                     // Shared preferences (FCM)
                     receiver.apply {
-                        val dd3 = o_2.a(
+                        val dd3 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, SharedPreferences::class,
-                                StringTokenValue("FCMTokenPrefs"),
+                                ScopeRegistry.rootScopeQualifier, SharedPreferences::class,
+                                StringQualifier("FCMTokenPrefs"),
                                 SharedPreferencesDefinition2(defContext), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd3)
+                        if (_createdAtStart) eagerInstances.add(dd3)
                         val key4 = SharedPreferences::class
                         val def4 = dd3.beanDefinition
-                        def4.secondaryTypes = ListUtils.plus(def4.secondaryTypes, key4)
-                        register(key4.createInstanceKey(def4.qualifier, def4.scope), dd3)
+                        def4.secondaryTypes = def4.secondaryTypes + key4
+                        mappings[indexKey(key4, def4.qualifier, def4.scopeQualifier)] = dd3
                     }
 
                     // Shared preferences (Tracking)
                     receiver.apply {
                         // This is the same SharedPreferences pattern, with ChartTransitionLambda
                         // given the shared defContext.
-                        val dd4 = o_2.a(
+                        val dd4 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, SharedPreferences::class,
-                                StringTokenValue("TrackingPrefs"),
+                                ScopeRegistry.rootScopeQualifier, SharedPreferences::class,
+                                StringQualifier("TrackingPrefs"),
                                 ChartTransitionLambda(defContext, 1), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd4)
+                        if (_createdAtStart) eagerInstances.add(dd4)
                         val key5 = SharedPreferences::class
                         val def5 = dd4.beanDefinition
-                        def5.secondaryTypes = ListUtils.plus(def5.secondaryTypes, key5)
-                        register(key5.createInstanceKey(def5.qualifier, def5.scope), dd4)
+                        def5.secondaryTypes = def5.secondaryTypes + key5
+                        mappings[indexKey(key5, def5.qualifier, def5.scopeQualifier)] = dd4
                     }
 
                     receiver.apply {
                         // This is a factory like ContentResolver, so it is not queued for eager
                         // creation. It is registered under its own class ConfigProvider.
-                        val dd5 = NativeLibraryInfoAdapter.wrapAndSubscribe(
+                        val dd5 = FactoryInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, ConfigProvider::class, null,
+                                ScopeRegistry.rootScopeQualifier, ConfigProvider::class, null,
                                 FitnessScopesLambda(defContext, 1), Kind.Factory
-                            ), this
+                            )
                         )
                         val key6 = ConfigProvider::class
                         val def6 = dd5.beanDefinition
-                        def6.secondaryTypes = ListUtils.plus(def6.secondaryTypes, key6)
-                        register(key6.createInstanceKey(def6.qualifier, def6.scope), dd5)
+                        def6.secondaryTypes = def6.secondaryTypes + key6
+                        mappings[indexKey(key6, def6.qualifier, def6.scopeQualifier)] = dd5
                     }
 
                     // Bound to two secondary types at once
                     receiver.apply {
-                        val dd7 = o_2.a(
+                        val dd7 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, DelegateSource::class, null,
+                                ScopeRegistry.rootScopeQualifier, DelegateSource::class, null,
                                 BasicDefinitions(3), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd7)
+                        if (_createdAtStart) eagerInstances.add(dd7)
                         // Both extra types map to dd7. DelegateSource, the class the definition
                         // was built for, is not among the keys registered here.
                         val extra8 = arrayOf(TrackingIdStore::class, LogoutHook::class)
@@ -273,397 +277,397 @@ arg0("venue")
                         // The loop builds one key per extra type from the same qualifier and
                         // scope, all pointing at the same dd7.
                         for (k8 in extra8) {
-                            register(k8.createInstanceKey(def8.qualifier, def8.scope), dd7)
+                            mappings[indexKey(k8, def8.qualifier, def8.scopeQualifier)] = dd7
                         }
                     }
 
                     receiver.apply {
-                        val dd9 = o_2.a(
+                        val dd9 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, ModuleRegistry::class, null,
+                                ScopeRegistry.rootScopeQualifier, ModuleRegistry::class, null,
                                 CalendarLambda(3), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd9)
+                        if (_createdAtStart) eagerInstances.add(dd9)
                         // From here on, each block registers a key only for the secondary type,
                         // not for the class named in the BeanDefinition. For example, this one is
                         // keyed by ModuleProvider, not ModuleRegistry.
                         val key10 = ModuleProvider::class
                         val def10 = dd9.beanDefinition
-                        def10.secondaryTypes = ListUtils.plus(def10.secondaryTypes, key10)
-                        register(key10.createInstanceKey(def10.qualifier, def10.scope), dd9)
+                        def10.secondaryTypes = def10.secondaryTypes + key10
+                        mappings[indexKey(key10, def10.qualifier, def10.scopeQualifier)] = dd9
                     }
 
                     receiver.apply {
-                        val dd11 = o_2.a(
+                        val dd11 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, ExerciseStatusStore::class, null,
+                                ScopeRegistry.rootScopeQualifier, ExerciseStatusStore::class, null,
                                 WearableLambda(3), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd11)
+                        if (_createdAtStart) eagerInstances.add(dd11)
                         // ExerciseStatusStore is exposed under CategoryRepository, a class outside
                         // its own name's family. Lookups must use CategoryRepository to reach this
                         // key.
                         val key12 = CategoryRepository::class
                         val def12 = dd11.beanDefinition
-                        def12.secondaryTypes = ListUtils.plus(def12.secondaryTypes, key12)
-                        register(key12.createInstanceKey(def12.qualifier, def12.scope), dd11)
+                        def12.secondaryTypes = def12.secondaryTypes + key12
+                        mappings[indexKey(key12, def12.qualifier, def12.scopeQualifier)] = dd11
                     }
 
                     receiver.apply {
-                        val dd13 = o_2.a(
+                        val dd13 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, FeatureFormStore::class, null,
+                                ScopeRegistry.rootScopeQualifier, FeatureFormStore::class, null,
                                 ChallengeLambda(4), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd13)
+                        if (_createdAtStart) eagerInstances.add(dd13)
                         val key14 = FeatureFeedbackCache::class
                         val def14 = dd13.beanDefinition
-                        def14.secondaryTypes = ListUtils.plus(def14.secondaryTypes, key14)
-                        register(key14.createInstanceKey(def14.qualifier, def14.scope), dd13)
+                        def14.secondaryTypes = def14.secondaryTypes + key14
+                        mappings[indexKey(key14, def14.qualifier, def14.scopeQualifier)] = dd13
                     }
 
                     // Feature flags (counter)
                     receiver.apply {
-                        val dd15 = o_2.a(
+                        val dd15 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, PrefsCounterFlagDataStore::class, null,
+                                ScopeRegistry.rootScopeQualifier, PrefsCounterFlagDataStore::class, null,
                                 ChallengeDefinitions(3), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd15)
+                        if (_createdAtStart) eagerInstances.add(dd15)
                         // The counter flag store is keyed by CounterStore. The plain flag store in
                         // the next block is keyed by FlagSource, so the two never share a key.
                         val key16 = CounterStore::class
                         val def16 = dd15.beanDefinition
-                        def16.secondaryTypes = ListUtils.plus(def16.secondaryTypes, key16)
-                        register(key16.createInstanceKey(def16.qualifier, def16.scope), dd15)
+                        def16.secondaryTypes = def16.secondaryTypes + key16
+                        mappings[indexKey(key16, def16.qualifier, def16.scopeQualifier)] = dd15
                     }
 
                     // Feature flags
                     receiver.apply {
-                        val dd17 = o_2.a(
+                        val dd17 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, PrefsFlagDataStore::class, null,
+                                ScopeRegistry.rootScopeQualifier, PrefsFlagDataStore::class, null,
                                 ContextDefinitions(3), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd17)
+                        if (_createdAtStart) eagerInstances.add(dd17)
                         val key18 = FlagSource::class
                         val def18 = dd17.beanDefinition
-                        def18.secondaryTypes = ListUtils.plus(def18.secondaryTypes, key18)
-                        register(key18.createInstanceKey(def18.qualifier, def18.scope), dd17)
+                        def18.secondaryTypes = def18.secondaryTypes + key18
+                        mappings[indexKey(key18, def18.qualifier, def18.scopeQualifier)] = dd17
                     }
 
                     receiver.apply {
-                        val dd19 = o_2.a(
+                        val dd19 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, ExploreEventHandler::class, null,
+                                ScopeRegistry.rootScopeQualifier, ExploreEventHandler::class, null,
                                 RepositoryDefinitions(3), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd19)
+                        if (_createdAtStart) eagerInstances.add(dd19)
                         val key20 = FriendshipDataSource::class
                         val def20 = dd19.beanDefinition
-                        def20.secondaryTypes = ListUtils.plus(def20.secondaryTypes, key20)
-                        register(key20.createInstanceKey(def20.qualifier, def20.scope), dd19)
+                        def20.secondaryTypes = def20.secondaryTypes + key20
+                        mappings[indexKey(key20, def20.qualifier, def20.scopeQualifier)] = dd19
                     }
 
                     receiver.apply {
-                        val dd21 = o_2.a(
+                        val dd21 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, FavoritesStore::class, null,
+                                ScopeRegistry.rootScopeQualifier, FavoritesStore::class, null,
                                 DetailsDefinitions(2), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd21)
+                        if (_createdAtStart) eagerInstances.add(dd21)
                         val key22 = ProgramCache::class
                         val def22 = dd21.beanDefinition
-                        def22.secondaryTypes = ListUtils.plus(def22.secondaryTypes, key22)
-                        register(key22.createInstanceKey(def22.qualifier, def22.scope), dd21)
+                        def22.secondaryTypes = def22.secondaryTypes + key22
+                        mappings[indexKey(key22, def22.qualifier, def22.scopeQualifier)] = dd21
                     }
 
                     receiver.apply {
-                        val dd23 = o_2.a(
+                        val dd23 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, LessonListStore::class, null,
+                                ScopeRegistry.rootScopeQualifier, LessonListStore::class, null,
                                 ServiceDefinitionFactory(3), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd23)
+                        if (_createdAtStart) eagerInstances.add(dd23)
                         val key24 = PreviousLessonDataSource::class
                         val def24 = dd23.beanDefinition
-                        def24.secondaryTypes = ListUtils.plus(def24.secondaryTypes, key24)
-                        register(key24.createInstanceKey(def24.qualifier, def24.scope), dd23)
+                        def24.secondaryTypes = def24.secondaryTypes + key24
+                        mappings[indexKey(key24, def24.qualifier, def24.scopeQualifier)] = dd23
                     }
 
                     receiver.apply {
-                        val dd25 = o_2.a(
+                        val dd25 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, RawResourceLoader::class, null,
+                                ScopeRegistry.rootScopeQualifier, RawResourceLoader::class, null,
                                 ActivityServiceDefinitionFactory(3), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd25)
+                        if (_createdAtStart) eagerInstances.add(dd25)
                         val key26 = NewFeaturesSource::class
                         val def26 = dd25.beanDefinition
-                        def26.secondaryTypes = ListUtils.plus(def26.secondaryTypes, key26)
-                        register(key26.createInstanceKey(def26.qualifier, def26.scope), dd25)
+                        def26.secondaryTypes = def26.secondaryTypes + key26
+                        mappings[indexKey(key26, def26.qualifier, def26.scopeQualifier)] = dd25
                     }
 
                     receiver.apply {
                         // This variable is numbered out of sequence with its neighbours, but it is
                         // a separate definition keyed by PerformanceSource.
-                        val dd46 = o_2.a(
+                        val dd46 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, InvoiceRepositoryImpl::class, null,
+                                ScopeRegistry.rootScopeQualifier, InvoiceRepositoryImpl::class, null,
                                 FeedbackDefinitions(3), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd46)
+                        if (_createdAtStart) eagerInstances.add(dd46)
                         val key47 = PerformanceSource::class
                         val def47 = dd46.beanDefinition
-                        def47.secondaryTypes = ListUtils.plus(def47.secondaryTypes, key47)
-                        register(key47.createInstanceKey(def47.qualifier, def47.scope), dd46)
+                        def47.secondaryTypes = def47.secondaryTypes + key47
+                        mappings[indexKey(key47, def47.qualifier, def47.scopeQualifier)] = dd46
                     }
 
                     receiver.apply {
-                        val dd27 = o_2.a(
+                        val dd27 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, ConsentStore::class, null,
+                                ScopeRegistry.rootScopeQualifier, ConsentStore::class, null,
                                 SyncLambda(4), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd27)
+                        if (_createdAtStart) eagerInstances.add(dd27)
                         val key28 = SessionControl::class
                         val def28 = dd27.beanDefinition
-                        def28.secondaryTypes = ListUtils.plus(def28.secondaryTypes, key28)
-                        register(key28.createInstanceKey(def28.qualifier, def28.scope), dd27)
+                        def28.secondaryTypes = def28.secondaryTypes + key28
+                        mappings[indexKey(key28, def28.qualifier, def28.scopeQualifier)] = dd27
                     }
 
                     // Token storage
                     receiver.apply {
-                        val dd29 = o_2.a(
+                        val dd29 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, TokenStore::class, null,
+                                ScopeRegistry.rootScopeQualifier, TokenStore::class, null,
                                 ViewModelDefinitions(3), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd29)
+                        if (_createdAtStart) eagerInstances.add(dd29)
                         // The TokenStore definition is reachable here through the PushTokenStore
                         // key.
                         val key30 = PushTokenStore::class
                         val def30 = dd29.beanDefinition
-                        def30.secondaryTypes = ListUtils.plus(def30.secondaryTypes, key30)
-                        register(key30.createInstanceKey(def30.qualifier, def30.scope), dd29)
+                        def30.secondaryTypes = def30.secondaryTypes + key30
+                        mappings[indexKey(key30, def30.qualifier, def30.scopeQualifier)] = dd29
                     }
 
                     receiver.apply {
-                        val dd31 = o_2.a(
+                        val dd31 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, MapStore::class, null,
+                                ScopeRegistry.rootScopeQualifier, MapStore::class, null,
                                 ContextServiceFactories(3), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd31)
+                        if (_createdAtStart) eagerInstances.add(dd31)
                         val key32 = QrCodeCache::class
                         val def32 = dd31.beanDefinition
-                        def32.secondaryTypes = ListUtils.plus(def32.secondaryTypes, key32)
-                        register(key32.createInstanceKey(def32.qualifier, def32.scope), dd31)
+                        def32.secondaryTypes = def32.secondaryTypes + key32
+                        mappings[indexKey(key32, def32.qualifier, def32.scopeQualifier)] = dd31
                     }
 
                     receiver.apply {
-                        val dd33 = o_2.a(
+                        val dd33 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, MemoryScheduleDataStore::class, null,
+                                ScopeRegistry.rootScopeQualifier, MemoryScheduleDataStore::class, null,
                                 OverviewDefinitions(3), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd33)
+                        if (_createdAtStart) eagerInstances.add(dd33)
                         val key34 = ScheduleLocalSource::class
                         val def34 = dd33.beanDefinition
-                        def34.secondaryTypes = ListUtils.plus(def34.secondaryTypes, key34)
-                        register(key34.createInstanceKey(def34.qualifier, def34.scope), dd33)
+                        def34.secondaryTypes = def34.secondaryTypes + key34
+                        mappings[indexKey(key34, def34.qualifier, def34.scopeQualifier)] = dd33
                     }
 
                     // No secondary types: only queued for eager creation
                     receiver.apply {
-                        val dd35 = o_2.a(
+                        val dd35 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, EncryptedPreferencesFactory::class, null,
+                                ScopeRegistry.rootScopeQualifier, EncryptedPreferencesFactory::class, null,
                                 DataDefinitions(3), Kind.Singleton
-                            ), this
+                            )
                         )
                         // Nothing in this block calls register, so this definition gets no key of
                         // its own here.
-                        if (createdAtStart) eagerInstances.add(dd35)
+                        if (_createdAtStart) eagerInstances.add(dd35)
                     }
 
                     receiver.apply {
-                        val dd36 = o_2.a(
+                        val dd36 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, StateStoreProxy::class, null,
+                                ScopeRegistry.rootScopeQualifier, StateStoreProxy::class, null,
                                 ScreenFactories(2), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd36)
+                        if (_createdAtStart) eagerInstances.add(dd36)
                         val key37 = SeriesStateStore::class
                         val def37 = dd36.beanDefinition
-                        def37.secondaryTypes = ListUtils.plus(def37.secondaryTypes, key37)
-                        register(key37.createInstanceKey(def37.qualifier, def37.scope), dd36)
+                        def37.secondaryTypes = def37.secondaryTypes + key37
+                        mappings[indexKey(key37, def37.qualifier, def37.scopeQualifier)] = dd36
                     }
 
                     receiver.apply {
-                        val dd38 = o_2.a(
+                        val dd38 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, ClassScheduleStore::class, null,
+                                ScopeRegistry.rootScopeQualifier, ClassScheduleStore::class, null,
                                 ActivityDefinitions(3), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd38)
+                        if (_createdAtStart) eagerInstances.add(dd38)
                         val key39 = FilterState::class
                         val def39 = dd38.beanDefinition
-                        def39.secondaryTypes = ListUtils.plus(def39.secondaryTypes, key39)
-                        register(key39.createInstanceKey(def39.qualifier, def39.scope), dd38)
+                        def39.secondaryTypes = def39.secondaryTypes + key39
+                        mappings[indexKey(key39, def39.qualifier, def39.scopeQualifier)] = dd38
                     }
 
                     receiver.apply {
                         // ExerciseStatusStore2 is keyed by ExerciseStatusSource. That is distinct
                         // from the CategoryRepository key used for ExerciseStatusStore above.
-                        val dd40 = o_2.a(
+                        val dd40 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, ExerciseStatusStore2::class, null,
+                                ScopeRegistry.rootScopeQualifier, ExerciseStatusStore2::class, null,
                                 ActivityDefinitions2(3), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd40)
+                        if (_createdAtStart) eagerInstances.add(dd40)
                         val key41 = ExerciseStatusSource::class
                         val def41 = dd40.beanDefinition
-                        def41.secondaryTypes = ListUtils.plus(def41.secondaryTypes, key41)
-                        register(key41.createInstanceKey(def41.qualifier, def41.scope), dd40)
+                        def41.secondaryTypes = def41.secondaryTypes + key41
+                        mappings[indexKey(key41, def41.qualifier, def41.scopeQualifier)] = dd40
                     }
 
                     receiver.apply {
-                        val dd42 = o_2.a(
+                        val dd42 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, TrainingRepositoryImpl::class, null,
+                                ScopeRegistry.rootScopeQualifier, TrainingRepositoryImpl::class, null,
                                 ModuleDefinitions2(4), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd42)
+                        if (_createdAtStart) eagerInstances.add(dd42)
                         val key43 = FavoriteTrainingStore::class
                         val def43 = dd42.beanDefinition
-                        def43.secondaryTypes = ListUtils.plus(def43.secondaryTypes, key43)
-                        register(key43.createInstanceKey(def43.qualifier, def43.scope), dd42)
+                        def43.secondaryTypes = def43.secondaryTypes + key43
+                        mappings[indexKey(key43, def43.qualifier, def43.scopeQualifier)] = dd42
                     }
 
                     receiver.apply {
-                        val dd44 = o_2.a(
+                        val dd44 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, StateHolderAdapter::class, null,
+                                ScopeRegistry.rootScopeQualifier, StateHolderAdapter::class, null,
                                 ViewModelDefinitions2(3), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd44)
+                        if (_createdAtStart) eagerInstances.add(dd44)
                         val key45 = HistoryStore::class
                         val def45 = dd44.beanDefinition
-                        def45.secondaryTypes = ListUtils.plus(def45.secondaryTypes, key45)
-                        register(key45.createInstanceKey(def45.qualifier, def45.scope), dd44)
+                        def45.secondaryTypes = def45.secondaryTypes + key45
+                        mappings[indexKey(key45, def45.qualifier, def45.scopeQualifier)] = dd44
                     }
 
                     receiver.apply {
-                        val dd48 = o_2.a(
+                        val dd48 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, ToggleFlag::class, null,
+                                ScopeRegistry.rootScopeQualifier, ToggleFlag::class, null,
                                 ContextDefinitions2(3), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd48)
+                        if (_createdAtStart) eagerInstances.add(dd48)
                         val key49 = SimpleListener::class
                         val def49 = dd48.beanDefinition
-                        def49.secondaryTypes = ListUtils.plus(def49.secondaryTypes, key49)
+                        def49.secondaryTypes = def49.secondaryTypes + key49
                         // From here on, beanDefinition is read a second time after the
                         // secondaryTypes update. The key takes its qualifier and scope from this
                         // second read.
                         val def49b = dd48.beanDefinition
-                        register(key49.createInstanceKey(def49b.qualifier, def49b.scope), dd48)
+                        mappings[indexKey(key49, def49b.qualifier, def49b.scopeQualifier)] = dd48
                     }
 
                     receiver.apply {
-                        val dd50 = o_2.a(
+                        val dd50 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, TrainingRepository::class, null,
+                                ScopeRegistry.rootScopeQualifier, TrainingRepository::class, null,
                                 SaverDefinitions(4), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd50)
+                        if (_createdAtStart) eagerInstances.add(dd50)
                         val key51 = PopularTrainingsSource::class
                         val def51 = dd50.beanDefinition
-                        def51.secondaryTypes = ListUtils.plus(def51.secondaryTypes, key51)
+                        def51.secondaryTypes = def51.secondaryTypes + key51
                         val def51b = dd50.beanDefinition
-                        register(key51.createInstanceKey(def51b.qualifier, def51b.scope), dd50)
+                        mappings[indexKey(key51, def51b.qualifier, def51b.scopeQualifier)] = dd50
                     }
 
                     receiver.apply {
-                        val dd52 = o_2.a(
+                        val dd52 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, StateFlowAdapter::class, null,
+                                ScopeRegistry.rootScopeQualifier, StateFlowAdapter::class, null,
                                 ContextDefinitions3(3), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd52)
+                        if (_createdAtStart) eagerInstances.add(dd52)
                         val key53 = RecentsStore::class
                         val def53 = dd52.beanDefinition
-                        def53.secondaryTypes = ListUtils.plus(def53.secondaryTypes, key53)
+                        def53.secondaryTypes = def53.secondaryTypes + key53
                         val def53b = dd52.beanDefinition
-                        register(key53.createInstanceKey(def53b.qualifier, def53b.scope), dd52)
+                        mappings[indexKey(key53, def53b.qualifier, def53b.scopeQualifier)] = dd52
                     }
 
                     receiver.apply {
-                        val dd54 = o_2.a(
+                        val dd54 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, ListStore::class, null,
+                                ScopeRegistry.rootScopeQualifier, ListStore::class, null,
                                 SyncLambda2(4), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd54)
+                        if (_createdAtStart) eagerInstances.add(dd54)
                         val key55 = FilterLessonStore::class
                         val def55 = dd54.beanDefinition
-                        def55.secondaryTypes = ListUtils.plus(def55.secondaryTypes, key55)
+                        def55.secondaryTypes = def55.secondaryTypes + key55
                         val def55b = dd54.beanDefinition
-                        register(key55.createInstanceKey(def55b.qualifier, def55b.scope), dd54)
+                        mappings[indexKey(key55, def55b.qualifier, def55b.scopeQualifier)] = dd54
                     }
 
                     receiver.apply {
-                        val dd56 = o_2.a(
+                        val dd56 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, WorkoutSessionCache::class, null,
+                                ScopeRegistry.rootScopeQualifier, WorkoutSessionCache::class, null,
                                 ContextDefinitions4(3), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd56)
+                        if (_createdAtStart) eagerInstances.add(dd56)
                         val key57 = WorkoutStore::class
                         val def57 = dd56.beanDefinition
-                        def57.secondaryTypes = ListUtils.plus(def57.secondaryTypes, key57)
+                        def57.secondaryTypes = def57.secondaryTypes + key57
                         val def57b = dd56.beanDefinition
-                        register(key57.createInstanceKey(def57b.qualifier, def57b.scope), dd56)
+                        mappings[indexKey(key57, def57b.qualifier, def57b.scopeQualifier)] = dd56
                     }
 
                     receiver.apply {
-                        val dd58 = o_2.a(
+                        val dd58 = SingleInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, WorkoutSessionSynchronizerDataStore::class, null,
+                                ScopeRegistry.rootScopeQualifier, WorkoutSessionSynchronizerDataStore::class, null,
                                 ContextDefinitions5(3), Kind.Singleton
-                            ), this
+                            )
                         )
-                        if (createdAtStart) eagerInstances.add(dd58)
+                        if (_createdAtStart) eagerInstances.add(dd58)
                         val key59 = SyncHandler::class
                         val def59 = dd58.beanDefinition
-                        def59.secondaryTypes = ListUtils.plus(def59.secondaryTypes, key59)
+                        def59.secondaryTypes = def59.secondaryTypes + key59
                         val def59b = dd58.beanDefinition
-                        register(key59.createInstanceKey(def59b.qualifier, def59b.scope), dd58)
+                        mappings[indexKey(key59, def59b.qualifier, def59b.scopeQualifier)] = dd58
                     }
 
                     // CalendarEvents factory
@@ -671,7 +675,7 @@ arg0("venue")
                         // This is built directly, with no wrapping, no eager queue and no
                         // secondary type.
                         val dd60 = BeanDefinition(
-                            CoreQualifiers.defaultQualifier, CalendarEvents::class, null,
+                            ScopeRegistry.rootScopeQualifier, CalendarEvents::class, null,
                             CalendarEventsLambda(2), Kind.Factory
                         )
                         // This goes through add with a FactoryDefinition rather than register, so
@@ -683,17 +687,17 @@ arg0("venue")
                     receiver.apply {
                         // This factory is keyed by SettingsStore, not CalendarEventStore. Being a
                         // factory, it is never queued for eager creation.
-                        val dd61 = NativeLibraryInfoAdapter.wrapAndSubscribe(
+                        val dd61 = FactoryInstanceFactory(
                             BeanDefinition(
-                                CoreQualifiers.defaultQualifier, CalendarEventStore::class, null,
+                                ScopeRegistry.rootScopeQualifier, CalendarEventStore::class, null,
                                 DataDefinitions2(3), Kind.Factory
-                            ), this
+                            )
                         )
                         val key62 = SettingsStore::class
                         val def62 = dd61.beanDefinition
-                        def62.secondaryTypes = ListUtils.plus(def62.secondaryTypes, key62)
+                        def62.secondaryTypes = def62.secondaryTypes + key62
                         val def62b = dd61.beanDefinition
-                        register(key62.createInstanceKey(def62b.qualifier, def62b.scope), dd61)
+                        mappings[indexKey(key62, def62b.qualifier, def62b.scopeQualifier)] = dd61
                     }
 
                     // SessionRequests factory
@@ -701,7 +705,7 @@ arg0("venue")
                         // This has the same shape as the CalendarEvents entry: a raw factory
                         // definition passed to add, with no key built here.
                         add(FactoryDefinition(BeanDefinition(
-                            CoreQualifiers.defaultQualifier,
+                            ScopeRegistry.rootScopeQualifier,
                             SessionRequests::class, null,
                             BackdropModuleDefinitions(4), Kind.Factory
                         ), 0))
