@@ -9,7 +9,7 @@ import explore.recents.ExploreRecentsViewModel
 import explore.recents.LoadRecentsContinuation
 import fitness.performance.Performance
 import fitness.performance.WeekPerformance
-import logging.Logger2
+import app.ui.util.Logger2
 
 /**
  * Reads the state when invoked, so each call returns the current value.

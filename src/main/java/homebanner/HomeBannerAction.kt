@@ -3,7 +3,7 @@ package homebanner
 import app.home.previous.HomePreviousViewModel
 import app.home.previous.StartObservingPreviousLessonsCoroutine
 import app.ui.util.serialInitialize
-import monitoring.Logger2
+import app.ui.util.Logger2
 import nl.syrirel.app.R
 import nl.syrirel.app.main.MainActivity
 

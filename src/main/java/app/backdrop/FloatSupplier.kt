@@ -6,7 +6,7 @@ import app.ui.ItemActions
 import app.ui.util.asyncOn
 import feedback2.FeedbackViewModel
 import feedback2.LoadFeedbackCoroutine
-import monitoring.Logger2
+import app.ui.util.Logger2
 
 class FloatSupplier constructor(
     val supplier: Any?,

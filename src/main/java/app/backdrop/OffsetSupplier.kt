@@ -10,7 +10,7 @@ import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import com.google.android.gms.cast.framework.CastContext
-import monitoring.Logger2
+import app.ui.util.Logger2
 
 class OffsetSupplier constructor(
     val supplier: Any?,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import lesson.model.PendingPaymentEvent
 import lesson.model.UpcomingLessonsArgs
 import selectable.ChildAge
-import uistate.UiState
+import app.ui.util.UiState
 
 class UpcomingViewModel(
     val alternativeLessonMapper: LessonListMapper,

@@ -3,7 +3,7 @@ package app.card.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.membership.ui.MembershipCard
-import app.state.UiState
+import app.ui.util.UiState
 import kotlinx.collections.immutable.ImmutableList
 
 class CardsScreenContent(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.lesson3.renderLesson
-import app.state.UiState
+import app.ui.util.UiState
 
 // Recomposes one of two composables with the captured arguments; [kind] selects which.
 class ComposeCallWrapper(

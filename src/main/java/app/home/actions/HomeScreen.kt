@@ -50,12 +50,12 @@ import app.ui.util.JobObserver
 import app.ui.util.asyncOn
 import app.ui2.AppCompositionLocals
 import homebanner.HomeBannerViewModel
-import uistate.UiState
+import app.ui.util.UiState
 import myclub.MyClubViewModel
 import myclub.UserVenueObserver
 import presentation.home.specialists.HomeSpecialistsViewModel
 import specialist.SpecialistScreen
-import logging.Logger2
+import app.ui.util.Logger2
 import kotlinx.coroutines.flow.combine
 
 @OptIn(ExperimentalMaterialApi::class)

@@ -12,7 +12,7 @@ import app.coroutines2.SerialJob
 import kotlinx.atomicfu.atomic
 import kotlinx.coroutines.flow.MutableStateFlow
 import lesson.previous.PreviousLessonAction
-import screenstate.UiState
+import app.ui.util.UiState
 import session2.SessionHolder
 import app.ui.state2.EditStateHolder
 

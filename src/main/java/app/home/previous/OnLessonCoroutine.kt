@@ -1,7 +1,7 @@
 package app.home.previous
 
 import kotlinx.coroutines.flow.first
-import previousmodel.PreviousLesson
+import lesson2.PreviousLesson
 import lesson.previous.PreviousLessonAction
 
 internal class OnLessonCoroutine(

@@ -5,7 +5,7 @@ import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
-import previousmodel.PreviousLesson
+import lesson2.PreviousLesson
 import lesson.previous.PreviousLessonSection
 import lesson.previous.Venue
 import screenstate.setLoading
