@@ -3,7 +3,7 @@ package app.awards
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.classes.details.UnarySpecialistDispatch
-import app.events.EventChannel2
+import events.EventChannel2
 import app.home.actions.ActionResultHandler
 import app.invoice.ui.LazyListBuilder
 import app.logging.Logger2

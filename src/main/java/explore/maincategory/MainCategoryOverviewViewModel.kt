@@ -7,7 +7,7 @@ import app.categories.CategoryDependencies
 import filter.CategoryCatalogHolder
 import app.category.MainCategory
 import filter.WorkoutCatalogHolder
-import app.events.EventChannel2
+import events.EventChannel2
 import app.explore.model.ExploreBody
 import app.explore.model.ExploreHeader
 import app.explore.model.ExploreItem

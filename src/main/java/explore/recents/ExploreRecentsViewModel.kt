@@ -8,7 +8,7 @@ import app.favorite.RemoveFavoriteUseCase
 import app.livedata.UiState
 import app.recents.model.RecentsUiModel
 import app.wrapper.ServiceWrapper
-import event.EventChannel2
+import events.EventChannel2
 
 internal class ExploreRecentsViewModel(
     val repository: ServiceWrapper,

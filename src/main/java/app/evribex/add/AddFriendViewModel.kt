@@ -2,7 +2,7 @@ package app.evribex.add
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
-import app.channel.EventChannel2
+import events.EventChannel2
 import app.coroutines2.SerialJob
 import app.flow4.MutableFlow
 import app.flow4.MutableFlows

@@ -1,7 +1,7 @@
 package app.explore.filter
 
 import androidx.lifecycle.ViewModel
-import app.events.EventChannel2
+import events.EventChannel2
 import app.filter2.Filter
 import app.filters.FilterGrouper
 import app.ui.schedule.DeferredValue

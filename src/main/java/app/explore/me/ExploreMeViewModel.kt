@@ -26,7 +26,7 @@ import app.training.ui.TrainingUiMapper
 import app.domain.observe.FlagUpdater
 import app.explore2.ExploreMeArgs
 import app.coroutines2.SerialJob
-import app.events.EventChannel2
+import events.EventChannel2
 import app.zenvelor.BraviVelItem
 import app.ui.util.launch
 import app.explore2.ExploreHeader

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.analytics3.Logger2
 import app.coroutines2.SerialJob
 import app.error.ErrorCause
-import app.events.EventChannel2
+import events.EventChannel2
 import app.favorite.AddFavoriteUseCase
 import app.favorite.FavoriteQueryHolder
 import app.favorite.RemoveFavoriteUseCase

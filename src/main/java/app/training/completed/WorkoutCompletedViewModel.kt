@@ -3,7 +3,7 @@ package app.training.completed
 import app.chart.ActionLambda
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
-import event.channel.EventChannel2
+import events.EventChannel2
 import googlefit.WorkoutSessionRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import workout3.WorkoutCompletedArgs

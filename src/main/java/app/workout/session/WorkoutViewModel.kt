@@ -8,7 +8,7 @@ import app.client.HttpClientLambda
 import app.client.InstallLambda
 import app.common.SuccessLambda
 import app.di3.AppModuleDefinitions
-import app.events.EventChannel2
+import events.EventChannel2
 import app.exercise.Exercise
 import app.exercise.ExerciseGroupType.COOL_DOWN
 import app.exercise.ExerciseGroupType.MAIN

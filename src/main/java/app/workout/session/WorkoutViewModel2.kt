@@ -2,7 +2,7 @@ package app.workout.session
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.event.EventChannel2
+import events.EventChannel2
 import app.player.PlayerStateHolder
 import app.swap.WorkoutExerciseArgs
 import app.swap.WorkoutExerciseUIModel

@@ -8,7 +8,7 @@ import app.domain.profile.BoolSource
 import app.domain.series.SeriesPlanHolder
 import app.domain.series.SeriesSessionHolder
 import app.error.ErrorCause
-import app.events.EventChannel2
+import events.EventChannel2
 import app.flow3.toHotFlow
 import app.livedata.UiState
 import app.logging.Logger2
