@@ -14,7 +14,7 @@ class EventChannel<T> {
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
-    fun send(value: T) {
-        events.tryEmit(Event(value))
+    fun send(element: T) {
+        events.tryEmit(Event(element))
     }
 }
