@@ -1,6 +1,6 @@
 package usersettings
 
-import logging.Logger2
+import app.ui.util.Logger2
 
 /**
  * Bound reference to logger.e, used as a suspending Throwable handler.

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @SerialName("nl.sportcity.shared.remote.membership.model.response.ActionResponse")
-internal data class ActionResponse(
+data class ActionResponse(
         val title: String?,
         val url: String?
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("nl.sportcity.shared.remote.membership.model.response.AvailableExtraResponse")
-internal data class AvailableExtraResponse(
+data class AvailableExtraResponse(
         @SerialName("background_color") val backgroundColor: String?,
         @SerialName("pressed_state_color") val pressedStateColor: String?,
         val body: String?,

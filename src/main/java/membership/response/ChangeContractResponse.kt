@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("nl.sportcity.shared.remote.membership.model.response.ChangeContractResponse")
-internal data class ChangeContractResponse(
+data class ChangeContractResponse(
         val title: String?,
         val url: String?
 )
