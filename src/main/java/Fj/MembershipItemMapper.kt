@@ -15,7 +15,7 @@ import app.membership.ui.MembershipStatus
 import persistentlist.asPersistentList
 import app.faq.ui.KeyValueUIModel
 import app.faq.ui.SectionUIModel
-import uitext.UiText
+import app.ui.text.UiText
 
 class MembershipItemMapper(
     val repository: MembershipEventFactory,

@@ -12,7 +12,7 @@ import app.lessons.AlternativesEvent
 import app.lessons.CurrentLessonUIModel
 import app.schedule.mapper2.LessonListMapper
 import app.ui.list.ListItem
-import app.ui.state.UiState
+import uistate.UiState
 import app.ui.state.setError
 import app.ui.state.setLoading
 import app.ui.state.setNormal

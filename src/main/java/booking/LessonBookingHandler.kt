@@ -13,7 +13,7 @@ import app.loading.stopLoading
 import app.logging.Logger
 import app.settings.AppSessionState
 import app.settings.BookingContextHolder
-import app.text.UiText
+import app.ui.text.UiText
 import app.ui.model2.BookErrorDialogContent
 import kotlinx.coroutines.flow.MutableStateFlow
 import lesson.BookLesson

@@ -2,7 +2,7 @@ package booking2
 
 import M7.b_2
 import androidx.compose.runtime.Immutable
-import text.UiText
+import app.ui.text.UiText
 
 @Immutable
 data class BookedLessonSectionUIModel(

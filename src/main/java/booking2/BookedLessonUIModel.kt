@@ -1,7 +1,7 @@
 package booking2
 
 import androidx.compose.runtime.Immutable
-import text.UiText
+import app.ui.text.UiText
 
 /**
  * subtitle and iconUrl may be null; times and location are always raw text.

@@ -18,8 +18,8 @@ import app.session.AccountLookup
 import app.session.AccountSwitcher
 import app.session.LoggedInCheck
 import app.session.Logout
-import app.ui.state.UiState
-import app.ui.state.UiState.UiLoading
+import uistate.UiState
+import uistate.UiState.UiLoading
 import fitness.performance.access.PerformanceRefresher
 import kotlinx.coroutines.flow.MutableStateFlow
 

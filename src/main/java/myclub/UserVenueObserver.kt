@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.transformLatest
 import uistate.setLoading
 import uistate.setNormal
-import uitext.UiText
+import app.ui.text.UiText
 import venue.details.VenueDetailsUIModel
 
 /**

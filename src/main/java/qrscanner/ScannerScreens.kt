@@ -31,7 +31,7 @@ import app.dialog2.showAppAlertDialog
 import app.scanner.QRScanner
 import app.scanner.TorchStateHolder
 import app.composables.StaticToolbar
-import app.state.UiState
+import uistate.UiState
 import app.theme2.MotionTokens
 import app.theme2.Spacing
 import app.theme2.ThemeLocals

@@ -2,7 +2,7 @@ package specialist2
 
 import androidx.compose.runtime.Immutable
 import M7.b_2
-import uitext.UiText
+import app.ui.text.UiText
 
 /**
  * Lets Compose skip recomposition when an equal instance is passed; imageUrl is the only nullable

@@ -1,6 +1,6 @@
 package styles
 
-import text.UiText
+import app.ui.text.UiText
 import ui.models.ColorQuad
 
 public open class EdgeStyle(

@@ -15,7 +15,7 @@ import app.ui.crossfade.Crossfade
 import booking2.BookedLesson
 import booking2.BookedLessonSection
 import app.error.ErrorCause
-import state.UiState
+import uistate.UiState
 
 @Composable
 fun BookingScreen(

@@ -13,7 +13,7 @@ import java.util.UUID
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import theme.LocalDimens
-import uitext.UiText
+import app.ui.text.UiText
 
 /**
  * Preview of one day under a single "Today" header. It covers both shapes a lesson can take:

@@ -2,7 +2,7 @@ package app.booking
 
 import app.home.booking.LessonTextFactory
 import nl.syrirel.app.R
-import uitext.UiText
+import app.ui.text.UiText
 
 /**
  * Supplies the fixed status labels and the composed lesson text. Each label is built once, so

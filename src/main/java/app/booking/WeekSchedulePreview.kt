@@ -14,7 +14,7 @@ import java.util.UUID
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import theme.LocalDimens
-import uitext.UiText
+import app.ui.text.UiText
 
 /**
  * Preview of several days: "Today", "Tomorrow" and "Friday", each under its own header. It mixes

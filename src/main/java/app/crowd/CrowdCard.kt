@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import app.graph.GraphEntryUiModel
-import app.text.UiText
+import app.ui.text.UiText
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import kotlinx.collections.immutable.PersistentList

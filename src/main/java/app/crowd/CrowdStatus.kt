@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.chart2.BarChart
 import app.graph.GraphEntryUiModel
-import app.text.UiText
+import app.ui.text.UiText
 import app.theme2.MotionTokens
 import app.theme2.Spacing
 import kotlinx.collections.immutable.PersistentList

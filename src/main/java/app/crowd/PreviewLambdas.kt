@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.graph.GraphEntryUiModel
-import app.text.UiText
+import app.ui.text.UiText
 import app.textFor
 import app.theme2.ThemeLocals
 import kotlinx.collections.immutable.toPersistentList

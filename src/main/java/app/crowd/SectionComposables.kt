@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import app.lifecycle2.textFor
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
-import app.text.UiText
+import app.ui.text.UiText
 import app.image.ImageHelper
 
 @Composable

@@ -7,7 +7,7 @@ import app.filter2.ActivityLevel
 import app.lesson2.Lesson
 import kotlinx.collections.immutable.persistentListOf
 import app.schedule.model.ScheduleDayUIModel
-import app.text.UiText
+import app.ui.text.UiText
 import app.time.Clock
 import app.time.DateFactory
 import app.venue3.Venue

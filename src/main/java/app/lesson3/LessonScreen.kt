@@ -2,7 +2,7 @@ package app.lesson3
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.lessons.UiState
+import uistate.UiState
 import app.ui.crossfade.Crossfade
 
 @Composable

@@ -3,7 +3,7 @@ package app.lesson3
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.errordialog.ErrorMessageWithState
-import app.lessons.UiState
+import uistate.UiState
 import nl.syrirel.R
 
 @Composable

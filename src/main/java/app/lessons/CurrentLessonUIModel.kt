@@ -1,6 +1,6 @@
 package app.lessons
 
-import ui.UiText
+import app.ui.text.UiText
 
 /**
  * Data class, so two models compare equal by their field values.

@@ -21,6 +21,11 @@ fun mapToText(args: List<*>): ArrayList<Any> = args.mapTo(ArrayList()) { arg ->
 fun textFor(model: UiText): String {
     return when (model) {
         is UiText.GreetingState -> model.text
+        is UiText.Literal -> model.value
+        is UiText.Resource -> {
+            val args = mapToText(model.args)
+            if (args.isEmpty()) stringResource(model.resId) else stringResource(model.resId, *args.toTypedArray())
+        }
         is UiText.ResourceText -> {
             val args = mapToText(model.args)
             if (args.isEmpty()) {

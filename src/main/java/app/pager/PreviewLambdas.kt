@@ -12,7 +12,7 @@ import app.ui.button.ButtonText
 import app.ui.button.primaryButtonColors
 import choices.ChoiceItem
 import kotlinx.collections.immutable.persistentListOf
-import app.ui.util.UiState
+import uistate.UiState
 
 /**
  * Composable lambdas used by the pager screens and their preview.

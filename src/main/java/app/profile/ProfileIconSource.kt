@@ -1,6 +1,6 @@
 package app.profile
 
-import app.text.UiText
+import app.ui.text.UiText
 
 /**
  * Supplies one icon per email status that UserProfileUiMapper handles.

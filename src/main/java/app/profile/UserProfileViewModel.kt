@@ -19,7 +19,7 @@ import ui.profile.model.OptionsSectionUIModel
 import ui.profile.model.ProfileEvent
 import ui.profile.model.UserProfileArgs
 import ui.profile.model.UserProfileUIModel
-import uistate.model.UiState
+import uistate.UiState
 import uistate.model.none
 import util.lazyUnsafe
 

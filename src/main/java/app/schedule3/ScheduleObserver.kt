@@ -8,7 +8,7 @@ import app.schedule.model.ClassUIModel
 import app.schedule.model.ScheduleUIModel
 import app.schedule.model.WidgetBannerState
 import app.schedule.state.Result
-import app.ui.state.UiState
+import uistate.UiState
 import app.ui.state.reset
 import app.zone.SCHEDULE_TIME_ZONE
 import kotlinx.collections.immutable.toImmutableList

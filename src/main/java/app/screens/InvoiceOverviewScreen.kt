@@ -54,7 +54,7 @@ import app.invoice.ui3.InvoiceHolder
 import app.invoice.ui4.InvoiceItem
 import app.invoice.viewmodel.NavState
 import app.navigation.NavControllerPair
-import app.state.UiState
+import uistate.UiState
 import app.theme2.AppShapes
 import app.theme2.AppTheme
 import app.theme2.Spacing

@@ -3,7 +3,7 @@ package app.screens
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.result.UiText
+import app.ui.text.UiText
 
 class MessageDialogLambda(
     val title: UiText, val message: UiText,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.banner.Banner
 import app.lessons.LessonsOverview
-import app.property2.UiState
+import uistate.UiState
 
 /**
  * Restart lambda shared by two composables: [kind] 0 restarts the invoice overview content,

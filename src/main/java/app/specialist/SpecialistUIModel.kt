@@ -1,7 +1,7 @@
 package app.specialist
 
 import androidx.compose.runtime.Immutable
-import app.viewbinding.UiText
+import app.ui.text.UiText
 
 /**
  * Marked immutable so Compose can skip recomposing when an equal model is passed.

@@ -2,7 +2,7 @@ package app.theme3
 
 import app.R
 import app.profile.ProfileIconSource
-import text.UiText
+import app.ui.text.UiText
 
 /**
  * Each access builds a new ResourceText for its icon string resource.

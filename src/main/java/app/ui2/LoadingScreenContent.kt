@@ -3,7 +3,7 @@ package app.ui2
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.state.UiState
+import uistate.UiState
 
 /**
  * Bundles LoadingScreen's arguments so they can be passed around and rendered later by invoking

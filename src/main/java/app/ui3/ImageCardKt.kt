@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import image.ImageHelper
-import text.UiText
+import app.ui.text.UiText
 
 /**
  * Shows the image at [imageUrl] under a gradient overlay, or a placeholder icon when there is no URL.

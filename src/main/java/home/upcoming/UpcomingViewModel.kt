@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import lesson.model.PendingPaymentEvent
 import lesson.model.UpcomingLessonsArgs
 import selectable.ChildAge
-import app.ui.util.UiState
+import uistate.UiState
 
 class UpcomingViewModel(
     val alternativeLessonMapper: LessonListMapper,

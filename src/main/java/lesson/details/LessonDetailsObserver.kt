@@ -20,7 +20,7 @@ import nl.syrirel.presentation.training.classes.details.model.LessonDetailsUIMod
 import options.AgeOption
 import uistate.UiState
 import uistate.setNormal
-import uitext.UiText
+import app.ui.text.UiText
 
 /**
  * Class used to observe Lesson and map it into a LessonDetailUiModel,

@@ -3,7 +3,7 @@ package lesson.details
 import app.activity.ActivityCategory
 import app.activity.SubCategory
 import app.lesson2.Lesson
-import uitext.UiText
+import app.ui.text.UiText
 
 /**
  * Each method returns a fixed UiText variant, so an implementation cannot return another kind,

@@ -1,7 +1,7 @@
 package lesson.model
 
 import androidx.compose.runtime.Immutable
-import text.UiText
+import app.ui.text.UiText
 
 /**
  * Immutable lets Compose skip recomposing a row when an equal instance arrives.

@@ -1,7 +1,7 @@
 package lesson.model
 
 import androidx.compose.runtime.Immutable
-import text.UiText
+import app.ui.text.UiText
 
 /**
  * Marked Immutable so Compose can treat equal headers as unchanged.

@@ -1,7 +1,7 @@
 package schedule.list
 
 import kotlinx.datetime.Instant as Instant2
-import text.UiText
+import app.ui.text.UiText
 import java.io.Serializable
 import nl.syrirel.domain.training.model.BraviVel
 import nl.syrirel.domain.training.model.Workout

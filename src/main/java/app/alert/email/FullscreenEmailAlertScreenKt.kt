@@ -33,7 +33,7 @@ import app.headerbody.LargeMessage
 import app.poser.extension.retrieveAsEffect
 import snackbar.ModalDialogState
 import app.snackbar.rememberModalDialogState
-import app.state.UiState
+import uistate.UiState
 import app.theme2.MotionTokens
 import app.theme2.Spacing
 import app.theme2.ThemeLocals

@@ -66,7 +66,7 @@ import app.membership.ui.MembershipCard
 import app.membership.ui.MembershipCard.DetailedCard
 import app.membership.ui.MembershipCard.SingleCard
 import app.membership.ui.MembershipOverviewUIModel
-import app.ui.util.UiState
+import uistate.UiState
 import app.theme2.AppTheme
 import app.theme2.LocalShapes
 import app.theme2.LocalTypography

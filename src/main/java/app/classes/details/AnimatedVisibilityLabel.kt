@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.lifecycle2.textFor
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
-import uitext.UiText
+import app.ui.text.UiText
 
 /**
  * Centered single-line label with a shadow along its bottom edge.

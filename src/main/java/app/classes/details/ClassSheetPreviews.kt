@@ -20,8 +20,8 @@ import app.error.ErrorCause
 import app.graph.GraphEntryUiModel
 import app.home.ui.ShowBackgroundSpacer
 import kotlinx.collections.immutable.toImmutableList as asPersistentList
-import app.state.UiState
-import app.text.UiText
+import uistate.UiState
+import app.ui.text.UiText
 import app.theme2.Spacing
 import app.ui.model2.ActivityDetailsUIModel
 import app.ui.model2.BookingStatus

@@ -11,7 +11,7 @@ import nl.syrirel.app.R
 import nl.syrirel.domain.lesson.model.LessonStatus
 import timeconversion.toLocalDate
 import timeconversion.toLocalTime
-import uitext.UiText
+import app.ui.text.UiText
 import uitext.plus
 import kotlin.time.Duration.Companion.seconds
 

@@ -17,7 +17,7 @@ import app.specialist.details.SpecialistDetailsViewModel
 import app.theme2.ThemeLocals
 import app.theme2.setupEdgeToEdge
 import app.ui.crossfade.Crossfade
-import app.ui.state.UiState
+import uistate.UiState
 import app.ui2.AppCompositionLocals
 
 @Composable

@@ -23,7 +23,7 @@ import lambdas.LongDateNoDayNameFormatterLambda
 import lambdas.LongTimeFormatterLambda
 import lambdas.ShortTimeFormatterLambda
 import localization.SessionStore
-import text.UiText
+import app.ui.text.UiText
 import time.TimeZones
 
 class DateLabelFormatter(

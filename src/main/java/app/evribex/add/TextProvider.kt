@@ -1,6 +1,6 @@
 package app.evribex.add
 
-import app.text.UiText
+import app.ui.text.UiText
 
 /**
  * Supplies the resource texts for the form's title and field hints.

@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
 import app.error.ErrorCause
 import app.lesson.card.LessonCardLoading
 import app.lesson.ui2.PopularLessonUiModel
-import app.state.UiState
+import uistate.UiState
 import app.state.initialUiState
-import app.text.UiText
+import app.ui.text.UiText
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.ui.modifier.backgroundWithShape

@@ -3,7 +3,7 @@ package app.explore.series
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.lesson.ui2.PopularLessonUiModel
-import app.state.UiState
+import uistate.UiState
 import kotlinx.collections.immutable.ImmutableList
 
 /**

@@ -6,7 +6,7 @@ import app.lesson.card.LessonCardContent
 import app.lesson.ui2.PopularLessonUiModel
 import kotlinx.collections.immutable.ImmutableList as PersistentList
 import app.error.ErrorCause
-import app.state.UiState
+import uistate.UiState
 import app.ui3.titledTapCard
 
 /**

@@ -21,7 +21,7 @@ import app.performance.ui.BackgroundBox
 import app.performance.ui.ClickableTitleText
 import app.performance.ui.LessonPager
 import app.performance.ui.LoadingPager
-import app.state.UiState
+import uistate.UiState
 import app.theme2.MotionTokens
 import app.theme2.Spacing
 import app.ui.crossfade.Crossfade

@@ -1,7 +1,7 @@
 package app.explore.series
 
 import app.home.popular.SelectionFactory
-import app.text.UiText
+import app.ui.text.UiText
 
 class SessionItemFactory : SelectionFactory {
     override fun createSelection(date: UiText, state: UiText.GreetingState?): UiText.ResourceText {

@@ -1,7 +1,7 @@
 package app.faq.ui
 
 import M7.b_2
-import text.UiText
+import app.ui.text.UiText
 
 /**
  * Groups FAQItem entries under a single section title.

@@ -1,7 +1,7 @@
 package app.friends.confirmation
 
 import app.friends.FriendUIModel
-import text.UiText
+import app.ui.text.UiText
 import ui.models.ColorQuad
 
 /**

@@ -50,7 +50,7 @@ import app.ui.util.JobObserver
 import app.ui.util.asyncOn
 import app.ui2.AppCompositionLocals
 import homebanner.HomeBannerViewModel
-import app.ui.util.UiState
+import uistate.UiState
 import myclub.MyClubViewModel
 import myclub.UserVenueObserver
 import presentation.home.specialists.HomeSpecialistsViewModel

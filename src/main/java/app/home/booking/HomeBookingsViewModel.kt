@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.domain.observe.CheckedInObserver
 import events.EventChannel
 import events.EventFlow
-import app.ui.util.UiState
+import uistate.UiState
 import app.viewmodel.state.idle
 import booking2.BookingEvent
 import app.coroutines2.SerialJob

@@ -3,7 +3,7 @@ package app.invoice.model
 import app.faq.ui.FAQSection
 import app.faq.ui.KeyValueUIModel
 import app.faq.ui.SectionUIModel
-import app.text.UiText
+import app.ui.text.UiText
 
 /**
  * UI model for the invoice detail screen.

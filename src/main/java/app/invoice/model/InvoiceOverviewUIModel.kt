@@ -1,7 +1,7 @@
 package app.invoice.model
 
 import app.faq.ui.FAQSection
-import app.text.UiText
+import app.ui.text.UiText
 
 data class InvoiceOverviewUIModel(
     val invoiceList: List<InvoiceUIModel>,

@@ -1,6 +1,6 @@
 package app.invoice.model
 
-import app.text.UiText
+import app.ui.text.UiText
 
 /**
  * One invoice row. dueDate is kept as a String.

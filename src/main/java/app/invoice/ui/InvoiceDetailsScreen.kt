@@ -50,7 +50,7 @@ import app.faq.ui.KeyValueUIModel
 import app.faq.ui.SectionUIModel
 import app.invoice.viewmodel.InvoiceDetailsViewModel
 import app.lifecycle2.textFor
-import app.result.UiState
+import uistate.UiState
 import app.theme2.Spacing
 import app.theme2.ThemeColors
 import app.theme2.ThemeShapes

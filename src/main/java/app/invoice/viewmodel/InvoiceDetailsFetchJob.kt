@@ -6,7 +6,7 @@ import app.faq.ui.KeyValueUIModel
 import app.faq.ui.SectionUIModel
 import app.invoice.InvoiceStatus
 import app.invoice.model.InvoiceDetailUiModel
-import app.text.UiText
+import app.ui.text.UiText
 import app.ui.DialogIcons
 
 class InvoiceDetailsFetchJob(val viewModel: InvoiceDetailsViewModel) {

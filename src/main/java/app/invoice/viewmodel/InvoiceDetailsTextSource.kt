@@ -1,6 +1,6 @@
 package app.invoice.viewmodel
 
-import app.text.UiText
+import app.ui.text.UiText
 
 /**
  * Supplies fixed resource texts; none of them takes arguments.

@@ -3,7 +3,7 @@ package app.invoice.viewmodel
 import androidx.lifecycle.ViewModel
 import app.invoice.model.InvoiceDetailUiModel
 import app.store3.Finder
-import app.ui.UiState
+import uistate.UiState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class InvoiceDetailsViewModel (

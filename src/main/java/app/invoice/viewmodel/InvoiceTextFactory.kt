@@ -1,7 +1,7 @@
 package app.invoice.viewmodel
 
 import app.invoice.InvoiceStatus
-import app.text.UiText
+import app.ui.text.UiText
 
 /**
  * Turns raw invoice values into resource texts; callers format dates before passing them.

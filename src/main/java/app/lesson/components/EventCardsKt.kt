@@ -37,7 +37,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextLayoutResult
 import app.lifecycle2.dpToPxInt
 import app.lifecycle2.textFor
-import app.text.UiText
+import app.ui.text.UiText
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.ui.modifier.backgroundColor

@@ -5,7 +5,7 @@ package app.lesson.components
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.text.UiText
+import app.ui.text.UiText
 
 /**
  * Restarts the time content with the captured arguments when its scope recomposes.

@@ -1,7 +1,7 @@
 package app.lesson.components
 
 import androidx.compose.runtime.Immutable
-import app.text.UiText
+import app.ui.text.UiText
 
 /**
  * As an immutable data class, equal instances let Compose skip recomposition.

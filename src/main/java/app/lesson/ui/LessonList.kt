@@ -20,7 +20,7 @@ import app.error.ErrorCause
 import app.lesson3.renderLesson
 import app.lessons.CurrentLessonUIModel
 import app.selection.Selectable.OptionItem
-import app.state.UiState
+import uistate.UiState
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import lesson.model.AlternativeLessonUIModel

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.lessons.CurrentLessonUIModel
 import M7.b_2
 import lesson.model.AlternativeLessonUIModel
-import state.UiState
+import uistate.UiState
 import selection.Selectable.OptionItem
 import app.error.ErrorCause
 

@@ -27,7 +27,7 @@ import app.ui.button.TextButtonDisabled
 import twopane.TwoPaneLayout
 import lesson.model.AlternativeLessonUIModel
 import lesson.model.AlternativesHeaderUIModel
-import state.UiState
+import uistate.UiState
 import selection.Selectable.OptionItem
 import app.error.ErrorCause
 

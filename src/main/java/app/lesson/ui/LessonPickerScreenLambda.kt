@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.lesson.options.LessonOptions.OptionItem
-import app.ui.state.UiState
+import uistate.UiState
 import lesson.model.AlternativesHeaderUIModel
 
 /**

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.toUpperCase
 import androidx.compose.ui.unit.dp
 import app.child.ChildAge
 import app.lifecycle2.textFor
-import app.text.UiText
+import app.ui.text.UiText
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import twopane.TwoPaneLayout

@@ -20,7 +20,7 @@ import app.lessons.CurrentLessonUIModel
 import app.error.ErrorCause
 import lesson.model.AlternativeLessonUIModel
 import options.ChildAge.OptionItem
-import state.UiState
+import uistate.UiState
 
 @Composable
 fun LessonScreen(

@@ -1,7 +1,7 @@
 package app.lesson.ui2
 
 import androidx.compose.runtime.Immutable
-import text.UiText
+import app.ui.text.UiText
 
 @Immutable
 data class PopularLessonUIModel(

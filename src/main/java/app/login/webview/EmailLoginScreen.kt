@@ -41,8 +41,8 @@ import login.LoginWebCallbacksState
 import login.LoginWebView
 import snackbar.rememberModalDialogState
 import ui.models.ColorTriple
-import ui.state.UiState
-import ui.text.UiText
+import uistate.UiState
+import app.ui.text.UiText
 import nl.syrirel.app.R
 
 @Composable

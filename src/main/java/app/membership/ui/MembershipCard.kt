@@ -5,7 +5,7 @@ import app.faq.ui.KeyValueUIModel
 import app.faq.ui.SectionUIModel
 import kotlinx.collections.immutable.ImmutableList as PersistentList
 import app.list.impl.EmptyItems
-import app.text.UiText
+import app.ui.text.UiText
 
 /**
  * Sealed, so a `when` over cards covers Contract and Addon exhaustively. Only id is non-null. The

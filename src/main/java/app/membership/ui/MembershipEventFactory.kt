@@ -1,7 +1,7 @@
 package app.membership.ui
 
 import app.model.TextArgument
-import app.text.UiText
+import app.ui.text.UiText
 
 /**
  * Every event resolves to a UiText.Resource. onCloseDetails accepts a null value, and only four

@@ -2,7 +2,7 @@ package app.membership.ui
 
 import androidx.compose.runtime.Immutable
 import kotlinx.collections.immutable.ImmutableList as PersistentList
-import app.text.UiText
+import app.ui.text.UiText
 
 /**
  * becomeMemberUrl is a UiText, not a String, so it is resolved when shown. The model is equal only

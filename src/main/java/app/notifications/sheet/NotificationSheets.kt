@@ -21,7 +21,7 @@ import push.PushPermissionsViewModel
 import ui.push.PushDialogAction
 import ui.push.PushSettingsUiModel
 import sheet.AppBottomSheetLayout
-import state.UiState
+import uistate.UiState
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 

@@ -5,7 +5,7 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import ui.push.PushSettingsUiModel
-import ui.state.UiState
+import uistate.UiState
 
 private object PreviewLambdas {
     val emptyContentLambda: @Composable () -> Unit = {}

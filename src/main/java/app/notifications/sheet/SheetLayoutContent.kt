@@ -3,7 +3,7 @@ package app.notifications.sheet
 import androidx.compose.runtime.Composable
 import app.error.ErrorCause
 import ui.push.PushSettingsUiModel
-import state.UiState
+import uistate.UiState
 
 /**
  * Bundles the sheet callbacks so the Crossfade content can render any UiState with one call.

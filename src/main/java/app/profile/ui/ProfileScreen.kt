@@ -47,7 +47,7 @@ import app.errordialog.ErrorMessageWithState
 import app.lifecycle2.OnResumeEffect
 import app.lifecycle2.dpToPx
 import app.list.ListState
-import app.state.UiState
+import uistate.UiState
 import app.theme2.LocalColors
 import app.theme2.LocalShapes
 import app.theme2.LocalTypography

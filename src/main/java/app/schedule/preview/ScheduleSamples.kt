@@ -2,7 +2,7 @@ package app.schedule.preview
 
 import booking2.BookedLesson
 import java.util.UUID
-import text.UiText
+import app.ui.text.UiText
 
 object ScheduleSamples {
 

@@ -2,7 +2,7 @@ package app.schedule.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.schedule.UiState
+import uistate.UiState
 import nl.syrirel.presentation.training.classes.schedule.model.ScheduleOrigin
 
 @Composable

@@ -50,7 +50,7 @@ import app.ui2.AppCompositionLocals
 import app.theme2.ThemeLocals
 import app.theme2.Spacing
 import app.theme2.MotionTokens
-import app.result.UiState
+import uistate.UiState
 import app.error.ErrorCause
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam

@@ -7,7 +7,7 @@ import app.specialist.mapper.SpecialistDetailsMapper
 import app.error.ErrorCause
 import events.EventChannel
 import events.EventFlow
-import app.ui.state.UiState
+import uistate.UiState
 import app.ui.state.setError
 import app.ui.state.setLoading
 import app.ui.state.setSuccess

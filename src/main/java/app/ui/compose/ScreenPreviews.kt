@@ -12,7 +12,7 @@ import app.data.Kind
 import app.ui.text.textFor
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
-import app.ui.state.UiState
+import uistate.UiState
 import app.ui.text.UiText
 import snackbar.rememberModalDialogState
 

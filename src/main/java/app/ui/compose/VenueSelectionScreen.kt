@@ -57,7 +57,7 @@ import app.theme.defaultAnimationSpec
 import app.tracking.compose.LocalAnalyticsTracker
 import app.ui.button.TextButtonDefault
 import app.ui.dialog.ConfirmDialogHost
-import app.ui.models.UiState
+import uistate.UiState
 import app.ui.text.StringOrRes
 import app.venue.selection.VenueSelectionViewModel
 import kotlinx.collections.immutable.ImmutableList

@@ -24,7 +24,7 @@ import app.performance.ui.ClickableTitleText
 import app.theme2.MotionTokens
 import app.theme2.Spacing
 import app.ui.crossfade.Crossfade
-import app.ui.state.UiState
+import uistate.UiState
 import app.ui.util.asyncOn
 import logging.Logger2
 import myclub.MyClubViewModel

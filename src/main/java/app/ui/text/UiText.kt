@@ -1,7 +1,6 @@
 package app.ui.text
 
 import androidx.annotation.PluralsRes
-import androidx.annotation.StringRes
 import app.list.ArgumentList
 
 /**
@@ -16,6 +15,24 @@ sealed class UiText {
     /** A plain string, shown as is. */
     data class GreetingState(val text: String) : UiText()
 
+    /** Strings made at run time (server text, formatted values), shown as is. */
+    sealed class Literal : UiText() {
+        abstract val value: String
+    }
+
+    data class DynamicString(override val value: String) : Literal()
+    data class Dynamic(override val value: String) : Literal()
+    data class DynamicText(override val value: String) : Literal()
+    data class Plain(override val value: String) : Literal()
+    data class PlainText(override val value: String) : Literal()
+    data class Raw(override val value: String) : Literal()
+    data class StringRes(override val value: String) : Literal()
+
+    /** A string resource, formatted with args. */
+    data class Resource(@androidx.annotation.StringRes val resId: Int, val args: ArgumentList<Any?> = ArgumentList()) : UiText() {
+        constructor(@androidx.annotation.StringRes resId: Int, vararg args: Any?) : this(resId, ArgumentList(args.toList()))
+    }
+
     data class PluralText(
         @PluralsRes val resId: Int,
         val quantity: Int,
@@ -26,10 +43,10 @@ sealed class UiText {
     }
 
     data class ResourceText(
-        @StringRes val resId: Int,
+        @androidx.annotation.StringRes val resId: Int,
         val args: ArgumentList<Any?> = ArgumentList(),
     ) : UiText() {
-        constructor(@StringRes resId: Int, vararg args: Any?) : this(resId, ArgumentList(args.toList()))
+        constructor(@androidx.annotation.StringRes resId: Int, vararg args: Any?) : this(resId, ArgumentList(args.toList()))
     }
 
     /** Joins two texts into one; nested composites are flattened. */

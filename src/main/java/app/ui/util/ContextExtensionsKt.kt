@@ -81,6 +81,8 @@ fun resolve(context: Context, model: UiText): String {
             }
         }
         is UiText.GreetingState -> model.text
+        is UiText.Literal -> model.value
+        is UiText.Resource -> getFormattedString(context, model.resId, *context.resolveAll(model.args).toTypedArray())
         is UiText.PluralText -> getPluralText(context, model.resId, model.quantity, *context.resolveAll(model.args).toTypedArray())
         is UiText.ResourceText -> getFormattedString(context, model.resId, *context.resolveAll(model.args).toTypedArray())
     }

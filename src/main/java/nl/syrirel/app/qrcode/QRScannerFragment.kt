@@ -39,7 +39,7 @@ import scanner.ScanResultDirection
 import scanner.ScannerScreen
 import qrscanner.ScannerScreenTracker
 import uistate.DialogIcons
-import uitext.UiText
+import app.ui.text.UiText
 
 class QRScannerFragment : Fragment(), EdgeToEdgeFragment {
 

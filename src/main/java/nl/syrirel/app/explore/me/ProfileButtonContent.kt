@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import header.ExploreTrainHeader
 import nl.syrirel.app.R
-import text.UiText
+import app.ui.text.UiText
 
 @Composable
 internal fun BoxScope.ProfileButtonContent(exploreMeFragment: ExploreMeFragment, state: State<Boolean>) {

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import app.schedule.model.ScheduleDayUIModel
 import app.schedule.model.ScheduleFilterUIModel
 import app.schedule.model.ScheduleUIModel
-import m5.UiState
+import uistate.UiState
 
 /**
  * Each State is read through .value inside invoke, so any change to one of them recomposes the

@@ -11,7 +11,7 @@ import app.schedule.model.ScheduleDayUIModel
 import app.schedule.model.ScheduleFilterUIModel
 import app.schedule.model.ScheduleUIModel
 import app.schedule.ui.ScheduleScreen
-import state.UiState
+import uistate.UiState
 
 /**
  * Schedule screen shown inside the snackbar container of [HistoryScheduleFragment].

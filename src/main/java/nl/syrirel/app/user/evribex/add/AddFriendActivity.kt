@@ -19,7 +19,7 @@ import ui.models.ColorTriple
 import scope.componentScope
 import snackbar.rememberModalDialogState
 import app.ui5.enableEdgeToEdge
-import text.UiText
+import app.ui.text.UiText
 import app.theme2.ThemeLocals
 import app.theme2.setActivityContent
 import theme.setupEdgeToEdge
