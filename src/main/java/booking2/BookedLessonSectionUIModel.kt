@@ -1,11 +1,11 @@
 package booking2
 
-import M7.b_2
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.runtime.Immutable
-import text.UiText
+import app.ui.text.UiText
 
 @Immutable
 data class BookedLessonSectionUIModel(
     val title: UiText,
-    val lessons: b_2<BookedLessonUIModel>,
+    val lessons: ImmutableList<BookedLessonUIModel>,
 )

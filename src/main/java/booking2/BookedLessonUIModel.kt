@@ -1,7 +1,7 @@
 package booking2
 
 import androidx.compose.runtime.Immutable
-import text.UiText
+import app.ui.text.UiText
 
 /**
  * subtitle and iconUrl may be null; times and location are always raw text.
@@ -12,9 +12,9 @@ data class BookedLessonUIModel(
     val title: UiText,
     val subtitle: UiText?,
     val status: UiText,
-    val startTime: UiText.Raw,
-    val endTime: UiText.Raw,
-    val location: UiText.Raw,
+    val startTime: UiText.GreetingState,
+    val endTime: UiText.GreetingState,
+    val location: UiText.GreetingState,
     val iconUrl: String?,
     val isCancelled: Boolean,
 )

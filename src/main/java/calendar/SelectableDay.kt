@@ -1,9 +1,9 @@
 package calendar
 
-import f8.j
+import kotlinx.datetime.LocalDate
 
 data class SelectableDay(
-    val date: j,
+    val date: LocalDate,
     val isInContract: Boolean,
     val isSelected: Boolean
 ) {

@@ -1,13 +1,13 @@
 package fe
 
-import V7.n0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.filter2.Filter
 
 /**
  * updateFilter receives a function from one filter list to another, not a list.
  */
 interface FilterLessonStore {
-    fun observeFilters(): n0_2<List<Filter>>
+    fun observeFilters(): StateFlow<List<Filter>>
     fun updateFilter(filter: ActiveFilterMapper)
     fun saveFilters(list: List<Filter>)
 }

@@ -13,7 +13,7 @@ internal class ObserveScheduleDaysFlatMap(private val repository: RemoteSchedule
         // Keep the stored selection when that day is still part of the new list
         val days = if (selectedDay != null && value.any { it.date == selectedDay.date }) {
             value.map {
-                SelectableDay.withSelected(it, it.date == selectedDay.date)
+                it.withSelected(it.date == selectedDay.date)
             }
         } else {
             // Otherwise the incoming selection flags are saved as they are.

@@ -1,7 +1,7 @@
 package app.booking2
 
 import java.io.Serializable
-import text.UiText
+import app.ui.text.UiText
 
 /**
  * States are Serializable, so every subtype added here must be serializable too.

@@ -1,6 +1,6 @@
 package app.calendar2
 
-import f8.i
+import kotlinx.datetime.Instant
 import java.io.Serializable
 
 /**
@@ -8,6 +8,6 @@ import java.io.Serializable
  * NotSerializableException.
  */
 data class CalendarEvent(
-    val start: i,
-    val end: i,
+    val start: Instant,
+    val end: Instant,
 ) : Serializable

@@ -1,6 +1,6 @@
 package app.calendar2
 
-import f8.i
+import kotlinx.datetime.Instant
 
 data class NativeCalendarEvent(
     val title: String,
@@ -13,8 +13,8 @@ data class NativeCalendarEvent(
    * Only the two timestamps are kept; title, id and type are dropped.
    */
   fun toCalendarEventRange(): CalendarEvent {
-    val start = i.a(startDateTime)
-    val end = i.a(endDateTime)
+    val start = Instant.fromEpochMilliseconds(startDateTime)
+    val end = Instant.fromEpochMilliseconds(endDateTime)
     return CalendarEvent(start, end)
   }
 }

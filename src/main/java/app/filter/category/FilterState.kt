@@ -1,12 +1,12 @@
 package app.filter.category
 
-import V7.n0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.filter2.Filter
 
 /**
  * Filters are kept per category id, and each update maps the whole map to its replacement.
  */
 interface FilterState {
-    fun observeFilters(): n0_2<Map<String, List<Filter>>>
+    fun observeFilters(): StateFlow<Map<String, List<Filter>>>
     fun updateFilters(updater: (Map<String, List<Filter>>) -> Map<String, List<Filter>>)
 }

@@ -1,11 +1,11 @@
 package app.recents.data
 
-import V7.n0_2
+import kotlinx.coroutines.flow.StateFlow
 import recents.model.Recents
 
 interface RecentsStore {
 
-    fun recentsFlow(): n0_2<Recents?>
+    fun recentsFlow(): StateFlow<Recents?>
 
     fun saveRecents(memory: Recents)
 

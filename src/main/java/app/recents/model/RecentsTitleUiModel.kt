@@ -5,4 +5,4 @@ import app.zenvelor.RecentsListItem
 /**
  * A heading row that can sit among entries in a recents list.
  */
-data class RecentsTitleUIModel(val title: String) : RecentsListItem
+data class RecentsTitleUiModel(val title: String) : RecentsListItem

@@ -5,6 +5,6 @@ import app.zenvelor.RecentsListItem
 /**
  * The trainings list may mix heading rows with other recents entries.
  */
-data class RecentsUIModel(
+data class RecentsUiModel(
     val trainings: List<RecentsListItem>,
 )

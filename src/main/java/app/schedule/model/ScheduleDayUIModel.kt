@@ -3,7 +3,7 @@ package app.schedule.model
 import androidx.compose.runtime.Immutable
 import date.DayDate
 import java.io.Serializable
-import text.UiText
+import app.ui.text.UiText
 
 /**
  * Serializable, so DayDate and UiText values must be serializable too.

@@ -1,6 +1,6 @@
 package app.schedule.model
 
-import M7.b_2
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.runtime.Immutable
 
 /**
@@ -8,7 +8,7 @@ import androidx.compose.runtime.Immutable
  */
 @Immutable
 data class ScheduleUIModel(
-    val lessons: b_2<ClassUIModel>,
+    val lessons: ImmutableList<ClassUIModel>,
     val noResultsMessage: String?,
     val showBack: Boolean,
     val banner: WidgetBannerState?,
