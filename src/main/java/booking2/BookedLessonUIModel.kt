@@ -12,9 +12,9 @@ data class BookedLessonUIModel(
     val title: UiText,
     val subtitle: UiText?,
     val status: UiText,
-    val startTime: UiText.Raw,
-    val endTime: UiText.Raw,
-    val location: UiText.Raw,
+    val startTime: UiText.GreetingState,
+    val endTime: UiText.GreetingState,
+    val location: UiText.GreetingState,
     val iconUrl: String?,
     val isCancelled: Boolean,
 )
