@@ -1,6 +1,6 @@
 package app.invoice
 
-import f8.j
+import kotlinx.datetime.LocalDate
 
 /**
  * Money amounts are held as Double; only paidAt may be null.
@@ -9,16 +9,16 @@ data class Invoice(
   val id: String,
   val name: String,
   val description: String,
-  val dueDate: j,
+  val dueDate: LocalDate,
   val status: InvoiceStatus,
   val grossAmount: Double,
-  val fromDate: j,
-  val toDate: j,
+  val fromDate: LocalDate,
+  val toDate: LocalDate,
   val unpaidAmount: Double,
   val amountNet: Double,
   val fullAmount: Double,
   val vatAmount: Double,
   val vatPercentage: Int,
   val discount: Double,
-  val paidAt: j?,
+  val paidAt: LocalDate?,
 )

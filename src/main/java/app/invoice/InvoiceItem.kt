@@ -1,6 +1,6 @@
 package app.invoice
 
-import f8.j
+import kotlinx.datetime.LocalDate
 
 /**
  * Holds one amount with its own due date and InvoiceStatus.
@@ -9,7 +9,7 @@ data class InvoiceItem(
   val id: String,
   val displayName: String,
   val description: String,
-  val dueDate: j,
+  val dueDate: LocalDate,
   val amount: Double,
   val status: InvoiceStatus,
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("nl.sportcity.shared.remote.user.model.response.ProfileSectionItem")
-internal data class ProfileSectionItem(
+data class ProfileSectionItem(
     val title: String,
     val action: String,
     val icon: String,

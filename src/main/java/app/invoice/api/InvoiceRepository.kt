@@ -1,16 +1,16 @@
 package app.invoice.api
 
-import V7.Z_2
-import f8.j
+import kotlinx.coroutines.flow.Flow
+import kotlinx.datetime.LocalDate
 
 /**
  * Contract for loading invoice details and exposing invoices as a stream.
  */
 interface InvoiceRepository {
 
-    suspend fun fetchInvoiceDetails(date: j)
+    suspend fun fetchInvoiceDetails(date: LocalDate)
 
     fun fetchInvoices(invoices: List<*>)
 
-    fun invoicesFlow(): Z_2<*>
+    fun invoicesFlow(): Flow<*>
 }

@@ -1,5 +1,6 @@
 package app.invoice.model
 
+import app.invoice.InvoiceStatus
 import app.ui.text.UiText
 
 /**

@@ -1,14 +1,14 @@
 package app.membership.model
 
-import app.date.DateValue
+import kotlinx.datetime.LocalDate
 
 /**
  * Length may be given in days, months, both or neither.
  */
 data class MembershipCommitmentPeriod(
     val label: String?,
-    val startDate: DateValue?,
-    val endDate: DateValue?,
+    val startDate: LocalDate?,
+    val endDate: LocalDate?,
     val days: Int?,
     val months: Int?
 )
