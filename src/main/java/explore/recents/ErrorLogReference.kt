@@ -1,10 +1,10 @@
 package explore.recents
 
-import logging.Logger2
+import app.logging.Logger
 
 /**
  * Shared error callback that only logs and posts no UI state.
  */
 internal val ErrorLogReference: suspend (Throwable) -> Unit = {
-    Logger2.logError(it)
+    Logger.logError(it)
 }

@@ -1,9 +1,11 @@
 package app.explore.filter
 
+import app.logging.Logger
+
 /**
- * Logs every throwable passed to it through Logger2.
+ * Logs every throwable passed to it through Logger.
  */
-class ErrorReportingRef(private val logger: Logger2) : suspend (Throwable) -> Unit {
+class ErrorReportingRef(private val logger: Logger) : suspend (Throwable) -> Unit {
     override suspend fun invoke(throwable: Throwable) {
         logger.logError(throwable)
     }
