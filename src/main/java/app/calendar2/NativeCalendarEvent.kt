@@ -6,15 +6,15 @@ data class NativeCalendarEvent(
     val title: String,
     val startDateTime: Long,
     val endDateTime: Long,
-    val id: String?,
-    val type: String?,
+    val eventId: String?,
+    val eventType: String?,
 ) {
   /**
    * Only the two timestamps are kept; title, id and type are dropped.
    */
-  fun toCalendarEventRange(): CalendarEvent {
+  fun toCalendarEventRange(): CalendarEventRange {
     val start = Instant.fromEpochMilliseconds(startDateTime)
     val end = Instant.fromEpochMilliseconds(endDateTime)
-    return CalendarEvent(start, end)
+    return CalendarEventRange(start, end)
   }
 }
