@@ -13,9 +13,9 @@ object LessonDefaults {
   val strokeWidth = 1.5.dp
 
   /**
-   * Generates a default [TweenSpec] for animations with a duration of `MediumDuration`.
+   * Generates a default [TweenSpec] for animations with a duration of `mediumDuration`.
    */
   fun <T> defaultTweenSpec(): TweenSpec<T> = MotionTokens.createTween(
-    durationMillis = MotionTokens.MediumDuration,
+    duration = MotionTokens.mediumDuration,
   )
 }
