@@ -13,8 +13,8 @@ class FriendsOverviewMapper {
     fun mapToUIModel(overview: FriendshipOverview): FriendsOverviewUIModel {
         return with(overview) {
             FriendsOverviewUIModel(
-                numberOfInvitesLeft = numberOfInvitesLeft,
-                numberOfDaysLeft = numberOfDaysLeft,
+                invitesLeft = numberOfInvitesLeft,
+                daysLeft = numberOfDaysLeft,
                 friends = friendships.map {
                     FriendUIModel(
                         id = it.id,
