@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.unit.Dp
 
 @Immutable
-data class PerformanceCellGoalBodyTransitionUIModel(
+data class PerformanceCellGoalBodyTransition(
     val headerAlpha: Float,
     val collapsedBodyAlpha: Float,
     val expandedBodyAlpha: Float,
