@@ -1,13 +1,13 @@
 package app.calendar2
 
-import f8.i
+import kotlinx.datetime.Instant
 import java.io.Serializable
 
 /**
  * Writing this object only works if i values are serializable too; otherwise it throws
  * NotSerializableException.
  */
-data class CalendarEvent(
-    val start: i,
-    val end: i,
+data class CalendarEventRange(
+    val start: Instant,
+    val end: Instant,
 ) : Serializable

@@ -1,20 +1,20 @@
 package app.calendar2
 
-import f8.i
+import kotlinx.datetime.Instant
 
 data class NativeCalendarEvent(
     val title: String,
     val startDateTime: Long,
     val endDateTime: Long,
-    val id: String?,
-    val type: String?,
+    val eventId: String?,
+    val eventType: String?,
 ) {
   /**
    * Only the two timestamps are kept; title, id and type are dropped.
    */
-  fun toCalendarEventRange(): CalendarEvent {
-    val start = i.a(startDateTime)
-    val end = i.a(endDateTime)
-    return CalendarEvent(start, end)
+  fun toCalendarEventRange(): CalendarEventRange {
+    val start = Instant.fromEpochMilliseconds(startDateTime)
+    val end = Instant.fromEpochMilliseconds(endDateTime)
+    return CalendarEventRange(start, end)
   }
 }
