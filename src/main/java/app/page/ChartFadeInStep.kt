@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.ui.animation.animateFloatDefault
 import performance.cell.PerformanceCellsTransitionUIModel
 
-class ChartFadeInStep(val state: MutableState<PerformanceCellsTransitionUIModel>) {
+internal class ChartFadeInStep(val state: MutableState<PerformanceCellsTransitionUIModel>) {
     suspend fun play() {
         // Copies from the current state.value on every frame, so fields written by parallel steps
         // are kept.

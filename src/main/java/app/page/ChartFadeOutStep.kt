@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.ui.animation.animateFloatDefault
 import performance.cell.PerformanceCellsTransitionUIModel
 
-class ChartFadeOutStep(val state: MutableState<PerformanceCellsTransitionUIModel>) {
+internal class ChartFadeOutStep(val state: MutableState<PerformanceCellsTransitionUIModel>) {
     suspend fun play() {
         // Copies from the latest state each frame; the goal horizontal offset goes from 1 to 0.
         animateFloatDefault(1f, 0f) { value, _ ->

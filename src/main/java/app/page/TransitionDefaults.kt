@@ -6,7 +6,7 @@ import performance.cell.PerformanceCellGoalTransitionUIModel
 import performance.cell.PerformanceCellMetricTransitionUIModel
 import performance.cell.PerformanceCellsTransitionUIModel
 
-object TransitionDefaults {
+internal object TransitionDefaults {
     /**
      * Built once on first access of the object, so every caller shares this same instance.
      */
