@@ -1,0 +1,7 @@
+package elroren
+
+/** The side of the body a muscle overview shows. */
+enum class BodySide {
+    FRONT,
+    BACK,
+}
