@@ -15,7 +15,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.generic.widget.ExpandToggleClickListener
 import app.generic.widget.ExpandableTextViewBinder
 import app.ui.margin.setTopMarginPx
-import app.ui.padding.setTopPaddingPx
+import app.ui.view.setPaddingTop
 import app.ui.util.ViewUtils
 import nl.syrirel.R
 
@@ -57,7 +57,7 @@ class ExpandableTextView : LinearLayout {
 		}
 		readMoreView.layoutParams = readMoreViewLayoutParams
 
-		setTopPaddingPx(readMoreTopPadding ?: readMoreView.resources.getDimensionPixelSize(R.dimen.margin), readMoreView)
+		setPaddingTop(readMoreTopPadding ?: readMoreView.resources.getDimensionPixelSize(R.dimen.margin), readMoreView)
 
 		readMoreView.paintFlags = readMoreView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
@@ -89,7 +89,7 @@ class ExpandableTextView : LinearLayout {
 	var readMoreTopPadding: Int? = null
 		set(value) {
 			value?.let {
-				setTopPaddingPx(it, readMoreView)
+				setPaddingTop(it, readMoreView)
 			}
 			field = value
 		}

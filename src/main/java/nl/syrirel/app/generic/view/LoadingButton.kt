@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.bindings.VisibilityBindings
 import app.generic.widget.LoadingButtonBinder
-import app.ui.padding.setPaddingBottomPx
-import app.ui.padding.setPaddingEndPx
-import app.ui.padding.setPaddingStartPx
-import app.ui.padding.setTopPaddingPx
+import app.ui.view.setPaddingBottom
+import app.ui.view.setPaddingEnd
+import app.ui.view.setPaddingStart
+import app.ui.view.setPaddingTop
 import com.google.android.material.button.MaterialButton
 import nl.syrirel.R
 import ui.theming.applyStyle
@@ -133,12 +133,12 @@ class LoadingButton : ConstraintLayout {
 
     fun setPaddingBottom(@Px padding: Int) {
         setPadding(0, 0, 0, 0)
-        setPaddingBottomPx(padding, button)
+        setPaddingBottom(padding, button)
     }
 
     fun setPaddingEnd(@Px padding: Int) {
         setPadding(0, 0, 0, 0)
-        setPaddingEndPx(padding, button)
+        setPaddingEnd(padding, button)
     }
 
     fun setPaddingHorizontal(@Px padding: Int) {
@@ -158,12 +158,12 @@ class LoadingButton : ConstraintLayout {
 
     fun setPaddingStart(@Px padding: Int) {
         setPadding(0, 0, 0, 0)
-        setPaddingStartPx(padding, button)
+        setPaddingStart(padding, button)
     }
 
     fun setPaddingTop(@Px padding: Int) {
         setPadding(0, 0, 0, 0)
-        setTopPaddingPx(padding, button)
+        setPaddingTop(padding, button)
     }
 
     fun setTextColor(color: ColorStateList) {
