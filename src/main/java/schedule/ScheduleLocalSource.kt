@@ -16,12 +16,12 @@ internal interface ScheduleLocalSource {
     fun observeScheduleDays(): Flow<List<SelectableDay>>
     suspend fun saveSelectedDate(date: LocalDate)
     suspend fun saveScheduleDays(items: List<SelectableDay>)
-    suspend fun saveSelectedFilter(filterId: String)
+    suspend fun saveSelectedFilter(filterId: String?)
     suspend fun saveFilters(filters: List<ScheduleFilter>)
     /**
      * Null when no day is stored, and then no selection is carried over.
      */
     suspend fun getSelectedDay(): SelectableDay?
-    suspend fun setSelectedFilterId(filterId: String)
+    suspend fun setSelectedFilterId(filterId: String?)
     suspend fun setFavoritesOnly(isFavoriteVenues: Boolean)
 }

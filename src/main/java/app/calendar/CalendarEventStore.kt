@@ -9,21 +9,21 @@ import android.provider.CalendarContract.Reminders
 import app.calendar2.NativeCalendarEvent
 import app.data.store2.SettingsStore
 import app.locale.OptionalValue
-import logging.Logger2
+import app.logging.Logger as Logger2
 import app.session4.DelegatingSessionController
 
 class CalendarEventStore(
     private val resolver: ContentResolver,
     private val permissionChecker: DelegatingSessionController,
     private val eventMapper: CalendarEvents,
-) : SettingsStore<List<NativeCalendarEvent>> {
+) : SettingsStore {
 
     /**
      * Inserts the event into the primary calendar with a 15-minute alert. Does nothing without
      * permission and throws IllegalStateException when no calendar is found or an insert fails.
      */
     override fun setListener(key: NativeCalendarEvent) {
-        if (permissionChecker.primary.isGranted()) {
+        if (permissionChecker.isAccepted()) {
             // Insert event
             val eventUri: Uri? = runCatching {
                 // Yields null when no visible calendar exists or the event insert returns no URI.
@@ -64,7 +64,7 @@ class CalendarEventStore(
         OptionalValue(getDefault().value?.find { it.eventId == id })
 
     override fun getDefault(): OptionalValue<List<NativeCalendarEvent>?> {
-        if (!permissionChecker.primary.isGranted()) return OptionalValue(null)
+        if (!permissionChecker.isAccepted()) return OptionalValue(null)
 
         val projection = arrayOf(
             Events._ID,
@@ -101,7 +101,7 @@ class CalendarEventStore(
      */
     override fun remove(id: String) {
         val customAppUri = "fff://class/$id"
-        if (permissionChecker.primary.isGranted()) {
+        if (permissionChecker.isAccepted()) {
             // Remove the event
             val rows = try {
                 // use the unique customAppUri to identify the events to delete
@@ -132,7 +132,7 @@ class CalendarEventStore(
             Calendars.IS_PRIMARY
         )
 
-        val cursor = if (permissionChecker.primary.isGranted())
+        val cursor = if (permissionChecker.isAccepted())
             resolver.query(Calendars.CONTENT_URI, projection, "${Calendars.VISIBLE} = 1", null, null)
         else
             null

@@ -3,10 +3,9 @@ package app.schedule.local
 import app.domain.ScheduleFilter
 import app.flow.FlowHolder
 import calendar.SelectableDay
-import datetime.CalendarDate
+import kotlinx.datetime.LocalDate as CalendarDate
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
 import schedule.ScheduleLocalSource
 
@@ -20,56 +19,56 @@ class MemoryScheduleDataStore(flowHolder: FlowHolder) : ScheduleLocalSource {
     private val searchQueryStore = flowHolder.toFlow<String>()
 
     private val schedulesStore = flowHolder.toFlow<List<SelectableDay>>()
-    override fun observeSelectedFilter(): Flow<String?> {
+    override fun observeVenueId(): Flow<String?> {
         // The selected filter id is kept in searchQueryStore, which saveSelectedFilter writes.
         return searchQueryStore.state
     }
 
-    override fun setFavoritesOnly(bool: Boolean) {
+    override suspend fun setFavoritesOnly(bool: Boolean) {
         availableOnlyStore.set(bool)
     }
 
-    override fun observeAvailableOnly(): Flow<Boolean> {
+    override fun observeIsLoading(): Flow<Boolean> {
         // Reads as false until a value is set.
         return availableOnlyStore.state.mapLatest{bool -> bool ?: false}
     }
 
-    override fun saveSelectedFilter(selectedId: String) {
+    override suspend fun saveSelectedFilter(selectedId: String?) {
         searchQueryStore.set(selectedId)
     }
 
-    override fun observeFilters(): Flow<List<ScheduleFilter>> {
+    override fun observeSelectedFilter(): Flow<List<ScheduleFilter>> {
         // Reads as an empty list until filters are saved.
         return filtersStore.state.mapLatest{ list->
             list ?: emptyList()
         }
     }
 
-    override fun observeScheduleFlow(): StateFlow<List<SelectableDay>?> {
-        // Unlike the other observers, this passes null on to callers until days are saved.
-        return schedulesStore.state.asStateFlow()
+    override fun observeScheduleDays(): Flow<List<SelectableDay>> {
+        // Emits nothing until days are saved.
+        return schedulesStore.state.filterNotNull()
     }
 
-    override fun saveFavVenueIds(favVenueIds: List<ScheduleFilter>) {
+    override suspend fun saveFilters(favVenueIds: List<ScheduleFilter>) {
         filtersStore.set(favVenueIds)
     }
 
-    override fun setSelectedFilterId(id: String?) {
+    override suspend fun setSelectedFilterId(id: String?) {
         // Rewrites the selection on the stored filters. While none are saved, the null value is
         // left as is.
         filtersStore.modify(ScheduleLambda(id))
     }
 
-    override fun getSelectedDay(): SelectableDay? {
+    override suspend fun getSelectedDay(): SelectableDay? {
         // Null when no days are stored or none is selected.
         return schedulesStore.state.value?.firstOrNull{it.isSelected}
     }
 
-    override fun saveScheduleDays(list: List<SelectableDay>) {
+    override suspend fun saveScheduleDays(list: List<SelectableDay>) {
         schedulesStore.set(list)
     }
 
-    override fun saveSchedule(eventDate: CalendarDate) {
+    override suspend fun saveSelectedDate(eventDate: CalendarDate) {
         // Selects the stored day equal to eventDate, and every other day loses its selection.
         schedulesStore.modify(ScheduleMapper(eventDate))
     }

@@ -1,7 +1,7 @@
 package app.schedule.local
 
 import calendar.SelectableDay
-import datetime.CalendarDate
+import kotlinx.datetime.LocalDate as CalendarDate
 
 class ScheduleMapper(private val selectedDate: CalendarDate) :
     (List<SelectableDay>?) -> List<SelectableDay>? {

@@ -7,4 +7,5 @@ import androidx.compose.ui.unit.dp
  */
 object SpacingDimens {
     val spacingSmall = 8.dp
+    val indicatorWidth = 4.dp
 }
