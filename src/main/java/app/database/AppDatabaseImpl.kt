@@ -1,6 +1,6 @@
 package app.database
 
-import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.SuspendingTransacterImpl
 import app.cash.sqldelight.db.AfterVersion
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
@@ -11,12 +11,12 @@ import app.lesson.data.ActivityMachineQueries
 import app.profile2.ContractQueries
 import app.lesson.data.LessonQueries
 import app.profile2.ProfileOptionQueries
-import app.lesson.data.ProfileQueries
 import app.lesson.data.UtilisationPredictionQueries
 import app.profile2.ProfileSectionQueries
 import app.venue.specialist.SpecialistTagQueries
 import app.profile2.UserProfileQueries
-import app.profile2.UserQueries
+import app.venue.specialist.VenueCrowdDataQueries
+import app.venue.specialist.VenueDetailQueries
 import app.lesson.data.ActivityEquipmentQueries
 import app.lesson.data.ChildAgeQueries
 import app.lesson.data.PopularLessonQueries
@@ -29,7 +29,7 @@ import app.venue.specialist.VenueQueries
  */
 internal class AppDatabaseImpl(
     driver: SqlDriver,
-) : TransacterImpl(driver), ClubServices {
+) : SuspendingTransacterImpl(driver), ClubServices {
     public override val activityRepository: ContractQueries =
         ContractQueries(driver)
     public override val authRepository: ProfileOptionQueries =
@@ -42,10 +42,10 @@ internal class AppDatabaseImpl(
         SpecialistTagQueries(driver)
     public override val equipmentRepository: LessonQueries =
         LessonQueries(driver)
-    public override val lessonRepository: ProfileQueries =
-        ProfileQueries(driver)
-    public override val membershipRepository: UserQueries =
-        UserQueries(driver)
+    public override val lessonRepository: VenueDetailQueries =
+        VenueDetailQueries(driver)
+    public override val membershipRepository: VenueCrowdDataQueries =
+        VenueCrowdDataQueries(driver)
     public override val notificationRepository: UserProfileQueries =
         UserProfileQueries(driver)
     public override val profileRepository: ActivityEquipmentQueries =

@@ -1,45 +1,50 @@
 package app.profile2
 
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.SuspendingTransacterImpl
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlDriver
 import app.club.model.ProfileOption
 
 public class ProfileOptionQueries(
-    driver: p.d_2,
-) : m.h(driver) {
+    driver: SqlDriver,
+) : SuspendingTransacterImpl(driver) {
     public suspend fun insert(option: ProfileOption) {
         // INSERT OR REPLACE overwrites a row that clashes on a unique key instead of failing.
         // Which columns are unique is set by the table definition.
-        this.a.E0(
+        driver.execute(
             -143210957,
             """
             |INSERT OR REPLACE
             |INTO profile_option (title, section, orderingIndex, icon, type, url, isInternal)
             |VALUES (?, ?, ?, ?, ?, ?, ?)
-            """.trimMargin()
+            """.trimMargin(), 7
         ) {
             // Bind indexes are zero-based and follow the column list order. Reordering the columns
             // means renumbering every bind below.
             bindString(0, option.title)
             bindString(1, option.section)
-            a(2, option.orderingIndex)
+            bindLong(2, option.orderingIndex)
             bindString(3, option.icon)
             bindString(4, option.type)
             bindString(5, option.url)
-            a(6, option.isInternal)
-        }
+            bindLong(6, option.isInternal)
+        }.await()
         // Uses the same number as the statement above and names profile_option, the only table
         // this insert writes.
-        t(-143210957) { emit -> emit("profile_option") }
+        notifyQueries(-143210957) { emit -> emit("profile_option") }
     }
 
     public inner class ProfileOptionSelectQuery<out T : Any>(
         public val section: String,
-        mapper: (p.c_2) -> T,
-    ) : m.d_2<T>(mapper) {
+        mapper: (SqlCursor) -> T,
+    ) : Query<T>(mapper) {
         /**
          * Rows are sorted by orderingIndex. Rows that share an index come back in no fixed order.
          */
-        override fun <R> e(mapper: (p.c_2) -> p.b_2<R>): p.b_2<R> =
-                this@ProfileOptionQueries.a.c0(134559862, """
+        override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+                driver.executeQuery(134559862, """
         |SELECT profile_option.title, profile_option.section, profile_option.orderingIndex, profile_option.icon, profile_option.type, profile_option.url, profile_option.isInternal
         |FROM profile_option
         |WHERE section = ?
@@ -50,16 +55,14 @@ public class ProfileOptionQueries(
 
         override fun toString(): String = "ProfileOption.sq:select"
 
-        override fun f(listener: o.a_2) {
+        override fun addListener(listener: Query.Listener) {
             // Listens on profile_option, the only table the select reads. Keep this list in step
             // with the FROM clause.
-            this@ProfileOptionQueries.a.F(arrayOf("profile_option"),
-                    listener)
+            driver.addListener("profile_option", listener = listener)
         }
 
-        override fun g(listener: m.d_2.a_2) {
-            this@ProfileOptionQueries.a.u(arrayOf("profile_option"),
-                    listener)
+        override fun removeListener(listener: Query.Listener) {
+            driver.removeListener("profile_option", listener = listener)
         }
     }
 }

@@ -1,26 +1,29 @@
 package app.profile2
 
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.SuspendingTransacterImpl
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlDriver
 import app.club.model.UserProfile
-import m.h
-import p.d_2
 
 class UserProfileQueries(
-    driver: d_2,
-) : h(driver) {
+    driver: SqlDriver,
+) : SuspendingTransacterImpl(driver) {
     /**
      * Removes every profile row. The statement and the table notification use the same identifier,
      * so both numbers must change together.
      */
     suspend fun deleteAll() {
-        a.E0(
+        driver.execute(
             -942294308,
             """
             |DELETE
             |FROM user_profile
             """.trimMargin(),
-            null,
-        )
-        t(-942294308) { emit ->
+            0,
+        ).await()
+        notifyQueries(-942294308) { emit ->
             emit("user_profile")
         }
     }
@@ -30,13 +33,14 @@ class UserProfileQueries(
      * saving the same profile again overwrites it.
      */
     suspend fun insert(userProfile: UserProfile) {
-        a.E0(
+        driver.execute(
             234387859,
             """
             |INSERT OR REPLACE
             |INTO user_profile (membershipNumber, firstName, namePrefix, surname, phone, email, emailStatus, emailUrl, cardNumber, homeVenueId, preferredVenueId, isCheckedIn, showYangaBanner, showEvriBexBanner, isDayPassUser, hasGroupLessons, workoutSeriesAreEnabled, weeklyGoal, emailVerifiedAt, hasYanga)
             |VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)
             """.trimMargin(),
+            20,
         ) {
             // Bind indexes start at 0 and follow the column list order, so index 0 fills the first
             // placeholder, membershipNumber.
@@ -62,9 +66,9 @@ class UserProfileQueries(
             bindLong(17, userProfile.weeklyGoal)
             bindLong(18, userProfile.emailVerifiedAt)
             bindLong(19, userProfile.hasYanga)
-        }
+        }.await()
         // Emits "user_profile" under the same identifier as the insert statement above.
-        t(234387859) { emit ->
+        notifyQueries(234387859) { emit ->
             emit("user_profile")
         }
     }

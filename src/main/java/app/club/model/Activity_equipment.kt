@@ -1,7 +1,7 @@
 package app.club.model
 
 /**
- * Equipment row; activityId is a String, like Activity_detail.id.
+ * Equipment row; activityId is a String, like ActivityDetail.id.
  */
 data class Activity_equipment(
     val id: Long,

@@ -1,7 +1,7 @@
 package app.club.model
 
 /**
- * Machine row; activityId is a String, like Activity_detail.id.
+ * Machine row; activityId is a String, like ActivityDetail.id.
  */
 data class Activity_machine(
     val id: Long,

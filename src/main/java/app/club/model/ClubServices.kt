@@ -5,7 +5,6 @@ import app.lesson.data.ChildAgeQueries
 import app.lesson.data.LessonQueries
 import app.lesson.data.PopularLessonQueries
 import app.profile2.ProfileSectionQueries
-import app.lesson.data.SpecialistAvailabilityQueries
 import app.lesson.data.ActivityDetailQueries
 import app.lesson.data.ActivityEquipmentQueries
 import app.profile2.ProfileOptionQueries
@@ -13,16 +12,17 @@ import app.profile2.UserProfileQueries
 import app.profile2.ContractQueries
 import app.venue.specialist.SpecialistLocationQueries
 import app.venue.specialist.SpecialistQueries
-import app.venue.specialist.SpecialistRemovalQueries
+import app.venue.specialist.VenueCrowdDataQueries
+import app.venue.specialist.VenueDetailQueries
 import app.venue.specialist.SpecialistTagQueries
 import app.lesson.data.UtilisationPredictionQueries
 import app.venue.specialist.VenueQueries
-import m.g
+import app.cash.sqldelight.SuspendingTransacter
 
 /**
  * Access point to the query groups.
  */
-interface ClubServices : g {
+interface ClubServices : SuspendingTransacter {
     /**
      * Each property yields one query group of its declared type, seventeen in all, with no type
      * repeated.
@@ -33,11 +33,11 @@ interface ClubServices : g {
     val venueRepository: SpecialistLocationQueries
     val specialistRepository: PopularLessonQueries
     val contractRepository: SpecialistTagQueries
-    val lessonRepository: SpecialistAvailabilityQueries
+    val lessonRepository: VenueDetailQueries
     val checkInRepository: ActivityMachineQueries
     val bookingRepository: ActivityDetailQueries
     val scheduleRepository: UtilisationPredictionQueries
-    val membershipRepository: SpecialistRemovalQueries
+    val membershipRepository: VenueCrowdDataQueries
     val paymentRepository: ProfileSectionQueries
     val notificationRepository: UserProfileQueries
     val settingsRepository: SpecialistQueries

@@ -1,6 +1,5 @@
 package app.lesson.data
 
-import app.callbacks.Function1
 import app.club.model.ActivityDetail
 import app.cash.sqldelight.db.SqlCursor as Cursor2
 import app.cash.sqldelight.db.SqlDriver as Driver
@@ -8,7 +7,6 @@ import app.cash.sqldelight.Query.Listener
 import app.cash.sqldelight.Query
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.SuspendingTransacterImpl as TransacterImpl
-import app.profile2.ProfileActions
 
 class ActivityDetailQueries(driver: Driver) : TransacterImpl(driver) {
   suspend fun deleteAll() {
@@ -59,7 +57,7 @@ class ActivityDetailQueries(driver: Driver) : TransacterImpl(driver) {
   inner class ActivityDetailSelectQuery<out T : Any>(
     @JvmField
     val detailId: String,
-    mapper: ProfileActions<T>,
+    mapper: (Cursor2) -> T,
   ) : Query<T>(mapper) {
     /**
      * LIMIT 1 keeps the result to at most one row even if several match.

@@ -1,13 +1,11 @@
 package app.lesson.data
 
-import app.callbacks.Function1
 import app.cash.sqldelight.db.SqlCursor as Cursor2
 import app.cash.sqldelight.db.SqlDriver as Driver
 import app.cash.sqldelight.Query.Listener
 import app.cash.sqldelight.Query
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.SuspendingTransacterImpl as TransacterImpl
-import app.venue.specialist.CursorMapper
 
 class ActivityEquipmentQueries(driver: Driver) : TransacterImpl(driver) {
   /**
@@ -30,7 +28,7 @@ class ActivityEquipmentQueries(driver: Driver) : TransacterImpl(driver) {
   inner class ActivityEquipmentSelectQuery<out T : Any>(
     @JvmField
     val activityId: String,
-    mapper: CursorMapper<T>,
+    mapper: (Cursor2) -> T,
   ) : Query<T>(mapper) {
     /**
      * No LIMIT: returns zero or more rows for the activity.

@@ -1,6 +1,5 @@
 package app.lesson.data
 
-import app.callbacks.Function1
 import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 
 /**

@@ -1,13 +1,11 @@
 package app.lesson.data
 
-import app.callbacks.Function1
 import app.cash.sqldelight.db.SqlCursor as Cursor2
 import app.cash.sqldelight.db.SqlDriver as Driver
 import app.cash.sqldelight.Query.Listener
 import app.cash.sqldelight.Query
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.SuspendingTransacterImpl as TransacterImpl
-import app.domain.observe.ObserveLambda
 
 class ActivityMachineQueries(driver: Driver) : TransacterImpl(driver) {
   suspend fun insert(name: String, activityId: String) {
@@ -24,7 +22,7 @@ class ActivityMachineQueries(driver: Driver) : TransacterImpl(driver) {
   inner class ActivityMachineSelectQuery<out T : Any>(
     @JvmField
     val activityId: String,
-    mapper: ObserveLambda<T>,
+    mapper: (Cursor2) -> T,
   ) : Query<T>(mapper) {
     /**
      * Unlimited select: an activity may have zero or many machine rows.

@@ -1,13 +1,11 @@
 package app.lesson.data
 
-import app.callbacks.Function1
 import app.cash.sqldelight.db.SqlCursor as Cursor2
 import app.cash.sqldelight.db.SqlDriver as Driver
 import app.cash.sqldelight.Query.Listener
 import app.cash.sqldelight.Query
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.SuspendingTransacterImpl as TransacterImpl
-import app.ui.compose.MappedActionLambda
 
 class ChildAgeQueries(driver: Driver) : TransacterImpl(driver) {
   /**
@@ -26,7 +24,7 @@ class ChildAgeQueries(driver: Driver) : TransacterImpl(driver) {
   inner class ChildAgeSelectQuery<out T : Any>(
     @JvmField
     val lessonId: String,
-    mapper: MappedActionLambda<T>,
+    mapper: (Cursor2) -> T,
   ) : Query<T>(mapper) {
     /**
      * Returns every age row for the lesson, possibly none.

@@ -1,21 +1,25 @@
 package app.venue.specialist
 
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.SuspendingTransacterImpl
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlDriver
 import app.club.model.Specialist
-import app.mapping.CursorLambda
 
-class SpecialistQueries(serviceLocator: p.d_2) : m.h(serviceLocator) {
+class SpecialistQueries(serviceLocator: SqlDriver) : SuspendingTransacterImpl(serviceLocator) {
     suspend fun deleteAll() {
-        a.E0(
+        driver.execute(
             400298703,
             """
             |DELETE
             |FROM specialist
             """.trimMargin(),
-            null,
-        )
+            0,
+        ).await()
         // Passes the same identifier as the DELETE above and names the specialist table; keep the
         // number equal to the statement's when changing either.
-        t(400298703) { emit -> emit("specialist") }
+        notifyQueries(400298703) { emit -> emit("specialist") }
     }
 
     /**
@@ -23,13 +27,14 @@ class SpecialistQueries(serviceLocator: p.d_2) : m.h(serviceLocator) {
      * failing, so inserting the same specialist twice leaves one row.
      */
     suspend fun insert(specialist: Specialist) {
-        a.E0(
+        driver.execute(
             432234112,
             """
             |INSERT OR REPLACE
             |INTO specialist (id, name, role, imageUrl, quote, info, venueId)
             |VALUES (?, ?, ?, ?, ?, ?, ?)
             """.trimMargin(),
+            7,
         ) {
             // Bind indexes start at 0 and follow the column list order, id at 0 through venueId at
             // 6.
@@ -40,8 +45,8 @@ class SpecialistQueries(serviceLocator: p.d_2) : m.h(serviceLocator) {
             this.bindString(4, specialist.quote)
             this.bindString(5, specialist.info)
             this.bindString(6, specialist.venueId)
-        }
-        t(432234112) { emit -> emit("specialist") }
+        }.await()
+        notifyQueries(432234112) { emit -> emit("specialist") }
     }
 
     /**
@@ -49,10 +54,10 @@ class SpecialistQueries(serviceLocator: p.d_2) : m.h(serviceLocator) {
      */
     inner class SelectByVenueIdQuery<out T : Any> internal constructor(
         public val venueId: String,
-        mapper: SpecialistMapper,
-    ) : m.d_2<T>(mapper) {
-        public override fun <R> e(mapper: (p.c_2) -> p.b_2<R?>): p.b_2<R?> =
-            this@SpecialistQueries.a.c0(1806850576, """
+        mapper: (SqlCursor) -> T,
+    ) : Query<T>(mapper) {
+        public override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+            driver.executeQuery(1806850576, """
             |SELECT specialist.id, specialist.name, specialist.role, specialist.imageUrl, specialist.quote, specialist.info, specialist.venueId
             |FROM specialist
             |WHERE venueId = ?
@@ -64,12 +69,12 @@ class SpecialistQueries(serviceLocator: p.d_2) : m.h(serviceLocator) {
          * Both listener methods use the table name "specialist", the same name deleteAll and
          * insert pass to t.
          */
-        public override fun f(listener: o.a_2) {
-            this@SpecialistQueries.a.F(arrayOf("specialist"), listener)
+        public override fun addListener(listener: Query.Listener) {
+            driver.addListener("specialist", listener = listener)
         }
 
-        public override fun g(listener: m.d_2.a_2) {
-            this@SpecialistQueries.a.u(arrayOf("specialist"), listener)
+        public override fun removeListener(listener: Query.Listener) {
+            driver.removeListener("specialist", listener = listener)
         }
 
         public override fun toString(): String = "Specialist.sq:selectByVenueId"
@@ -81,10 +86,10 @@ class SpecialistQueries(serviceLocator: p.d_2) : m.h(serviceLocator) {
      */
     inner class SelectByIdQuery<out T : Any> internal constructor(
         public val specialistId: String,
-        mapper: CursorLambda,
-    ) : m.d_2<T>(mapper) {
-        public override fun <R> e(mapper: (p.c_2) -> p.b_2<R?>): p.b_2<R?> =
-            this@SpecialistQueries.a.c0(710004931, """
+        mapper: (SqlCursor) -> T,
+    ) : Query<T>(mapper) {
+        public override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+            driver.executeQuery(710004931, """
             |SELECT specialist.id, specialist.name, specialist.role, specialist.imageUrl, specialist.quote, specialist.info, specialist.venueId
             |FROM specialist
             |WHERE id = ?
@@ -93,12 +98,12 @@ class SpecialistQueries(serviceLocator: p.d_2) : m.h(serviceLocator) {
             this.bindString(0, specialistId)
         }
 
-        public override fun f(listener: o.a_2) {
-            this@SpecialistQueries.a.F(arrayOf("specialist"), listener)
+        public override fun addListener(listener: Query.Listener) {
+            driver.addListener("specialist", listener = listener)
         }
 
-        public override fun g(listener: m.d_2.a_2) {
-            this@SpecialistQueries.a.u(arrayOf("specialist"), listener)
+        public override fun removeListener(listener: Query.Listener) {
+            driver.removeListener("specialist", listener = listener)
         }
 
         public override fun toString(): String = "Specialist.sq:select"

@@ -1,25 +1,31 @@
 package app.venue.specialist
 
-class SpecialistTagQueries(serviceLocator: p.d_2) : m.h(serviceLocator) {
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.SuspendingTransacterImpl
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlDriver
+class SpecialistTagQueries(serviceLocator: SqlDriver) : SuspendingTransacterImpl(serviceLocator) {
     suspend fun insert(
         tag: String,
         specialistId: String,
     ) {
         // id is not bound here, only tag and specialistId. A conflicting row is replaced instead
         // of failing.
-        a.E0(
+        driver.execute(
             -259005528,
             """
             |INSERT OR REPLACE
             |INTO specialist_tag(tag, specialistId)
             |VALUES (?, ?)
             """.trimMargin(),
+            2,
         ) {
             this.bindString(0, tag)
             this.bindString(1, specialistId)
-        }
+        }.await()
         // Uses the same identifier as the insert above; keep the two in step.
-        t(-259005528) { emit -> emit("specialist_tag") }
+        notifyQueries(-259005528) { emit -> emit("specialist_tag") }
     }
 
     /**
@@ -28,10 +34,10 @@ class SpecialistTagQueries(serviceLocator: p.d_2) : m.h(serviceLocator) {
      */
     inner class SelectAllBySpecialistQuery<out T : Any> internal constructor(
         public val specialistId: String,
-        mapper: TaskLambda,
-    ) : m.d_2<T>(mapper) {
-        public override fun <R> e(mapper: (p.c_2) -> p.b_2<R?>): p.b_2<R?> =
-            this@SpecialistTagQueries.a.c0(-1350767682, """
+        mapper: (SqlCursor) -> T,
+    ) : Query<T>(mapper) {
+        public override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+            driver.executeQuery(-1350767682, """
             |SELECT specialist_tag.id, specialist_tag.tag, specialist_tag.specialistId
             |FROM specialist_tag
             |WHERE specialistId = ?
@@ -39,12 +45,12 @@ class SpecialistTagQueries(serviceLocator: p.d_2) : m.h(serviceLocator) {
             this.bindString(0, specialistId)
         }
 
-        public override fun f(listener: o.a_2) {
-            this@SpecialistTagQueries.a.F(arrayOf("specialist_tag"), listener)
+        public override fun addListener(listener: Query.Listener) {
+            driver.addListener("specialist_tag", listener = listener)
         }
 
-        public override fun g(listener: m.d_2.a_2) {
-            this@SpecialistTagQueries.a.u(arrayOf("specialist_tag"), listener)
+        public override fun removeListener(listener: Query.Listener) {
+            driver.removeListener("specialist_tag", listener = listener)
         }
 
         public override fun toString(): String = "SpecialistTag.sq:selectAllBySpecialist"

@@ -1,18 +1,14 @@
 package app.venue.specialist
 
 import app.cash.sqldelight.Query
-import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.SuspendingTransacterImpl
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlPreparedStatement
 import app.club.model.Venue
-import app.common.actions.MultiActionLambda
-import app.preview.AnimationCallback
-import app.preview.VenueEmitCallback
-import app.ui.schedule.ScheduleLambda
 
-class VenueQueries(driver: SqlDriver) : TransacterImpl(driver) {
+class VenueQueries(driver: SqlDriver) : SuspendingTransacterImpl(driver) {
     suspend fun updateIsFavorite(isFavorite: Long, id: Collection<String>) {
         val result =
             """
@@ -24,7 +20,7 @@ class VenueQueries(driver: SqlDriver) : TransacterImpl(driver) {
         // be cached under one key.
         driver.execute(null, result, id.size, FavoriteIdsBinder(isFavorite, id) as SqlPreparedStatement.() -> Unit).await()
         // Listeners are notified only after the write has been awaited.
-        notifyQueries(11339652, AnimationCallback(2))
+        notifyQueries(11339652) { emit -> emit("venue") }
     }
 
     suspend fun deleteAll() {
@@ -47,8 +43,8 @@ class VenueQueries(driver: SqlDriver) : TransacterImpl(driver) {
         |FROM venue
         |WHERE id NOT IN ${createArguments(count = ids.size)}
         """.trimMargin()
-        // The placeholder list matches ids.size. Binding is done by MultiActionLambda.
-        driver.execute(null, result, ids.size, MultiActionLambda(ids, 2)).await()
+        // The placeholder list matches ids.size.
+        driver.execute(null, result, ids.size) { ids.forEachIndexed { index, id -> bindString(index, id) } }.await()
         notifyQueries(
             1101462104, EmitVenueTable()::invoke)
     }
@@ -57,8 +53,16 @@ class VenueQueries(driver: SqlDriver) : TransacterImpl(driver) {
         driver.execute(
             1025747438,
             "INSERT OR REPLACE\nINTO venue (id, name, phoneNumber, isFavorite, isDisabled, disabledMessageTitle, disabledMessageBody, disabledWebsiteUrl)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?)",
-            8,
-            ScheduleLambda(venue, 1)).await()
+            8) {
+            bindString(0, venue.id)
+            bindString(1, venue.name)
+            bindString(2, venue.phoneNumber)
+            bindLong(3, venue.isFavorite)
+            bindLong(4, venue.isDisabled)
+            bindString(5, venue.disabledMessageTitle)
+            bindString(6, venue.disabledMessageBody)
+            bindString(7, venue.disabledWebsiteUrl)
+        }.await()
 
         notifyQueries(
             1025747438, {
@@ -72,9 +76,8 @@ class VenueQueries(driver: SqlDriver) : TransacterImpl(driver) {
             1370693630,
             "UPDATE venue\nSET name = ?,\n    phoneNumber = ?,\n    isDisabled = ?,\n    disabledMessageTitle = ?,\n    disabledMessageBody = ?,\n    disabledWebsiteUrl = ?\nWHERE id = ?",
             7,
-            LessonUpdateBinder(isDisabled, name, phoneNumber, disabledMessageTitle, disabledMessageBody, disabledWebsiteUrl, id)).await()
-        notifyQueries(
-            1370693630, VenueEmitCallback(1)::invoke)
+            LessonUpdateBinder(isDisabled, name, phoneNumber, disabledMessageTitle, disabledMessageBody, disabledWebsiteUrl, id) as SqlPreparedStatement.() -> Unit).await()
+        notifyQueries(1370693630) { emit -> emit("venue") }
     }
 
     /**
@@ -90,9 +93,7 @@ class VenueQueries(driver: SqlDriver) : TransacterImpl(driver) {
             "SELECT venue.id, venue.name, venue.phoneNumber, venue.isFavorite, venue.isDisabled, venue.disabledMessageTitle, venue.disabledMessageBody, venue.disabledWebsiteUrl\nFROM venue\nWHERE id = ?\nLIMIT 1",
             mapper,
             1,
-            FeedbackLambda(
-                this,
-                0) as SqlPreparedStatement.() -> Unit)
+        ) { bindString(0, venueId) }
         override fun addListener(listener: Query.Listener) = driver.addListener("venue", listener = listener)
         override fun removeListener(listener: Query.Listener) = driver.removeListener("venue", listener = listener)
         override fun toString() = "Venue.sq:select"
@@ -107,8 +108,7 @@ class VenueQueries(driver: SqlDriver) : TransacterImpl(driver) {
             "SELECT EXISTS (\n    SELECT 1\n    FROM venue\n    WHERE id = ?\n)",
             mapper,
             1,
-            VenueQueryLambda(
-                this, 0) as SqlPreparedStatement.() -> Unit)
+        ) { bindString(0, venueId) }
         override fun addListener(listener: Query.Listener) = driver.addListener("venue", listener = listener)
         override fun removeListener(listener: Query.Listener) = driver.removeListener("venue", listener = listener)
         override fun toString() = "Venue.sq:contains"

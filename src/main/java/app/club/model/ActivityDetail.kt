@@ -3,7 +3,7 @@ package app.club.model
 /**
  * Row shape for one activity; description, category and categoryType may be null.
  */
-data class Activity_detail(
+data class ActivityDetail(
     val id: String,
     val name: String,
     val description: String?,

@@ -3,7 +3,7 @@ package app.club.model
 /**
  * Option row; type, url and isInternal may be null; orderingIndex is Long.
  */
-data class Profile_option(
+data class ProfileOption(
     val title: String,
     val section: String,
     val orderingIndex: Long,

@@ -3,7 +3,7 @@ package app.club.model
 /**
  * Section row; all three fields are required, orderingIndex is Long.
  */
-data class Profile_section(
+data class ProfileSection(
     val type: String,
     val title: String,
     val orderingIndex: Long
