@@ -7,7 +7,9 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logging
+import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
+import io.ktor.http.contentType
 import io.ktor.serialization.kotlinx.json.json
 
 /**
@@ -22,7 +24,10 @@ class ClientSetupLambda(
 ) : (HttpClientConfig<*>) -> Unit {
     override fun invoke(config: HttpClientConfig<*>) = with(config) {
         expectSuccess = true
-        defaultRequest { url(creator.config.baseUrl) }
+        defaultRequest {
+            url(creator.config.baseUrl)
+            contentType(ContentType.Application.Json)
+        }
         install(ContentNegotiation) { json(creator.json) }
         install(Logging) {
             logger = creator.tokenStorage

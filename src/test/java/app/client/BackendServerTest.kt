@@ -1,0 +1,94 @@
+package app.client
+
+import app.config.AppEnvironment
+import app.config.LogSettings
+import app.error.RemoteError
+import app.feedback.FeatureFeedbackAnswer
+import app.feedback.FeatureId
+import app.feedback.Rating
+import app.loginevent.LoginEventParser
+import app.settings.AsyncStringSource
+import event.listener.StateListener
+import feature.remote.FeatureServiceImpl
+import feature.remote.FeatureTypeMapping
+import io.ktor.client.call.body
+import io.ktor.client.plugins.logging.EMPTY
+import io.ktor.client.plugins.logging.Logger
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+
+/** The backend stand-in in stubs/backend, started as the README says, reached by the app's client and feedback service. */
+@RunWith(RobolectricTestRunner::class)
+class BackendServerTest {
+    private lateinit var server: Process
+
+    @Before
+    fun setUp() {
+        startKoin { modules(module { single { SessionStore() } }) }
+        val root = generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
+            .first { File(it, "stubs/backend/server.py").exists() }
+        server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0").directory(root)
+            .redirectError(ProcessBuilder.Redirect.DISCARD).start()
+        val port = server.inputStream.bufferedReader().readLine().substringAfterLast(':')
+        System.setProperty(ApiConfig.BASE_URL_PROPERTY, "http://localhost:$port")
+    }
+
+    @After
+    fun tearDown() {
+        server.destroy()
+        System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
+        stopKoin()
+    }
+
+    private fun client(token: String?) = KtorCreator(
+        LogSettings(AppEnvironment.Production), Logger.EMPTY, ApiConfig(),
+        object : AsyncStringSource { override suspend fun fetchString(): String? = null },
+        ServiceLocator(),
+        RemoteErrorHandler(Json, object : TimetableRepository {}, object : StateListener {
+            override fun handleEvent(event: app.forceupdate.ForcedUpdateEvent) = Unit
+            override fun dismiss() = Unit
+        }, EmptyHolder(), LoginEventParser),
+        Json, ClientInfo(),
+    ).createClient(token?.let {
+        object : RetryAction {
+            override suspend fun retrieveToken(): String? = it
+            override suspend fun refreshToken(token: String): String? = null
+        }
+    }) {}
+
+    private suspend fun tokenCall(vararg fields: Pair<String, String>) = client(null).post("/oauth/token") {
+        contentType(ContentType.Application.Json)
+        setBody(mapOf(*fields))
+    }.body<JsonObject>()
+
+    @Test
+    fun guestAnswersAFeedbackFormOnceAndAWrongRefreshIsRefused() = runBlocking {
+        val guest = tokenCall("grant_type" to "client_credentials").getValue("access_token").jsonPrimitive.content
+        val service = FeatureServiceImpl(client(guest), FeatureTypeMapping())
+
+        val forms = service.fetchPlans()
+        assertEquals(setOf(FeatureId.Awards, FeatureId.Bookings), forms.keys)
+        service.updateSubscription(FeatureFeedbackAnswer(forms.getValue(FeatureId.Awards), Rating.Like, "fine"))
+        assertEquals(setOf(FeatureId.Bookings), service.fetchPlans().keys)
+
+        val refused = runCatching { tokenCall("grant_type" to "refresh_token", "refresh_token" to "wrong") }.exceptionOrNull()
+        assertTrue(refused is RemoteError && refused.loginErrorType == LoginErrorType.InvalidGrant)
+    }
+}
