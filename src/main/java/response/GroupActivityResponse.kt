@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("nl.syrirel.remote.lesson.response.GroupActivityResponse")
-internal class GroupActivityResponse(
+class GroupActivityResponse(
     val id: String,
     val name: String,
     val category: String?,

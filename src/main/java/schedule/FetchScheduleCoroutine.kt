@@ -21,12 +21,12 @@ internal class FetchScheduleCoroutine(
         // reaches the collector.
         collector.emit(Result.Loading)
         
-        val schedule = repository.scheduleApi.queryFiltered(
-            clubId = clubId,
-            forceRefresh = forceRefresh,
-            date = date,
-            filterId = filterId,
-            venueId = venueId
+        val schedule = repository.scheduleApi.getScheduledClasses(
+            clubId,
+            forceRefresh,
+            date,
+            filterId,
+            venueId
         )
         
         // Filters are saved before Success is emitted.

@@ -2,18 +2,24 @@ package search
 
 import app.domain.Schedule
 import app.lesson2.Lesson
-import f8.j
+import kotlinx.datetime.LocalDate
 
 interface SearchApi {
-    suspend fun searchWorkouts(query: String): List<Lesson>
-    suspend fun searchVideos(query: String, category: String): List<Lesson>
-    suspend fun filterWorkouts(isLocked: Boolean, isPopular: Boolean): List<Lesson>
-    suspend fun searchTags(query: String, tag: String): List<Lesson>
+    suspend fun fetchUpcomingLessons(venueId: String, scheduledClassType: String): List<Lesson>
+    suspend fun getAlternativeLessons(identifiers: String, venueId: String): List<Lesson>
+    suspend fun updateLesson(oldId: String, newId: String): List<Lesson>
+    suspend fun cancelLesson(id: String): List<Lesson>
+    suspend fun bookClass(id: String, list: List<Int>): List<Lesson>
+    suspend fun fetchPopularLessons(): List<Lesson>
+    suspend fun getBookedLessons(booked: Boolean, refresh: Boolean): List<Lesson>
     /**
      * Unlike the other lookups, this one returns a Schedule rather than a list of lessons.
      */
-    suspend fun queryFiltered(query: String, isFiltered: Boolean, filters: j, category: String, sortOrder: String): Schedule
-    suspend fun loadAll(): List<Lesson>
-    suspend fun searchByIds(query: String, ids: List<Int>): List<Lesson>
-    suspend fun searchNames(query: String, name: String): List<Lesson>
+    suspend fun getScheduledClasses(
+        venues: String,
+        excludeFullyBooked: Boolean,
+        date: LocalDate?,
+        category: String?,
+        query: String?,
+    ): Schedule
 }

@@ -1,7 +1,7 @@
 package specialist2
 
 import androidx.compose.runtime.Immutable
-import M7.b_2
+import kotlinx.collections.immutable.ImmutableList
 import app.ui.text.UiText
 
 /**
@@ -9,4 +9,4 @@ import app.ui.text.UiText
  * field.
  */
 @Immutable
-data class SpecialistDetailsUIModel(val id: String, val name: UiText, val role: UiText, val locations: UiText, val tags: b_2<UiText>, val quote: UiText, val info: UiText, val imageUrl: String?)
+data class SpecialistDetailsUIModel(val id: String, val name: UiText, val role: UiText, val locations: UiText, val tags: ImmutableList<UiText>, val quote: UiText, val info: UiText, val imageUrl: String?)

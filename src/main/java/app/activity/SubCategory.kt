@@ -8,5 +8,5 @@ import java.io.Serializable
 sealed class SubCategory: Serializable {
     abstract val name: String
     data class Hiit(override val name: String): SubCategory()
-    data class Other(override val name: String): SubCategory()
+    data class OtherSubCategory(override val name: String): SubCategory()
 }

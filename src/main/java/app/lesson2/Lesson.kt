@@ -2,7 +2,7 @@ package app.lesson2
 
 import app.activity.ActivityDetails
 import app.venue3.Venue
-import f8.i
+import kotlinx.datetime.Instant
 import java.io.Serializable
 import nl.syrirel.domain.lesson.model.LessonStatus
 import nl.syrirel.domain.lesson.model.LessonType
@@ -15,8 +15,8 @@ data class Lesson(
     val id: String,
     val subtitle: String?,
     val venue: Venue,
-    val startTime: i,
-    val endTime: i,
+    val startTime: Instant,
+    val endTime: Instant,
     val durationInSeconds: Int,
     val instructor: String,
     val activityDetails: ActivityDetails,
@@ -30,8 +30,8 @@ data class Lesson(
     val availabilityPercentage: Int,
     val availabilityText: String,
     val roomName: String?,
-    val checkInTimeStart: i?,
-    val checkInTimeEnd: i?,
+    val checkInTimeStart: Instant?,
+    val checkInTimeEnd: Instant?,
     val houseRulesUrl: String?,
     val utilisationPredictions: List<UtilisationPrediction>?,
     val venueOpeningHours: VenueOpeningHours?,

@@ -12,7 +12,7 @@ class ObserveUpcomingLessonsFlow(
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // The date range strings are passed through unchanged and are not validated here.
-        val lessons = repository.remoteLessons.searchNames(startDate, endDate)
+        val lessons = repository.remoteLessons.fetchUpcomingLessons(startDate, endDate)
         val entryStore = repository.cache
         entryStore.deleteAll(lessons)
         // The ids are emitted as one list in the order the lessons were returned, so an empty

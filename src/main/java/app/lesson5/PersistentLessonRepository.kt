@@ -46,18 +46,18 @@ class PersistentLessonRepository(
 
     /** 从远端获取替代课程并写入本地缓存。 */
     private suspend fun fetchAlternativeLessons(lessonNameTag: String, dateTag: String) {
-        val fetchFromServer = remoteLessons.searchTags(lessonNameTag, dateTag)
+        val fetchFromServer = remoteLessons.getAlternativeLessons(lessonNameTag, dateTag)
         cache.deleteAll(fetchFromServer)
     }
 
     /** 从远端获取热门课程列表并写入本地缓存。 */
     private suspend fun updatePopularLessonsCache() {
-        cache.insertAll(remoteLessons.loadAll())
+        cache.insertAll(remoteLessons.fetchPopularLessons())
     }
 
     override suspend fun cancelLesson(lessonId: String) {
         try {
-            val response = remoteLessons.searchWorkouts(lessonId)
+            val response = remoteLessons.cancelLesson(lessonId)
             cache.deleteAll(response)
 
             try {
@@ -75,7 +75,7 @@ class PersistentLessonRepository(
 
     override suspend fun updateLesson(lessonId: String, userId: String) {
         try {
-            val response = remoteLessons.searchVideos(lessonId, userId)
+            val response = remoteLessons.updateLesson(lessonId, userId)
 
             cache.findByKey(lessonId)
 
@@ -112,7 +112,7 @@ class PersistentLessonRepository(
 
     override suspend fun bookLesson(lessonId: String, userId: List<Int>) {
         try {
-            val remoteLessonEvents = remoteLessons.searchByIds(lessonId, userId)
+            val remoteLessonEvents = remoteLessons.bookClass(lessonId, userId)
 
             cache.deleteAll(remoteLessonEvents)
 
@@ -161,7 +161,7 @@ class PersistentLessonRepository(
         )
 
     override fun observeLessonsFor(lessonId: String, lessonId2: String) =
-        flow { emit(remoteLessons.searchTags(lessonId, lessonId2)) }.flatMapLatest(cache::friendCards)
+        flow { emit(remoteLessons.getAlternativeLessons(lessonId, lessonId2)) }.flatMapLatest(cache::friendCards)
 
     override fun observeBookedLessons() =
         C6.a_2.q(
@@ -170,7 +170,7 @@ class PersistentLessonRepository(
         )
 
     override suspend fun refreshBookedLessons(flowClickConsume: Boolean) {
-        val onlineWorkouts = remoteLessons.filterWorkouts(status = true, flowClickConsume = flowClickConsume)
+        val onlineWorkouts = remoteLessons.getBookedLessons(booked = true, refresh = flowClickConsume)
         cache.deleteAll(onlineWorkouts)
     }
 

@@ -116,7 +116,7 @@ public class WorkoutServiceImpl(
             val subCategory = if (subCategoryName != null && subCategoryName.uppercase(Locale.ROOT) == "HIIT") {
                 SubCategory.Hiit(subCategoryName)
             } else {
-                SubCategory.Other(subCategoryName ?: "")
+                SubCategory.OtherSubCategory(subCategoryName ?: "")
             }
 
             val details = ActivityDetails(activityId, response.title, description, response.image, category, subCategory)

@@ -4,6 +4,6 @@ import androidx.compose.runtime.Immutable
 
 @Immutable
 data class PreviousLessonSectionUIModel(
-    val lessons: M7.b_2<PreviousLessonUIModel>,
+    val lessons: kotlinx.collections.immutable.ImmutableList<PreviousLessonUIModel>,
     val showTooltip: Boolean,
 )

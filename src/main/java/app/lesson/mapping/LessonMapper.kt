@@ -4,7 +4,7 @@ import app.lesson2.Lesson
 import app.lesson2.UtilisationPrediction
 import app.lesson2.VenueOpeningHours
 import app.venue3.Venue
-import f8.n_2
+import kotlinx.datetime.LocalTime
 import lesson.response.LessonResponse
 import lesson.type.lessonTypeOf
 import nl.syrirel.domain.lesson.model.LessonStatus
@@ -36,7 +36,7 @@ object LessonMapper {
 
         // Predictions are given per whole hour of the day.
         val utilisationPredictions = response.venueProjectedUtilisation?.map {
-            UtilisationPrediction(n_2(it.hour, 0, 0, 0), it.value)
+            UtilisationPrediction(LocalTime(it.hour, 0, 0, 0), it.value)
         }
 
         // Opening hours are only built when the response includes them; otherwise they stay null.
@@ -44,30 +44,30 @@ object LessonMapper {
 
         return Lesson(
             id = response.id,
-            program = response.subtitle,
+            subtitle = response.subtitle,
             venue = venue,
             startTime = startTime,
             endTime = endTime,
-            durationSeconds = response.durationSeconds,
-            instructorName = instructor,
-            activity = activity,
+            durationInSeconds = response.durationSeconds,
+            instructor = instructor,
+            activityDetails = activity,
             status = status,
             type = type,
-            classTypeIcon = response.classTypeIcon,
-            classTypeBiggerIcon = response.classTypeBiggerIcon,
-            classTypeLabel = response.classTypeLabel,
-            spotsAvailable = response.spotsAvailable,
-            maxSpots = response.capacity,
-            audience = response.availablePercentage,
+            typeIconUrl = response.classTypeIcon,
+            typeBiggerIconUrl = response.classTypeBiggerIcon,
+            typeLabel = response.classTypeLabel,
+            availableSpots = response.spotsAvailable,
+            totalSpots = response.capacity,
+            availabilityPercentage = response.availablePercentage,
             availabilityText = response.availabilityText,
             roomName = response.roomName,
-            checkInDuration = response.preCheckInTime,
-            checkOutDuration = response.postCheckInTime,
-            rulesUrl = response.houseRulesUrl,
-            utilisation = utilisationPredictions,
-            openingHours = openingHours,
+            checkInTimeStart = response.preCheckInTime,
+            checkInTimeEnd = response.postCheckInTime,
+            houseRulesUrl = response.houseRulesUrl,
+            utilisationPredictions = utilisationPredictions,
+            venueOpeningHours = openingHours,
             isBooked = response.isBooked,
-            ageRestrictions = response.childAges,
+            childAges = response.childAges,
         )
     }
 }

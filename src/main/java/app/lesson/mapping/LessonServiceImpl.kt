@@ -18,11 +18,11 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
 import io.ktor.util.reflect.typeInfo
-import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.first
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.format
 import lesson.request.UpdateLessonRequest
-import lesson.response.AlternativeLessonResponse
+import response.AlternativeLessonResponse
 import lesson.response.PopularLessonsResponse
 import lesson.response.ScheduleResponse
 import search.SearchApi
@@ -34,7 +34,6 @@ import search.SearchApi
 internal class LessonServiceImpl(
     private val client: HttpClient,
     private val mapper: LessonMapper,
-    private val validator: LessonRequestFactory,
     private val dispatcher: VenuesObserver,
 ) : SearchApi {
 
@@ -160,40 +159,39 @@ internal class LessonServiceImpl(
         ) as ScheduleResponse
         // This uses the same venue lookup as mapLessons. One lesson with an unknown venueId makes
         // getValue throw, and the whole schedule fails.
-        val venueList = dispatcher.observeVenues().toList()
+        val venueList = dispatcher.observeVenues().first()
         val venueMap = venueList.associateBy { it.id }
         // shortLabel falls back to label when the response has none.
         val filterList = scheduleResponse.filter.categories.map { item ->
             ScheduleFilter(
-                category = item.category,
+                id = item.category,
                 label = item.label,
                 shortLabel = item.shortLabel ?: item.label,
-                icon = item.icon,
-                biggerIcon = item.biggerIcon,
+                iconUrl = item.icon,
+                biggerIconUrl = item.biggerIcon,
                 isSelected = item.isSelected
             )
         }
         val mapped = scheduleResponse.lessons.map { response ->
-            mapper.mapLesson(response, venueMap.getValue(response.venueId))
+            mapper.toLesson(response, venueMap.getValue(response.venueId))
         }
-        // nextRefresh is always null for schedules built here.
+        // banner is always null for schedules built here.
         return Schedule(
             filters = filterList,
-            courses = mapped,
-            noResults = scheduleResponse.noResults,
-            nextRefresh = null
+            lessons = mapped,
+            noResultsMessage = scheduleResponse.noResults,
+            banner = null
         )
     }
 
     /**
-     * observeVenues() is collected to completion with toList(), so this suspends until that flow
-     * finishes. Every lesson's venueId must match a venue id, or getValue throws
+     * The venues are the first list observeVenues() emits. Every lesson's venueId must match a venue id, or getValue throws
      * NoSuchElementException and no lessons are returned. If venues share an id, associateBy keeps
      * the last one.
      */
     private suspend fun mapLessons(array: List<LessonResponse>): List<Lesson> {
-        val venues = dispatcher.observeVenues().toList()
+        val venues = dispatcher.observeVenues().first()
         val venuesMap: Map<String, Venue> = venues.associateBy { it.id }
-        return array.map { mapper.mapLesson(it, venuesMap.getValue(it.venueId)) }
+        return array.map { mapper.toLesson(it, venuesMap.getValue(it.venueId)) }
     }
 }

@@ -1,0 +1,9 @@
+package lesson.response
+
+import kotlinx.serialization.Serializable
+
+/** Recommendations body with the popular group lessons at its top level. */
+@Serializable
+data class PopularLessonsResponse(
+    val lessons: List<LessonResponse> = emptyList(),
+)
