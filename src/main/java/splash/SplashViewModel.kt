@@ -2,29 +2,34 @@ package splash
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import deeplink.extractAfterDoubleSlash
 import events.EventChannel
 import events.EventFlow
 import feedback.source.FlagReader
 import flags.Flag
-import flowutil.awaitFirst
+import kotlinx.coroutines.flow.first
 import app.coroutines2.SerialJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
-import launcher.asyncOn
-import launcher.launchOn
+import app.ui.util.asyncOn
+import deeplink.extractAfterDoubleSlash
+import app.ui.util.launchOn
 import app.logging.Logger
 import logmodel.LogCategory
 import app.domain.profile.BoolSource
 import push.domain.DeletePushToken
-import remote.ApiSource
+import version.ApiSource
 import app.session.LoggedInCheck
 import app.splash.SplashArgs
+import app.error.ConnectivityError
+import app.error.ErrorCause
+import app.error.ForcedUpdateException
+import app.error.ServerError
+import app.error.TimeOutException
 import uistate.UiState
 import uistate.startLoading
 import uistate.stopLoading
 
-class SplashViewModel(
+internal class SplashViewModel(
     private val isGuestMode: LoggedInCheck,
     private val isFeatureFeedbackEnabled: BoolSource,
     private val fcmTokenCheck: ApiSource,
@@ -35,7 +40,7 @@ class SplashViewModel(
     private val navigationEvents = EventChannel<SplashNavigation>()
     val navigationEventsFlow = EventFlow(navigationEvents)
 
-    private val loadingState = MutableStateFlow<UiState>(UiState.UiLoading)
+    val loadingState = MutableStateFlow<UiState<Unit, ErrorCause>>(UiState.UiLoading)
 
     private val errorHandler = SerialJob(null)
 
@@ -46,7 +51,7 @@ class SplashViewModel(
         ) {
             // Both steps finish before navigation starts; a failed token check is only logged, so
             // navigation still runs.
-            fcmTokenCheck.fetch()
+            fcmTokenCheck()
             checkFcmTokenStatus()
             launchOn(this@SplashViewModel, errorHandler, ::handleCachedLoginError) {
                 loadingState.startLoading()
@@ -99,8 +104,8 @@ class SplashViewModel(
         try {
             val fcmTokenCleared = featureFlags
                 .observeFlag(Flag.FirebaseMessagingTokenCleared)
-                .awaitFirst()
-            if (!fcmTokenCleared) {
+                .first()
+            if (fcmTokenCleared != true) {
                 // Runs only when the flag says the token has not been cleared.
                 logoutUseCase()
             }
@@ -110,6 +115,39 @@ class SplashViewModel(
                 LogCategory.Firebase,
                 LogCategory.Login
             )
+        }
+    }
+
+    /** The error screen's retry runs the whole start check again. */
+    fun onLoginTryAgainClicked() {
+        checkForcedUpdate()
+    }
+
+    // A forced update is not a fault: the version check's client opens the update screen itself.
+    private fun handleForcedUpdateCheckError(error: Throwable) {
+        if (error is ForcedUpdateException) return
+        Logger.reportException(error, LogCategory.Login)
+        loadingState.value = UiState.UiError(error.toErrorCause())
+    }
+
+    private fun handleCachedLoginError(error: Throwable) {
+        Logger.reportException(error, LogCategory.Login)
+        loadingState.value = UiState.UiError(error.toErrorCause())
+    }
+
+    private fun handleFetchFeatureFeedbackFormsError(error: Throwable) {
+        Logger.logError(error, LogCategory.Login)
+        loadingState.value = UiState.UiError(error.toErrorCause())
+    }
+
+    // Walks the cause chain until a known error type is found.
+    private fun Throwable.toErrorCause(): ErrorCause {
+        var error = this
+        while (true) {
+            if (error is TimeOutException) return ErrorCause.TimeOut
+            if (error is ConnectivityError) return ErrorCause.Connectivity
+            if (error is ServerError) return ErrorCause.Server
+            error = error.cause ?: return ErrorCause.Unknown
         }
     }
 }

@@ -29,3 +29,12 @@ fun MutableStateFlow<UiState>.setLoading() {
 fun MutableStateFlow<UiState>.setIdle() {
     this.value = UiState.IdleState
 }
+
+fun <E> MutableStateFlow<uistate.UiState<Unit, E>>.startLoading() {
+    this.value = uistate.UiState.UiLoading
+}
+
+/** Loading ends without data: the screen's content is the navigation that follows. */
+fun <E> MutableStateFlow<uistate.UiState<Unit, E>>.stopLoading() {
+    this.value = uistate.UiState.ListStateImpl(Unit)
+}
