@@ -6,6 +6,7 @@ request. Bodies are the JSON shapes of the app's own request and response classe
 standard library only. Start: python3 stubs/backend/server.py --port 8080 [--seed FILE]
 """
 import argparse, copy, json, re, secrets, threading, time
+from html import escape
 from datetime import date, datetime, time as dtime, timedelta, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from pathlib import Path
@@ -132,7 +133,7 @@ class Backend:
             code = secrets.token_urlsafe(16)
             self.codes[code] = {"exp": time.time() + 600}
             return 302, f["redirect_uri"] + "?" + urlencode({"code": code, "state": f.get("state", "")})
-        hidden = "".join(f'<input type="hidden" name="{k}" value="{f.get(k, "")}">'
+        hidden = "".join(f'<input type="hidden" name="{k}" value="{escape(f.get(k, ""))}">'
                          for k in ("client_id", "redirect_uri", "state", "scope"))
         wrong = "<p>E-mail or password is wrong.</p>" if form else ""
         return 200, (f'<html><body><form method="post" action="/oauth/authorize">{wrong}{hidden}'
@@ -285,7 +286,7 @@ class Backend:
                      and (x["id"] in ids or x["activity"] in ids)]
         else:
             found = [x for x in self.upcoming() if x["venue"] == q.get("venueId", x["venue"])
-                     and x["class_type"] == q.get("scheduled_class_type", x["class_type"])]
+                     and q.get("scheduled_class_type") in (None, x["class_type"], x["activity"])]
         return wrap({"lessons": [self.lesson_json(x) for x in found]})
 
     def lesson(self, lid):
@@ -341,6 +342,17 @@ class Backend:
                  "bigger_icon": c["bigger_icon"], "selected": c["category"] == cat} for c in self.s["schedule_categories"]]
         return {"filter": {"categories": cats}, "lessons": found,
                 "no_results": None if found else "No lessons match your choice on this day."}
+
+    def previous_class_types(self):
+        """Per club, the kinds of class (activity) the member attended, for booking them again."""
+        counts = {}
+        for x in self.lessons.values():
+            if x["id"] in self.bookings and x["start"] < now():
+                counts[(x["venue"], x["activity"])] = counts.get((x["venue"], x["activity"]), 0) + 1
+        return {"scheduled_class_types": [
+            {"venue": {"id": v, "name": self.venues[v]["name"]}, "class_count": n,
+             "scheduled_class_type": {"id": a, "name": self.activities[a]["name"], "photo_url": self.activities[a]["imageUrl"]}}
+            for (v, a), n in sorted(counts.items(), key=lambda kv: -kv[1])]}
 
     def widget(self):
         booked = [x for x in self.upcoming() if x["id"] in self.bookings]
@@ -517,6 +529,10 @@ class Backend:
             self.favorites[kind].pop(key, None)
         return {}
 
+    def favorite_list(self):
+        return {"workouts": [self.workout_json(t, groups=False) for t in self.favorites["workout"]],
+                "workout_videos": [self.video(v) for v in self.favorites["video"]]}
+
     def phase_video(self, vid):
         v = self.video(vid)
         keys = ("id", "duration", "thumbnail_url", "video_url_hls", "video_url_dash", "language", "created_at",
@@ -689,6 +705,7 @@ def routes(b):
     return [
         ("GET", r"/oauth/authorize", "open", lambda m, q, body, h: b.authorize(q)),
         ("POST", r"/oauth/authorize", "open", lambda m, q, body, h: b.authorize(q, body)),
+        ("GET", r"/oauth/callback", "open", lambda m, q, body, h: (200, "<html><body>Logged in.</body></html>")),
         ("POST", r"/oauth/token", "open", lambda m, q, body, h: b.oauth_token(body)),
         ("POST", r"/oauth/revoke", "open", lambda m, q, body, h: b.revoke(body)),
         ("POST", r"/v0/login", "open", lambda m, q, body, h: b.legacy_login(body)),
@@ -703,6 +720,7 @@ def routes(b):
         ("PUT", r"/v0/lessons/?", "member", lambda m, q, body, h: b.update_booking(body)),
         ("GET", r"/v1/scheduled_classes", "any", lambda m, q, body, h: b.schedule(q)),
         ("GET", r"/v1/recommendations", "any", lambda m, q, body, h: b.recommendations(q)),
+        ("GET", r"/v1/previous_scheduled_class_types", "member", lambda m, q, body, h: b.previous_class_types()),
         ("GET", r"/v1/widgets/checkin", "member", lambda m, q, body, h: b.widget()),
         ("POST", r"/v1/qr_scans", "member", lambda m, q, body, h: b.qr_scan(body)),
         ("GET", r"/v0/user", "member", lambda m, q, body, h: wrap(b.user())),
@@ -733,6 +751,7 @@ def routes(b):
         ("POST", r"/v1/workout_videos/([^/]+)/add_view", "member", lambda m, q, body, h: b.add_view(m[1], body)),
         ("POST", r"/v1/workout_videos/([^/]+)/(add|remove)_favorite", "member",
          lambda m, q, body, h: b.favorite("video", m[1], m[2] == "add")),
+        ("GET", r"/v1/favorites", "member", lambda m, q, body, h: b.favorite_list()),
         ("GET", r"/v1/workout_series", "any", lambda m, q, body, h: b.series_list(q)),
         ("GET", r"/v1/workout_series/([^/]+)", "any", lambda m, q, body, h: b.series_json(m[1])),
         ("POST", r"/v1/workout_series/([^/]+)/(add|remove)_favorite", "member",
