@@ -6,7 +6,7 @@ import app.coroutines2.SerialJob
 import kotlinx.coroutines.GlobalScope
 import app.lifecycle.ActivityCallbacks
 import app.logging.Logger
-import util.asyncOn
+import app.ui.util.asyncOn
 import version.ApiSource
 import nl.syrirel.app.splash.SplashActivity
 import app.error.ForcedUpdateException

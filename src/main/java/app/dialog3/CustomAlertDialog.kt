@@ -9,9 +9,9 @@ import androidx.appcompat.app.AppCompatDialog
 import app.bindings.setOnDebouncedClick
 import app.ui.util.setCustomAttribute
 import app.ui.util.setUpButton
-import app.ui5.setMarginEndPx
-import app.ui5.setMarginStartPx
-import app.ui5.setTopMarginPx
+import app.ui.margin.setMarginEndPx
+import app.ui.margin.setMarginStartPx
+import app.ui.margin.setTopMarginPx
 import nl.syrirel.databinding.DialogCustomAlertBinding
 
 /**
@@ -46,7 +46,7 @@ class CustomAlertDialog(
 
         // Read the title's top margin (pixels) before the title may be hidden, so the message can
         // reuse it.
-        val contentScrollTopMargin = (binding.title.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+        val contentScrollTopMargin = (binding.titleText.layoutParams as ViewGroup.MarginLayoutParams).topMargin
 
         setMarginStartPx(context.resources.getDimensionPixelSize(marginTopRes), binding.root)
         setMarginEndPx(context.resources.getDimensionPixelSize(marginBottomRes), binding.root)
@@ -56,13 +56,13 @@ class CustomAlertDialog(
 
         if (!hasTitle) {
             // no title: the message container takes over the title's top margin
-            setTopMarginPx(contentScrollTopMargin, binding.messageScrollContainer)
+            setTopMarginPx(contentScrollTopMargin, binding.contentScroll)
         }
 
         binding.messageText.text = message
         // Makes links in the message clickable.
         binding.messageText.movementMethod = LinkMovementMethod.getInstance()
-        binding.title.apply {
+        binding.titleText.apply {
             visibility = if (hasTitle) View.VISIBLE else View.GONE
             text = title
         }

@@ -26,8 +26,7 @@ class DialogManager : ErrorView, ActivityCallbacks {
     /**
      * True only while the tracked dialog is showing.
      */
-    override val isOffline: Boolean
-        get() = currentDialog.value?.isShowing == true
+    override fun isOffline(): Boolean = currentDialog.value?.isShowing == true
 
     override fun showDialog(
         title: String?,

@@ -9,3 +9,17 @@ fun setTopMarginPx(px: Int, view: View) {
     params.topMargin = px
     view.layoutParams = params
 }
+
+/** Sets the start margin of [view] to [px] pixels. */
+fun setMarginStartPx(px: Int, view: View) {
+    val params = view.layoutParams as ViewGroup.MarginLayoutParams
+    params.marginStart = px
+    view.layoutParams = params
+}
+
+/** Sets the end margin of [view] to [px] pixels. */
+fun setMarginEndPx(px: Int, view: View) {
+    val params = view.layoutParams as ViewGroup.MarginLayoutParams
+    params.marginEnd = px
+    view.layoutParams = params
+}
