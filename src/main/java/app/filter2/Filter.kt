@@ -1,7 +1,7 @@
 package app.filter2
 
-import app.workout.Equipment
-import app.workout.Location
+import app.training.EquipmentType
+import app.training.TrainingLocation
 import java.io.Serializable
 
 /**
@@ -11,15 +11,15 @@ import java.io.Serializable
 sealed class Filter : Serializable {
     abstract val value: Any
 
-    data class CategoryFilter(override val value: Category) : Filter()
+    data class CategoryFilter(override val value: ExerciseCategory) : Filter()
 
-    data class LocationFilter(override val value: Location) : Filter()
+    data class LocationFilter(override val value: TrainingLocation) : Filter()
 
-    data class EquipmentFilter(override val value: Equipment) : Filter()
+    data class EquipmentFilter(override val value: EquipmentType) : Filter()
 
-    data class ProficiencyFilter(override val value: Proficiency) : Filter()
+    data class ProficiencyFilter(override val value: ActivityLevel) : Filter()
 
-    data class DurationFilter(override val value: Duration) : Filter()
+    data class DurationFilter(override val value: DurationOption) : Filter()
 
     data class LanguageFilter(override val value: Language) : Filter()
 }

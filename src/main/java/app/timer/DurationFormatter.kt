@@ -1,6 +1,7 @@
 package app.timer
 
 import android.content.Context
+import nl.syrirel.R
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 

@@ -18,7 +18,7 @@ class SessionRequests {
         // The point spans the whole session; the data set checks that its end is positive and not
         // before the start.
         val dataPoint = DataPoint.builder(dataSource)
-            .setTimeInterval(session.startTime.toEpochMilli(), session.endTime.toEpochMilli(), TimeUnit.MILLISECONDS)
+            .setTimeInterval(session.startTime.toEpochMilliseconds(), session.endTime.toEpochMilliseconds(), TimeUnit.MILLISECONDS)
 
         session.activity?.let { activity ->
             dataPoint.setActivityField(Field.FIELD_ACTIVITY, activity)
@@ -52,7 +52,7 @@ class SessionRequests {
        val name = workoutSession.name
        val startTime = workoutSession.startTime
        val endTime = workoutSession.endTime
-       val startTimeMillis = startTime.toEpochMilli()
+       val startTimeMillis = startTime.toEpochMilliseconds()
        // The session builder checks the name (at most 100 characters), the description (at most
        // 1000), and that the end, when set, is later than the start.
        val session = Session.Builder()
@@ -63,7 +63,7 @@ class SessionRequests {
            .setDescription(workoutSession.description.orEmpty())
            .setActivity(workoutSession.toActivityType() ?: "unknown")
            .setStartTime(startTimeMillis, TimeUnit.MILLISECONDS)
-           .setEndTime(endTime.toEpochMilli(), TimeUnit.MILLISECONDS)
+           .setEndTime(endTime.toEpochMilliseconds(), TimeUnit.MILLISECONDS)
            .build()
        val builder = SessionInsertRequest.Builder().setSession(session)
 

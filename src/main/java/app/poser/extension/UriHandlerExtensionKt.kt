@@ -9,6 +9,6 @@ fun UriHandler.openUriSafely(uri: String) {
     try {
         openUri(uri)
     } catch (exception: ActivityNotFoundException) {
-        Logger.log(exception, "Failed to open uri: $uri")
+        Logger.error(exception, "Failed to open uri: $uri")
     }
 }

@@ -1,0 +1,10 @@
+package app.training
+
+/**
+ * Where a workout can be done.
+ */
+enum class TrainingLocation {
+    HOME,
+    CLUB,
+    OUTDOOR
+}
