@@ -19,7 +19,7 @@ public final class AwardItemBindingModel extends com.airbnb.epoxy.DataBindingEpo
 
   public String title1;
 
-  public A7.a_2 award1onClick;
+  public kotlin.jvm.functions.Function0 award1onClick;
 
   public String image2;
 
@@ -30,7 +30,7 @@ public final class AwardItemBindingModel extends com.airbnb.epoxy.DataBindingEpo
    */
   public Integer award2visibility;
 
-  public A7.a_2 award2onClick;
+  public kotlin.jvm.functions.Function0 award2onClick;
 
   public String image3;
 
@@ -38,7 +38,7 @@ public final class AwardItemBindingModel extends com.airbnb.epoxy.DataBindingEpo
 
   public Integer award3visibility;
 
-  public A7.a_2 award3onClick;
+  public kotlin.jvm.functions.Function0 award3onClick;
 
   public com.airbnb.epoxy.OnModelBoundListener<AwardItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onBoundListener;
 
@@ -48,9 +48,9 @@ public final class AwardItemBindingModel extends com.airbnb.epoxy.DataBindingEpo
    * must match the id z uses for the same field; for example, image1 uses 21 in both.
    */
   @Override
-  public void A(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
+  public void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof AwardItemBindingModel)) {
-      z(dataBinding);
+      setDataBindingVariables(dataBinding);
     } else {
       AwardItemBindingModel that = (AwardItemBindingModel) previousModel;
       if (image1 != null ? !image1.equals(that.image1) : that.image1 != null) {
@@ -94,24 +94,24 @@ public final class AwardItemBindingModel extends com.airbnb.epoxy.DataBindingEpo
    * that is v called with the during-bind message.
    */
   @Override
-  public void a(int index, Object object) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int index) {
     com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
     if (onBoundListener != null) {
-      onBoundListener.c(this, dataBindingHolder, index);
+      onBoundListener.onModelBound(this, dataBindingHolder, index);
     }
-    v(index, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
   @Override
-  public void b(int index, Object object) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int index) {
     com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
-    v(index, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
   }
 
   @Override
-  public void c(com.airbnb.epoxy.EpoxyController modelHolder) {
-    modelHolder.addInternal(this);
-    d(modelHolder);
+  public void addTo(com.airbnb.epoxy.EpoxyController modelHolder) {
+    super.addTo(modelHolder);
+    addWithDebugValidation(modelHolder);
   }
 
   /**
@@ -197,7 +197,7 @@ public final class AwardItemBindingModel extends com.airbnb.epoxy.DataBindingEpo
    */
   @Override
   @LayoutRes
-  public int k() {
+  public int getDefaultLayout() {
     return 2131558552;
   }
 
@@ -205,8 +205,8 @@ public final class AwardItemBindingModel extends com.airbnb.epoxy.DataBindingEpo
    * Returns this same model, so a chain of calls keeps working on it.
    */
   @Override
-  public com.airbnb.epoxy.EpoxyModel n(long stableId) {
-    super.n(stableId);
+  public com.airbnb.epoxy.EpoxyModel id(long stableId) {
+    super.id(stableId);
     return this;
   }
 
@@ -231,14 +231,10 @@ public final class AwardItemBindingModel extends com.airbnb.epoxy.DataBindingEpo
   /**
    * Both overloads cast to DataBindingHolder, so any other holder type throws ClassCastException.
    */
-  @Override
-  public void u(Object dataBinding) {
-    super.B((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) dataBinding);
-  }
 
   @Override
-  public void u(com.airbnb.epoxy.EpoxyHolder holder) {
-    super.B((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
   /**
@@ -246,7 +242,7 @@ public final class AwardItemBindingModel extends com.airbnb.epoxy.DataBindingEpo
    * IllegalStateException, which leaves the earlier ones already set.
    */
   @Override
-  public void z(ViewDataBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
     if (!binding.setVariable(21, image1)) {
       throw new IllegalStateException("The attribute image1 was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -287,31 +283,31 @@ public final class AwardItemBindingModel extends com.airbnb.epoxy.DataBindingEpo
    * should keep that order.
    */
   public AwardItemBindingModel setImage1(String image1) {
-    r();
+    onMutation();
     this.image1 = image1;
     return this;
   }
 
   public AwardItemBindingModel setTitle1(String title1) {
-    r();
+    onMutation();
     this.title1 = title1;
     return this;
   }
 
   public AwardItemBindingModel setAward1onClick(AwardsOrPlaygroundAction award1onClick) {
-    r();
+    onMutation();
     this.award1onClick = award1onClick;
     return this;
   }
 
   public AwardItemBindingModel setImage2(String image2) {
-    r();
+    onMutation();
     this.image2 = image2;
     return this;
   }
 
   public AwardItemBindingModel setTitle2(String title2) {
-    r();
+    onMutation();
     this.title2 = title2;
     return this;
   }
@@ -320,25 +316,25 @@ public final class AwardItemBindingModel extends com.airbnb.epoxy.DataBindingEpo
    * Only GONE can be set here, and no setter in this class clears the value again.
    */
   public AwardItemBindingModel setAward2visibilityGone() {
-    r();
+    onMutation();
     this.award2visibility = View.GONE;
     return this;
   }
 
   public AwardItemBindingModel setAward2onClick(OverviewAwardsOrPlaygroundAction award2onClick) {
-    r();
+    onMutation();
     this.award2onClick = award2onClick;
     return this;
   }
 
   public AwardItemBindingModel setImage3(String image3) {
-    r();
+    onMutation();
     this.image3 = image3;
     return this;
   }
 
   public AwardItemBindingModel setTitle3(String title3) {
-    r();
+    onMutation();
     this.title3 = title3;
     return this;
   }
@@ -347,20 +343,20 @@ public final class AwardItemBindingModel extends com.airbnb.epoxy.DataBindingEpo
    * As with slot 2, only GONE can be set, and nothing here resets it.
    */
   public AwardItemBindingModel setAward3visibilityGone() {
-    r();
+    onMutation();
     this.award3visibility = View.GONE;
     return this;
   }
 
   public AwardItemBindingModel setAward3onClick(AwardsOrPlaygroundAction13 award3onClick) {
-    r();
+    onMutation();
     this.award3onClick = award3onClick;
     return this;
   }
 
   public AwardItemBindingModel setOnBoundListener(
       androidx.media3.common.j onBoundListener) {
-    r();
+    onMutation();
     this.onBoundListener = onBoundListener;
     return this;
   }

@@ -22,25 +22,25 @@ import app.zenvelor.BraviVelItem;
 public final class BraviVelItemBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
    public BraviVelItem model;
 
-   public A7.a_2 onViewClicked;
+   public kotlin.jvm.functions.Function0 onViewClicked;
 
-   public A7.l<View, n7.z_2> onLike;
+   public kotlin.jvm.functions.Function1<View, kotlin.Unit> onLike;
 
    @Override
-   public final void a(int position, Object object) {
+   public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
       DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder)object;
-      v(position, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public final void b(int position, Object object) {
+   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
       DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder)object;
-      v(position, "The model was changed between being added to the controller and being bound.");
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
    public final void addTo(EpoxyController controller) {
-      controller.addInternal(this);
+      super.addTo(controller);
       addWithDebugValidation(controller);
    }
 
@@ -80,11 +80,11 @@ public final class BraviVelItemBindingModel extends DataBindingEpoxyModel implem
          BraviVelItem braviVelItem = this.model;
          if ((braviVelItem != null) ? !braviVelItem.equals(braviVelItemBindingModel.model) : (braviVelItemBindingModel.model != null))
             binding.setVariable(34, this.model); 
-         A7.a_2 viewClickedAction = this.onViewClicked;
+         kotlin.jvm.functions.Function0 viewClickedAction = this.onViewClicked;
          if ((viewClickedAction != null) ? !viewClickedAction.equals(braviVelItemBindingModel.onViewClicked) : (braviVelItemBindingModel.onViewClicked != null))
             binding.setVariable(57, this.onViewClicked); 
-         A7.l<View, n7.z_2> likeAction = this.onLike;
-         A7.l<View, n7.z_2> otherLikeAction = braviVelItemBindingModel.onLike;
+         kotlin.jvm.functions.Function1<View, kotlin.Unit> likeAction = this.onLike;
+         kotlin.jvm.functions.Function1<View, kotlin.Unit> otherLikeAction = braviVelItemBindingModel.onLike;
          if ((likeAction != null) ? !likeAction.equals(otherLikeAction) : (otherLikeAction != null))
             binding.setVariable(47, this.onLike); 
       } 
@@ -102,13 +102,9 @@ public final class BraviVelItemBindingModel extends DataBindingEpoxyModel implem
       return this;
    }
 
-   @Override
-   public final void unbind(Object object) {
-      super.unbind((DataBindingEpoxyModel.DataBindingHolder)object);
-   }
 
    @Override
-   public final void unbind(EpoxyHolder holder) {
+   public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
       super.unbind((DataBindingEpoxyModel.DataBindingHolder)holder);
    }
 

@@ -14,9 +14,9 @@ public final class ExerciseGroupHeaderBindingModel extends com.airbnb.epoxy.Data
    * to null.
    */
   @Override
-  public void A(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
+  public void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof ExerciseGroupHeaderBindingModel)) {
-      z(dataBinding);
+      setDataBindingVariables(dataBinding);
     } else {
       ExerciseGroupHeaderBindingModel that = (ExerciseGroupHeaderBindingModel) previousModel;
       if (name != null ? !name.equals(that.name) : that.name != null) {
@@ -26,21 +26,21 @@ public final class ExerciseGroupHeaderBindingModel extends com.airbnb.epoxy.Data
   }
 
   @Override
-  public void a(int index, Object object) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int index) {
     com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
-    v(index, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
   @Override
-  public void b(int index, Object object) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int index) {
     com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
-    v(index, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
   }
 
   @Override
-  public void c(com.airbnb.epoxy.EpoxyController modelHolder) {
-    modelHolder.addInternal(this);
-    d(modelHolder);
+  public void addTo(com.airbnb.epoxy.EpoxyController modelHolder) {
+    super.addTo(modelHolder);
+    addWithDebugValidation(modelHolder);
   }
 
   @Override
@@ -75,13 +75,13 @@ public final class ExerciseGroupHeaderBindingModel extends com.airbnb.epoxy.Data
 
   @Override
   @LayoutRes
-  public int k() {
+  public int getDefaultLayout() {
     return 2131558565;
   }
 
   @Override
-  public com.airbnb.epoxy.EpoxyModel n(long stableId) {
-    super.n(stableId);
+  public com.airbnb.epoxy.EpoxyModel id(long stableId) {
+    super.id(stableId);
     return this;
   }
 
@@ -93,21 +93,17 @@ public final class ExerciseGroupHeaderBindingModel extends com.airbnb.epoxy.Data
         + super.toString();
   }
 
-  @Override
-  public void u(Object dataBinding) {
-    super.B((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) dataBinding);
-  }
 
   @Override
-  public void u(com.airbnb.epoxy.EpoxyHolder holder) {
-    super.B((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
   /**
    * Throws IllegalStateException when the layout has no variable 35.
    */
   @Override
-  public void z(ViewDataBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
     if (!binding.setVariable(35, name)) {
       throw new IllegalStateException("The attribute name was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }

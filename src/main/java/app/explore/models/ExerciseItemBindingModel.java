@@ -3,12 +3,12 @@ package app.explore.models;
 import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.B_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.m_2.a_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
 
 import actions.OverviewAwardsOrPlaygroundAction;
 import app.workout.model.WorkoutExerciseItem;
@@ -16,19 +16,19 @@ import app.workout.model.WorkoutExerciseItem;
 /**
  * Binding model that pushes a WorkoutItem and a click action into its layout.
  */
-public final class ExerciseItemBindingModel extends m_2
-  implements B_2<a_2>
+public final class ExerciseItemBindingModel extends DataBindingEpoxyModel
+  implements GeneratedModel<DataBindingHolder>
 {
   public WorkoutExerciseItem.WorkoutItem exercise;
-  public A7.a_2 onClick;
+  public kotlin.jvm.functions.Function0 onClick;
   
   public ExerciseItemBindingModel() {}
   
   @Override
-  public final void A(ViewDataBinding dataBinding, x_2 previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // A null or differently typed previous model forces a full bind through z.
     if (!(previousModel instanceof ExerciseItemBindingModel)) {
-      z(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     ExerciseItemBindingModel that = (ExerciseItemBindingModel)previousModel;
@@ -46,37 +46,37 @@ public final class ExerciseItemBindingModel extends m_2
   }
 
   public final ExerciseItemBindingModel setExercise(WorkoutExerciseItem.WorkoutItem exercise) {
-    r();
+    onMutation();
     this.exercise = exercise;
     return this;
   }
 
   /**
    * The setter accepts only an OverviewAwardsOrPlaygroundAction, while the public field takes any
-   * A7.a_2.
+   * kotlin.jvm.functions.Function0.
    */
   public final ExerciseItemBindingModel setOnClick(OverviewAwardsOrPlaygroundAction onClick) {
-    r();
+    onMutation();
     this.onClick = onClick;
     return this;
   }
 
   @Override
-  public final void a(int position, Object object) {
-    a_2 holder = (a_2)object;
-    v(position, "The model was changed during the bind call.");
+  public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    DataBindingHolder holder = (DataBindingHolder)object;
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
   
   @Override
-  public final void b(int position, Object object) {
-    a_2 holder = (a_2)object;
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    DataBindingHolder holder = (DataBindingHolder)object;
     v(position,"The model was changed between being added to the controller and being bound.");
   }
 
   @Override
-  public final void c(s_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
   
   @Override
@@ -107,13 +107,13 @@ public final class ExerciseItemBindingModel extends m_2
 
   @Override
   @LayoutRes
-  public final int k() {
+  public final int getDefaultLayout() {
     return 2131558566;
   }
 
   @Override
-  public final x_2 n(long id) {
-    super.n(id);return this;
+  public final EpoxyModel id(long id) {
+    super.id(id);return this;
   }
 
   @Override
@@ -122,19 +122,14 @@ public final class ExerciseItemBindingModel extends m_2
     return "ExerciseItemBindingModel_{exercise=" + exercise + "}" + super.toString();
   }
 
+
   @Override
-  public final void u(Object obj) {
-    // A holder that is not an a_2 fails the cast with ClassCastException.
-    super.B((a_2)obj);
+  public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+    super.unbind((DataBindingHolder)obj);
   }
 
   @Override
-  public final void u(v_2 obj) {
-    super.B((a_2)obj);
-  }
-
-  @Override
-  public final void z(ViewDataBinding dataBinding) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding) {
     // A false return means the layout has no variable for that id. That is raised as
     // IllegalStateException.
     if (!dataBinding.setVariable(16, exercise)) throw new IllegalStateException("The attribute exercise was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");

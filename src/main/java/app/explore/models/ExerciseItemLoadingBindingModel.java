@@ -3,41 +3,41 @@ package app.explore.models;
 import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.B_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.m_2.a_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Placeholder with no fields. Beyond the class check, equals and hashCode depend only on super.
  */
-public final class ExerciseItemLoadingBindingModel extends m_2
-  implements B_2<a_2>
+public final class ExerciseItemLoadingBindingModel extends DataBindingEpoxyModel
+  implements GeneratedModel<DataBindingHolder>
 {
   // No data variables to rebind
   @Override
-  public final void A(ViewDataBinding dataBinding, x_2 previousModel) {}
+  public final void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {}
 
   public ExerciseItemLoadingBindingModel() {}
   
   @Override
-  public final void a(int position, Object object) {
-    a_2 holder = (a_2)object;
-    v(position, "The model was changed during the bind call.");
+  public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    DataBindingHolder holder = (DataBindingHolder)object;
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
   
   @Override
-  public final void b(int position, Object object) {
-    a_2 holder = (a_2)object;
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    DataBindingHolder holder = (DataBindingHolder)object;
     v(position,"The model was changed between being added to the controller and being bound.");
   }
 
   @Override
-  public final void c(s_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
   
   @Override
@@ -59,13 +59,13 @@ public final class ExerciseItemLoadingBindingModel extends m_2
 
   @Override
   @LayoutRes
-  public final int k() {
+  public final int getDefaultLayout() {
     return 2131558567;
   }
 
   @Override
-  public final x_2 n(long id) {
-    super.n(id);return this;
+  public final EpoxyModel id(long id) {
+    super.id(id);return this;
   }
 
   @Override
@@ -73,17 +73,12 @@ public final class ExerciseItemLoadingBindingModel extends m_2
     return "ExerciseItemLoadingBindingModel_{}" + super.toString();
   }
 
+
   @Override
-  public final void u(Object obj) {
-    // The cast rejects any holder that is not an a_2 with ClassCastException.
-    super.B((a_2)obj);
+  public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+    super.unbind((DataBindingHolder)obj);
   }
 
   @Override
-  public final void u(v_2 obj) {
-    super.B((a_2)obj);
-  }
-
-  @Override
-  public final void z(ViewDataBinding dataBinding) {}
+  public final void setDataBindingVariables(ViewDataBinding dataBinding) {}
 }

@@ -3,12 +3,12 @@ package app.explore.models;
 import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.B_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.m_2.a_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
 
 import app.zenvelor.BraviVelItem;
 
@@ -16,21 +16,21 @@ import app.zenvelor.BraviVelItem;
  * Binding model for a BraviVelItem with two click actions and two optional widths. Each value
  * goes into its own layout variable.
  */
-public final class ExploreFavoriteItemBindingModel extends m_2
-  implements B_2<a_2>
+public final class ExploreFavoriteItemBindingModel extends DataBindingEpoxyModel
+  implements GeneratedModel<DataBindingHolder>
 {
   public BraviVelItem model;
-  public A7.a_2 onFavoriteDislikeClicked;
-  public A7.a_2 onItemClicked;
+  public kotlin.jvm.functions.Function0 onFavoriteDislikeClicked;
+  public kotlin.jvm.functions.Function0 onItemClicked;
   public Integer rootContainerWidth;
   public Integer thumbnailWidth;
   
   @Override
-  public final void A(ViewDataBinding dataBinding, x_2 previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // A null or differently typed previous model cannot be diffed, so all five variables are set
     // through z.
     if (!(previousModel instanceof ExploreFavoriteItemBindingModel)) {
-      z(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     ExploreFavoriteItemBindingModel that = (ExploreFavoriteItemBindingModel)previousModel;
@@ -66,21 +66,21 @@ public final class ExploreFavoriteItemBindingModel extends m_2
   }
 
   @Override
-  public final void a(int position, Object object) {
-    a_2 holder = (a_2)object;
-    v(position, "The model was changed during the bind call.");
+  public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    DataBindingHolder holder = (DataBindingHolder)object;
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
   
   @Override
-  public final void b(int position, Object object) {
-    a_2 holder = (a_2)object;
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    DataBindingHolder holder = (DataBindingHolder)object;
     v(position,"The model was changed between being added to the controller and being bound.");
   }
 
   @Override
-  public final void c(s_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
   
   @Override
@@ -124,13 +124,13 @@ public final class ExploreFavoriteItemBindingModel extends m_2
 
   @Override
   @LayoutRes
-  public final int k() {
+  public final int getDefaultLayout() {
     return 2131558570;
   }
 
   @Override
-  public final x_2 n(long id) {
-    super.n(id);return this;
+  public final EpoxyModel id(long id) {
+    super.id(id);return this;
   }
 
   @Override
@@ -139,19 +139,14 @@ public final class ExploreFavoriteItemBindingModel extends m_2
     return "ExploreFavoriteItemBindingModel_{model=" + model + ", rootContainerWidth=" + rootContainerWidth + ", thumbnailWidth=" + thumbnailWidth + "}" + super.toString();
   }
 
+
   @Override
-  public final void u(Object obj) {
-    // A holder of another type fails the cast with ClassCastException.
-    super.B((a_2)obj);
+  public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+    super.unbind((DataBindingHolder)obj);
   }
 
   @Override
-  public final void u(v_2 obj) {
-    super.B((a_2)obj);
-  }
-
-  @Override
-  public final void z(ViewDataBinding dataBinding) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding) {
     // Binding stops at the first variable the layout lacks. Variables set before it stay set, and
     // later ones are never set.
     if (!dataBinding.setVariable(34, model)) throw new IllegalStateException("The attribute model was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");

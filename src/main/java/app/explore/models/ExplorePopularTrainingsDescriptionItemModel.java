@@ -26,9 +26,9 @@ implements GeneratedModel<DataBindingHolder> {
      * binds every variable.
      */
     @Override
-    public final void A(final ViewDataBinding binding, final EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof ExplorePopularTrainingsDescriptionItemModel)) {
-            z(binding);
+            setDataBindingVariables(binding);
             return;
         }
         ExplorePopularTrainingsDescriptionItemModel that = (ExplorePopularTrainingsDescriptionItemModel) previousModel;
@@ -41,7 +41,7 @@ implements GeneratedModel<DataBindingHolder> {
 
     public final ExplorePopularTrainingsDescriptionItemModel descriptionId() {
         // This string differs from the one in MainCategoryDescriptionItemModel.
-        super.o("DESCRIPTION_BODY_ID");
+        super.id("DESCRIPTION_BODY_ID");
         return this;
     }
 
@@ -49,25 +49,25 @@ implements GeneratedModel<DataBindingHolder> {
      * Returns this so calls can be chained.
      */
     public final ExplorePopularTrainingsDescriptionItemModel setDescription(TrainingContent.DescriptionBody description) {
-        r();
+        onMutation();
         this.description = description;
         return this;
     }
 
     @Override
-    public final void a(int position, Object object) {
-        v(position, "The model was changed during the bind call.");
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
-        v(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -102,24 +102,20 @@ implements GeneratedModel<DataBindingHolder> {
 
     @Override
     @LayoutRes
-    public final int k() {
+    public final int getDefaultLayout() {
         return 2131558572;
     }
 
     @Override
-    public final EpoxyModel n(long id) {
-        super.n(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
-    @Override
-    public final void u(final Object holder) {
-        super.B((DataBindingHolder) holder);
-    }
 
     @Override
-    public final void u(final EpoxyHolder holder) {
-        super.B((DataBindingHolder) holder);
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind((DataBindingHolder) holder);
     }
 
     /**
@@ -127,7 +123,7 @@ implements GeneratedModel<DataBindingHolder> {
      * returns false. The id must match the one used in A.
      */
     @Override
-    public final void z(final ViewDataBinding binding) {
+    public final void setDataBindingVariables(ViewDataBinding binding) {
         if (!binding.setVariable(34, description)) {
             throw new java.lang.IllegalStateException(
                 "The attribute model was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");

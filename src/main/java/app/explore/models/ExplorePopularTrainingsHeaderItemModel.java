@@ -21,15 +21,15 @@ implements GeneratedModel<DataBindingHolder> {
     public OnModelBoundListener<ExplorePopularTrainingsHeaderItemModel, DataBindingHolder> boundListener;
 
     @Override
-    public final void A(final ViewDataBinding binding, final EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
         // This layout has no data variables, so there is nothing to rebind.
         if (!(previousModel instanceof ExplorePopularTrainingsHeaderItemModel)) {
-            z(binding);
+            setDataBindingVariables(binding);
         }
     }
 
     public final ExplorePopularTrainingsHeaderItemModel headerId() {
-        super.o("HEADER_ID");
+        super.id("HEADER_ID");
         return this;
     }
 
@@ -37,7 +37,7 @@ implements GeneratedModel<DataBindingHolder> {
      * Only an e_2 can be passed here, though the field accepts any matching OnModelBoundListener.
      */
     public final ExplorePopularTrainingsHeaderItemModel setBoundListener(androidx.camera.view.e_2 boundListener) {
-        r();
+        onMutation();
         this.boundListener = boundListener;
         return this;
     }
@@ -47,24 +47,24 @@ implements GeneratedModel<DataBindingHolder> {
      * set, only v runs.
      */
     @Override
-    public final void a(int position, Object object) {
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
         DataBindingHolder holder = (DataBindingHolder) object;
         final OnModelBoundListener<ExplorePopularTrainingsHeaderItemModel, DataBindingHolder> callback = boundListener;
         if (null != callback) {
             callback.onModelBound(this, holder, position);
         }
-        v(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
-        v(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -97,24 +97,20 @@ implements GeneratedModel<DataBindingHolder> {
 
     @Override
     @LayoutRes
-    public final int k() {
+    public final int getDefaultLayout() {
         return 2131558573;
     }
 
     @Override
-    public final EpoxyModel n(long id) {
-        super.n(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
-    @Override
-    public final void u(final Object holder) {
-        super.B((DataBindingHolder) holder);
-    }
 
     @Override
-    public final void u(final EpoxyHolder holder) {
-        super.B((DataBindingHolder) holder);
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind((DataBindingHolder) holder);
     }
 
     /**
@@ -122,5 +118,5 @@ implements GeneratedModel<DataBindingHolder> {
      * another class.
      */
     @Override
-    public final void z(final ViewDataBinding binding) {}
+    public final void setDataBindingVariables(ViewDataBinding binding) {}
 }

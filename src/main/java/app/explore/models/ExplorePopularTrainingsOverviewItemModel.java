@@ -24,9 +24,9 @@ implements GeneratedModel<DataBindingHolder> {
     public TrainingContent.MainBody model;
 
     @Override
-    public final void A(final ViewDataBinding binding, final EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof ExplorePopularTrainingsOverviewItemModel)) {
-            z(binding);
+            setDataBindingVariables(binding);
             return;
         }
         ExplorePopularTrainingsOverviewItemModel that = (ExplorePopularTrainingsOverviewItemModel) previousModel;
@@ -41,7 +41,7 @@ implements GeneratedModel<DataBindingHolder> {
     }
 
     public final ExplorePopularTrainingsOverviewItemModel mainBodyId() {
-        super.o("MAIN_BODY_ID");
+        super.id("MAIN_BODY_ID");
         return this;
     }
 
@@ -49,13 +49,13 @@ implements GeneratedModel<DataBindingHolder> {
      * null is stored and bound as is. A null value and a false value compare as different.
      */
     public final ExplorePopularTrainingsOverviewItemModel setOverviewHidden(Boolean isOverviewHidden) {
-        r();
+        onMutation();
         this.overviewHidden = isOverviewHidden;
         return this;
     }
 
     public final ExplorePopularTrainingsOverviewItemModel setModel(TrainingContent.MainBody model) {
-        r();
+        onMutation();
         this.model = model;
         return this;
     }
@@ -64,19 +64,19 @@ implements GeneratedModel<DataBindingHolder> {
      * This model has no bound listener, so only v is called.
      */
     @Override
-    public final void a(int position, Object object) {
-        v(position, "The model was changed during the bind call.");
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
-        v(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -117,28 +117,24 @@ implements GeneratedModel<DataBindingHolder> {
 
     @Override
     @LayoutRes
-    public final int k() {
+    public final int getDefaultLayout() {
         return 2131558574;
     }
 
     @Override
-    public final EpoxyModel n(long id) {
-        super.n(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
+
     @Override
-    public final void u(final Object holder) {
-        super.B((DataBindingHolder) holder);
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind((DataBindingHolder) holder);
     }
 
     @Override
-    public final void u(final EpoxyHolder holder) {
-        super.B((DataBindingHolder) holder);
-    }
-
-    @Override
-    public final void z(final ViewDataBinding binding) {
+    public final void setDataBindingVariables(ViewDataBinding binding) {
         // overviewHidden is checked first. If its variable is missing, model is never set.
         if (!binding.setVariable(26, overviewHidden)) {
             throw new java.lang.IllegalStateException(

@@ -25,19 +25,19 @@ public final class ExploreRecentLoadingModel extends DataBindingEpoxyModel imple
   }
 
   @Override
-  public final void a(int _epoxy_position, Object viewHolder) {
-    v(_epoxy_position, "The model was changed during the bind call.");
+  public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder viewHolder, int _epoxy_position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", _epoxy_position);
   }
 
   @Override
-  public final void b(int _epoxy_position, Object viewHolder) {
-    v(_epoxy_position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder viewHolder, int _epoxy_position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", _epoxy_position);
   }
 
   @Override
   public final void addTo(EpoxyController epoxyModels) {
-    epoxyModels.addInternal(this);
-    d(epoxyModels);
+    super.addTo(epoxyModels);
+    addWithDebugValidation(epoxyModels);
   }
 
   @Override
@@ -82,14 +82,10 @@ public final class ExploreRecentLoadingModel extends DataBindingEpoxyModel imple
   /**
    * Any holder that is not a DataBindingHolder fails here with ClassCastException.
    */
-  @Override
-  public final void u(Object obj) {
-    super.B((DataBindingHolder) obj);
-  }
 
   @Override
-  public final void u(EpoxyHolder holder) {
-    super.B((DataBindingHolder) holder);
+  public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((DataBindingHolder) holder);
   }
 
   @Override

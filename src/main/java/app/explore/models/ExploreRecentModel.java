@@ -51,7 +51,7 @@ public final class ExploreRecentModel extends DataBindingEpoxyModel implements G
   }
 
   public final app.explore.models.ExploreRecentModel setModel(BraviVelItem model) {
-    r();
+    onMutation();
     this.model = model;
     return this;
   }
@@ -61,7 +61,7 @@ public final class ExploreRecentModel extends DataBindingEpoxyModel implements G
    * must also be one.
    */
   public final app.explore.models.ExploreRecentModel setOnItemClicked(RecentItemClickFunction onItemClicked) {
-    r();
+    onMutation();
     this.onItemClicked = onItemClicked;
     return this;
   }
@@ -71,25 +71,25 @@ public final class ExploreRecentModel extends DataBindingEpoxyModel implements G
    * passed must also be one.
    */
   public final app.explore.models.ExploreRecentModel setOnLikeClicked(RecentLikeClickListener onLikeClicked) {
-    r();
+    onMutation();
     this.onLikeClicked = onLikeClicked;
     return this;
   }
 
   @Override
-  public final void a(int _epoxy_position, Object viewHolder) {
-    v(_epoxy_position, "The model was changed during the bind call.");
+  public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder viewHolder, int _epoxy_position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", _epoxy_position);
   }
 
   @Override
-  public final void b(int _epoxy_position, Object viewHolder) {
-    v(_epoxy_position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder viewHolder, int _epoxy_position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", _epoxy_position);
   }
 
   @Override
   public final void addTo(EpoxyController epoxyModels) {
-    epoxyModels.addInternal(this);
-    d(epoxyModels);
+    super.addTo(epoxyModels);
+    addWithDebugValidation(epoxyModels);
   }
 
   @Override
@@ -145,14 +145,10 @@ public final class ExploreRecentModel extends DataBindingEpoxyModel implements G
     return "ExploreRecentItemBindingModel_{" + "model=" + model + ", onLikeClicked=" + onLikeClicked + "}" + super.toString();
   }
 
-  @Override
-  public final void u(Object obj) {
-    super.B((DataBindingHolder) obj);
-  }
 
   @Override
-  public final void u(EpoxyHolder holder) {
-    super.B((DataBindingHolder) holder);
+  public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((DataBindingHolder) holder);
   }
 
   @Override

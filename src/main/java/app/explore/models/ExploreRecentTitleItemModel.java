@@ -46,18 +46,18 @@ public final class ExploreRecentTitleItemModel extends DataBindingEpoxyModel imp
     }
 
     @Override
-    public void a(int position, Object holder) {
-        v(position, "The model was changed during the bind call.");
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(int position, Object holder) {
-        v(position, "The model was changed between being added to the controller and being bound.");
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 
@@ -108,14 +108,10 @@ public final class ExploreRecentTitleItemModel extends DataBindingEpoxyModel imp
         return "ExploreRecentTitleItemBindingModel_{title=" + this.title + "}" + super.toString();
     }
 
-    @Override
-    public void u(Object obj) {
-        super.B((DataBindingHolder) obj);
-    }
 
     @Override
-    public void u(EpoxyHolder holder) {
-        super.B((DataBindingHolder) holder);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind((DataBindingHolder) holder);
     }
 
     /**

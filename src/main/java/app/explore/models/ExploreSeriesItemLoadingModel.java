@@ -32,18 +32,18 @@ public final class ExploreSeriesItemLoadingModel extends DataBindingEpoxyModel i
     }
 
     @Override
-    public void a(int position, Object holder) {
-        v(position, "The model was changed during the bind call.");
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(int position, Object holder) {
-        v(position, "The model was changed between being added to the controller and being bound.");
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 
@@ -85,14 +85,10 @@ public final class ExploreSeriesItemLoadingModel extends DataBindingEpoxyModel i
         return "ExploreSeriesItemLoadingBindingModel_{}" + super.toString();
     }
 
-    @Override
-    public void u(Object obj) {
-        super.B((DataBindingHolder) obj);
-    }
 
     @Override
-    public void u(EpoxyHolder holder) {
-        super.B((DataBindingHolder) holder);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind((DataBindingHolder) holder);
     }
 
     public ExploreSeriesItemLoadingModel() {

@@ -28,7 +28,7 @@ public final class ExploreSeriesItemModel extends DataBindingEpoxyModel implemen
      * type. setOnFavoriteButtonClicked likewise needs ExploreSeriesClickListener to be a
      * View.OnClickListener.
      */
-    public A7.a_2 onItemClicked;
+    public kotlin.jvm.functions.Function0 onItemClicked;
 
     @Override
     public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
@@ -74,18 +74,18 @@ public final class ExploreSeriesItemModel extends DataBindingEpoxyModel implemen
     }
 
     @Override
-    public void a(int position, Object holder) {
-        v(position, "The model was changed during the bind call.");
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(int position, Object holder) {
-        v(position, "The model was changed between being added to the controller and being bound.");
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 
@@ -143,14 +143,10 @@ public final class ExploreSeriesItemModel extends DataBindingEpoxyModel implemen
         return "ExploreSeriesItemBindingModel_{model=" + this.model + ", onFavoriteButtonClicked=" + this.onFavoriteButtonClicked + "}" + super.toString();
     }
 
-    @Override
-    public void u(Object obj) {
-        super.B((DataBindingHolder) obj);
-    }
 
     @Override
-    public void u(EpoxyHolder holder) {
-        super.B((DataBindingHolder) holder);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind((DataBindingHolder) holder);
     }
 
     /**

@@ -86,37 +86,37 @@ public final class ExploreSeriesOverviewItemBindingModel
 
   public ExploreSeriesOverviewItemBindingModel setModel(ExploreSeriesUIModel model) {
     // Runs before the assignment. Writing the public field directly skips this call.
-    r();
+    onMutation();
     this.model = model;
     return this;
   }
 
   public ExploreSeriesOverviewItemBindingModel setOnLike(AuthRequestLambda onLike) {
-    r();
+    onMutation();
     this.onLike = onLike;
     return this;
   }
 
   public ExploreSeriesOverviewItemBindingModel setOnItemClicked(SeriesAction onItemClicked) {
-    r();
+    onMutation();
     this.onItemClicked = onItemClicked;
     return this;
   }
 
   @Override
-  public void a(int position, Object object) {
-    v(position, "The model was changed during the bind call.");
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(int position, Object object) {
-    v(position, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void c(EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -155,7 +155,7 @@ public final class ExploreSeriesOverviewItemBindingModel
 
   @Override
   @LayoutRes
-  public int k() {
+  public int getDefaultLayout() {
     // The layout must declare all six variables bound below.
     return 2131558582;
   }
@@ -180,14 +180,10 @@ public final class ExploreSeriesOverviewItemBindingModel
   /**
    * Both overloads cast. A holder that is not a DataBindingHolder fails with ClassCastException.
    */
-  @Override
-  public void u(Object holder) {
-    super.B((DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
 
   @Override
-  public void u(EpoxyHolder holder) {
-    super.B((DataBindingEpoxyModel.DataBindingHolder) holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
   /**

@@ -30,19 +30,19 @@ public final class ExploreSeriesOverviewItemLoadingBindingModel
   }
 
   @Override
-  public void a(int position, Object object) {
-    v(position, "The model was changed during the bind call.");
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(int position, Object object) {
-    v(position, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void c(EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -63,7 +63,7 @@ public final class ExploreSeriesOverviewItemLoadingBindingModel
 
   @Override
   @LayoutRes
-  public int k() {
+  public int getDefaultLayout() {
     return 2131558583;
   }
 
@@ -80,14 +80,10 @@ public final class ExploreSeriesOverviewItemLoadingBindingModel
         + super.toString();
   }
 
-  @Override
-  public void u(Object holder) {
-    super.B((DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
 
   @Override
-  public void u(EpoxyHolder holder) {
-    super.B((DataBindingEpoxyModel.DataBindingHolder) holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
   @Override

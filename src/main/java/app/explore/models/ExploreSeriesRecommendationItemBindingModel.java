@@ -22,7 +22,7 @@ import nl.syrirel.presentation.explore.series.model.ExploreSeriesUIModel;
 public final class ExploreSeriesRecommendationItemBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
    public ExploreSeriesUIModel model;
 
-   public A7.a_2 onItemClicked;
+   public kotlin.jvm.functions.Function0 onItemClicked;
 
    public View.OnClickListener onFavoriteButtonClicked;
 
@@ -33,20 +33,20 @@ public final class ExploreSeriesRecommendationItemBindingModel extends DataBindi
    public Integer thumbnailWidth;
 
    @Override
-   public final void a(int position, Object object) {
+   public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
       DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder)object;
-      v(position, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public final void b(int position, Object object) {
+   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
       DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder)object;
-      v(position, "The model was changed between being added to the controller and being bound.");
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
    public final void addTo(EpoxyController controller) {
-      controller.addInternal(this);
+      super.addTo(controller);
       addWithDebugValidation(controller);
    }
 
@@ -83,7 +83,7 @@ public final class ExploreSeriesRecommendationItemBindingModel extends DataBindi
          // as changed.
          if ((exploreSeriesUIModel != null) ? !exploreSeriesUIModel.equals(exploreSeriesRecommendationItemBindingModel.model) : (exploreSeriesRecommendationItemBindingModel.model != null))
             binding.setVariable(34, this.model); 
-         A7.a_2 itemClickedAction = this.onItemClicked;
+         kotlin.jvm.functions.Function0 itemClickedAction = this.onItemClicked;
          if ((itemClickedAction != null) ? !itemClickedAction.equals(exploreSeriesRecommendationItemBindingModel.onItemClicked) : (exploreSeriesRecommendationItemBindingModel.onItemClicked != null))
             binding.setVariable(46, this.onItemClicked); 
          View.OnClickListener onClickListener = this.onFavoriteButtonClicked;
@@ -115,13 +115,9 @@ public final class ExploreSeriesRecommendationItemBindingModel extends DataBindi
       return this;
    }
 
-   @Override
-   public final void unbind(Object object) {
-      super.unbind((DataBindingEpoxyModel.DataBindingHolder)object);
-   }
 
    @Override
-   public final void unbind(EpoxyHolder holder) {
+   public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
       super.unbind((DataBindingEpoxyModel.DataBindingHolder)holder);
    }
 

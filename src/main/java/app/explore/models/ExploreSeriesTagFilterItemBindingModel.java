@@ -19,23 +19,23 @@ import filters.FilterClickAction;
 public final class ExploreSeriesTagFilterItemBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
    public ExploreSeriesFilters model;
 
-   public A7.a_2 onFilterClicked;
+   public kotlin.jvm.functions.Function0 onFilterClicked;
 
    @Override
-   public final void a(int position, Object object) {
+   public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
       DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder)object;
-      v(position, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public final void b(int position, Object object) {
+   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
       DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder)object;
-      v(position, "The model was changed between being added to the controller and being bound.");
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
    public final void addTo(EpoxyController controller) {
-      controller.addInternal(this);
+      super.addTo(controller);
       addWithDebugValidation(controller);
    }
 
@@ -65,8 +65,8 @@ public final class ExploreSeriesTagFilterItemBindingModel extends DataBindingEpo
          ExploreSeriesFilters exploreSeriesFilters = this.model;
          if ((exploreSeriesFilters != null) ? !exploreSeriesFilters.equals(exploreSeriesTagFilterItemBindingModel.model) : (exploreSeriesTagFilterItemBindingModel.model != null))
             binding.setVariable(34, this.model); 
-         A7.a_2 filterClicked = this.onFilterClicked;
-         A7.a_2 otherFilterClicked = exploreSeriesTagFilterItemBindingModel.onFilterClicked;
+         kotlin.jvm.functions.Function0 filterClicked = this.onFilterClicked;
+         kotlin.jvm.functions.Function0 otherFilterClicked = exploreSeriesTagFilterItemBindingModel.onFilterClicked;
          // Id 43 must match the full bind below, as must id 34 for the model.
          if ((filterClicked != null) ? !filterClicked.equals(otherFilterClicked) : (otherFilterClicked != null))
             binding.setVariable(43, this.onFilterClicked); 
@@ -85,13 +85,9 @@ public final class ExploreSeriesTagFilterItemBindingModel extends DataBindingEpo
       return this;
    }
 
-   @Override
-   public final void unbind(Object object) {
-      super.unbind((DataBindingEpoxyModel.DataBindingHolder)object);
-   }
 
    @Override
-   public final void unbind(EpoxyHolder holder) {
+   public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
       super.unbind((DataBindingEpoxyModel.DataBindingHolder)holder);
    }
 

@@ -25,23 +25,23 @@ public final class ExploreTrainDeeplinkItemBindingModel extends DataBindingEpoxy
    public UiState state;
 
    @Override
-   public final void a(int position, Object object) {
+   public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
       DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder)object;
       OnModelBoundListener<ExploreTrainDeeplinkItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener = this.onModelBoundListener;
       if (boundListener != null)
         boundListener.onModelBound(this, holder, position); 
-      v(position, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public final void b(int position, Object object) {
+   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
       DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder)object;
-      v(position, "The model was changed between being added to the controller and being bound.");
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
    public final void addTo(EpoxyController controller) {
-      controller.addInternal(this);
+      super.addTo(controller);
       addWithDebugValidation(controller);
    }
 
@@ -69,17 +69,9 @@ public final class ExploreTrainDeeplinkItemBindingModel extends DataBindingEpoxy
       return this;
    }
 
-   @Override
-   public final void unbind(Object object) {
-      DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder)object;
-      super.unbind(holder);
-      OnModelUnboundListener<ExploreTrainDeeplinkItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener = this.onModelUnboundListener;
-      if (unboundListener != null)
-        unboundListener.onModelUnbound(this, holder); 
-   }
 
    @Override
-   public final void unbind(EpoxyHolder epoxyHolder) {
+   public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder epoxyHolder) {
       DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder)epoxyHolder;
       super.unbind(holder);
       OnModelUnboundListener<ExploreTrainDeeplinkItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener = this.onModelUnboundListener;

@@ -52,25 +52,25 @@ public final class ExploreTrainJaldaNiaHeaderItemModel extends com.airbnb.epoxy.
     }
 
     @Override
-    public void a(int i, Object obj) {
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
         com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj;
         com.airbnb.epoxy.OnModelBoundListener<ExploreTrainJaldaNiaHeaderItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener = this.listener;
         if (boundListener != null) {
-            boundListener.c(this, holder, i);
+            boundListener.onModelBound(this, holder, i);
         }
-        v(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void b(int i, Object obj) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
         com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj;
-        v(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void c(com.airbnb.epoxy.EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -113,13 +113,13 @@ public final class ExploreTrainJaldaNiaHeaderItemModel extends com.airbnb.epoxy.
 
     @Override
     @LayoutRes
-    public int k() {
+    public int getDefaultLayout() {
         return 2131558590;
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel n(long id) {
-        super.n(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -128,13 +128,9 @@ public final class ExploreTrainJaldaNiaHeaderItemModel extends com.airbnb.epoxy.
         return "ExploreTrainJaldaNiaHeaderItemBindingModel_{model=" + this.model + "}" + super.toString();
     }
 
-    @Override
-    public void u(Object holder) {
-        super.B((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
-    }
 
     @Override
-    public void u(com.airbnb.epoxy.EpoxyHolder holder) {
-        super.B((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
     }
 }

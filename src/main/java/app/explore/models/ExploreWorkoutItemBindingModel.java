@@ -16,7 +16,7 @@ import app.zenvelor.BraviVelItem;
  * Binds a BraviVelItem and two callbacks into layout variables. equals and hashCode cover all
  * three fields, so a callback replaced by an unequal object counts as a change.
  */
-public final class ExploreWorkoutItemBindingModel extends com.airbnb.epoxy.m_2 implements com.airbnb.epoxy.B_2<com.airbnb.epoxy.m_2.a_2>
+public final class ExploreWorkoutItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>
 {
     public BraviVelItem model;
     public NullaryFunction onViewClicked;
@@ -29,9 +29,9 @@ public final class ExploreWorkoutItemBindingModel extends com.airbnb.epoxy.m_2 i
      * shows up only through z.
      */
     @Override
-     public final void A(ViewDataBinding dataBinding, com.airbnb.epoxy.x_2 previousModel) {
+     public final void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof ExploreWorkoutItemBindingModel)) {
-            z(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         ExploreWorkoutItemBindingModel that = (ExploreWorkoutItemBindingModel) previousModel;
@@ -47,7 +47,7 @@ public final class ExploreWorkoutItemBindingModel extends com.airbnb.epoxy.m_2 i
     }
 
     public final ExploreWorkoutItemBindingModel setModel(BraviVelItem model) {
-        r();
+        onMutation();
         this.model = model;
         return this;
     }
@@ -57,13 +57,13 @@ public final class ExploreWorkoutItemBindingModel extends com.airbnb.epoxy.m_2 i
      * that type.
      */
     public final ExploreWorkoutItemBindingModel setOnLike(LikeCallback onLike) {
-        r();
+        onMutation();
         this.onLike = onLike;
         return this;
     }
 
     public final ExploreWorkoutItemBindingModel setOnViewClicked(ClickCallback onViewClicked) {
-        r();
+        onMutation();
         this.onViewClicked = onViewClicked;
         return this;
     }
@@ -73,26 +73,26 @@ public final class ExploreWorkoutItemBindingModel extends com.airbnb.epoxy.m_2 i
      * throws ClassCastException for any other holder type.
      */
     @Override
-     public final void a(int i, Object o) {
-        com.airbnb.epoxy.m_2.a_2 vdb = (com.airbnb.epoxy.m_2.a_2) o;
+     public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder o, int i) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder vdb = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) o;
         String errorMessage = "The model was changed during the bind call.";
-        v(i, errorMessage);
+        validateStateHasNotChangedSinceAdded(errorMessage, i);
     }
 
     @Override
-     public final void b(int i, Object o) {
-        com.airbnb.epoxy.m_2.a_2 vdb = (com.airbnb.epoxy.m_2.a_2) o;
+     public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder o, int i) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder vdb = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) o;
         String errorMessage = "The model was changed between being added to the controller and being bound.";
-        v(i, errorMessage);
+        validateStateHasNotChangedSinceAdded(errorMessage, i);
     }
 
     /**
      * Registers with the controller through addInternal before d receives the same controller.
      */
     @Override
-     public final void c(com.airbnb.epoxy.s_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+     public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -138,13 +138,13 @@ public final class ExploreWorkoutItemBindingModel extends com.airbnb.epoxy.m_2 i
 
     @LayoutRes
     @Override
-     public final int k() {
+     public final int getDefaultLayout() {
         return 2131558597;
     }
 
     @Override
-     public final com.airbnb.epoxy.x_2 n(long id) {
-        super.n(id);
+     public final com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -155,17 +155,13 @@ public final class ExploreWorkoutItemBindingModel extends com.airbnb.epoxy.m_2 i
                 "}" + super.toString();
     }
 
-    @Override
-     public final void u(Object obj) {
-        super.B((com.airbnb.epoxy.m_2.a_2) obj);
-    }
 
     /**
-     * Both u overloads cast to m_2.a_2 and throw ClassCastException for anything else.
+     * Both u overloads cast to DataBindingEpoxyModel.DataBindingHolder and throw ClassCastException for anything else.
      */
     @Override
-     public final void u(com.airbnb.epoxy.v_2 holder) {
-        super.B((com.airbnb.epoxy.m_2.a_2) holder);
+     public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
     }
 
     /**
@@ -173,7 +169,7 @@ public final class ExploreWorkoutItemBindingModel extends com.airbnb.epoxy.m_2 i
      * failure on model leaves onViewClicked and onLike unset.
      */
     @Override
-    public final void z(ViewDataBinding binding) {
+    public final void setDataBindingVariables(ViewDataBinding binding) {
         if (!binding.setVariable(34, model)) {
             throw new IllegalStateException("The attribute model was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }

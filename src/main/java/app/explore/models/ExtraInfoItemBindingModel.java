@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds two strings, index and step, into layout variables 24 and 68.
  */
-public final class ExtraInfoItemBindingModel extends com.airbnb.epoxy.m_2 implements com.airbnb.epoxy.B_2<com.airbnb.epoxy.m_2.a_2>
+public final class ExtraInfoItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>
 {
     public String index;
     public String step;
@@ -16,9 +16,9 @@ public final class ExtraInfoItemBindingModel extends com.airbnb.epoxy.m_2 implem
      * other previous model makes z set both.
      */
     @Override
-     public final void A(ViewDataBinding dataBinding, com.airbnb.epoxy.x_2 previousModel) {
+     public final void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof ExtraInfoItemBindingModel)) {
-            z(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         ExtraInfoItemBindingModel that = (ExtraInfoItemBindingModel) previousModel;
@@ -34,35 +34,35 @@ public final class ExtraInfoItemBindingModel extends com.airbnb.epoxy.m_2 implem
      * Setters call r() before writing the field and return this for chaining.
      */
     public final ExtraInfoItemBindingModel setIndex(String index) {
-        r();
+        onMutation();
         this.index = index;
         return this;
     }
 
     public final ExtraInfoItemBindingModel setStep(String step) {
-        r();
+        onMutation();
         this.step = step;
         return this;
     }
 
     @Override
-     public final void a(int i, Object o) {
-        com.airbnb.epoxy.m_2.a_2 vdb = (com.airbnb.epoxy.m_2.a_2) o;
+     public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder o, int i) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder vdb = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) o;
         String errorMessage = "The model was changed during the bind call.";
-        v(i, errorMessage);
+        validateStateHasNotChangedSinceAdded(errorMessage, i);
     }
 
     @Override
-     public final void b(int i, Object o) {
-        com.airbnb.epoxy.m_2.a_2 vdb = (com.airbnb.epoxy.m_2.a_2) o;
+     public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder o, int i) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder vdb = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) o;
         String errorMessage = "The model was changed between being added to the controller and being bound.";
-        v(i, errorMessage);
+        validateStateHasNotChangedSinceAdded(errorMessage, i);
     }
 
     @Override
-     public final void c(com.airbnb.epoxy.s_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+     public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -104,13 +104,13 @@ public final class ExtraInfoItemBindingModel extends com.airbnb.epoxy.m_2 implem
 
     @LayoutRes
     @Override
-     public final int k() {
+     public final int getDefaultLayout() {
         return 2131558598;
     }
 
     @Override
-     public final com.airbnb.epoxy.x_2 n(long id) {
-        super.n(id);
+     public final com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -122,14 +122,10 @@ public final class ExtraInfoItemBindingModel extends com.airbnb.epoxy.m_2 implem
                 "}" + super.toString();
     }
 
-    @Override
-     public final void u(Object obj) {
-        super.B((com.airbnb.epoxy.m_2.a_2) obj);
-    }
 
     @Override
-     public final void u(com.airbnb.epoxy.v_2 holder) {
-        super.B((com.airbnb.epoxy.m_2.a_2) holder);
+     public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
     }
 
     /**
@@ -137,7 +133,7 @@ public final class ExtraInfoItemBindingModel extends com.airbnb.epoxy.m_2 implem
      * step is never set.
      */
     @Override
-    public final void z(ViewDataBinding binding) {
+    public final void setDataBindingVariables(ViewDataBinding binding) {
         if (!binding.setVariable(24, index)) {
             throw new IllegalStateException("The attribute index was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Has no fields, so its bound content never varies. Equality and hash rest on super alone.
  */
-public final class FeedbackDividerBindingModel extends com.airbnb.epoxy.m_2 implements com.airbnb.epoxy.B_2<com.airbnb.epoxy.m_2.a_2>
+public final class FeedbackDividerBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>
 {
 
     /**
@@ -14,31 +14,31 @@ public final class FeedbackDividerBindingModel extends com.airbnb.epoxy.m_2 impl
      * untouched.
      */
     @Override
-     public final void A(ViewDataBinding dataBinding, com.airbnb.epoxy.x_2 previousModel) {
+     public final void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof FeedbackDividerBindingModel)) {
-            z(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
     }
 
     @Override
-     public final void a(int i, Object o) {
-        com.airbnb.epoxy.m_2.a_2 vdb = (com.airbnb.epoxy.m_2.a_2) o;
+     public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder o, int i) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder vdb = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) o;
         String errorMessage = "The model was changed during the bind call.";
-        v(i, errorMessage);
+        validateStateHasNotChangedSinceAdded(errorMessage, i);
     }
 
     @Override
-     public final void b(int i, Object o) {
-        com.airbnb.epoxy.m_2.a_2 vdb = (com.airbnb.epoxy.m_2.a_2) o;
+     public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder o, int i) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder vdb = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) o;
         String errorMessage = "The model was changed between being added to the controller and being bound.";
-        v(i, errorMessage);
+        validateStateHasNotChangedSinceAdded(errorMessage, i);
     }
 
     @Override
-     public final void c(com.airbnb.epoxy.s_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+     public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -65,13 +65,13 @@ public final class FeedbackDividerBindingModel extends com.airbnb.epoxy.m_2 impl
 
     @LayoutRes
     @Override
-     public final int k() {
+     public final int getDefaultLayout() {
         return 2131558599;
     }
 
     @Override
-     public final com.airbnb.epoxy.x_2 n(long id) {
-        super.n(id);
+     public final com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -81,20 +81,16 @@ public final class FeedbackDividerBindingModel extends com.airbnb.epoxy.m_2 impl
                 "}" + super.toString();
     }
 
-    @Override
-     public final void u(Object obj) {
-        super.B((com.airbnb.epoxy.m_2.a_2) obj);
-    }
 
     @Override
-     public final void u(com.airbnb.epoxy.v_2 holder) {
-        super.B((com.airbnb.epoxy.m_2.a_2) holder);
+     public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
     }
 
     /**
      * No variables to set, so a full bind leaves the binding as it is.
      */
     @Override
-    public final void z(ViewDataBinding binding) {
+    public final void setDataBindingVariables(ViewDataBinding binding) {
     }
 }

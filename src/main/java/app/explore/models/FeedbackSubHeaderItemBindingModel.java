@@ -9,7 +9,7 @@ import app.feedback3.FeedbackQuestionUiModel;
  * Same variable id and value type as the header model, but a different layout. Because equals
  * checks this class, swapping one for the other always counts as a change.
  */
-public final class FeedbackSubHeaderItemBindingModel extends com.airbnb.epoxy.m_2 implements com.airbnb.epoxy.B_2<com.airbnb.epoxy.m_2.a_2>
+public final class FeedbackSubHeaderItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>
 {
     public FeedbackQuestionUiModel question;
 
@@ -18,9 +18,9 @@ public final class FeedbackSubHeaderItemBindingModel extends com.airbnb.epoxy.m_
      * instanceof check and forces a full bind.
      */
     @Override
-     public final void A(ViewDataBinding dataBinding, com.airbnb.epoxy.x_2 previousModel) {
+     public final void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof FeedbackSubHeaderItemBindingModel)) {
-            z(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         FeedbackSubHeaderItemBindingModel that = (FeedbackSubHeaderItemBindingModel) previousModel;
@@ -30,29 +30,29 @@ public final class FeedbackSubHeaderItemBindingModel extends com.airbnb.epoxy.m_
     }
 
     public final FeedbackSubHeaderItemBindingModel setQuestion(FeedbackQuestionUiModel question) {
-        r();
+        onMutation();
         this.question = question;
         return this;
     }
 
     @Override
-     public final void a(int i, Object o) {
-        com.airbnb.epoxy.m_2.a_2 vdb = (com.airbnb.epoxy.m_2.a_2) o;
+     public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder o, int i) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder vdb = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) o;
         String errorMessage = "The model was changed during the bind call.";
-        v(i, errorMessage);
+        validateStateHasNotChangedSinceAdded(errorMessage, i);
     }
 
     @Override
-     public final void b(int i, Object o) {
-        com.airbnb.epoxy.m_2.a_2 vdb = (com.airbnb.epoxy.m_2.a_2) o;
+     public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder o, int i) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder vdb = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) o;
         String errorMessage = "The model was changed between being added to the controller and being bound.";
-        v(i, errorMessage);
+        validateStateHasNotChangedSinceAdded(errorMessage, i);
     }
 
     @Override
-     public final void c(com.airbnb.epoxy.s_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+     public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -87,13 +87,13 @@ public final class FeedbackSubHeaderItemBindingModel extends com.airbnb.epoxy.m_
 
     @LayoutRes
     @Override
-     public final int k() {
+     public final int getDefaultLayout() {
         return 2131558601;
     }
 
     @Override
-     public final com.airbnb.epoxy.x_2 n(long id) {
-        super.n(id);
+     public final com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -104,14 +104,10 @@ public final class FeedbackSubHeaderItemBindingModel extends com.airbnb.epoxy.m_
                 "}" + super.toString();
     }
 
-    @Override
-     public final void u(Object obj) {
-        super.B((com.airbnb.epoxy.m_2.a_2) obj);
-    }
 
     @Override
-     public final void u(com.airbnb.epoxy.v_2 holder) {
-        super.B((com.airbnb.epoxy.m_2.a_2) holder);
+     public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
     }
 
     /**
@@ -119,7 +115,7 @@ public final class FeedbackSubHeaderItemBindingModel extends com.airbnb.epoxy.m_
      * declare it.
      */
     @Override
-    public final void z(ViewDataBinding binding) {
+    public final void setDataBindingVariables(ViewDataBinding binding) {
         if (!binding.setVariable(62, question)) {
             throw new IllegalStateException("The attribute question was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }

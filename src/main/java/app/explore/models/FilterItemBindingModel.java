@@ -10,7 +10,7 @@ import app.filter.text.RemoveCallback;
  * Binds a boxed Integer title and a removal callback. title may be null. Integer.equals compares
  * by value, so two boxes holding the same number are equal.
  */
-public final class FilterItemBindingModel extends com.airbnb.epoxy.m_2 implements com.airbnb.epoxy.B_2<com.airbnb.epoxy.m_2.a_2>
+public final class FilterItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>
 {
     public Integer title;
     public NullaryFunction onRemove;
@@ -20,9 +20,9 @@ public final class FilterItemBindingModel extends com.airbnb.epoxy.m_2 implement
      * gets the full bind in z.
      */
     @Override
-     public final void A(ViewDataBinding dataBinding, com.airbnb.epoxy.x_2 previousModel) {
+     public final void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof FilterItemBindingModel)) {
-            z(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         FilterItemBindingModel that = (FilterItemBindingModel) previousModel;
@@ -39,35 +39,35 @@ public final class FilterItemBindingModel extends com.airbnb.epoxy.m_2 implement
      * type.
      */
     public final FilterItemBindingModel setOnRemove(RemoveCallback onRemove) {
-        r();
+        onMutation();
         this.onRemove = onRemove;
         return this;
     }
 
     public final FilterItemBindingModel setTitle(Integer title) {
-        r();
+        onMutation();
         this.title = title;
         return this;
     }
 
     @Override
-     public final void a(int i, Object o) {
-        com.airbnb.epoxy.m_2.a_2 vdb = (com.airbnb.epoxy.m_2.a_2) o;
+     public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder o, int i) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder vdb = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) o;
         String errorMessage = "The model was changed during the bind call.";
-        v(i, errorMessage);
+        validateStateHasNotChangedSinceAdded(errorMessage, i);
     }
 
     @Override
-     public final void b(int i, Object o) {
-        com.airbnb.epoxy.m_2.a_2 vdb = (com.airbnb.epoxy.m_2.a_2) o;
+     public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder o, int i) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder vdb = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) o;
         String errorMessage = "The model was changed between being added to the controller and being bound.";
-        v(i, errorMessage);
+        validateStateHasNotChangedSinceAdded(errorMessage, i);
     }
 
     @Override
-     public final void c(com.airbnb.epoxy.s_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+     public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -108,13 +108,13 @@ public final class FilterItemBindingModel extends com.airbnb.epoxy.m_2 implement
 
     @LayoutRes
     @Override
-     public final int k() {
+     public final int getDefaultLayout() {
         return 2131558602;
     }
 
     @Override
-     public final com.airbnb.epoxy.x_2 n(long id) {
-        super.n(id);
+     public final com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -126,14 +126,10 @@ public final class FilterItemBindingModel extends com.airbnb.epoxy.m_2 implement
                 "}" + super.toString();
     }
 
-    @Override
-     public final void u(Object obj) {
-        super.B((com.airbnb.epoxy.m_2.a_2) obj);
-    }
 
     @Override
-     public final void u(com.airbnb.epoxy.v_2 holder) {
-        super.B((com.airbnb.epoxy.m_2.a_2) holder);
+     public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
     }
 
     /**
@@ -141,7 +137,7 @@ public final class FilterItemBindingModel extends com.airbnb.epoxy.m_2 implement
      * onRemove is never set.
      */
     @Override
-    public final void z(ViewDataBinding binding) {
+    public final void setDataBindingVariables(ViewDataBinding binding) {
         if (!binding.setVariable(71, title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }

@@ -8,12 +8,12 @@ import app.callbacks.NullaryFunction;
 /**
  * Epoxy data binding model that sets the variables of its layout.
  */
-public final class GenericErrorItemBindingModel extends com.airbnb.epoxy.m_2 implements com.airbnb.epoxy.B_2<com.airbnb.epoxy.m_2.a_2> {
+public final class GenericErrorItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
   /**
    * Only whether this is null counts in equals and hashCode, so swapping one non-null listener for
    * another leaves the model equal.
    */
-  public com.airbnb.epoxy.J_2<GenericErrorItemBindingModel, com.airbnb.epoxy.m_2.a_2> boundListener;
+  public com.airbnb.epoxy.OnModelBoundListener<GenericErrorItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
   public Integer icon;
 
@@ -26,9 +26,9 @@ public final class GenericErrorItemBindingModel extends com.airbnb.epoxy.m_2 imp
   public NullaryFunction onRetryClicked;
 
   @Override
-  public void A(ViewDataBinding binding, com.airbnb.epoxy.x_2 previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof GenericErrorItemBindingModel)) {
-      z(binding);
+      setDataBindingVariables(binding);
       return;
     }
     GenericErrorItemBindingModel that = (GenericErrorItemBindingModel) previousModel;
@@ -62,7 +62,7 @@ public final class GenericErrorItemBindingModel extends com.airbnb.epoxy.m_2 imp
    * @return This model to support chained setter calls.
    */
   public GenericErrorItemBindingModel setButtonLabel(Integer buttonLabel) {
-    r();
+    onMutation();
 
     this.buttonLabel = buttonLabel;
     return this;
@@ -75,7 +75,7 @@ public final class GenericErrorItemBindingModel extends com.airbnb.epoxy.m_2 imp
    * @return This model to support chained setter calls.
    */
   public GenericErrorItemBindingModel setIcon(Integer icon) {
-    r();
+    onMutation();
 
     this.icon = icon;
     return this;
@@ -88,15 +88,15 @@ public final class GenericErrorItemBindingModel extends com.airbnb.epoxy.m_2 imp
    * @return This model to support chained setter calls.
    */
   public GenericErrorItemBindingModel setMessage(Integer message) {
-    r();
+    onMutation();
 
     this.message = message;
     return this;
 
   }
 
-  public GenericErrorItemBindingModel setBoundListener(com.airbnb.epoxy.J_2 boundListener) {
-    r();
+  public GenericErrorItemBindingModel setBoundListener(com.airbnb.epoxy.OnModelBoundListener boundListener) {
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
@@ -107,7 +107,7 @@ public final class GenericErrorItemBindingModel extends com.airbnb.epoxy.m_2 imp
    * @return This model to support chained setter calls.
    */
   public GenericErrorItemBindingModel setOnRetryClicked(NullaryFunction onRetryClicked) {
-    r();
+    onMutation();
 
     this.onRetryClicked = onRetryClicked;
     return this;
@@ -115,25 +115,25 @@ public final class GenericErrorItemBindingModel extends com.airbnb.epoxy.m_2 imp
   }
 
   @Override
-  public void a(int position, Object object) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
     // The cast throws ClassCastException if any other holder type is passed. The listener is
     // optional, and null skips it.
-    com.airbnb.epoxy.m_2.a_2 holder = (com.airbnb.epoxy.m_2.a_2) object;
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
     if (boundListener != null) {
-      boundListener.c(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    v(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(int position, Object object) {
-    v(position, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void c(com.airbnb.epoxy.s_2 modelCollector) {
-    modelCollector.addInternal(this);
-    d(modelCollector);
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
+    super.addTo(modelCollector);
+    addWithDebugValidation(modelCollector);
   }
 
   @Override
@@ -192,12 +192,12 @@ public final class GenericErrorItemBindingModel extends com.airbnb.epoxy.m_2 imp
 
   @Override
   @LayoutRes
-  public int k() {
+  public int getDefaultLayout() {
     return 2131558603;
   }
 
   @Override
-  public void z(ViewDataBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
     // Any setVariable that returns false throws, so a layout lacking one of these variables fails
     // on the first full bind.
     if(!binding.setVariable(19, icon)) {
@@ -229,8 +229,8 @@ public final class GenericErrorItemBindingModel extends com.airbnb.epoxy.m_2 imp
   }
 
   @Override
-  public com.airbnb.epoxy.x_2 n(long id) {
-    super.n(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
 
   }
@@ -247,14 +247,10 @@ public final class GenericErrorItemBindingModel extends com.airbnb.epoxy.m_2 imp
         + "}" + super.toString();
   }
 
-  @Override
-  public void u(Object object) {
-    super.B((com.airbnb.epoxy.m_2.a_2) object);
-  }
 
   @Override
-  public void u(com.airbnb.epoxy.v_2 holder) {
-    super.B((com.airbnb.epoxy.m_2.a_2) holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
 }

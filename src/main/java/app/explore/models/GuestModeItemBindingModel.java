@@ -10,12 +10,12 @@ import kotlin.Unit;
 /**
  * Epoxy data binding model that sets the variables of its layout.
  */
-public final class GuestModeItemBindingModel extends com.airbnb.epoxy.m_2 implements com.airbnb.epoxy.B_2<com.airbnb.epoxy.m_2.a_2> {
+public final class GuestModeItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
   /**
    * Only whether this is null counts in equals and hashCode, so replacing one non-null listener
    * with another keeps the model equal.
    */
-  public com.airbnb.epoxy.J_2<GuestModeItemBindingModel, com.airbnb.epoxy.m_2.a_2> boundListener;
+  public com.airbnb.epoxy.OnModelBoundListener<GuestModeItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
   public String messageBody;
 
@@ -24,11 +24,11 @@ public final class GuestModeItemBindingModel extends com.airbnb.epoxy.m_2 implem
   public NullaryFunction<Unit> onLoginClicked;
 
   @Override
-  public void A(ViewDataBinding binding, com.airbnb.epoxy.x_2 previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // If the previous model is any other class, the full bind in z runs; otherwise only changed
     // variables are set again, with null and null counting as equal.
     if (!(previousModel instanceof GuestModeItemBindingModel)) {
-      z(binding);
+      setDataBindingVariables(binding);
       return;
     }
     GuestModeItemBindingModel that = (GuestModeItemBindingModel) previousModel;
@@ -53,7 +53,7 @@ public final class GuestModeItemBindingModel extends com.airbnb.epoxy.m_2 implem
    * @return This model to support chained setter calls.
    */
   public GuestModeItemBindingModel setButtonLabel(String buttonLabel) {
-    r();
+    onMutation();
 
     this.buttonLabel = buttonLabel;
     return this;
@@ -66,7 +66,7 @@ public final class GuestModeItemBindingModel extends com.airbnb.epoxy.m_2 implem
    * @return This model to support chained setter calls.
    */
   public GuestModeItemBindingModel setMessageBody(String messageBody) {
-    r();
+    onMutation();
 
     this.messageBody = messageBody;
     return this;
@@ -74,7 +74,7 @@ public final class GuestModeItemBindingModel extends com.airbnb.epoxy.m_2 implem
   }
 
   public GuestModeItemBindingModel setBoundListener(androidx.camera.video.j boundListener) {
-    r();
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
@@ -87,7 +87,7 @@ public final class GuestModeItemBindingModel extends com.airbnb.epoxy.m_2 implem
   public GuestModeItemBindingModel setOnLoginClicked(LoginClickAction onLoginClicked) {
     // The setter accepts only LoginClickAction, although the field holds any
     // NullaryFunction<Unit>.
-    r();
+    onMutation();
 
     this.onLoginClicked = onLoginClicked;
     return this;
@@ -95,23 +95,23 @@ public final class GuestModeItemBindingModel extends com.airbnb.epoxy.m_2 implem
   }
 
   @Override
-  public void a(int position, Object object) {
-    com.airbnb.epoxy.m_2.a_2 holder = (com.airbnb.epoxy.m_2.a_2) object;
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
     if (boundListener != null) {
-      boundListener.c(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    v(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(int position, Object object) {
-    v(position, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void c(com.airbnb.epoxy.s_2 modelCollector) {
-    modelCollector.addInternal(this);
-    d(modelCollector);
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
+    super.addTo(modelCollector);
+    addWithDebugValidation(modelCollector);
   }
 
   @Override
@@ -159,12 +159,12 @@ public final class GuestModeItemBindingModel extends com.airbnb.epoxy.m_2 implem
 
   @Override
   @LayoutRes
-  public int k() {
+  public int getDefaultLayout() {
     return 2131558606;
   }
 
   @Override
-  public void z(ViewDataBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
     // Throws as soon as the layout lacks a variable, before the remaining variables are set.
     if(!binding.setVariable(33, messageBody)) {
       throw new IllegalStateException("The attribute messageBody was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -181,8 +181,8 @@ public final class GuestModeItemBindingModel extends com.airbnb.epoxy.m_2 implem
   }
 
   @Override
-  public com.airbnb.epoxy.x_2 n(long id) {
-    super.n(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
 
   }
@@ -196,14 +196,10 @@ public final class GuestModeItemBindingModel extends com.airbnb.epoxy.m_2 implem
         + "}" + super.toString();
   }
 
-  @Override
-  public void u(Object object) {
-    super.B((com.airbnb.epoxy.m_2.a_2) object);
-  }
 
   @Override
-  public void u(com.airbnb.epoxy.v_2 holder) {
-    super.B((com.airbnb.epoxy.m_2.a_2) holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
 }

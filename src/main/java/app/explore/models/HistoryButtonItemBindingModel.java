@@ -10,21 +10,21 @@ import app.callbacks.NullaryFunction;
 /**
  * Epoxy data binding model that sets the variables of its layout.
  */
-public final class HistoryButtonItemBindingModel extends com.airbnb.epoxy.m_2 implements com.airbnb.epoxy.B_2<com.airbnb.epoxy.m_2.a_2> {
+public final class HistoryButtonItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
   /**
    * Only whether this is null counts in equals and hashCode, so different non-null listeners
    * compare equal.
    */
-  public com.airbnb.epoxy.J_2<HistoryButtonItemBindingModel, com.airbnb.epoxy.m_2.a_2> boundListener;
+  public com.airbnb.epoxy.OnModelBoundListener<HistoryButtonItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
   public NullaryFunction onClick;
 
   @Override
-  public void A(ViewDataBinding binding, com.airbnb.epoxy.x_2 previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // A previous model of another class gets the full bind from z. Otherwise onClick is set again
     // only when it differs, and null and null count as equal.
     if (!(previousModel instanceof HistoryButtonItemBindingModel)) {
-      z(binding);
+      setDataBindingVariables(binding);
       return;
     }
     HistoryButtonItemBindingModel that = (HistoryButtonItemBindingModel) previousModel;
@@ -34,7 +34,7 @@ public final class HistoryButtonItemBindingModel extends com.airbnb.epoxy.m_2 im
   }
 
   public HistoryButtonItemBindingModel setBoundListener(HistoryButtonBoundListener boundListener) {
-    r();
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
@@ -45,7 +45,7 @@ public final class HistoryButtonItemBindingModel extends com.airbnb.epoxy.m_2 im
    * @return This model to support chained setter calls.
    */
   public HistoryButtonItemBindingModel setOnClick(HistoryClickAction onClick) {
-    r();
+    onMutation();
 
     this.onClick = onClick;
     return this;
@@ -53,23 +53,23 @@ public final class HistoryButtonItemBindingModel extends com.airbnb.epoxy.m_2 im
   }
 
   @Override
-  public void a(int position, Object object) {
-    com.airbnb.epoxy.m_2.a_2 holder = (com.airbnb.epoxy.m_2.a_2) object;
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
     if (boundListener != null) {
-      boundListener.c(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    v(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(int position, Object object) {
-    v(position, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void c(com.airbnb.epoxy.s_2 modelCollector) {
-    modelCollector.addInternal(this);
-    d(modelCollector);
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
+    super.addTo(modelCollector);
+    addWithDebugValidation(modelCollector);
   }
 
   @Override
@@ -109,12 +109,12 @@ public final class HistoryButtonItemBindingModel extends com.airbnb.epoxy.m_2 im
 
   @Override
   @LayoutRes
-  public int k() {
+  public int getDefaultLayout() {
     return 2131558607;
   }
 
   @Override
-  public void z(ViewDataBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
     // Throws if the layout has no variable for this id.
     if(!binding.setVariable(38, onClick)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -123,8 +123,8 @@ public final class HistoryButtonItemBindingModel extends com.airbnb.epoxy.m_2 im
   }
 
   @Override
-  public com.airbnb.epoxy.x_2 n(long id) {
-    super.n(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
 
   }
@@ -136,14 +136,10 @@ public final class HistoryButtonItemBindingModel extends com.airbnb.epoxy.m_2 im
         + "}" + super.toString();
   }
 
-  @Override
-  public void u(Object object) {
-    super.B((com.airbnb.epoxy.m_2.a_2) object);
-  }
 
   @Override
-  public void u(com.airbnb.epoxy.v_2 holder) {
-    super.B((com.airbnb.epoxy.m_2.a_2) holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
 }

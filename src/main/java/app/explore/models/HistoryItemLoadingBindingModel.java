@@ -8,46 +8,46 @@ import app.binding.HistoryLoadingBoundListener;
 /**
  * Epoxy data binding model for a layout without variables.
  */
-public final class HistoryItemLoadingBindingModel extends com.airbnb.epoxy.m_2 implements com.airbnb.epoxy.B_2<com.airbnb.epoxy.m_2.a_2> {
+public final class HistoryItemLoadingBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
   /**
    * Only whether this is null takes part in equals and hashCode.
    */
-  public com.airbnb.epoxy.J_2<HistoryItemLoadingBindingModel, com.airbnb.epoxy.m_2.a_2> boundListener;
+  public com.airbnb.epoxy.OnModelBoundListener<HistoryItemLoadingBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
   @Override
-  public void A(ViewDataBinding binding, com.airbnb.epoxy.x_2 previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // The layout has no variables, so a previous model of the same class needs nothing rebound.
     // Any other class falls back to z, which is empty.
     if (!(previousModel instanceof HistoryItemLoadingBindingModel)) {
-      z(binding);
+      setDataBindingVariables(binding);
       return;
     }
   }
 
   public HistoryItemLoadingBindingModel setBoundListener(HistoryLoadingBoundListener boundListener) {
-    r();
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
 
   @Override
-  public void a(int position, Object object) {
-    com.airbnb.epoxy.m_2.a_2 holder = (com.airbnb.epoxy.m_2.a_2) object;
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
     if (boundListener != null) {
-      boundListener.c(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    v(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(int position, Object object) {
-    v(position, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void c(com.airbnb.epoxy.s_2 modelCollector) {
-    modelCollector.addInternal(this);
-    d(modelCollector);
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
+    super.addTo(modelCollector);
+    addWithDebugValidation(modelCollector);
   }
 
   @Override
@@ -83,17 +83,17 @@ public final class HistoryItemLoadingBindingModel extends com.airbnb.epoxy.m_2 i
 
   @Override
   @LayoutRes
-  public int k() {
+  public int getDefaultLayout() {
     return 2131558608;
   }
 
   @Override
-  public void z(ViewDataBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
   }
 
   @Override
-  public com.airbnb.epoxy.x_2 n(long id) {
-    super.n(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
 
   }
@@ -104,14 +104,10 @@ public final class HistoryItemLoadingBindingModel extends com.airbnb.epoxy.m_2 i
         + "}" + super.toString();
   }
 
-  @Override
-  public void u(Object object) {
-    super.B((com.airbnb.epoxy.m_2.a_2) object);
-  }
 
   @Override
-  public void u(com.airbnb.epoxy.v_2 holder) {
-    super.B((com.airbnb.epoxy.m_2.a_2) holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
 }

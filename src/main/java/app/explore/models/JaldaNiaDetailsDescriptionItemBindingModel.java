@@ -45,19 +45,19 @@ public final class JaldaNiaDetailsDescriptionItemBindingModel extends com.airbnb
   }
 
   @Override
-  public void a(final int position, final Object object) {
-    v(position, "The model was changed during the bind call.");
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(final int position, final Object object) {
-    v(position, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -105,14 +105,10 @@ public final class JaldaNiaDetailsDescriptionItemBindingModel extends com.airbnb
   }
 
   @Override
-  public void u(com.airbnb.epoxy.EpoxyHolder holder) {
-    super.B((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
-  @Override
-  public void u(Object object) {
-    super.B((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object);
-  }
 
   /**
    * Throws IllegalStateException if the layout has no variable with id 34. The partial path above

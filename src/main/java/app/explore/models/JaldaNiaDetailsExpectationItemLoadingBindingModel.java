@@ -20,19 +20,19 @@ public final class JaldaNiaDetailsExpectationItemLoadingBindingModel extends com
   }
 
   @Override
-  public void a(final int position, final Object object) {
-    v(position, "The model was changed during the bind call.");
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(final int position, final Object object) {
-    v(position, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -74,14 +74,10 @@ public final class JaldaNiaDetailsExpectationItemLoadingBindingModel extends com
   }
 
   @Override
-  public void u(com.airbnb.epoxy.EpoxyHolder holder) {
-    super.B((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
-  @Override
-  public void u(Object object) {
-    super.B((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object);
-  }
 
   /**
    * Left empty because there are no variables to set. No layout check is done, so nothing is

@@ -73,19 +73,19 @@ public final class JaldaNiaDetailsOverviewItemBindingModel
   }
 
   @Override
-  public void b(int position, DataBindingEpoxyModel.DataBindingHolder holder) {
-    v(position, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(int position, DataBindingEpoxyModel.DataBindingHolder holder) {
-    v(position, "The model was changed during the bind call.");
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void addTo(EpoxyController controller) {
     // The model is registered with the controller first, then the debug checks run against it.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

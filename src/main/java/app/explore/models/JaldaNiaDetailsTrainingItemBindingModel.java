@@ -28,7 +28,7 @@ public final class JaldaNiaDetailsTrainingItemBindingModel
 
   public NullaryFunction onViewClicked;
 
-  public A7.l<View, n7.z_2> onLike;
+  public kotlin.jvm.functions.Function1<View, kotlin.Unit> onLike;
 
   public JaldaNiaDetailsTrainingItemBindingModel() {
     super();
@@ -94,19 +94,19 @@ public final class JaldaNiaDetailsTrainingItemBindingModel
   }
 
   @Override
-  public void b(int position, DataBindingEpoxyModel.DataBindingHolder holder) {
-    v(position, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(int position, DataBindingEpoxyModel.DataBindingHolder holder) {
-    v(position, "The model was changed during the bind call.");
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void addTo(EpoxyController controller) {
     // The model is registered with the controller first, then the debug checks run against it.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

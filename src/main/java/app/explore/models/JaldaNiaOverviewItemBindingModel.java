@@ -13,7 +13,7 @@ import nl.syrirel.presentation.explore.me.model.JaldaNiaProgramUIModel;
  * Row bound to a program model and to a click callback that receives the clicked View.
  */
 public final class JaldaNiaOverviewItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
-  public A7.l<View, n7.z_2> onViewClicked;
+  public kotlin.jvm.functions.Function1<View, kotlin.Unit> onViewClicked;
 
   public JaldaNiaProgramUIModel model;
 
@@ -24,9 +24,9 @@ public final class JaldaNiaOverviewItemBindingModel extends com.airbnb.epoxy.Dat
    * when they differ. These ids must match the ones in z.
    */
   @Override
-  public void A(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
+  public void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof JaldaNiaOverviewItemBindingModel)) {
-      z(dataBinding);
+      setDataBindingVariables(dataBinding);
     } else {
       JaldaNiaOverviewItemBindingModel that = (JaldaNiaOverviewItemBindingModel) previousModel;
       if (onViewClicked != null ? !onViewClicked.equals(that.onViewClicked) : that.onViewClicked != null) {
@@ -39,24 +39,24 @@ public final class JaldaNiaOverviewItemBindingModel extends com.airbnb.epoxy.Dat
   }
 
   @Override
-  public void a(int index, Object object) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int index) {
     com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
     if (onBoundListener != null) {
-      onBoundListener.c(this, dataBindingHolder, index);
+      onBoundListener.onModelBound(this, dataBindingHolder, index);
     }
-    v(index, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
   @Override
-  public void b(int index, Object object) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int index) {
     com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
-    v(index, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
   }
 
   @Override
-  public void c(com.airbnb.epoxy.EpoxyController modelHolder) {
-    modelHolder.addInternal(this);
-    d(modelHolder);
+  public void addTo(com.airbnb.epoxy.EpoxyController modelHolder) {
+    super.addTo(modelHolder);
+    addWithDebugValidation(modelHolder);
   }
 
   /**
@@ -103,13 +103,13 @@ public final class JaldaNiaOverviewItemBindingModel extends com.airbnb.epoxy.Dat
 
   @Override
   @LayoutRes
-  public int k() {
+  public int getDefaultLayout() {
     return 2131558623;
   }
 
   @Override
-  public com.airbnb.epoxy.EpoxyModel n(long stableId) {
-    super.n(stableId);
+  public com.airbnb.epoxy.EpoxyModel id(long stableId) {
+    super.id(stableId);
     return this;
   }
 
@@ -124,21 +124,17 @@ public final class JaldaNiaOverviewItemBindingModel extends com.airbnb.epoxy.Dat
         + super.toString();
   }
 
-  @Override
-  public void u(Object dataBinding) {
-    super.B((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) dataBinding);
-  }
 
   @Override
-  public void u(com.airbnb.epoxy.EpoxyHolder holder) {
-    super.B((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
   /**
    * Throws IllegalStateException if the layout lacks either variable. onViewClicked is set first.
    */
   @Override
-  public void z(ViewDataBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
     if (!binding.setVariable(57, onViewClicked)) {
       throw new IllegalStateException("The attribute onViewClicked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -152,20 +148,20 @@ public final class JaldaNiaOverviewItemBindingModel extends com.airbnb.epoxy.Dat
    */
   public JaldaNiaOverviewItemBindingModel setOnViewClicked(
       JaldaNiaOverviewClickHandler onViewClicked) {
-    r();
+    onMutation();
     this.onViewClicked = onViewClicked;
     return this;
   }
 
   public JaldaNiaOverviewItemBindingModel setModel(JaldaNiaProgramUIModel model) {
-    r();
+    onMutation();
     this.model = model;
     return this;
   }
 
   public JaldaNiaOverviewItemBindingModel setOnBoundListener(
       JaldaNiaOverviewBoundListener onBoundListener) {
-    r();
+    onMutation();
     this.onBoundListener = onBoundListener;
     return this;
   }

@@ -13,28 +13,28 @@ public final class JaldaNiaOverviewItemLoadingBindingModel extends com.airbnb.ep
    * different class triggers z, which sets nothing.
    */
   @Override
-  public void A(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
+  public void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof JaldaNiaOverviewItemLoadingBindingModel)) {
-      z(dataBinding);
+      setDataBindingVariables(dataBinding);
     }
   }
 
   @Override
-  public void a(int index, Object object) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int index) {
     com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
-    v(index, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
   @Override
-  public void b(int index, Object object) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int index) {
     com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
-    v(index, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
   }
 
   @Override
-  public void c(com.airbnb.epoxy.EpoxyController modelHolder) {
-    modelHolder.addInternal(this);
-    d(modelHolder);
+  public void addTo(com.airbnb.epoxy.EpoxyController modelHolder) {
+    super.addTo(modelHolder);
+    addWithDebugValidation(modelHolder);
   }
 
   /**
@@ -66,13 +66,13 @@ public final class JaldaNiaOverviewItemLoadingBindingModel extends com.airbnb.ep
 
   @Override
   @LayoutRes
-  public int k() {
+  public int getDefaultLayout() {
     return 2131558624;
   }
 
   @Override
-  public com.airbnb.epoxy.EpoxyModel n(long stableId) {
-    super.n(stableId);
+  public com.airbnb.epoxy.EpoxyModel id(long stableId) {
+    super.id(stableId);
     return this;
   }
 
@@ -83,18 +83,14 @@ public final class JaldaNiaOverviewItemLoadingBindingModel extends com.airbnb.ep
         + super.toString();
   }
 
+
   @Override
-  public void u(Object dataBinding) {
-    super.B((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) dataBinding);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
   @Override
-  public void u(com.airbnb.epoxy.EpoxyHolder holder) {
-    super.B((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
-
-  @Override
-  public void z(ViewDataBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
     // no data variables to set
   }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.B_2;
-import com.airbnb.epoxy.J_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.m_2.a_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
 
 import nl.syrirel.presentation.explore.me.model.JaldaNiaProgramUIModel;
 
@@ -19,21 +19,21 @@ import nl.syrirel.presentation.explore.me.model.JaldaNiaProgramUIModel;
  * Binding model that pushes onViewClicked and a JaldaNiaProgramUIModel into its layout, with an
  * optional bound listener.
  */
-public final class JaldaNiaProgramItemBindingModel extends m_2
-  implements B_2<a_2>
+public final class JaldaNiaProgramItemBindingModel extends DataBindingEpoxyModel
+  implements GeneratedModel<DataBindingHolder>
 {
-  public J_2<JaldaNiaProgramItemBindingModel, a_2> boundListener;
-  public A7.l<View, n7.z_2> onViewClicked;
+  public OnModelBoundListener<JaldaNiaProgramItemBindingModel, DataBindingHolder> boundListener;
+  public kotlin.jvm.functions.Function1<View, kotlin.Unit> onViewClicked;
   public JaldaNiaProgramUIModel model;
   
   public JaldaNiaProgramItemBindingModel() {}
   
   @Override
-  public final void A(ViewDataBinding dataBinding, x_2 previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // A null or differently typed previous model cannot be diffed, so every variable is set again
     // through z.
     if (!(previousModel instanceof JaldaNiaProgramItemBindingModel)) {
-      z(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     JaldaNiaProgramItemBindingModel that = (JaldaNiaProgramItemBindingModel)previousModel;
@@ -52,24 +52,24 @@ public final class JaldaNiaProgramItemBindingModel extends m_2
   }
   
   @Override
-  public final void a(int position, Object object) {
-    a_2 holder = (a_2)object;
+  public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    DataBindingHolder holder = (DataBindingHolder)object;
     // When a bound listener is set, it gets this model, the holder and the position before the v
     // check.
-    J_2<JaldaNiaProgramItemBindingModel, a_2> listener = boundListener;if (listener != null) { listener.c(this, holder, position); }
-    v(position, "The model was changed during the bind call.");
+    OnModelBoundListener<JaldaNiaProgramItemBindingModel, DataBindingHolder> listener = boundListener;if (listener != null) { listener.onModelBound(this, holder, position); }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
   
   @Override
-  public final void b(int position, Object object) {
-    a_2 holder = (a_2)object;
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    DataBindingHolder holder = (DataBindingHolder)object;
     v(position,"The model was changed between being added to the controller and being bound.");
   }
 
   @Override
-  public final void c(s_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
   
   @Override
@@ -103,14 +103,14 @@ public final class JaldaNiaProgramItemBindingModel extends m_2
 
   @Override
   @LayoutRes
-  public final int k() {
+  public final int getDefaultLayout() {
     return 2131558625;
   }
 
   @Override
-  public final x_2 n(long id) {
+  public final EpoxyModel id(long id) {
     // Returns this model itself, whatever super.n returns.
-    super.n(id);return this;
+    super.id(id);return this;
   }
 
   @Override
@@ -119,19 +119,14 @@ public final class JaldaNiaProgramItemBindingModel extends m_2
     return "JaldaNiaProgramItemBindingModel_{model=" + model + "}" + super.toString();
   }
 
+
   @Override
-  public final void u(Object obj) {
-    // The cast makes a holder of any other type fail with ClassCastException.
-    super.B((a_2)obj);
+  public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+    super.unbind((DataBindingHolder)obj);
   }
 
   @Override
-  public final void u(v_2 obj) {
-    super.B((a_2)obj);
-  }
-
-  @Override
-  public final void z(ViewDataBinding dataBinding) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding) {
     // setVariable returns false when the layout declares no matching variable. That mismatch is
     // raised here instead of being ignored.
     if (!dataBinding.setVariable(57, onViewClicked)) throw new IllegalStateException("The attribute onViewClicked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");

@@ -3,27 +3,27 @@ package app.explore.models;
 import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.B_2;
-import com.airbnb.epoxy.J_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.m_2.a_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
 
 import awards.LoadingAwardsBoundListener;
 
 /**
  * Placeholder with an optional bound listener and no layout variables.
  */
-public final class LoadingAwardsBindingModel extends m_2
-  implements B_2<a_2>
+public final class LoadingAwardsBindingModel extends DataBindingEpoxyModel
+  implements GeneratedModel<DataBindingHolder>
 {
-  public J_2<LoadingAwardsBindingModel, a_2> boundListener;
+  public OnModelBoundListener<LoadingAwardsBindingModel, DataBindingHolder> boundListener;
   
   // No data variables to rebind
   @Override
-  public final void A(ViewDataBinding dataBinding, x_2 previousModel) {}
+  public final void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {}
 
   public LoadingAwardsBindingModel() {}
 
@@ -34,34 +34,34 @@ public final class LoadingAwardsBindingModel extends m_2
   }
 
   /**
-   * The setter takes only a LoadingAwardsBoundListener, while the public field takes any J_2 of
+   * The setter takes only a LoadingAwardsBoundListener, while the public field takes any OnModelBoundListener of
    * this model.
    */
   public final LoadingAwardsBindingModel setBoundListener(LoadingAwardsBoundListener boundListener) {
-    r();
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
 
   @Override
-  public final void a(int position, Object object) {
-    a_2 holder = (a_2)object;
+  public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    DataBindingHolder holder = (DataBindingHolder)object;
     // When a listener is set, it is called with this model, the holder and the position before the
     // v check.
-    J_2<LoadingAwardsBindingModel, a_2> listener = boundListener;if (listener != null) { listener.c(this, holder, position); }
-    v(position, "The model was changed during the bind call.");
+    OnModelBoundListener<LoadingAwardsBindingModel, DataBindingHolder> listener = boundListener;if (listener != null) { listener.onModelBound(this, holder, position); }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
   
   @Override
-  public final void b(int position, Object object) {
-    a_2 holder = (a_2)object;
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    DataBindingHolder holder = (DataBindingHolder)object;
     v(position,"The model was changed between being added to the controller and being bound.");
   }
 
   @Override
-  public final void c(s_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
   
   @Override
@@ -88,13 +88,13 @@ public final class LoadingAwardsBindingModel extends m_2
 
   @Override
   @LayoutRes
-  public final int k() {
+  public final int getDefaultLayout() {
     return 2131558628;
   }
 
   @Override
-  public final x_2 n(long id) {
-    super.n(id);return this;
+  public final EpoxyModel id(long id) {
+    super.id(id);return this;
   }
 
   @Override
@@ -103,17 +103,12 @@ public final class LoadingAwardsBindingModel extends m_2
     return "LoadingAwardsBindingModel_{}" + super.toString();
   }
 
+
   @Override
-  public final void u(Object obj) {
-    // The cast rejects any holder that is not an a_2 with ClassCastException.
-    super.B((a_2)obj);
+  public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+    super.unbind((DataBindingHolder)obj);
   }
 
   @Override
-  public final void u(v_2 obj) {
-    super.B((a_2)obj);
-  }
-
-  @Override
-  public final void z(ViewDataBinding dataBinding) {}
+  public final void setDataBindingVariables(ViewDataBinding dataBinding) {}
 }

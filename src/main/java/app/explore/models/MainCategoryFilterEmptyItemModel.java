@@ -29,9 +29,9 @@ implements GeneratedModel<DataBindingHolder> {
     public NullaryFunction onItemClicked;
 
     @Override
-    public final void A(final ViewDataBinding binding, final EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof MainCategoryFilterEmptyItemModel)) {
-            z(binding);
+            setDataBindingVariables(binding);
             return;
         }
         MainCategoryFilterEmptyItemModel that = (MainCategoryFilterEmptyItemModel) previousModel;
@@ -45,12 +45,12 @@ implements GeneratedModel<DataBindingHolder> {
     }
 
     public final MainCategoryFilterEmptyItemModel filterEmptyId() {
-        super.o("FILTER_EMPTY");
+        super.id("FILTER_EMPTY");
         return this;
     }
 
     public final MainCategoryFilterEmptyItemModel setEnabled(Boolean isEnabled) {
-        r();
+        onMutation();
         this.enabled = isEnabled;
         return this;
     }
@@ -60,7 +60,7 @@ implements GeneratedModel<DataBindingHolder> {
      * OnModelBoundListener.
      */
     public final MainCategoryFilterEmptyItemModel setBoundListener(CategoryControllerBinder boundListener) {
-        r();
+        onMutation();
         this.boundListener = boundListener;
         return this;
     }
@@ -70,7 +70,7 @@ implements GeneratedModel<DataBindingHolder> {
      * NullaryFunction.
      */
     public final MainCategoryFilterEmptyItemModel setOnItemClicked(FilterEmptyClickAction onItemClicked) {
-        r();
+        onMutation();
         this.onItemClicked = onItemClicked;
         return this;
     }
@@ -80,24 +80,24 @@ implements GeneratedModel<DataBindingHolder> {
      * reference. It runs with this holder and position before v is called.
      */
     @Override
-    public final void a(int position, Object object) {
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
         DataBindingHolder holder = (DataBindingHolder) object;
         final OnModelBoundListener<MainCategoryFilterEmptyItemModel, DataBindingHolder> callback = boundListener;
         if (null != callback) {
             callback.onModelBound(this, holder, position);
         }
-        v(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
-        v(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -143,28 +143,24 @@ implements GeneratedModel<DataBindingHolder> {
 
     @Override
     @LayoutRes
-    public final int k() {
+    public final int getDefaultLayout() {
         return 2131558631;
     }
 
     @Override
-    public final EpoxyModel n(long id) {
-        super.n(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
+
     @Override
-    public final void u(final Object holder) {
-        super.B((DataBindingHolder) holder);
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind((DataBindingHolder) holder);
     }
 
     @Override
-    public final void u(final EpoxyHolder holder) {
-        super.B((DataBindingHolder) holder);
-    }
-
-    @Override
-    public final void z(final ViewDataBinding binding) {
+    public final void setDataBindingVariables(ViewDataBinding binding) {
         // enabled is checked first. If that variable is missing, the exception comes before
         // onItemClicked is set.
         if (!binding.setVariable(25, enabled)) {

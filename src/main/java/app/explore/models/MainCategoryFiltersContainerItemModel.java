@@ -37,9 +37,9 @@ implements GeneratedModel<DataBindingHolder> {
     public EpoxyController controller;
 
     @Override
-    public final void A(final ViewDataBinding binding, final EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof MainCategoryFiltersContainerItemModel)) {
-            z(binding);
+            setDataBindingVariables(binding);
             return;
         }
         MainCategoryFiltersContainerItemModel that = (MainCategoryFiltersContainerItemModel) previousModel;
@@ -57,13 +57,13 @@ implements GeneratedModel<DataBindingHolder> {
      * Only a TrainingFilterController is accepted, though the field is typed as EpoxyController.
      */
     public final MainCategoryFiltersContainerItemModel setController(TrainingFilterController controller) {
-        r();
+        onMutation();
         this.controller = controller;
         return this;
     }
 
     public final MainCategoryFiltersContainerItemModel filtersId() {
-        super.o("FILTERS");
+        super.id("FILTERS");
         return this;
     }
 
@@ -71,13 +71,13 @@ implements GeneratedModel<DataBindingHolder> {
      * Only a CategoryItemBinder can be set through this method.
      */
     public final MainCategoryFiltersContainerItemModel setBoundListener(CategoryItemBinder boundListener) {
-        r();
+        onMutation();
         this.boundListener = boundListener;
         return this;
     }
 
     public final MainCategoryFiltersContainerItemModel setOnIconClicked(FiltersIconClickAction onIconClicked) {
-        r();
+        onMutation();
         this.onIconClicked = onIconClicked;
         return this;
     }
@@ -86,24 +86,24 @@ implements GeneratedModel<DataBindingHolder> {
      * Only a CategoryHeaderBinder can be set. It is stored as an unbound listener.
      */
     public final MainCategoryFiltersContainerItemModel setClickListener(CategoryHeaderBinder clickListener) {
-        r();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
     @Override
-    public final void a(int position, Object object) {
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
         DataBindingHolder holder = (DataBindingHolder) object;
         final OnModelBoundListener<MainCategoryFiltersContainerItemModel, DataBindingHolder> callback = boundListener;
         if (null != callback) {
             callback.onModelBound(this, holder, position);
         }
-        v(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
-        v(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -111,9 +111,9 @@ implements GeneratedModel<DataBindingHolder> {
      * neither read nor changed.
      */
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -162,13 +162,13 @@ implements GeneratedModel<DataBindingHolder> {
 
     @Override
     @LayoutRes
-    public final int k() {
+    public final int getDefaultLayout() {
         return 2131558632;
     }
 
     @Override
-    public final EpoxyModel n(long id) {
-        super.n(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -177,9 +177,9 @@ implements GeneratedModel<DataBindingHolder> {
      * EpoxyHolder overloads must stay identical.
      */
     @Override
-    public final void u(final Object object) {
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
         DataBindingHolder holder = (DataBindingHolder) object;
-        super.B(holder);
+        super.unbind(holder);
         final OnModelUnboundListener<MainCategoryFiltersContainerItemModel, DataBindingHolder> callback = clickListener;
         if (null != callback) {
             callback.onModelUnbound(this, holder);
@@ -187,17 +187,7 @@ implements GeneratedModel<DataBindingHolder> {
     }
 
     @Override
-    public final void u(final EpoxyHolder object) {
-        DataBindingHolder holder = (DataBindingHolder) object;
-        super.B(holder);
-        final OnModelUnboundListener<MainCategoryFiltersContainerItemModel, DataBindingHolder> callback = clickListener;
-        if (null != callback) {
-            callback.onModelUnbound(this, holder);
-        }
-    }
-
-    @Override
-    public final void z(final ViewDataBinding binding) {
+    public final void setDataBindingVariables(ViewDataBinding binding) {
         // onIconClicked is checked first. A missing variable for it throws before controller is
         // set.
         if (!binding.setVariable(44, onIconClicked)) {

@@ -47,31 +47,31 @@ public final class MainCategoryMainBodyModel extends DataBindingEpoxyModel imple
   }
 
   public final app.explore.models.MainCategoryMainBodyModel setIsOverviewHidden(Boolean isOverviewHidden) {
-    r();
+    onMutation();
     this.isOverviewHidden = isOverviewHidden;
     return this;
   }
 
   public final app.explore.models.MainCategoryMainBodyModel setModel(ExploreBody.MainBody model) {
-    r();
+    onMutation();
     this.model = model;
     return this;
   }
 
   @Override
-  public final void a(int _epoxy_position, Object viewHolder) {
-    v(_epoxy_position, "The model was changed during the bind call.");
+  public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder viewHolder, int _epoxy_position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", _epoxy_position);
   }
 
   @Override
-  public final void b(int _epoxy_position, Object viewHolder) {
-    v(_epoxy_position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder viewHolder, int _epoxy_position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", _epoxy_position);
   }
 
   @Override
   public final void addTo(EpoxyController epoxyModels) {
-    epoxyModels.addInternal(this);
-    d(epoxyModels);
+    super.addTo(epoxyModels);
+    addWithDebugValidation(epoxyModels);
   }
 
   @Override
@@ -126,14 +126,10 @@ public final class MainCategoryMainBodyModel extends DataBindingEpoxyModel imple
   /**
    * Any holder that is not a DataBindingHolder fails here with ClassCastException.
    */
-  @Override
-  public final void u(Object obj) {
-    super.B((DataBindingHolder) obj);
-  }
 
   @Override
-  public final void u(EpoxyHolder holder) {
-    super.B((DataBindingHolder) holder);
+  public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((DataBindingHolder) holder);
   }
 
   @Override

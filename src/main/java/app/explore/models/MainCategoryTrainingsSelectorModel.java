@@ -33,31 +33,31 @@ public final class MainCategoryTrainingsSelectorModel extends DataBindingEpoxyMo
    * value passed must also be one.
    */
   public final app.explore.models.MainCategoryTrainingsSelectorModel setClickCallback(CategoryBindingCallback clickCallback) {
-    r();
+    onMutation();
     this.clickCallback = clickCallback;
     return this;
   }
 
   @Override
-  public final void a(int _epoxy_position, Object viewHolder) {
+  public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder viewHolder, int _epoxy_position) {
     DataBindingHolder holder = (DataBindingHolder) viewHolder;
     // The callback gets this model, the holder and the position, and runs before v. A null
     // callback is skipped.
     if (clickCallback != null) {
       clickCallback.onModelBound(this, holder, _epoxy_position);
     }
-    v(_epoxy_position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", _epoxy_position);
   }
 
   @Override
-  public final void b(int _epoxy_position, Object viewHolder) {
-    v(_epoxy_position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder viewHolder, int _epoxy_position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", _epoxy_position);
   }
 
   @Override
   public final void addTo(EpoxyController epoxyModels) {
-    epoxyModels.addInternal(this);
-    d(epoxyModels);
+    super.addTo(epoxyModels);
+    addWithDebugValidation(epoxyModels);
   }
 
   @Override
@@ -106,14 +106,10 @@ public final class MainCategoryTrainingsSelectorModel extends DataBindingEpoxyMo
     return "MainCategoryTrainingsSelectorItemBindingModel_{" + "}" + super.toString();
   }
 
-  @Override
-  public final void u(Object obj) {
-    super.B((DataBindingHolder) obj);
-  }
 
   @Override
-  public final void u(EpoxyHolder holder) {
-    super.B((DataBindingHolder) holder);
+  public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((DataBindingHolder) holder);
   }
 
   @Override

@@ -18,7 +18,7 @@ import rating.RatingChangedCallback;
  * onRatingChanged, so a change in either makes Epoxy treat the row as changed and rebind it.
  */
 public final class NpsRatingItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder> {
-    public A7.l<Integer, n7.z_2> onRatingChanged;
+    public kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onRatingChanged;
     public FeedbackQuestionUiModel.NPSRatingUIModel question;
 
     @Override
@@ -56,18 +56,18 @@ public final class NpsRatingItemModel extends DataBindingEpoxyModel implements G
     }
 
     @Override
-    public void a(int position, Object holder) {
-        v(position, "The model was changed during the bind call.");
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(int position, Object holder) {
-        v(position, "The model was changed between being added to the controller and being bound.");
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 
@@ -122,14 +122,10 @@ public final class NpsRatingItemModel extends DataBindingEpoxyModel implements G
         return "NpsRatingItemBindingModel_{question=" + this.question + "}" + super.toString();
     }
 
-    @Override
-    public void u(Object obj) {
-        super.B((DataBindingHolder) obj);
-    }
 
     @Override
-    public void u(EpoxyHolder holder) {
-        super.B((DataBindingHolder) holder);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind((DataBindingHolder) holder);
     }
 
     /**

@@ -38,18 +38,18 @@ public final class PerformanceTotalCountItemModel extends DataBindingEpoxyModel 
     }
 
     @Override
-    public void a(int position, Object holder) {
-        v(position, "The model was changed during the bind call.");
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(int position, Object holder) {
-        v(position, "The model was changed between being added to the controller and being bound.");
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 
@@ -104,14 +104,10 @@ public final class PerformanceTotalCountItemModel extends DataBindingEpoxyModel 
         return "PerformanceTotalCountItemBindingModel_{totalCount=" + this.totalCount + ", labelResource=" + this.labelResource + "}" + super.toString();
     }
 
-    @Override
-    public void u(Object obj) {
-        super.B((DataBindingHolder) obj);
-    }
 
     @Override
-    public void u(EpoxyHolder holder) {
-        super.B((DataBindingHolder) holder);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind((DataBindingHolder) holder);
     }
 
     /**

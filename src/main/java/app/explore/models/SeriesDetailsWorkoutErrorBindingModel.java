@@ -69,19 +69,19 @@ public final class SeriesDetailsWorkoutErrorBindingModel
   }
 
   @Override
-  public void a(int position, Object object) {
-    v(position, "The model was changed during the bind call.");
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(int position, Object object) {
-    v(position, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void c(EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -123,7 +123,7 @@ public final class SeriesDetailsWorkoutErrorBindingModel
 
   @Override
   @LayoutRes
-  public int k() {
+  public int getDefaultLayout() {
     // The layout must declare all eight variables set in the full bind, including the two that are
     // always null.
     return 2131558641;
@@ -149,14 +149,10 @@ public final class SeriesDetailsWorkoutErrorBindingModel
         + super.toString();
   }
 
-  @Override
-  public void u(Object holder) {
-    super.B((DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
 
   @Override
-  public void u(EpoxyHolder holder) {
-    super.B((DataBindingEpoxyModel.DataBindingHolder) holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
   /**

@@ -64,37 +64,37 @@ public final class SeriesDetailsWorkoutItemBindingModel
 
   public SeriesDetailsWorkoutItemBindingModel setModel(ExploreListItem.Item model) {
     // Runs before the assignment. Writing the public field directly skips it.
-    r();
+    onMutation();
     this.model = model;
     return this;
   }
 
   public SeriesDetailsWorkoutItemBindingModel setOnItemClicked(LessonClickAction onItemClicked) {
-    r();
+    onMutation();
     this.onItemClicked = onItemClicked;
     return this;
   }
 
   public SeriesDetailsWorkoutItemBindingModel setOnLikeClicked(WorkoutClickListener onLikeClicked) {
-    r();
+    onMutation();
     this.onLikeClicked = onLikeClicked;
     return this;
   }
 
   @Override
-  public void a(int position, Object object) {
-    v(position, "The model was changed during the bind call.");
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(int position, Object object) {
-    v(position, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void c(EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -126,7 +126,7 @@ public final class SeriesDetailsWorkoutItemBindingModel
 
   @Override
   @LayoutRes
-  public int k() {
+  public int getDefaultLayout() {
     return 2131558642;
   }
 
@@ -145,14 +145,10 @@ public final class SeriesDetailsWorkoutItemBindingModel
         + super.toString();
   }
 
-  @Override
-  public void u(Object holder) {
-    super.B((DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
 
   @Override
-  public void u(EpoxyHolder holder) {
-    super.B((DataBindingEpoxyModel.DataBindingHolder) holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
   /**

@@ -14,20 +14,20 @@ import com.airbnb.epoxy.GeneratedModel;
  */
 public final class SeriesDetailsWorkoutItemLoadingBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
    @Override
-   public final void a(int position, Object object) {
+   public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
       DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder)object;
-      v(position, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public final void b(int position, Object object) {
+   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
       DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder)object;
-      v(position, "The model was changed between being added to the controller and being bound.");
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
    public final void addTo(EpoxyController controller) {
-      controller.addInternal(this);
+      super.addTo(controller);
       addWithDebugValidation(controller);
    }
 
@@ -48,13 +48,9 @@ public final class SeriesDetailsWorkoutItemLoadingBindingModel extends DataBindi
       return this;
    }
 
-   @Override
-   public final void unbind(Object object) {
-      super.unbind((DataBindingEpoxyModel.DataBindingHolder)object);
-   }
 
    @Override
-   public final void unbind(EpoxyHolder holder) {
+   public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
       super.unbind((DataBindingEpoxyModel.DataBindingHolder)holder);
    }
 

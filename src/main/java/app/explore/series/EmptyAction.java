@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Takes no input and always returns Unit.INSTANCE, without side effects.
  */
-public final class EmptyAction implements A7.a_2 {
+public final class EmptyAction implements kotlin.jvm.functions.Function0<Object> {
     public EmptyAction() {
     }
 

@@ -2,7 +2,7 @@ package app.explore.series;
 
 import kotlin.Unit;
 
-public final class SwitchNoOpAction implements A7.a_2 {
+public final class SwitchNoOpAction implements kotlin.jvm.functions.Function0<Object> {
     public final int variant;
 
     public SwitchNoOpAction(int variant) {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import nl.syrirel.app.explore.series.details.ExploreSeriesDetailsActivity;
 import nl.syrirel.app.explore.series.details.ExploreSeriesDetailsTagsController;
 
-public final class TagsControllerFactory implements A7.a_2 {
+public final class TagsControllerFactory implements kotlin.jvm.functions.Function0<Object> {
     public final int variant;
 
     public TagsControllerFactory(int variant) {
