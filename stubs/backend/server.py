@@ -21,9 +21,9 @@ class Fail(Exception):
         self.status, self.body = status, body
 
 
-def error(status, message, error_class=None):
+def error(status, message, error_class=None, content=None):
     """The backend's usual error body (app.client.ErrorResponse)."""
-    return Fail(status, {"status": {"message": message, "error_class": error_class}, "content": None})
+    return Fail(status, {"status": {"message": message, "error_class": error_class}, "content": content})
 
 
 def oauth_error(status, code, description):
@@ -62,8 +62,10 @@ class Backend:
         self.series = {x["id"]: x for x in seed["series"]}
         self.lessons = {}
         for lesson in seed["lessons"]:
-            lesson = dict(lesson, start=at(today + timedelta(days=lesson["day"]), lesson["time"]))
-            self.lessons[lesson["id"]] = lesson
+            for week in range(1 + (seed["repeat_weeks"] if lesson["day"] >= 0 else 0)):
+                lid = lesson["id"] + (f"-w{week}" if week else "")
+                day = today + timedelta(days=lesson["day"] + 7 * week)
+                self.lessons[lid] = dict(lesson, id=lid, start=at(day, lesson["time"]))
         self.bookings = {i: {"child_ages": None} for i in seed["bookings"]}
         for lesson in self.lessons.values():
             if lesson.get("attended"):
@@ -264,7 +266,7 @@ class Backend:
             "startTimestamp": int(start.timestamp()), "preCheckinTimestamp": int(pre.timestamp()),
             "postCheckinTimestamp": int(post.timestamp()), "startTime": iso(start), "preCheckinTime": iso(pre),
             "postCheckinTime": iso(post), "durationSeconds": lesson["minutes"] * 60, "instructor": lesson["instructor"],
-            "activity": self.activities[lesson["activity"]], "status": "FULL" if spots <= 0 else "AVAILABLE",
+            "activity": self.activities[lesson["activity"]], "status": "CANCELED" if lesson.get("canceled") else "FULL" if spots <= 0 else "AVAILABLE",
             "booked": lesson["id"] in self.bookings, "classType": lesson["class_type"], "classTypeIcon": ct["icon"],
             "classTypeBiggerIcon": ct["bigger_icon"], "classTypeLabel": ct["label"], "spotsAvailable": max(spots, 0),
             "capacity": cap, "availability_percentage": max(spots, 0) * 100 // cap,
@@ -299,6 +301,8 @@ class Backend:
         lesson = self.lesson(b.get("id"))
         if lesson["start"] <= now():
             raise error(422, "This lesson has started", "LessonStarted")
+        if lesson.get("canceled"):
+            raise error(422, "This lesson is canceled", "LessonCanceled")
         if lesson["id"] in self.bookings:
             raise error(409, "You booked this lesson already", "AlreadyBooked")
         if lesson["taken"] >= lesson["capacity"]:
@@ -801,7 +805,8 @@ def make_handler(backend):
                         raise error(405, f"{self.command} is not served on {url.path}")
                     who = "open" if route[2] == "open" else backend.caller(self.headers)
                     if route[2] == "member" and who != "member":
-                        raise error(403, "Log in as a member to use this", "GuestNotAllowed")
+                        raise error(403, "Log in as a member to use this", "GuestNotAllowed", {
+                            "title": "Members only", "body": "Log in as a member to use this.", "button_text": "Log in"})
                     result = route[3](route[1].match(url.path), query, body, self.headers)
                 status = 200
             except Fail as f:
