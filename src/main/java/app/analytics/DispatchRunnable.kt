@@ -16,7 +16,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
                 val message = second as String
                 showToast(notifier.context, message)
             }
-            else -> Recorder.h(first as Recorder, second as VideoOutput.SourceState)
+            else -> (first as Recorder).onSourceStateChanged(second as VideoOutput.SourceState)
         }
     }
 }
