@@ -37,11 +37,11 @@ import com.pandulapeter.beagle.modules.LogListModule
 import com.pandulapeter.beagle.modules.PaddingModule
 import com.pandulapeter.beagle.modules.ScreenCaptureToolboxModule
 import com.pandulapeter.beagle.modules.TextModule
-import debugscreen.DebugScreenAction
+import app.explore.jaldania.FunctionAction
 import app.dialog3.DialogManager
 import app.config.AppEnvironment
 import app.config.LogSettings
-import errors.GlobalErrorHandler
+import io.reactivex.plugins.RxJavaPlugins
 import app.message.InAppMessageDisplay
 import java.time.Duration
 import app.logging.AppLogger
@@ -199,7 +199,7 @@ class SportCityApplication : Application() {
                 subtitle = "nl.sportcity.android",
                 text = "release v6.12.0 (200303)"
             ),
-            TextModule("Debug Screen", TextModule.Type.BUTTON, onItemSelected = DebugScreenAction(this, 6)),
+            TextModule("Debug Screen", TextModule.Type.BUTTON, onItemSelected = { FunctionAction(this, 6)() }),
             AppInfoButtonModule(),
             DeveloperOptionsButtonModule(),
             PaddingModule(),
@@ -216,7 +216,7 @@ class SportCityApplication : Application() {
             DeviceInfoModule()
         )
 
-        GlobalErrorHandler.handler = ConsumerAdapter(UndeliverableErrorHandler())
+        RxJavaPlugins.setErrorHandler(ConsumerAdapter(UndeliverableErrorHandler()))
 
         // Configure async Epoxy diffing and model building.
         EpoxyController.defaultDiffingHandler =
