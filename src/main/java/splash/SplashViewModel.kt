@@ -7,7 +7,11 @@ import events.EventChannel
 import events.EventFlow
 import feedback.source.FlagReader
 import flags.Flag
-import flowutil.awaitFirst
+import awards.toErrorCause
+import app.error.ErrorCause
+import app.error.ForcedUpdateException
+import app.error.MaintenanceInProgressException
+import kotlinx.coroutines.flow.first
 import app.coroutines2.SerialJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,8 +27,9 @@ import app.splash.SplashArgs
 import uistate.UiState
 import uistate.startLoading
 import uistate.stopLoading
+import uistate.showError
 
-class SplashViewModel(
+internal class SplashViewModel(
     private val isGuestMode: LoggedInCheck,
     private val isFeatureFeedbackEnabled: BoolSource,
     private val fcmTokenCheck: ApiSource,
@@ -35,7 +40,7 @@ class SplashViewModel(
     private val navigationEvents = EventChannel<SplashNavigation>()
     val navigationEventsFlow = EventFlow(navigationEvents)
 
-    private val loadingState = MutableStateFlow<UiState>(UiState.UiLoading)
+    val loadingState = MutableStateFlow<UiState<Unit, ErrorCause>>(UiState.UiLoading)
 
     private val errorHandler = SerialJob(null)
 
@@ -99,8 +104,8 @@ class SplashViewModel(
         try {
             val fcmTokenCleared = featureFlags
                 .observeFlag(Flag.FirebaseMessagingTokenCleared)
-                .awaitFirst()
-            if (!fcmTokenCleared) {
+                .first()
+            if (fcmTokenCleared != true) {
                 // Runs only when the flag says the token has not been cleared.
                 logoutUseCase()
             }
@@ -111,5 +116,27 @@ class SplashViewModel(
                 LogCategory.Login
             )
         }
+    }
+
+    fun onLoginTryAgainClicked() {
+        checkForcedUpdate()
+    }
+
+    // A forced update or maintenance opens its own screen from the client's error handler, so
+    // only other failures show the retry screen here.
+    private fun handleForcedUpdateCheckError(error: Throwable) {
+        Logger.log(error, LogCategory.Login)
+        if (error !is ForcedUpdateException && error !is MaintenanceInProgressException) {
+            loadingState.showError(error.toErrorCause())
+        }
+    }
+
+    private fun handleCachedLoginError(error: Throwable) {
+        Logger.log(error, LogCategory.Login)
+        loadingState.showError(error.toErrorCause())
+    }
+
+    private fun handleFetchFeatureFeedbackFormsError(error: Throwable) {
+        Logger.log(error, LogCategory.Login)
     }
 }

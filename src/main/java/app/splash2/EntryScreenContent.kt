@@ -7,7 +7,7 @@ import splash.SplashViewModel
 /**
  * Launch screen.
  */
-class EntryScreenContent(
+internal class EntryScreenContent(
     val viewModel: SplashViewModel,
     val navigator: Navigator2,
     val modifier: Modifier,

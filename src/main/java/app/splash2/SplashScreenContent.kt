@@ -20,8 +20,7 @@ import app.lifecycle2.OnResumeEffect
 import app.tracking.AnalyticsTracker
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
-import app.venue.specialist.ActionLambda
-import app.venue.specialist.TaskLambda
+import app.analytics.AnalyticsScreen
 import nl.syrirel.app.R
 
 /**
@@ -36,7 +35,7 @@ class SplashScreenContent(
         null -> {
             // Each branch passes its own tracker lambda to OnResumeEffect, so loading and error
             // report separately. The empty array gives no restart keys.
-            OnResumeEffect(emptyArray<Any>(), ActionLambda(state, 4))
+            OnResumeEffect { state.logAction(AnalyticsScreen.Splash) }
             Column(
                 modifier = Modifier
                     .fillMaxSize(),
@@ -68,10 +67,10 @@ class SplashScreenContent(
             }
         }
         else -> {
-            OnResumeEffect(emptyArray<Any>(), TaskLambda(state, 2))
+            OnResumeEffect { state.logAction(AnalyticsScreen.LoginSplashError) }
             ErrorScreen(
                 onRetry = onRetry,
-                errorCause = errorCause,
+                cause = errorCause,
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(horizontal = Spacing.spacing16, vertical = 0.dp),

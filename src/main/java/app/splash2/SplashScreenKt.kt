@@ -14,9 +14,10 @@ import androidx.core.app.TaskStackBuilder
 import app.poser.extension.retrieveAsEffect
 import app.theme2.MotionTokens
 import app.ui2.AppCompositionLocals
-import flows.toStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.error.ErrorCause
 import uistate.UiState
-import splash.SplashNavAction
+import splash.SplashNavigation as SplashNavAction
 import splash.SplashViewModel
 import nl.syrirel.app.R
 import nl.syrirel.app.login.email.EmailLoginActivity
@@ -26,10 +27,10 @@ import nl.syrirel.app.main.MainActivity
 @Composable
 fun SplashContent(
     onRetry: () -> Unit,
-    state: UiState?,
+    state: UiState<Unit, ErrorCause>?,
     modifier: Modifier = Modifier,
 ) {
-    val onNavigation = AppCompositionLocals.LocalNavigation.current
+    val onNavigation = AppCompositionLocals.localNavigation.current
     // Only the error cause is the crossfade key, so every non-error state maps to null and changes
     // between them do not animate.
     Crossfade(
@@ -38,18 +39,18 @@ fun SplashContent(
                 painter = painterResource(R.drawable.rebrand_splash_v02),
                 contentScale = ContentScale.Crop,
             ),
-        targetState = (state as? UiState.Error)?.cause,
+        targetState = (state as? UiState.UiError<ErrorCause>)?.cause,
         animationSpec = MotionTokens.createTween(),
         label = "State Crossfade",
     ) {
-        SplashScreenContent(onRetry, onNavigation)
+        SplashScreenContent(onRetry, onNavigation)(it)
     }
 }
 
 @Composable
-fun SplashScreen(
+internal fun SplashScreen(
     viewModel: SplashViewModel,
-    navigator: Navigator,
+    navigator: Navigator2,
     modifier: Modifier = Modifier,
 ) {
     viewModel.navigationEventsFlow
@@ -87,14 +88,14 @@ fun SplashScreen(
                             }
                         navigator.activity.startActivity(launchIntent)
                     } else {
-                        navigator.activity.startActivity(MainActivity.IntentFactory.createIntent(navigator.activity))
+                        navigator.activity.startActivity(MainActivity.createIntent(navigator.activity))
                     }
                     navigator.activity.finish()
                 }
             }
         }
     // Error states from this flow drive the crossfade in SplashContent.
-    val state by viewModel.loadingState.toStateFlow().collectAsState()
+    val state by viewModel.loadingState.asStateFlow().collectAsState()
     SplashContent(
         onRetry = viewModel::onLoginTryAgainClicked,
         state = state,

@@ -13,8 +13,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import splash.SplashViewModel
-import splashscreen.Navigator
-import splashscreen.SplashScreen
+import app.splash.SplashArgs
+import app.splash2.Navigator2 as Navigator
+import app.splash2.SplashScreen
 import app.theme2.setActivityContent
 import app.ui4.EdgeToEdgeFragment
 
@@ -24,7 +25,7 @@ import app.ui4.EdgeToEdgeFragment
 class SplashActivity : AppCompatActivity(), EdgeToEdgeFragment {
 
     private val splashViewModel: SplashViewModel by viewModel {
-        parametersOf(intent)
+        parametersOf(splashArgs(intent))
     }
 
     private val appState: Navigator by inject {
@@ -49,7 +50,7 @@ class SplashActivity : AppCompatActivity(), EdgeToEdgeFragment {
             }
             SplashScreen(
                 viewModel = splashViewModel,
-                appState = appState,
+                navigator = appState,
             )
         }
     }
@@ -57,6 +58,24 @@ class SplashActivity : AppCompatActivity(), EdgeToEdgeFragment {
     companion object {
 
         private val SPLASH_DELAY = 1.seconds
+
+        /**
+         * What the intent tells the splash screen: a push message's type and link, a widget tap,
+         * a logout reason, and an opened link: a web (http/https) link is a login magic link from
+         * an e-mail, any other scheme an app deep link.
+         */
+        private fun splashArgs(intent: Intent): SplashArgs {
+            val data = intent.data
+            val isWebLink = data?.scheme == "https" || data?.scheme == "http"
+            return SplashArgs(
+                notificationType = intent.getStringExtra("type"),
+                notificationLink = intent.getStringExtra("link"),
+                fromWidget = intent.getBooleanExtra("EXTRA_FROM_WIDGET", false),
+                externalDeeplink = data?.takeUnless { isWebLink }?.toString(),
+                loginMagicLink = data?.takeIf { isWebLink }?.toString(),
+                logoutType = intent.getStringExtra("ExtraLogoutType"),
+            )
+        }
     }
 
     object SplashActivityIntents {
