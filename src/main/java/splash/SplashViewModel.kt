@@ -2,32 +2,32 @@ package splash
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import deeplink.extractAfterDoubleSlash
 import events.EventChannel
 import events.EventFlow
 import feedback.source.FlagReader
 import flags.Flag
-import awards.toErrorCause
-import app.error.ErrorCause
-import app.error.ForcedUpdateException
-import app.error.MaintenanceInProgressException
 import kotlinx.coroutines.flow.first
 import app.coroutines2.SerialJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
-import launcher.asyncOn
-import launcher.launchOn
+import app.ui.util.asyncOn
+import deeplink.extractAfterDoubleSlash
+import app.ui.util.launchOn
 import app.logging.Logger
 import logmodel.LogCategory
 import app.domain.profile.BoolSource
 import push.domain.DeletePushToken
-import remote.ApiSource
+import version.ApiSource
 import app.session.LoggedInCheck
 import app.splash.SplashArgs
+import app.error.ConnectivityError
+import app.error.ErrorCause
+import app.error.ForcedUpdateException
+import app.error.ServerError
+import app.error.TimeOutException
 import uistate.UiState
 import uistate.startLoading
 import uistate.stopLoading
-import uistate.showError
 
 internal class SplashViewModel(
     private val isGuestMode: LoggedInCheck,
@@ -51,7 +51,7 @@ internal class SplashViewModel(
         ) {
             // Both steps finish before navigation starts; a failed token check is only logged, so
             // navigation still runs.
-            fcmTokenCheck.fetch()
+            fcmTokenCheck()
             checkFcmTokenStatus()
             launchOn(this@SplashViewModel, errorHandler, ::handleCachedLoginError) {
                 loadingState.startLoading()
@@ -118,25 +118,36 @@ internal class SplashViewModel(
         }
     }
 
+    /** The error screen's retry runs the whole start check again. */
     fun onLoginTryAgainClicked() {
         checkForcedUpdate()
     }
 
-    // A forced update or maintenance opens its own screen from the client's error handler, so
-    // only other failures show the retry screen here.
+    // A forced update is not a fault: the version check's client opens the update screen itself.
     private fun handleForcedUpdateCheckError(error: Throwable) {
-        Logger.log(error, LogCategory.Login)
-        if (error !is ForcedUpdateException && error !is MaintenanceInProgressException) {
-            loadingState.showError(error.toErrorCause())
-        }
+        if (error is ForcedUpdateException) return
+        Logger.reportException(error, LogCategory.Login)
+        loadingState.value = UiState.UiError(error.toErrorCause())
     }
 
     private fun handleCachedLoginError(error: Throwable) {
-        Logger.log(error, LogCategory.Login)
-        loadingState.showError(error.toErrorCause())
+        Logger.reportException(error, LogCategory.Login)
+        loadingState.value = UiState.UiError(error.toErrorCause())
     }
 
     private fun handleFetchFeatureFeedbackFormsError(error: Throwable) {
-        Logger.log(error, LogCategory.Login)
+        Logger.logError(error, LogCategory.Login)
+        loadingState.value = UiState.UiError(error.toErrorCause())
+    }
+
+    // Walks the cause chain until a known error type is found.
+    private fun Throwable.toErrorCause(): ErrorCause {
+        var error = this
+        while (true) {
+            if (error is TimeOutException) return ErrorCause.TimeOut
+            if (error is ConnectivityError) return ErrorCause.Connectivity
+            if (error is ServerError) return ErrorCause.Server
+            error = error.cause ?: return ErrorCause.Unknown
+        }
     }
 }
