@@ -4,7 +4,7 @@ import C6.a_2
 import S7.E0_2
 import V7.B0_2
 import androidx.lifecycle.ViewModel
-import api.ApiSource
+import app.api.ApiSource
 import events.EventChannel
 import app.livedata.UiState
 

@@ -17,7 +17,7 @@ import app.logging.Logger
 import logmodel.LogCategory
 import app.domain.profile.BoolSource
 import push.domain.DeletePushToken
-import remote.ApiSource
+import app.api.ApiSource
 import app.session.LoggedInCheck
 import app.splash.SplashArgs
 import uistate.UiState

@@ -7,7 +7,7 @@ import kotlinx.coroutines.GlobalScope
 import app.lifecycle.ActivityCallbacks
 import app.logging.Logger
 import util.asyncOn
-import version.ApiSource
+import app.api.ApiSource
 import nl.syrirel.app.splash.SplashActivity
 import app.error.ForcedUpdateException
 

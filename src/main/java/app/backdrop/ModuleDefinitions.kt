@@ -12,7 +12,7 @@ import explore.series.details.WorkoutLabels
 import explore.series.ui.WorkoutNavigator
 import friendship.FriendshipServiceImpl
 import friendship.InvitationResponseMapper
-import network.RetrofitClient
+import io.ktor.client.HttpClient as RetrofitClient
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier

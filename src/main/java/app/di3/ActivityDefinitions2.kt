@@ -3,7 +3,7 @@ package app.di3
 import fe.ReactiveFilterBraviVelRepository
 import app.flag.ToggleFlag
 import app.profile.UserProfileViewModel
-import app.retrofit.RetrofitClient
+import io.ktor.client.HttpClient as RetrofitClient
 import org.koin.core.scope.Scope as Scope2
 import app.venue.VenueServiceImpl
 import app.schedule.repo.ScheduleSourceHolderD

@@ -4,7 +4,7 @@ import android.content.Context
 import app.cache2.CacheControllerRegistry
 import duration.DurationFormatter
 import feedback2.FeedbackState
-import http.RetrofitClient
+import io.ktor.client.HttpClient as RetrofitClient
 import app.data.jaldania.JaldaNiaProgramMapper
 import app.data.jaldania.JaldaNiaServiceImpl
 import org.koin.core.parameter.ParametersHolder

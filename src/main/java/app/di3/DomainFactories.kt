@@ -13,7 +13,7 @@ import homeui.HomeStrings
 import lesson.LessonMapper
 import lesson.LessonService
 import membership.MembershipRepository
-import network.RetrofitClient
+import io.ktor.client.HttpClient as RetrofitClient
 import notification.NotificationRepository
 import preferences.PreferencesRepository
 import profile.GetProfileUseCase

@@ -1,7 +1,7 @@
 package app.di3
 
 import app.workout.WorkoutServiceImpl
-import app.retrofit.RetrofitClient
+import io.ktor.client.HttpClient as RetrofitClient
 import org.koin.core.scope.Scope as Scope2
 import app.settings2.SettingsWrapper
 import app.explore.navigation.CategoryStringProvider

@@ -17,10 +17,10 @@ import logging.LogSettings
 import membercard.MemberCardApi
 import membercard.MemberCardCache
 import membercard.MemberCardRepository
-import network.RetrofitClient
+import io.ktor.client.HttpClient as RetrofitClient
 import org.koin.core.error.DefinitionParameterException
 import push.domain.DeletePushToken
-import remoteapi.ApiSource
+import app.api.ApiSource
 import kotlinx.datetime.Clock as Clock2
 import app.validation.AnalyticsConfig
 import videoworkout.VideoWorkoutMapper

@@ -1,7 +1,7 @@
 package app.di3
 
 import app.remote.categories.CategoriesServiceImpl
-import app.retrofit.RetrofitClient
+import io.ktor.client.HttpClient as RetrofitClient
 import org.koin.core.scope.Scope as Scope2
 import app.webview2.WebViewModel
 import auth.token.StringTokenValue

@@ -4,8 +4,8 @@
 package app.di3
 
 import accounts.AccountSwitcherFactory
-import apisource.ApiSource
-import apisource.ApiSourceImpl
+import app.api.ApiSource
+import app.api.ApiSourceImpl
 import app.classes.details.DefinitionFactory
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind

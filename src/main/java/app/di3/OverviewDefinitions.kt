@@ -15,7 +15,7 @@ import Y8.BackNavigator
 import auth.token.StringTokenValue
 import domain.qrcode.QrCodeRepository
 import domain.qrcode.SubmitQRCode
-import api.RetrofitClient
+import io.ktor.client.HttpClient as RetrofitClient
 import event.EventHandler
 import friend.AddFriendArgs
 import app.evribex.add.AddFriendViewModel

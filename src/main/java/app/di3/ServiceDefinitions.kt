@@ -8,7 +8,7 @@ import app.schedule.repo.ScheduleSourceHolderA
 import app.training.selection.TrainingSelection
 import org.koin.core.scope.Scope
 import auth.token.StringTokenValue
-import api.RetrofitClient
+import io.ktor.client.HttpClient as RetrofitClient
 import invite.InviteFriendViewModel
 import invite2.InviteFriendArgs
 import app.data.source.SessionSourceHolder

@@ -1,10 +1,12 @@
 package app.version
 
 import domain.AppVersionChecker
-import remote.awards.buildRequest
+import app.api.buildRequest
+import io.ktor.client.HttpClient
+import io.ktor.client.request.get
 
 class AppVersionApi(
-    private val client: e6.a_2,
+    private val client: HttpClient,
 ) : AppVersionChecker {
 
     /**
@@ -12,8 +14,7 @@ class AppVersionApi(
      */
     override suspend fun checkAppVersion() {
         val request = buildRequest("/v1/valid_app_version")
-        request.c(u6.w_2.b)
         // The call's result is discarded, so this method returns nothing to callers.
-        r6.g(request, client).c()
+        client.get(request)
     }
 }

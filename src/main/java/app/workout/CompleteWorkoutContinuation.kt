@@ -1,6 +1,6 @@
 package app.workout
 
-import app.api.apiRequest
+import app.api.buildRequest
 import workout.request.CompleteWorkoutRequest
 import workout.request.ExerciseFeedbackRequest
 import app.workout.response.CompletedWorkoutResponse
@@ -49,7 +49,7 @@ class CompleteWorkoutContinuation(
 
         // PUT with the feedback list. An empty list is still sent, so the workout is completed
         // either way.
-        val builder = apiRequest("/v1/workouts/$workoutId/feedback")
+        val builder = buildRequest("/v1/workouts/$workoutId/feedback")
         builder.setBody(request)
         builder.method = HttpMethod.Put
         val statistics = service.httpClient

@@ -2,7 +2,7 @@ package app.classes.details
 
 import androidx.compose.animation.ExitTransition
 import ui.dialogs.CoroutineDialogUtils
-import httpclient.RetrofitClient
+import io.ktor.client.HttpClient as RetrofitClient
 import app.di3.ModuleFactories
 import app.di3.ServiceFactoryDefinition
 import app.di3.SingleDefinitionWithContext

@@ -2,7 +2,7 @@ package app.remote.categories
 
 import app.category.MainCategory
 import app.recents.api.RecentsSource
-import app.remote.buildRequest
+import app.api.buildRequest
 import app.remote.categories2.CategoriesResponse
 import app.remote.categories2.CategoryItemResponse
 import io.ktor.client.HttpClient

@@ -12,7 +12,7 @@ import app.venue2.VenueRepositoryHolder
 import app.venue2.VenuesObserver
 import app.home.popular.ErrorMessages
 import explore.popular.ui.PopularFragmentNavigator
-import network.RetrofitClient
+import io.ktor.client.HttpClient as RetrofitClient
 import nl.syrirel.app.explore.popular.ExplorePopularTrainingsFragment
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder

@@ -18,7 +18,7 @@ import app.di3.CommonBindings
 import nl.syrirel.app.explore.me.ExploreMeFragment
 import org.koin.core.error.DefinitionParameterException
 import parameters.ParametersHolder
-import retrofit.RetrofitClient
+import io.ktor.client.HttpClient as RetrofitClient
 import sync.DelegatingSyncHandler
 import sync.SyncHandler
 

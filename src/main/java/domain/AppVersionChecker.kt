@@ -1,0 +1,6 @@
+package domain
+
+interface AppVersionChecker {
+    /** Fails when the backend refuses this app version. */
+    suspend fun checkAppVersion()
+}
