@@ -20,7 +20,7 @@ import membercard.MemberCardRepository
 import io.ktor.client.HttpClient as RetrofitClient
 import org.koin.core.error.DefinitionParameterException
 import push.domain.DeletePushToken
-import app.api.ApiSource
+import version.ApiSource
 import kotlinx.datetime.Clock as Clock2
 import app.validation.AnalyticsConfig
 import videoworkout.VideoWorkoutMapper

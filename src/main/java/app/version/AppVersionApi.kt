@@ -1,7 +1,6 @@
 package app.version
 
 import domain.AppVersionChecker
-import app.api.buildRequest
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 
@@ -13,8 +12,7 @@ class AppVersionApi(
      * Check the application version.
      */
     override suspend fun checkAppVersion() {
-        val request = buildRequest("/v1/valid_app_version")
         // The call's result is discarded, so this method returns nothing to callers.
-        client.get(request)
+        client.get("/v1/valid_app_version")
     }
 }
