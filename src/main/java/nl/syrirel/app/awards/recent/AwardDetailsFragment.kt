@@ -33,7 +33,7 @@ class AwardDetailsFragment : Fragment(R.layout.fragment_award_details) {
         super.onViewCreated(view, savedInstanceState)
         ui.apply {
             getAwardDetails()?.let { award ->
-                image.loadImage(award.image)
+                iconImage.loadImage(award.image)
                 descriptionText.text = award.title
                 titleText.text = award.description
             }
