@@ -9,7 +9,6 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
-import app.awards3.AwardsBinder;
 
 /**
  * Epoxy data-binding row showing a title. When a bind listener is set, it is told each time the
@@ -43,7 +42,7 @@ public final class AwardCategoryTitleItemBindingModel
     }
   }
 
-  public AwardCategoryTitleItemBindingModel setBindListener(AwardsBinder bindListener) {
+  public AwardCategoryTitleItemBindingModel setBindListener(OnModelBoundListener<AwardCategoryTitleItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> bindListener) {
     onMutation();
     this.bindListener = bindListener;
     return this;

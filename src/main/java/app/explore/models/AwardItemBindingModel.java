@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 
-import actions.AwardsOrPlaygroundAction;
-import actions.AwardsOrPlaygroundAction13;
-import actions.OverviewAwardsOrPlaygroundAction;
 
 /**
  * Row with three award slots, each with an image, a title and a click handler. Slots 2 and 3 also
@@ -294,7 +291,7 @@ public final class AwardItemBindingModel extends com.airbnb.epoxy.DataBindingEpo
     return this;
   }
 
-  public AwardItemBindingModel setAward1onClick(AwardsOrPlaygroundAction award1onClick) {
+  public AwardItemBindingModel setAward1onClick(kotlin.jvm.functions.Function0 award1onClick) {
     onMutation();
     this.award1onClick = award1onClick;
     return this;
@@ -321,7 +318,7 @@ public final class AwardItemBindingModel extends com.airbnb.epoxy.DataBindingEpo
     return this;
   }
 
-  public AwardItemBindingModel setAward2onClick(OverviewAwardsOrPlaygroundAction award2onClick) {
+  public AwardItemBindingModel setAward2onClick(kotlin.jvm.functions.Function0 award2onClick) {
     onMutation();
     this.award2onClick = award2onClick;
     return this;
@@ -348,14 +345,13 @@ public final class AwardItemBindingModel extends com.airbnb.epoxy.DataBindingEpo
     return this;
   }
 
-  public AwardItemBindingModel setAward3onClick(AwardsOrPlaygroundAction13 award3onClick) {
+  public AwardItemBindingModel setAward3onClick(kotlin.jvm.functions.Function0 award3onClick) {
     onMutation();
     this.award3onClick = award3onClick;
     return this;
   }
 
-  public AwardItemBindingModel setOnBoundListener(
-      androidx.media3.common.j onBoundListener) {
+  public AwardItemBindingModel setOnBoundListener(com.airbnb.epoxy.OnModelBoundListener<AwardItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onBoundListener) {
     onMutation();
     this.onBoundListener = onBoundListener;
     return this;

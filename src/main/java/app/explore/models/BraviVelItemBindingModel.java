@@ -12,7 +12,6 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
 import app.training.favorite.FavouriteTrainingAction;
-import app.ui.ActionLambda;
 import app.zenvelor.BraviVelItem;
 
 /**
@@ -59,13 +58,13 @@ public final class BraviVelItemBindingModel extends DataBindingEpoxyModel implem
    /**
     * The FavouriteTrainingAction is stored as the onLike handler.
     */
-   public final BraviVelItemBindingModel D(FavouriteTrainingAction favouriteTrainingAction) {
+   public final BraviVelItemBindingModel D(kotlin.jvm.functions.Function1<View, kotlin.Unit> favouriteTrainingAction) {
       onMutation();
       this.onLike = favouriteTrainingAction;
       return this;
    }
 
-   public final BraviVelItemBindingModel E(ActionLambda actionLambda) {
+   public final BraviVelItemBindingModel E(kotlin.jvm.functions.Function0 actionLambda) {
       onMutation();
       this.onViewClicked = actionLambda;
       return this;

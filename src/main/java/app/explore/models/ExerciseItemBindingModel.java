@@ -10,7 +10,6 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 
-import actions.OverviewAwardsOrPlaygroundAction;
 import app.workout.model.WorkoutExerciseItem;
 
 /**
@@ -51,11 +50,7 @@ public final class ExerciseItemBindingModel extends DataBindingEpoxyModel
     return this;
   }
 
-  /**
-   * The setter accepts only an OverviewAwardsOrPlaygroundAction, while the public field takes any
-   * kotlin.jvm.functions.Function0.
-   */
-  public final ExerciseItemBindingModel setOnClick(OverviewAwardsOrPlaygroundAction onClick) {
+  public final ExerciseItemBindingModel setOnClick(kotlin.jvm.functions.Function0 onClick) {
     onMutation();
     this.onClick = onClick;
     return this;
@@ -70,7 +65,7 @@ public final class ExerciseItemBindingModel extends DataBindingEpoxyModel
   @Override
   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
     DataBindingHolder holder = (DataBindingHolder)object;
-    v(position,"The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override

@@ -36,7 +36,7 @@ implements GeneratedModel<DataBindingHolder> {
     /**
      * Only an e_2 can be passed here, though the field accepts any matching OnModelBoundListener.
      */
-    public final ExplorePopularTrainingsHeaderItemModel setBoundListener(androidx.camera.view.e_2 boundListener) {
+    public final ExplorePopularTrainingsHeaderItemModel setBoundListener(OnModelBoundListener<ExplorePopularTrainingsHeaderItemModel, DataBindingHolder> boundListener) {
         onMutation();
         this.boundListener = boundListener;
         return this;

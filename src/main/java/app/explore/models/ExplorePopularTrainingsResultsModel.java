@@ -44,7 +44,7 @@ public final class ExplorePopularTrainingsResultsModel extends DataBindingEpoxyM
    * Every call passes the same fixed string to o.
    */
   public final app.explore.models.ExplorePopularTrainingsResultsModel withTrainingsHeaderId() {
-    o("TRAININGS_HEADER_ID");
+    id("TRAININGS_HEADER_ID");
     return this;
   }
 

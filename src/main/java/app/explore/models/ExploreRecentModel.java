@@ -3,8 +3,6 @@ package app.explore.models;
 import android.view.View;
 
 import app.callbacks.NullaryFunction;
-import app.explore.recent.RecentItemClickFunction;
-import app.explore.recent.RecentLikeClickListener;
 import app.zenvelor.BraviVelItem;
 
 import androidx.annotation.LayoutRes;
@@ -56,21 +54,13 @@ public final class ExploreRecentModel extends DataBindingEpoxyModel implements G
     return this;
   }
 
-  /**
-   * The setter takes a RecentItemClickFunction but stores a NullaryFunction, so every value passed
-   * must also be one.
-   */
-  public final app.explore.models.ExploreRecentModel setOnItemClicked(RecentItemClickFunction onItemClicked) {
+  public final app.explore.models.ExploreRecentModel setOnItemClicked(NullaryFunction onItemClicked) {
     onMutation();
     this.onItemClicked = onItemClicked;
     return this;
   }
 
-  /**
-   * The setter takes a RecentLikeClickListener but stores a View.OnClickListener, so every value
-   * passed must also be one.
-   */
-  public final app.explore.models.ExploreRecentModel setOnLikeClicked(RecentLikeClickListener onLikeClicked) {
+  public final app.explore.models.ExploreRecentModel setOnLikeClicked(View.OnClickListener onLikeClicked) {
     onMutation();
     this.onLikeClicked = onLikeClicked;
     return this;

@@ -12,8 +12,6 @@ import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
-import nl.syrirel.app.explore.series.ExploreSeriesClickListener;
-import nl.syrirel.app.explore.series.ExploreSeriesInvoker;
 import nl.syrirel.presentation.explore.series.model.ExploreSeriesUIModel;
 
 /**
@@ -23,11 +21,6 @@ import nl.syrirel.presentation.explore.series.model.ExploreSeriesUIModel;
 public final class ExploreSeriesItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder> {
     public ExploreSeriesUIModel model;
     public View.OnClickListener onFavoriteButtonClicked;
-    /**
-     * setOnItemClicked takes an ExploreSeriesInvoker, which must stay assignable to this field's
-     * type. setOnFavoriteButtonClicked likewise needs ExploreSeriesClickListener to be a
-     * View.OnClickListener.
-     */
     public kotlin.jvm.functions.Function0 onItemClicked;
 
     @Override
@@ -61,13 +54,13 @@ public final class ExploreSeriesItemModel extends DataBindingEpoxyModel implemen
         return this;
     }
 
-    public ExploreSeriesItemModel setOnItemClicked(ExploreSeriesInvoker onItemClicked) {
+    public ExploreSeriesItemModel setOnItemClicked(kotlin.jvm.functions.Function0 onItemClicked) {
         onMutation();
         this.onItemClicked = onItemClicked;
         return this;
     }
 
-    public ExploreSeriesItemModel setOnFavoriteButtonClicked(ExploreSeriesClickListener onFavoriteButtonClicked) {
+    public ExploreSeriesItemModel setOnFavoriteButtonClicked(View.OnClickListener onFavoriteButtonClicked) {
         onMutation();
         this.onFavoriteButtonClicked = onFavoriteButtonClicked;
         return this;

@@ -5,17 +5,13 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 
-import app.auth.remote.AuthRequestLambda;
 import app.callbacks.NullaryFunction;
-import callbacks.UnaryFunction;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
-import nl.syrirel.app.explore.series.overview.SeriesAction;
 import nl.syrirel.presentation.explore.series.model.ExploreSeriesUIModel;
-import results.VoidResult;
 
 /**
  * Data-binding row for one series card. All six fields are pushed into the layout as binding
@@ -28,11 +24,7 @@ public final class ExploreSeriesOverviewItemBindingModel
 
   public ExploreSeriesUIModel model;
 
-  /**
-   * Assigned through setOnLike, which takes an AuthRequestLambda, so that type must be usable as a
-   * UnaryFunction<View, VoidResult>.
-   */
-  public UnaryFunction<View, VoidResult> onLike;
+  public kotlin.jvm.functions.Function1<View, kotlin.Unit> onLike;
 
   public NullaryFunction onItemClicked;
 
@@ -91,13 +83,13 @@ public final class ExploreSeriesOverviewItemBindingModel
     return this;
   }
 
-  public ExploreSeriesOverviewItemBindingModel setOnLike(AuthRequestLambda onLike) {
+  public ExploreSeriesOverviewItemBindingModel setOnLike(kotlin.jvm.functions.Function1<View, kotlin.Unit> onLike) {
     onMutation();
     this.onLike = onLike;
     return this;
   }
 
-  public ExploreSeriesOverviewItemBindingModel setOnItemClicked(SeriesAction onItemClicked) {
+  public ExploreSeriesOverviewItemBindingModel setOnItemClicked(NullaryFunction onItemClicked) {
     onMutation();
     this.onItemClicked = onItemClicked;
     return this;

@@ -11,8 +11,6 @@ import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
-import nl.syrirel.app.explore.series.recommendations.ActionBinding;
-import nl.syrirel.app.explore.series.recommendations.SeriesRecommendationClickListener;
 import nl.syrirel.presentation.explore.series.model.ExploreSeriesUIModel;
 
 /**
@@ -60,13 +58,13 @@ public final class ExploreSeriesRecommendationItemBindingModel extends DataBindi
       return this;
    }
 
-   public final ExploreSeriesRecommendationItemBindingModel D(SeriesRecommendationClickListener onFavoriteButtonClicked) {
+   public final ExploreSeriesRecommendationItemBindingModel D(View.OnClickListener onFavoriteButtonClicked) {
       onMutation();
       this.onFavoriteButtonClicked = onFavoriteButtonClicked;
       return this;
    }
 
-   public final ExploreSeriesRecommendationItemBindingModel E(ActionBinding onItemClicked) {
+   public final ExploreSeriesRecommendationItemBindingModel E(kotlin.jvm.functions.Function0 onItemClicked) {
       onMutation();
       this.onItemClicked = onItemClicked;
       return this;

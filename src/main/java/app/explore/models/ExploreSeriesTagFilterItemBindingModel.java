@@ -10,7 +10,6 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
 import explore.ExploreSeriesFilters;
-import filters.FilterClickAction;
 
 /**
  * Epoxy item for a series tag filter. It pushes the filter model and its click action into the
@@ -47,10 +46,7 @@ public final class ExploreSeriesTagFilterItemBindingModel extends DataBindingEpo
       return this;
    }
 
-   /**
-    * The FilterClickAction is stored as the onFilterClicked handler.
-    */
-   public final ExploreSeriesTagFilterItemBindingModel D(FilterClickAction filterClickAction) {
+   public final ExploreSeriesTagFilterItemBindingModel D(kotlin.jvm.functions.Function0 filterClickAction) {
       onMutation();
       this.onFilterClicked = filterClickAction;
       return this;

@@ -7,8 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callbacks.Function1;
 import app.callbacks.NullaryFunction;
-import app.explore.ClickCallback;
-import app.explore.LikeCallback;
 import kotlin.Unit;
 import app.zenvelor.BraviVelItem;
 
@@ -52,17 +50,13 @@ public final class ExploreWorkoutItemBindingModel extends com.airbnb.epoxy.DataB
         return this;
     }
 
-    /**
-     * LikeCallback is stored in the Function1<View, Unit> field, so it has to be assignable to
-     * that type.
-     */
-    public final ExploreWorkoutItemBindingModel setOnLike(LikeCallback onLike) {
+    public final ExploreWorkoutItemBindingModel setOnLike(Function1<View, Unit> onLike) {
         onMutation();
         this.onLike = onLike;
         return this;
     }
 
-    public final ExploreWorkoutItemBindingModel setOnViewClicked(ClickCallback onViewClicked) {
+    public final ExploreWorkoutItemBindingModel setOnViewClicked(NullaryFunction onViewClicked) {
         onMutation();
         this.onViewClicked = onViewClicked;
         return this;

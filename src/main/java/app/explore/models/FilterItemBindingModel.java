@@ -4,7 +4,6 @@ import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 
 import app.callbacks.NullaryFunction;
-import app.filter.text.RemoveCallback;
 
 /**
  * Binds a boxed Integer title and a removal callback. title may be null. Integer.equals compares
@@ -34,11 +33,7 @@ public final class FilterItemBindingModel extends com.airbnb.epoxy.DataBindingEp
         }
     }
 
-    /**
-     * A RemoveCallback is kept in the NullaryFunction field, so it has to be assignable to that
-     * type.
-     */
-    public final FilterItemBindingModel setOnRemove(RemoveCallback onRemove) {
+    public final FilterItemBindingModel setOnRemove(NullaryFunction onRemove) {
         onMutation();
         this.onRemove = onRemove;
         return this;

@@ -4,7 +4,6 @@ import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 
 import app.callbacks.NullaryFunction;
-import app.login.LoginClickAction;
 import kotlin.Unit;
 
 /**
@@ -73,7 +72,7 @@ public final class GuestModeItemBindingModel extends com.airbnb.epoxy.DataBindin
 
   }
 
-  public GuestModeItemBindingModel setBoundListener(androidx.camera.video.j boundListener) {
+  public GuestModeItemBindingModel setBoundListener(com.airbnb.epoxy.OnModelBoundListener<GuestModeItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener) {
     onMutation();
     this.boundListener = boundListener;
     return this;
@@ -84,9 +83,7 @@ public final class GuestModeItemBindingModel extends com.airbnb.epoxy.DataBindin
    *
    * @return This model to support chained setter calls.
    */
-  public GuestModeItemBindingModel setOnLoginClicked(LoginClickAction onLoginClicked) {
-    // The setter accepts only LoginClickAction, although the field holds any
-    // NullaryFunction<Unit>.
+  public GuestModeItemBindingModel setOnLoginClicked(NullaryFunction<Unit> onLoginClicked) {
     onMutation();
 
     this.onLoginClicked = onLoginClicked;

@@ -3,8 +3,6 @@ package app.explore.models;
 import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 
-import app.actions.HistoryClickAction;
-import app.binding.HistoryButtonBoundListener;
 import app.callbacks.NullaryFunction;
 
 /**
@@ -33,7 +31,7 @@ public final class HistoryButtonItemBindingModel extends com.airbnb.epoxy.DataBi
     }
   }
 
-  public HistoryButtonItemBindingModel setBoundListener(HistoryButtonBoundListener boundListener) {
+  public HistoryButtonItemBindingModel setBoundListener(com.airbnb.epoxy.OnModelBoundListener<HistoryButtonItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener) {
     onMutation();
     this.boundListener = boundListener;
     return this;
@@ -44,7 +42,7 @@ public final class HistoryButtonItemBindingModel extends com.airbnb.epoxy.DataBi
    *
    * @return This model to support chained setter calls.
    */
-  public HistoryButtonItemBindingModel setOnClick(HistoryClickAction onClick) {
+  public HistoryButtonItemBindingModel setOnClick(NullaryFunction onClick) {
     onMutation();
 
     this.onClick = onClick;

@@ -3,7 +3,6 @@ package app.explore.models;
 import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.HistoryLoadingBoundListener;
 
 /**
  * Epoxy data binding model for a layout without variables.
@@ -24,7 +23,7 @@ public final class HistoryItemLoadingBindingModel extends com.airbnb.epoxy.DataB
     }
   }
 
-  public HistoryItemLoadingBindingModel setBoundListener(HistoryLoadingBoundListener boundListener) {
+  public HistoryItemLoadingBindingModel setBoundListener(com.airbnb.epoxy.OnModelBoundListener<HistoryItemLoadingBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener) {
     onMutation();
     this.boundListener = boundListener;
     return this;

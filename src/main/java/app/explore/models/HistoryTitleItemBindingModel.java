@@ -3,7 +3,6 @@ package app.explore.models;
 import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 
-import app.history.HistoryTitleBoundListener;
 
 /**
  * Epoxy data binding model that sets the variables of its layout.
@@ -32,7 +31,7 @@ public final class HistoryTitleItemBindingModel extends com.airbnb.epoxy.DataBin
     }
   }
 
-  public HistoryTitleItemBindingModel setBoundListener(HistoryTitleBoundListener boundListener) {
+  public HistoryTitleItemBindingModel setBoundListener(com.airbnb.epoxy.OnModelBoundListener<HistoryTitleItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener) {
     onMutation();
     this.boundListener = boundListener;
     return this;

@@ -6,11 +6,7 @@ import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 
 import app.callbacks.NullaryFunction;
-import history2.HistoryClickListener;
-import history2.HistoryFooterBinder;
-import history2.HistoryLazyInvoker;
 import schedule.list.FeedItem;
-import summary.WorkoutSummaryCallback;
 
 /**
  * Model for one workout row in the history list. Four values go to the layout. boundListener is
@@ -65,29 +61,25 @@ public final class HistoryWorkoutItemBindingModel extends com.airbnb.epoxy.DataB
     return this;
   }
 
-  public HistoryWorkoutItemBindingModel setBoundListener(HistoryFooterBinder boundListener) {
+  public HistoryWorkoutItemBindingModel setBoundListener(com.airbnb.epoxy.OnModelBoundListener<HistoryWorkoutItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener) {
     this.onMutation();
     this.boundListener = boundListener;
     return this;
   }
 
-  /**
-   * The parameter type is narrower than the field, so this setter only takes a HistoryLazyInvoker.
-   * The public field can still hold any NullaryFunction.
-   */
-  public HistoryWorkoutItemBindingModel setOnItemClick(HistoryLazyInvoker onItemClick) {
+  public HistoryWorkoutItemBindingModel setOnItemClick(NullaryFunction onItemClick) {
     this.onMutation();
     this.onItemClick = onItemClick;
     return this;
   }
 
-  public HistoryWorkoutItemBindingModel setOnTrainingLikeClick(HistoryClickListener onTrainingLikeClick) {
+  public HistoryWorkoutItemBindingModel setOnTrainingLikeClick(View.OnClickListener onTrainingLikeClick) {
     this.onMutation();
     this.onTrainingLikeClick = onTrainingLikeClick;
     return this;
   }
 
-  public HistoryWorkoutItemBindingModel setOnWorkoutSummaryClick(WorkoutSummaryCallback onWorkoutSummaryClick) {
+  public HistoryWorkoutItemBindingModel setOnWorkoutSummaryClick(NullaryFunction onWorkoutSummaryClick) {
     this.onMutation();
     this.onWorkoutSummaryClick = onWorkoutSummaryClick;
     return this;

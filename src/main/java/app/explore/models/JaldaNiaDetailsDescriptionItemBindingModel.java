@@ -31,7 +31,7 @@ public final class JaldaNiaDetailsDescriptionItemBindingModel extends com.airbnb
    * This takes no argument, so the same constant string is passed on every call.
    */
   public JaldaNiaDetailsDescriptionItemBindingModel setDescriptionBodyId() {
-    o("DESCRIPTION_BODY_ID");
+    id("DESCRIPTION_BODY_ID");
     return this;
   }
 

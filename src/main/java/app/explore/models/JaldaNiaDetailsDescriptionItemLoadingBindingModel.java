@@ -24,7 +24,7 @@ public final class JaldaNiaDetailsDescriptionItemLoadingBindingModel extends com
    * This takes no argument, so the same constant string is passed on every call.
    */
   public JaldaNiaDetailsDescriptionItemLoadingBindingModel setLoadingIdDescription() {
-    o("LOADING_ID_DESCRIPTION");
+    id("LOADING_ID_DESCRIPTION");
     return this;
   }
 

@@ -22,7 +22,7 @@ public final class JaldaNiaDetailsExpectationQuestionItemBindingModel extends co
    * This takes no argument, so the same constant string is passed on every call.
    */
   public JaldaNiaDetailsExpectationQuestionItemBindingModel setTagsHeaderId() {
-    o("TAGS_HEADER_ID");
+    id("TAGS_HEADER_ID");
     return this;
   }
 

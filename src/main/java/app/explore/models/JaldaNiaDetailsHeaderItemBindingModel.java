@@ -3,7 +3,6 @@ package app.explore.models;
 import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 
-import app.explore.jaldania.ModelBinder;
 
 /**
  * Header row with no bound values. Its only field is an optional listener that runs on bind.
@@ -27,15 +26,11 @@ public final class JaldaNiaDetailsHeaderItemBindingModel extends com.airbnb.epox
    * This takes no argument, so the same constant string is passed on every call.
    */
   public JaldaNiaDetailsHeaderItemBindingModel setMainHeaderId() {
-    o("MAIN_HEADER_ID");
+    id("MAIN_HEADER_ID");
     return this;
   }
 
-  /**
-   * Takes a ModelBinder, which must be assignable to the listener type for this model. onMutation
-   * runs before the write.
-   */
-  public JaldaNiaDetailsHeaderItemBindingModel setBoundListener(ModelBinder boundListener) {
+  public JaldaNiaDetailsHeaderItemBindingModel setBoundListener(com.airbnb.epoxy.OnModelBoundListener<JaldaNiaDetailsHeaderItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener) {
     this.onMutation();
     this.boundListener = boundListener;
     return this;

@@ -10,8 +10,6 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
-import app.explore.jaldania.ProviderFunction;
-import app.explore.jaldania.ViewClickHandler;
 import app.callbacks.NullaryFunction;
 import app.zenvelor.BraviVelItem.BraviVelUIModel;
 
@@ -81,13 +79,13 @@ public final class JaldaNiaDetailsTrainingItemBindingModel
     return this;
   }
 
-  public JaldaNiaDetailsTrainingItemBindingModel setOnLike(ViewClickHandler onLike) {
+  public JaldaNiaDetailsTrainingItemBindingModel setOnLike(kotlin.jvm.functions.Function1<View, kotlin.Unit> onLike) {
     onMutation();
     this.onLike = onLike;
     return this;
   }
 
-  public JaldaNiaDetailsTrainingItemBindingModel setOnViewClicked(ProviderFunction onViewClicked) {
+  public JaldaNiaDetailsTrainingItemBindingModel setOnViewClicked(NullaryFunction onViewClicked) {
     onMutation();
     this.onViewClicked = onViewClicked;
     return this;

@@ -11,7 +11,6 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 
-import awards.LoadingAwardsBoundListener;
 
 /**
  * Placeholder with an optional bound listener and no layout variables.
@@ -29,15 +28,11 @@ public final class LoadingAwardsBindingModel extends DataBindingEpoxyModel
 
   // Gives the placeholder the fixed id "LOADING"
   public final LoadingAwardsBindingModel setLoading() {
-    o("LOADING");
+    id("LOADING");
     return this;
   }
 
-  /**
-   * The setter takes only a LoadingAwardsBoundListener, while the public field takes any OnModelBoundListener of
-   * this model.
-   */
-  public final LoadingAwardsBindingModel setBoundListener(LoadingAwardsBoundListener boundListener) {
+  public final LoadingAwardsBindingModel setBoundListener(OnModelBoundListener<LoadingAwardsBindingModel, DataBindingHolder> boundListener) {
     onMutation();
     this.boundListener = boundListener;
     return this;
@@ -55,7 +50,7 @@ public final class LoadingAwardsBindingModel extends DataBindingEpoxyModel
   @Override
   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
     DataBindingHolder holder = (DataBindingHolder)object;
-    v(position,"The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override

@@ -11,9 +11,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
-import actions.FilterEmptyClickAction;
 import app.callbacks.NullaryFunction;
-import app.explore.navigation.CategoryControllerBinder;
 
 /**
  * Model for the empty-filter row. It binds enabled to variable id 25 and onItemClicked to id 46,
@@ -55,21 +53,13 @@ implements GeneratedModel<DataBindingHolder> {
         return this;
     }
 
-    /**
-     * Only a CategoryControllerBinder can be passed here, though the field accepts any matching
-     * OnModelBoundListener.
-     */
-    public final MainCategoryFilterEmptyItemModel setBoundListener(CategoryControllerBinder boundListener) {
+    public final MainCategoryFilterEmptyItemModel setBoundListener(OnModelBoundListener<MainCategoryFilterEmptyItemModel, DataBindingHolder> boundListener) {
         onMutation();
         this.boundListener = boundListener;
         return this;
     }
 
-    /**
-     * Only a FilterEmptyClickAction is accepted here, though the field is typed as
-     * NullaryFunction.
-     */
-    public final MainCategoryFilterEmptyItemModel setOnItemClicked(FilterEmptyClickAction onItemClicked) {
+    public final MainCategoryFilterEmptyItemModel setOnItemClicked(NullaryFunction onItemClicked) {
         onMutation();
         this.onItemClicked = onItemClicked;
         return this;

@@ -12,11 +12,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 
-import actions.FiltersIconClickAction;
 import app.callbacks.NullaryFunction;
-import app.explore.navigation.CategoryHeaderBinder;
-import app.explore.navigation.CategoryItemBinder;
-import nl.syrirel.app.explore.filter.TrainingFilterController;
 
 /**
  * Model for the filters container. It binds onIconClicked to variable id 44 and controller to id
@@ -53,10 +49,7 @@ implements GeneratedModel<DataBindingHolder> {
         }
     }
 
-    /**
-     * Only a TrainingFilterController is accepted, though the field is typed as EpoxyController.
-     */
-    public final MainCategoryFiltersContainerItemModel setController(TrainingFilterController controller) {
+    public final MainCategoryFiltersContainerItemModel setController(EpoxyController controller) {
         onMutation();
         this.controller = controller;
         return this;
@@ -67,25 +60,19 @@ implements GeneratedModel<DataBindingHolder> {
         return this;
     }
 
-    /**
-     * Only a CategoryItemBinder can be set through this method.
-     */
-    public final MainCategoryFiltersContainerItemModel setBoundListener(CategoryItemBinder boundListener) {
+    public final MainCategoryFiltersContainerItemModel setBoundListener(OnModelBoundListener<MainCategoryFiltersContainerItemModel, DataBindingHolder> boundListener) {
         onMutation();
         this.boundListener = boundListener;
         return this;
     }
 
-    public final MainCategoryFiltersContainerItemModel setOnIconClicked(FiltersIconClickAction onIconClicked) {
+    public final MainCategoryFiltersContainerItemModel setOnIconClicked(NullaryFunction onIconClicked) {
         onMutation();
         this.onIconClicked = onIconClicked;
         return this;
     }
 
-    /**
-     * Only a CategoryHeaderBinder can be set. It is stored as an unbound listener.
-     */
-    public final MainCategoryFiltersContainerItemModel setClickListener(CategoryHeaderBinder clickListener) {
+    public final MainCategoryFiltersContainerItemModel setClickListener(OnModelUnboundListener<MainCategoryFiltersContainerItemModel, DataBindingHolder> clickListener) {
         onMutation();
         this.clickListener = clickListener;
         return this;

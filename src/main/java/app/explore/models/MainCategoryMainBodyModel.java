@@ -42,7 +42,7 @@ public final class MainCategoryMainBodyModel extends DataBindingEpoxyModel imple
   }
 
   public final app.explore.models.MainCategoryMainBodyModel withMainBodyId() {
-    o("MAIN_BODY");
+    id("MAIN_BODY");
     return this;
   }
 

@@ -1,6 +1,5 @@
 package app.explore.models;
 
-import app.explore.header.MainHeaderBindingCallback;
 
 import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
@@ -29,15 +28,11 @@ public final class MainCategoryMainHeaderModel extends DataBindingEpoxyModel imp
   }
 
   public final app.explore.models.MainCategoryMainHeaderModel withMainHeaderId() {
-    o("MAIN_HEADER");
+    id("MAIN_HEADER");
     return this;
   }
 
-  /**
-   * The setter takes a MainHeaderBindingCallback but stores it as an OnModelBoundListener, so
-   * every value passed must also be one.
-   */
-  public final app.explore.models.MainCategoryMainHeaderModel setClickCallback(MainHeaderBindingCallback clickCallback) {
+  public final app.explore.models.MainCategoryMainHeaderModel setClickCallback(OnModelBoundListener<app.explore.models.MainCategoryMainHeaderModel, DataBindingHolder> clickCallback) {
     onMutation();
     this.clickCallback = clickCallback;
     return this;

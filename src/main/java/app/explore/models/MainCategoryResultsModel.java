@@ -42,7 +42,7 @@ public final class MainCategoryResultsModel extends DataBindingEpoxyModel implem
 
   public final app.explore.models.MainCategoryResultsModel withTrainingHeaderId() {
     // Every call passes the same fixed string to o.
-    o("TRAINING_HEADER");
+    id("TRAINING_HEADER");
     return this;
   }
 

@@ -1,6 +1,5 @@
 package app.explore.models;
 
-import app.explore.navigation.CategoryBindingCallback;
 
 import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
@@ -28,11 +27,7 @@ public final class MainCategoryTrainingsSelectorModel extends DataBindingEpoxyMo
     }
   }
 
-  /**
-   * The setter takes a CategoryBindingCallback but stores it as an OnModelBoundListener, so every
-   * value passed must also be one.
-   */
-  public final app.explore.models.MainCategoryTrainingsSelectorModel setClickCallback(CategoryBindingCallback clickCallback) {
+  public final app.explore.models.MainCategoryTrainingsSelectorModel setClickCallback(OnModelBoundListener<app.explore.models.MainCategoryTrainingsSelectorModel, DataBindingHolder> clickCallback) {
     onMutation();
     this.clickCallback = clickCallback;
     return this;

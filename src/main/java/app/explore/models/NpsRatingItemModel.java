@@ -11,7 +11,6 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
 import app.feedback3.FeedbackQuestionUiModel;
-import rating.RatingChangedCallback;
 
 /**
  * Epoxy data-binding model for the NPS rating row. equals and hashCode cover both question and
@@ -49,7 +48,7 @@ public final class NpsRatingItemModel extends DataBindingEpoxyModel implements G
         return this;
     }
 
-    public NpsRatingItemModel setOnRatingChanged(RatingChangedCallback onRatingChanged) {
+    public NpsRatingItemModel setOnRatingChanged(kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onRatingChanged) {
         onMutation();
         this.onRatingChanged = onRatingChanged;
         return this;

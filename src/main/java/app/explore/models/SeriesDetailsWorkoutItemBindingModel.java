@@ -12,7 +12,6 @@ import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 import app.explore3.ExploreListItem;
-import app.ui.schedule.LessonClickAction;
 import explore.series.ui.WorkoutClickListener;
 
 /**
@@ -25,10 +24,6 @@ public final class SeriesDetailsWorkoutItemBindingModel
 
   public ExploreListItem.Item model;
 
-  /**
-   * Set through setOnItemClicked with a LessonClickAction, which must therefore be usable as a
-   * NullaryFunction.
-   */
   public NullaryFunction onItemClicked;
 
   /**
@@ -69,7 +64,7 @@ public final class SeriesDetailsWorkoutItemBindingModel
     return this;
   }
 
-  public SeriesDetailsWorkoutItemBindingModel setOnItemClicked(LessonClickAction onItemClicked) {
+  public SeriesDetailsWorkoutItemBindingModel setOnItemClicked(NullaryFunction onItemClicked) {
     onMutation();
     this.onItemClicked = onItemClicked;
     return this;
