@@ -3,7 +3,7 @@ package app.di3
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.toSize
-import app.api.ApiSource
+import version.ApiSource
 import app.callbacks.Function2
 import app.listing.ListingPresenter
 import org.koin.core.parameter.ParametersHolder as Parameters
