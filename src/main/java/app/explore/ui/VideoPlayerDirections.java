@@ -1,5 +1,6 @@
 package app.explore.ui;
 
+import nl.syrirel.app.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
