@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import app.ui.modifier.fadeSizeTransform
 import app.workout.overview.WorkoutEventHandler
-import lesson.previous.PreviousLesson
+import lesson.previous.PreviousLessonUIModel
 
 internal val ScreenEventAction: AwardsView.() -> Unit = {
     showEmptyState()
@@ -13,7 +13,7 @@ internal val ScreenEventAction: AwardsView.() -> Unit = {
 /**
  * Joins lesson and venue ids, e.g. lesson 12 at venue 4 gives "12-4".
  */
-internal val EventFactory: PreviousLesson.() -> String = {
+internal val EventFactory: PreviousLessonUIModel.() -> String = {
     "$id-${venue.id}"
 }
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.lifecycle2.textFor
+import app.ui.text.textFor
 import app.specialist.SpecialistUIModel
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
@@ -86,12 +86,12 @@ fun SpecialistCard(
             ) {
                 Text(
                     text = specialist.name.textFor(),
-                    color = ThemeLocals.colorsLocal.current.textPrimary,
+                    color = ThemeLocals.dimensLocal.current.textPrimary,
                     style = ThemeLocals.typographyLocal.current.title
                 )
                 Text(
                     text = specialist.role.textFor(),
-                    color = ThemeLocals.colorsLocal.current.textSecondary,
+                    color = ThemeLocals.dimensLocal.current.textSecondary,
                     style = ThemeLocals.typographyLocal.current.subtitle
                 )
             }

@@ -7,6 +7,6 @@ import app.specialist.SpecialistUIModel
  */
 class SpecialistClickAction(private val onClick: (String) -> Unit, private val specialist: SpecialistUIModel) : () -> Unit {
     override fun invoke() {
-        onClick.invoke(specialist.specialistId)
+        onClick.invoke(specialist.id)
     }
 }

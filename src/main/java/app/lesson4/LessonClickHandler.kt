@@ -1,7 +1,7 @@
 package app.lesson4
 
 import app.home.previous.HomePreviousViewModel
-import lesson.previous.PreviousLesson
+import lesson.previous.PreviousLessonUIModel
 import app.home.previous.OnLessonCoroutine
 import app.ui.util.Logger2
 import app.ui.util.launchGuarded
@@ -12,14 +12,14 @@ import app.ui.util.launchGuarded
  */
 class LessonClickHandler(
     homePreviousViewModel: HomePreviousViewModel,
-) : (PreviousLesson) -> Unit {
+) : (PreviousLessonUIModel) -> Unit {
 
     private val homePreviousViewModel: HomePreviousViewModel = homePreviousViewModel
 
     /**
      * OnLessonCoroutine receives both the view model and the clicked lesson.
      */
-    override fun invoke(p0: PreviousLesson) {
+    override fun invoke(p0: PreviousLessonUIModel) {
         // Failures are reported through the logger's error function.
         homePreviousViewModel.launchGuarded(
             homePreviousViewModel.clickGuard,

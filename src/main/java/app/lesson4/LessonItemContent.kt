@@ -1,13 +1,13 @@
 package app.lesson4
 
 import androidx.compose.runtime.Composable
-import lesson.previous.PreviousLesson
+import lesson.previous.PreviousLessonUIModel
 
 /**
  * Renders one lesson row, wrapping the venue name as plain text.
  */
 class LessonItemContent(
-    private val lesson: PreviousLesson,
+    private val lesson: PreviousLessonUIModel,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

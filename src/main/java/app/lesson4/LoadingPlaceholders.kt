@@ -12,10 +12,11 @@ import app.ui.modifier.backgroundWithShape
 import app.compose.SquareColumnContainer
 import app.error.ErrorCause
 import app.theme2.Spacing
-import lesson.previous.PreviousLesson
-import lesson.previous.PreviousLessonSection
-import lesson.previous.Venue
+import lesson.previous.PreviousLessonUIModel
+import lesson.previous.PreviousLessonSectionUIModel
+import lesson.previous.VenueUIModel
 import app.ui.text.UiText
+import kotlinx.collections.immutable.toPersistentList
 
 /**
  * Fixed composable lambdas: loading placeholders and preview content for the previous-lessons
@@ -57,21 +58,21 @@ object LoadingPlaceholders {
             // Ten sample lessons. The index makes ids distinct, lesson-0 to lesson-9, and the
             // margin text counts from 1 to 10.
             val lessons = (0 until 10).map { index ->
-                PreviousLesson(
+                PreviousLessonUIModel(
                     id = "lesson-$index",
-                    name = "Lesson $index",
-                    venue = Venue(
+                    title = "Lesson $index",
+                    venue = VenueUIModel(
                         id = "venue-$index",
-                        location = "Location $index",
+                        name = "Location $index",
                     ),
-                    marginText = UiText.GreetingState("${index + 1} lessons upcoming"),
+                    upcomingLessonAmount = UiText.GreetingState("${index + 1} lessons upcoming"),
                     imageUrl = "https://images.example/previews/lesson-preview.png?w=1200&q=80"
                 )
             }
             // The tooltip is forced visible so the preview shows it.
-            PreviousLessonSection(
-                items = M7.a_2.c(lessons),
-                isTooltipVisible = true,
+            PreviousLessonSectionUIModel(
+                lessons = lessons.toPersistentList(),
+                showTooltip = true,
             )
         }
         PreviousLessonsComposables.lessonList(

@@ -3,8 +3,8 @@ package app.lesson4
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import lesson.previous.PreviousLesson
-import lesson.previous.PreviousLessonSection
+import lesson.previous.PreviousLessonUIModel
+import lesson.previous.PreviousLessonSectionUIModel
 import app.ui3.TitledTapCard
 import app.lesson4.LessonItemContent
 import app.ui.text.UiText
@@ -17,8 +17,8 @@ import nl.syrirel.R
 @Composable
 fun PagerScope.NormalLessonPagerContent(
     index: Int,
-    lessons: PreviousLessonSection,
-    onLessonClick: (PreviousLesson) -> Unit,
+    lessons: PreviousLessonSectionUIModel,
+    onLessonClick: (PreviousLessonUIModel) -> Unit,
 ) {
     // index must be inside lessons.lessons, or the list lookup throws IndexOutOfBoundsException.
     lessons.lessons[index].let { lesson ->

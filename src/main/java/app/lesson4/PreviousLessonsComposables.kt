@@ -25,8 +25,8 @@ import app.theme2.MotionTokens
 import app.theme2.Spacing
 import app.ui.crossfade.Crossfade
 import app.ui3.IconWithLabel
-import lesson.previous.PreviousLesson
-import lesson.previous.PreviousLessonSection
+import lesson.previous.PreviousLessonUIModel
+import lesson.previous.PreviousLessonSectionUIModel
 import ui.tooltip.Tooltip
 import ui.tooltip.TooltipPlacement
 
@@ -116,8 +116,8 @@ fun lessonsPlaceholder(modifier: Modifier = Modifier) {
 
 @Composable
 fun lessonList(
-    section: PreviousLessonSection,
-    onLesson: (PreviousLesson) -> Unit,
+    section: PreviousLessonSectionUIModel,
+    onLesson: (PreviousLessonUIModel) -> Unit,
     onTooltipDismissed: () -> Unit,
     modifier: Modifier = Modifier,
 ) {

@@ -2,8 +2,8 @@ package app.lesson4
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import lesson.previous.PreviousLessonSection
-import lesson.previous.PreviousLesson
+import lesson.previous.PreviousLessonSectionUIModel
+import lesson.previous.PreviousLessonUIModel
 
 /**
  * Renders a given section without a view model. Callers supply the lesson click and tooltip
@@ -11,8 +11,8 @@ import lesson.previous.PreviousLesson
  */
 @Composable
 fun SectionContent(
-    section: PreviousLessonSection,
-    onLesson: (PreviousLesson) -> Unit,
+    section: PreviousLessonSectionUIModel,
+    onLesson: (PreviousLessonUIModel) -> Unit,
     onTooltipDismissed: () -> Unit,
     modifier: Modifier = Modifier,
 ) {

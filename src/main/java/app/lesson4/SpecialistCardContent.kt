@@ -6,7 +6,7 @@ import specialist.SpecialistCard
 import app.specialist.SpecialistUIModel
 
 /**
- * Wraps SpecialistCard. onClick takes a SpecialistUIModel and is forwarded as given.
+ * Wraps SpecialistCard. onClick takes a SpecialistUIModel; the card's tap hands it this specialist.
  */
 @Composable
 fun SpecialistCardContent(
@@ -16,7 +16,7 @@ fun SpecialistCardContent(
 ) {
     SpecialistCard(
         specialist = specialist,
-        onClick = onClick,
+        onClick = { onClick(specialist) },
         modifier = modifier,
     )
 }

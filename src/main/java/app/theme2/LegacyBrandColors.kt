@@ -74,6 +74,8 @@ data class LegacyBrandColors(
     val imageBackground: Color get() = neutral200
     val tagBackground: Color get() = neutral200
     val tagText: Color get() = neutral900
+    val statusText: Color get() = green700
+    val cancelledText: Color get() = red700
 }
 
 /**

@@ -14,4 +14,7 @@ data class RippleConfigs(
 	val darkest: RippleConfiguration,
 	val primary: RippleConfiguration,
 	val light: RippleConfiguration,
-	)
+	) {
+	// The ripple screens use when they name no variant.
+	val rippleConfiguration: RippleConfiguration get() = default
+}

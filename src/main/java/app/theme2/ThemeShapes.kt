@@ -21,4 +21,5 @@ data class ThemeShapes(
 	val extraLarge: RoundedCornerShape get() = lg
 	val cardShape: RoundedCornerShape get() = md
 	val panel: RoundedCornerShape get() = md
+	val iconShape: RoundedCornerShape get() = sm
 }

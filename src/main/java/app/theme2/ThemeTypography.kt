@@ -51,4 +51,6 @@ data class ThemeTypography(
     val labelStyle: TextStyle get() = label2
     val label: TextStyle get() = label2
     val tagLabel: TextStyle get() = label3
+    val statusLabel: TextStyle get() = overline
+    val subtitle: TextStyle get() = subtitle2
 }

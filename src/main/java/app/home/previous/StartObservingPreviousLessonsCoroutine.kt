@@ -5,9 +5,9 @@ import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
-import lesson2.PreviousLesson
-import lesson.previous.PreviousLessonSection
-import lesson.previous.Venue
+import lesson2.PreviousLessonUIModel
+import lesson.previous.PreviousLessonSectionUIModel
+import lesson.previous.VenueUIModel
 import screenstate.setLoading
 import screenstate.setNormal
 
@@ -21,17 +21,17 @@ internal class StartObservingPreviousLessonsCoroutine(
         viewModel.repository.service.observeSession()
             .combine(viewModel.tooltipReader.source.read(CounterFlag.SeenPreviousLessonTooltip)) { lessons, hasSeenTooltip ->
                 val models = lessons.map { lesson ->
-                    PreviousLesson(
+                    PreviousLessonUIModel(
                         id = lesson.id,
                         title = lesson.title,
-                        venue = Venue(lesson.venue.id, lesson.venue.name),
+                        venue = VenueUIModel(lesson.venue.id, lesson.venue.name),
                         imageUrl = lesson.imageUrl,
-                        amountLabel = viewModel.uiMapper.state.resolveLabel(lesson.amountUpcoming)
+                        upcomingLessonAmount = viewModel.uiMapper.state.resolveLabel(lesson.amountUpcoming)
                     )
                 }.toPersistentList()
                 // The section carries the seen flag so the UI can decide whether to show the
                 // tooltip.
-                PreviousLessonSection(models, hasSeenTooltip)
+                PreviousLessonSectionUIModel(models, hasSeenTooltip)
             }
             .catch {
                 // The tooltip is only marked as seen once the flag had already been raised

@@ -1,5 +1,6 @@
 package app.lesson.components
 
+import nl.syrirel.R
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -8,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.theme2.dimensLocal
-import app.theme2.typographyLocal
+import app.theme2.ThemeLocals.dimensLocal
+import app.theme2.ThemeLocals.typographyLocal
 import app.ui.text.UiText
 
 /**
@@ -140,7 +141,7 @@ internal object ClassScheduleComposables {
   }
 
   /**
-   * isFull is set separately from the "FULL" subtitle text, which is plain text only.
+   * The subtitle is highlighted separately from the "FULL" subtitle text, which is plain text only.
    */
   val fullClasses = @Composable {
     eventCard(
@@ -150,7 +151,7 @@ internal object ClassScheduleComposables {
       endTime = remember { UiText.Plain("11:30 am") },
       subtitle = remember { UiText.Plain("FULL | No spots available") },
       imageUrl = null,
-      isFull = true,
+      isSubtitleHighlighted = true,
       isHighlighted = true,
       status = BookingStatus.None,
       onClick = {},

@@ -1,5 +1,6 @@
 package app.lesson.components
 
+import nl.syrirel.R
 import android.net.Uri
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.SizeTransform
@@ -8,7 +9,6 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.indication
@@ -35,8 +35,8 @@ import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextLayoutResult
-import app.lifecycle2.dpToPxInt
-import app.lifecycle2.textFor
+import app.lifecycle2.rememberDpPxInt
+import app.ui.text.textFor
 import app.ui.text.UiText
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
@@ -65,7 +65,7 @@ fun urlIcon(
         if (it != null) {
             // Converting the icon size to pixels lets Coil decode the image at its shown size
             // rather than the full source size.
-            val pixels = LessonDefaults.iconSize.dpToPxInt()
+            val pixels = rememberDpPxInt(LessonDefaults.iconSize)
 
             val imageRequest = ImageRequest.Builder(LocalContext.current)
                 .data(Uri.parse(it))
@@ -207,7 +207,7 @@ fun statusText(
     ) {
         // Uses the lambda's state rather than status so the outgoing content keeps its old label
         // while fading out.
-        statusLabel(status = it)
+        ClassScheduleComposables.statusLabelContent(this, it)
     }
 }
 
@@ -301,7 +301,7 @@ fun timeText(time: UiText?, lineThrough: Boolean, modifier: Modifier = Modifier)
     }
 
     Text(
-        text = time.textFor(),
+        text = time?.textFor().orEmpty(),
         modifier = modifier.drawWithCache(
             onBuildDrawCache = lineThroughDrawer
         ),

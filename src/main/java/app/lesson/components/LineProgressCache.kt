@@ -7,7 +7,7 @@ import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 
-private class LineProgressCache(
+internal class LineProgressCache(
   private val isUnderline: Boolean,
   private val lineColor: Color,
   private val textLayoutResult: MutableState<TextLayoutResult?>,

@@ -10,6 +10,8 @@ import app.ui.util.resolve
 @ReadOnlyComposable
 fun textFor(text: UiText): String = resolve(LocalContext.current, text)
 
+// Named apart on the JVM: as an extension it has the same signature as textFor(text).
+@JvmName("textForReceiver")
 @Composable
 @ReadOnlyComposable
 fun UiText.textFor(): String = textFor(this)
