@@ -9,7 +9,7 @@ class LessonSorter {
      */
     fun sort(lessons: List<Lesson>): List<Lesson> = lessons
         .sortedWith(
-            compareBy({ it.time }, { it.title })
+            compareBy({ it.startTime }, { it.activityDetails.name })
         )
 
 }

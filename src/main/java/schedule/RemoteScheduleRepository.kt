@@ -34,19 +34,19 @@ internal class RemoteScheduleRepository(
         schedule: Schedule,
     ) = HandleScheduleResponseContinuation(this).invokeSuspend(schedule)
 
-    override fun observeWidgetEnabled(): Flow<Boolean> {
+    override fun observeAvailableOnly(): Flow<Boolean> {
         return local.observeIsLoading()
     }
 
-    override suspend fun setWidgetText(text: String) {
-        local.saveSelectedFilter(text)
+    override suspend fun setSearchQuery(query: String?) {
+        local.saveSelectedFilter(query)
     }
 
     /**
      * transformLatest cancels the running stored-days observation as soon as a new selectable-day
      * list arrives.
      */
-    override fun getScheduleStream(): Flow<List<SelectableDay>> {
+    override fun observeScheduleDays(): Flow<List<SelectableDay>> {
         return filters.observePelneTia()
             .transformLatest<List<SelectableDay>, List<SelectableDay>> { days ->
                 ObserveScheduleDaysFlatMap(this@RemoteScheduleRepository).invokeSuspend(this, days)
@@ -54,13 +54,13 @@ internal class RemoteScheduleRepository(
             .filterNotNull()
     }
 
-    override suspend fun updateTime(
+    override suspend fun setSelectedDate(
         date: LocalDate,
     ) {
         local.saveSelectedDate(date)
     }
 
-    override fun getScheduleFlow(): Flow<Result<Schedule>> {
+    override fun observeSchedule(): Flow<Result<Schedule>> {
         // Favorite venue ids are joined into one comma-separated string, which is passed on as
         // clubId.
         val favoriteVenueIdsFlow = prefs.observeFavoriteVenueIds()
@@ -69,7 +69,7 @@ internal class RemoteScheduleRepository(
         val selectedFilterIdFlow = local.observeSelectedFilter()
             .mapLatest { ObserveSelectedFilterIdCoroutine.invokeSuspend(it) }
         // If no day is selected, first throws and this whole flow fails.
-        val selectedDayFlow = getScheduleStream()
+        val selectedDayFlow = observeScheduleDays()
             .mapLatest { ObserveSelectedDayCoroutine.invokeSuspend(it) }
         // Created once per getScheduleFlow call and reused by every emission. fetchSchedule takes
         // its arguments by position, so the order of the combine inputs below decides which value
@@ -93,19 +93,19 @@ internal class RemoteScheduleRepository(
             .flatMapLatestResult { observeScheduleWithDataStore(it) }
     }
 
-    override suspend fun setLocation(
-        filterId: String,
+    override suspend fun setFilter(
+        filterId: String?,
     ) {
         local.setSelectedFilterId(filterId)
     }
 
-    override suspend fun setWidgetEnabled(
-        enabled: Boolean,
+    override suspend fun setAvailableOnly(
+        availableOnly: Boolean,
     ) {
-        local.setFavoritesOnly(enabled)
+        local.setFavoritesOnly(availableOnly)
     }
 
-    override fun observeLessons(): Flow<List<ScheduleFilter>> {
+    override fun observeFilters(): Flow<List<ScheduleFilter>> {
         return local.observeSelectedFilter()
     }
 }

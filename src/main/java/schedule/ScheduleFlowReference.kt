@@ -11,7 +11,7 @@ internal class ScheduleFlowReference(
         val withDataStore = ObserveScheduleWithDataStoreCoroutine(schedule)
         // Re-emits the schedule whenever stored lessons change; mapLatest cancels a pending
         // mapping once newer lessons arrive.
-        return receiver.venueStore.observeAll(schedule.lessons.map { it.id })
+        return receiver.venueStore.observeByIds(schedule.lessons.map { it.id })
             .mapLatest { withDataStore.invokeSuspend(it) }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Boolean flags are observed as nullable values but always written as non-null.
  */
-internal interface FlagSource {
+interface FlagSource {
     fun observeFlag(flag: Flag): Flow<Boolean?>
     suspend fun setFlag(flag: Flag, value: Boolean)
 }

@@ -5,7 +5,7 @@ import flags.Flag
 /**
  * Write-only side of FlagSource; setFlag suspends until the source call returns.
  */
-internal class FlagWriter(
+class FlagWriter(
     val flagSource: FlagSource,
 ) {
     suspend fun setFlag(flag: Flag, value: Boolean) =

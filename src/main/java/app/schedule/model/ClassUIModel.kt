@@ -2,6 +2,7 @@ package app.schedule.model
 
 import androidx.compose.runtime.Immutable
 import app.lesson2.Lesson
+import app.ui.model2.BookingStatus
 
 /**
  * Times are kept as display strings; showBookedBackground alone has a default, true.

@@ -1,7 +1,7 @@
 package app.schedule.model
 
 import androidx.compose.runtime.Immutable
-import date.DayDate
+import kotlinx.datetime.LocalDate as DayDate
 import java.io.Serializable
 import app.ui.text.UiText
 
