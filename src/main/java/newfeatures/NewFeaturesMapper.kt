@@ -1,7 +1,7 @@
 package newfeatures
 
 import app.error2.NewFeature
-import newfeature.NewFeatureUiModel
+import newfeature.NewFeatureUIModel
 import nl.syrirel.presentation.newfeatures.model.NewFeaturesUIModel
 
 object NewFeaturesMapper {
@@ -10,14 +10,14 @@ object NewFeaturesMapper {
      */
     fun toUiModel(features: List<NewFeature>): NewFeaturesUIModel =
         NewFeaturesUIModel(
-            newFeatureList = features.map { feature ->
-                NewFeatureUiModel(
-                    buttonText  = feature.button,
+            features = features.map { feature ->
+                NewFeatureUIModel(
+                    button      = feature.button,
                     imageName   = feature.imageName,
                     title       = feature.title,
-                    secondTitle = feature.titleBold,
-                    text        = feature.body,
-                    type        = feature.version.toString(),
+                    titleBold   = feature.titleBold,
+                    body        = feature.body,
+                    version     = feature.version.toString(),
                     isForGuests = feature.isForGuests,
                     extraInfo   = feature.extraInfo,
                     link        = feature.link,

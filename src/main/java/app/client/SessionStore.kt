@@ -8,4 +8,7 @@ import java.util.Locale
  */
 class SessionStore {
     fun getLanguageTag(): String = Locale.getDefault().toLanguageTag()
+
+    /** The locale dates and times are formatted in. */
+    fun currentLocale(): Locale = Locale.getDefault()
 }

@@ -1,13 +1,13 @@
 package app.error2
 
-import app.theme.ThemeProvider
+import app.version.AppVersion
 import info.ExtraInfo
 
 /**
  * Only link and extraInfo may be null; every other field is required.
  */
 data class NewFeature(
-    val version: ThemeProvider,
+    val version: AppVersion,
     val imageName: String,
     val title: String,
     val titleBold: String,

@@ -8,6 +8,6 @@ import app.effects.BookingActionResult
 sealed class BookingEffect {
     @Immutable
     data class ShowBookingResultSnackbar(
-        val result: BookingActionResult
+        val result: BookingActionResult?
     ) : BookingEffect()
 }

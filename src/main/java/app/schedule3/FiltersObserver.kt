@@ -16,22 +16,21 @@ internal class FiltersObserver(
      * Observa el flujo de filtros del repositorio y mapea los filtros de la capa de dominio
      * a la capa de UI, guardándolos en [ScheduleViewModel.selectedFilter].
      */
-    suspend fun run() = viewModel.observeFiltersUseCase.bookingRepository
-        .filters()
+    suspend fun run() = viewModel.bookingRepository.source
+        .observeFilters()
         .mapLatest { filters ->
             filters.map { precio ->
                 ScheduleFilterUIModel(
                     precio.id,
                     precio.label,
                     precio.shortLabel,
-                    precio.iconUrl,
-                    precio.biggerIconUrl,
+                    iconUrl = precio.iconUrl,
+                    biggerIconUrl = precio.biggerIconUrl,
                     isSelected = precio.isSelected
                 )
             }.toImmutableList()
         }.collectLatest {
-            // The domain fields are passed by position above, so their order must match the
-            // ScheduleFilterUIModel constructor. isSelected is copied from the domain filter, so
+            // isSelected is copied from the domain filter, so
             // the repository owns the selection. mapLatest drops an unfinished mapping when a
             // newer list arrives.
             viewModel.selectedFilter.value = it

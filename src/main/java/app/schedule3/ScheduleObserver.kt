@@ -2,19 +2,18 @@ package app.schedule3
 
 import app.datetime.isSameDay
 import app.datetime.toZoned
-import app.domain.WidgetUIModel
-import app.schedule.model.BookingStatus
+import app.domain.Banner
+import app.ui.model2.BookingStatus
 import app.schedule.model.ClassUIModel
 import app.schedule.model.ScheduleUIModel
 import app.schedule.model.WidgetBannerState
 import app.schedule.state.Result
 import uistate.UiState
-import app.ui.state.reset
-import app.zone.SCHEDULE_TIME_ZONE
+import app.zone2.AmsterdamTimeZone.amsterdamZone as SCHEDULE_TIME_ZONE
+import nl.syrirel.presentation.training.classes.schedule.model.ScheduleOrigin
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flow
 import nl.syrirel.domain.lesson.model.LessonStatus
 import nl.syrirel.domain.lesson.model.LessonType
 
@@ -28,28 +27,25 @@ internal class ScheduleObserver(
     suspend fun run() {
         // The reset runs before combine starts, so every later value in filterState comes from the
         // combined flows below.
-        viewModel.filterState.reset()
+        viewModel.filterState.value = UiState.UiLoading
 
-        // combine emits only after each source has emitted once. The last source emits a single
-        // value, so the offline flag read at the start is kept for the whole collection. The when
-        // is used as a value, so it must cover every Result subtype.
+        // combine emits only after each source has emitted once. The when is used as a value, so
+        // it must cover every Result subtype.
         combine(
-            viewModel.observeScheduleUseCase(),
-            viewModel.membershipSource.membershipStatusFlow,
-            viewModel.userSession.userFlow,
-            // El valor se lee al recolectar el flujo, no al crearlo
-            flow { emit(viewModel.isOffline()) }
-        ) { scheduleState, onlyAvailable, checkInEnabled, isOffline ->
+            viewModel.classRepository(),
+            viewModel.membershipSource.observeIsDayPassUser(),
+            viewModel.userSession.observeIsCheckedIn(),
+        ) { scheduleState, isDayPassUser, checkInEnabled ->
             when (scheduleState) {
-                is Result.Loading -> UiState.Loading
-                is Result.Success -> {
+                is Result.Loading -> UiState.UiLoading
+                is Result.Data -> {
                     val data = scheduleState.value
-                    val mapper = viewModel.scheduleMapper
+                    val mapper = viewModel.timeProvider
                     val labels = mapper.labels
-                    val dateFormat = mapper.dateFormatter
+                    val dateFormat = mapper.dateLabelFormatter
                     val clock = mapper.clock
 
-                    UiState.Success(
+                    UiState.ListStateImpl(
                         ScheduleUIModel(
                             lessons = data.lessons.map { model ->
                                 val activityTitle = labels.formatTitle(model)
@@ -60,10 +56,10 @@ internal class ScheduleObserver(
                                     // booked, because these checks come first.
                                     model.type == LessonType.FreeFitness -> null
                                     model.status == LessonStatus.Cancelled -> null
-                                    !model.isBooked -> model.availableSpotsMessage
+                                    !model.isBooked -> model.availabilityText
                                     else -> {
-                                        val start = model.checkInStart
-                                        val end = model.checkInEnd
+                                        val start = model.checkInTimeStart
+                                        val end = model.checkInTimeEnd
 
                                         when {
                                             // Order matters: an open check-in window today gives
@@ -76,8 +72,8 @@ internal class ScheduleObserver(
                                             // short-time strings. If either time is missing, there
                                             // is no message.
                                             start != null && end != null -> {
-                                                val startLabel = dateFormat.formatShortTime(start.toZoned(SCHEDULE_TIME_ZONE)).value
-                                                val endLabel = dateFormat.formatShortTime(end.toZoned(SCHEDULE_TIME_ZONE)).value
+                                                val startLabel = dateFormat.formatShortTime(start.toZoned(SCHEDULE_TIME_ZONE).time).text
+                                                val endLabel = dateFormat.formatShortTime(end.toZoned(SCHEDULE_TIME_ZONE).time).text
                                                 labels.joinLabels(startLabel, endLabel)
                                             }
                                             else -> null
@@ -88,50 +84,52 @@ internal class ScheduleObserver(
                                 // Times are converted to SCHEDULE_TIME_ZONE before formatting, so
                                 // labels follow that zone and not the device's.
                                 val classStart = model.startTime.toZoned(SCHEDULE_TIME_ZONE)
-                                val startTime = dateFormat.formatShortTime(classStart).value
+                                val startTime = dateFormat.formatShortTime(classStart.time).text
 
                                 val classEnd = model.endTime.toZoned(SCHEDULE_TIME_ZONE)
-                                val endTime = dateFormat.formatShortTime(classEnd).value
+                                val endTime = dateFormat.formatShortTime(classEnd.time).text
 
                                 // A missing check-in time gives a null waiting-list field.
-                                val checkInStartTime = model.checkInStart?.toZoned(SCHEDULE_TIME_ZONE)?.let { dateFormat.formatShortTime(it).value }
+                                val checkInStartTime = model.checkInTimeStart?.toZoned(SCHEDULE_TIME_ZONE)?.let { dateFormat.formatShortTime(it.time).text }
 
-                                val checkInEndTime = model.checkInEnd?.toZoned(SCHEDULE_TIME_ZONE)?.let { dateFormat.formatShortTime(it).value }
+                                val checkInEndTime = model.checkInTimeEnd?.toZoned(SCHEDULE_TIME_ZONE)?.let { dateFormat.formatShortTime(it.time).text }
 
                                 // A cancelled status takes precedence over booked.
                                 val status = when {
-                                    model.status == LessonStatus.Cancelled -> BookingStatus.Cancelled
+                                    model.status == LessonStatus.Cancelled -> BookingStatus.Cancelled(model.isBooked)
                                     model.isBooked -> BookingStatus.Booked
                                     else -> BookingStatus.Planned
                                 }
                                 // A booked lesson never reports no available spots, even at zero.
-                                // isFavorite needs both the booked flag and the second combined
-                                // value. Free fitness lessons cannot be selected for booking.
+                                // Extra info needs both the booked flag and a day pass. Free
+                                // fitness lessons show no available spots.
                                 ClassUIModel(
                                     model,
                                     model.id,
-                                    name = activityTitle,
-                                    description = subtitle,
-                                    availableSpotsMessage = availableSpotsMessage,
-                                    hasNoAvailableSpots = model.numberOfAvailableSpots == 0 && !model.isBooked,
+                                    title = activityTitle,
+                                    subTitle = subtitle,
+                                    availability = availableSpotsMessage,
+                                    shouldHighlightAvailability = model.availableSpots == 0 && !model.isBooked,
                                     typeIconUrl = model.typeIconUrl,
                                     typeBiggerIconUrl = model.typeBiggerIconUrl,
                                     startTime = startTime,
                                     endTime = endTime,
-                                    waitingListEntryStart = checkInStartTime,
-                                    waitingListEntryEnd = checkInEndTime,
-                                    bookingStatus = status,
-                                    isFavorite = onlyAvailable && model.isBooked,
-                                    canSelectForBooking = model.type != LessonType.FreeFitness
+                                    checkInStartTime = checkInStartTime,
+                                    checkInEndTime = checkInEndTime,
+                                    status = status,
+                                    showExtraInfo = isDayPassUser && model.isBooked,
+                                    showAvailableSpots = model.type != LessonType.FreeFitness
                                 )
                             }.toImmutableList(),
                             noResultsMessage = data.noResultsMessage,
-                            filterButtonVisible = !isOffline,
-                            widget = when (val widget = data.widget) {
-                                // A schedule without a widget shows no banner.
+                            // Only the schedule tab is a root screen; opened from elsewhere it
+                            // shows a back button.
+                            showBack = viewModel.analytics.origin != ScheduleOrigin.Tab,
+                            banner = when (val widget = data.banner) {
+                                // A schedule without a banner shows none.
                                 null -> null
-                                is WidgetUIModel.NextReservation -> WidgetBannerState.WidgetBannerFeature(widget.banner)
-                                is WidgetUIModel.Empty -> WidgetBannerState.WidgetBannerEmpty
+                                is Banner.WidgetBanner -> WidgetBannerState.WidgetBannerUIModel(widget.feature)
+                                Banner.Empty -> WidgetBannerState.WidgetBannerEmpty
                             }
                         )
                     )

@@ -3,14 +3,11 @@ package app.schedule3
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.FlagBuilder
 import app.effects.BookingActionResult
 import app.navigation2.BookingEffect
 import app.domain.observe.CheckedInObserver
 import app.domain.observe.DayPassObserver
 import app.domain.profile.BoolSource
-import app.invoice.viewmodel.PerformanceDeeplinkProvider
-import app.performance.ActionLambda
 import app.coroutines2.SerialJob
 import app.schedule.mapper.ScheduleDependencies
 import app.schedule.model.ClassUIModel
@@ -27,8 +24,10 @@ import app.schedule.repo.ScheduleSourceHolderD
 import app.schedule.repo.ScheduleSourceHolderE
 import app.schedule.repo.ScheduleSourceHolderF
 import app.schedule.repo.ScheduleSourceHolderG
-import app.ui.schedule.HeaderAction
-import app.ui.util.asyncOn
+import app.ui.util.launchCatching
+import app.ui.util.launchWithJob
+import app.error.ErrorCause
+import app.schedule.model.ScheduleUIModel
 import app.venue2.FavoriteVenuesDeps
 import feedback.source.FlagWriter
 import newfeatures.NewFeaturesMapper
@@ -38,9 +37,9 @@ import events.EventFlow
 import uistate.UiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
-import util.trace.TraceLogUtils
-import monitoring.Logger2
+import app.ui.util.Logger2
 
 /**
  * Основна вьюмодель розкладу: хранить состояние и обрабатывает взаимодействие пользователя.
@@ -65,19 +64,41 @@ class ScheduleViewModel(
     val analytics: ScheduleArgs
 ) : ViewModel() {
 
-    val filterState = MutableStateFlow(UiState.UiLoading)
-    val filterOptions = TraceLogUtils.createUnsafeLazy(FlagBuilder(this, 3))
-    val selectedFilter = MutableStateFlow<List<ScheduleFilterUIModel>>(emptyList())
-    val dayOptions = TraceLogUtils.createUnsafeLazy(HeaderAction(this, 1))
-    val onlyAvailableState = MutableStateFlow(false)
-    val availableOnlyOptions = TraceLogUtils.createUnsafeLazy(PerformanceDeeplinkProvider(this, 1))
-    val bannerState = MutableStateFlow<WidgetBannerState?>(null)
     /**
-     * Built from kind 0, so the first read of the value starts dayJob.
+     * Each lazy below starts its observer under its own SerialJob on first read and hands out the
+     * state that observer writes, read-only.
      */
-    val bannerOptions = TraceLogUtils.createUnsafeLazy(DeferredAction(this, 0))
+    val filterState = MutableStateFlow<UiState<ScheduleUIModel, ErrorCause>>(UiState.UiLoading)
+    val filterOptions = lazy(LazyThreadSafetyMode.NONE) {
+        launchWithJob(searchQueryJob, Logger2::e) { ScheduleObserver(this@ScheduleViewModel).run() }
+        filterState.asStateFlow()
+    }
+    val selectedFilter = MutableStateFlow<List<ScheduleFilterUIModel>>(emptyList())
+    val dayOptions = lazy(LazyThreadSafetyMode.NONE) {
+        launchWithJob(filterJob, Logger2::e) { FiltersObserver(this@ScheduleViewModel).run() }
+        selectedFilter.asStateFlow()
+    }
+    val onlyAvailableState = MutableStateFlow(false)
+    val availableOnlyOptions = lazy(LazyThreadSafetyMode.NONE) {
+        launchWithJob(lessonJob, Logger2::e) { StartObservingAvailableOnly(this@ScheduleViewModel).run() }
+        onlyAvailableState.asStateFlow()
+    }
+    /**
+     * The number of favourite clubs the schedule shows classes of.
+     */
+    val bannerState = MutableStateFlow(0)
+    /**
+     * The first read of the value starts dayJob.
+     */
+    val bannerOptions = lazy(LazyThreadSafetyMode.NONE) {
+        launchWithJob(dayJob, Logger2::e) { FavoriteVenuesObserver(this@ScheduleViewModel).run() }
+        bannerState.asStateFlow()
+    }
     val dayState = MutableStateFlow<List<ScheduleDayUIModel>>(emptyList())
-    val dayOptionsFlow = TraceLogUtils.createUnsafeLazy(ActionLambda(this, 2))
+    val dayOptionsFlow = lazy(LazyThreadSafetyMode.NONE) {
+        launchWithJob(dismissJob, Logger2::e) { observeScheduleDays() }
+        dayState.asStateFlow()
+    }
     val lessonEvents = EventChannel<ScheduleAction>()
     val lessonEventsFlow = EventFlow(lessonEvents)
     val detailEvents = EventChannel<BookingEffect>()
@@ -85,17 +106,17 @@ class ScheduleViewModel(
     /**
      * Each kind of background work has its own SerialJob; dayJob is driven from DeferredAction.
      */
-    val searchQueryJob = SerialJob<Unit>(null)
-    val filterJob = SerialJob<Unit>(null)
-    val lessonJob = SerialJob<Unit>(null)
-    val dayJob = SerialJob<Unit>(null)
-    val dismissJob = SerialJob<Unit>(null)
+    val searchQueryJob = SerialJob(null)
+    val filterJob = SerialJob(null)
+    val lessonJob = SerialJob(null)
+    val dayJob = SerialJob(null)
+    val dismissJob = SerialJob(null)
 
 /**
  * Открывает детали урока либо показывает предложение для гостя или для дня вне контракта.
  */
     fun onLesson(lesson: ClassUIModel) {
-        viewModelScope.asyncOn({ Logger2.e(it) }) {
+        viewModelScope.launchCatching(Logger2::e) {
             // The offline check comes first, so offline users always get the guest offer whatever
             // day is chosen.
             if (isOffline.invoke()) {
@@ -119,7 +140,7 @@ class ScheduleViewModel(
  * Обробляє закриття деталей уроку: показує пропозицію денного абонемента або SnackBar з результатом.
  */
     fun onLessonDetailsDismissed(result: BookingActionResult?) {
-        viewModelScope.asyncOn({ Logger2.e(it) }) {
+        viewModelScope.launchCatching(Logger2::e) {
             // The day-pass offer needs both a successful booking (Booked or BookedWithCalendar)
             // and the current day-pass value. first() reads that value once rather than
             // collecting. Any other result, including null, goes to the snackbar.
@@ -136,7 +157,7 @@ class ScheduleViewModel(
  * Сохраняет выбранный фильтр.
  */
 fun onFilter(filter: ScheduleFilterUIModel?) {
-        viewModelScope.asyncOn({ Logger2.e(it) }) {
+        viewModelScope.launchCatching(Logger2::e) {
             // let runs even for a null filter, so a null id is passed on to setFilter.
             filter?.id.let { filterRepository.source.setFilter(it) }
             }
@@ -147,17 +168,16 @@ fun onFilter(filter: ScheduleFilterUIModel?) {
      */
     fun onBanner(model: WidgetBannerState) {
         when (model) {
-            is WidgetBannerState.WidgetBannerEmpty -> {
+            WidgetBannerState.WidgetBannerEmpty -> {
                 lessonEvents.send(ScheduleAction.OpenAccountUpgradeAction)
             }
-            is WidgetBannerState.WidgetBannerFeature -> {
+            is WidgetBannerState.WidgetBannerUIModel -> {
                 // The banner is disabled before the explanation opens, so opening a feature banner
                 // also stops it showing again.
                 onCloseBanner()
                 val uiModel = newFeaturesMapper.toUiModel(listOf(model.feature))
                 lessonEvents.send(ScheduleAction.OpenWidgetExplanationAction(uiModel))
             }
-            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -165,9 +185,9 @@ fun onFilter(filter: ScheduleFilterUIModel?) {
      * Отключает баннер виджета.
      */
     fun onCloseBanner() {
-        viewModelScope.asyncOn({ Logger2.e(it) }) {
-            // The flag is stored through widgetSettings rather than kept in bannerState.
-            widgetSettings.setFlag(Flag.WidgetBannerDisabled, true)
+        viewModelScope.launchCatching(Logger2::e) {
+            // Flag.WidgetBannerEnabled is stored under the "banner disabled" key, so true hides it.
+            widgetSettings.setFlag(Flag.WidgetBannerEnabled, true)
         }
     }
 
@@ -175,7 +195,7 @@ fun onFilter(filter: ScheduleFilterUIModel?) {
      * Сохраняет выбранный день.
      */
     fun onScheduleDay(day: ScheduleDayUIModel) {
-        viewModelScope.asyncOn({ Logger2.e(it) }) {
+        viewModelScope.launchCatching(Logger2::e) {
             dayRepository.source.setSelectedDate(day.date)
         }
     }
@@ -184,7 +204,7 @@ fun onFilter(filter: ScheduleFilterUIModel?) {
      * Переключает фильтр «только доступные».
      */
     fun onAvailableOnly() {
-        viewModelScope.asyncOn({ Logger2.e(it) }) {
+        viewModelScope.launchCatching(Logger2::e) {
             // Flips the current value of availableOnlyOptions. That lazy must hold a
             // StateFlow<Boolean>, or the cast throws inside the coroutine.
             val newValue = !(availableOnlyOptions.value as StateFlow<Boolean>).value

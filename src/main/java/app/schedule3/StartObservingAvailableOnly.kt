@@ -13,7 +13,7 @@ internal class StartObservingAvailableOnly(
      * Observa el flujo de datos devuelto por el repositorio del caso de uso de disponibilidad
      * y guarda cada valor en [ScheduleViewModel.onlyAvailableState].
      */
-    suspend fun run() = viewModel.observeAvailableOnlyUseCase.bannerRepository.observe().collectLatest {
+    suspend fun run() = viewModel.bannerRepository.source.observeAvailableOnly().collectLatest {
         // Suspends until the repository flow completes. collectLatest drops a pending write when a
         // newer value arrives, so the state always holds the latest value.
         viewModel.onlyAvailableState.value = it

@@ -16,15 +16,9 @@ import kotlinx.datetime.plus
 import kotlinx.datetime.toJavaLocalDate
 import kotlinx.datetime.toJavaLocalDateTime
 import kotlinx.datetime.toJavaLocalTime
-import lambdas.DayNameFormatterLambda
-import lambdas.IsoDateFormatterLambda
-import lambdas.LongDateFormatterLambda
-import lambdas.LongDateNoDayNameFormatterLambda
-import lambdas.LongTimeFormatterLambda
-import lambdas.ShortTimeFormatterLambda
-import localization.SessionStore
+import app.client.SessionStore
 import app.ui.text.UiText
-import time.TimeZones
+import app.zone2.AmsterdamTimeZone as TimeZones
 
 class DateLabelFormatter(
     val localeProvider: SessionStore,
@@ -111,22 +105,22 @@ class DateLabelFormatter(
          */
         private const val dayNameInDutchPattern = "EE"
 
-        private val dayNameFormatter = lazy(DayNameFormatterLambda(1))
+        private val dayNameFormatter = lazy { DateTimeFormatter.ofPattern("EEEE") }
 
-        private val longDateFormatter = lazy(LongDateFormatterLambda(1))
+        private val longDateFormatter = lazy { DateTimeFormatter.ofPattern("EEEE d MMMM yyyy") }
 
-        private val longDateNoDayNameFormatter = lazy(LongDateNoDayNameFormatterLambda(1))
+        private val longDateNoDayNameFormatter = lazy { DateTimeFormatter.ofPattern("d MMMM yyyy") }
 
-        private val shortDayTextFormatter = lazy(ShortDayTextFormatterLambda(0))
+        private val shortDayTextFormatter = lazy { DateTimeFormatter.ofPattern("EEE") }
 
-        private val longDayTextFormatter = lazy(LongDayTextFormatterLambda())
+        private val longDayTextFormatter = lazy { DateTimeFormatter.ofPattern("EEEE") }
 
-        private val longTimeFormatter = lazy(LongTimeFormatterLambda(1))
+        private val longTimeFormatter = lazy { DateTimeFormatter.ofPattern("HH:mm:ss") }
 
-        private val isoDateFormatter = lazy(IsoDateFormatterLambda(1))
+        private val isoDateFormatter = lazy { DateTimeFormatter.ISO_LOCAL_DATE }
 
-        private val shortTimeFormatter = lazy(ShortTimeFormatterLambda(1))
+        private val shortTimeFormatter = lazy { DateTimeFormatter.ofPattern("HH:mm") }
 
-        private val shortDateTimeFormatter = lazy(ShortDateTimeFormatterLambda(0))
+        private val shortDateTimeFormatter = lazy { DateTimeFormatter.ofPattern("d MMM HH:mm") }
     }
 }
