@@ -1,30 +1,31 @@
 package repository
 
-import V7.g
-import W7.l
-import featureflags.FeatureFlag
-import featureflags.FlagState
+import app.venue3.Specialist
+import app.venue3.Venue
+import app.venue3.VenueFeedback
 import java.util.ArrayList
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Suspend members write flag data; the others return observable handles without suspending.
+ * The clubs (venues): all of them, the favourites, their details and specialists. Suspend members
+ * write venue data; the others return flows without suspending.
  */
 interface FlagSource {
-    suspend fun refreshFlags(featureFlags: ArrayList<String>)
+    fun observeVenues(): Flow<List<Venue>>
 
-    suspend fun setFlagValue(flag: String, value: Boolean)
+    suspend fun refreshFlags(favorites: ArrayList<String>)
 
-    fun watchFlagState(flag: String): g<FlagState>
+    fun observeFlagByName(id: String): Flow<Venue>
 
-    suspend fun saveFlag(flag: FeatureFlag)
+    fun observeCounterFlags(): Flow<List<Venue>>
 
-    suspend fun saveFlagKeys(keys: Iterable<String>)
+    fun observeVenueDetails(name: String): Flow<Venue?>
 
-    fun observeFlagValue(flag: String): l
+    suspend fun saveFlagKeys(names: Iterable<String>)
 
-    fun observeFlagByName(flag: String): l
+    fun watchFlagState(name: String): Flow<Specialist>
 
-    fun observeAllFlags(): l
+    suspend fun refreshVenueDetails(name: String, reload: Boolean)
 
-    fun observeCounterFlags(): l
+    suspend fun saveFlag(details: VenueFeedback)
 }

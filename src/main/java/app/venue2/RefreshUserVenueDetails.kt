@@ -8,6 +8,6 @@ class RefreshUserVenueDetails(private val holder: VenueRefreshHolder, private va
         // first() waits for one venue id, then stops collecting. It throws if the flow ends
         // without emitting.
         val venueId = venueApi.observeVenueId().first()
-        holder.repository.setFlagValue(venueId, true)
+        holder.repository.refreshVenueDetails(venueId, true)
     }
 }

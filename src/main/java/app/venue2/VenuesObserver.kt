@@ -9,7 +9,7 @@ import repository.FlagSource
 class VenuesObserver(val api: UserVenueIdSource, val session: FlagSource) {
 
     fun observeVenues(): Flow<List<Venue>> {
-        val allVenues = session.observeAllFlags()
+        val allVenues = session.observeVenues()
         // Each new flag emission restarts VenuesFlow and drops the collection that was still
         // marking favorites.
         return allVenues.transformLatest(VenuesFlow(this)::invoke)
