@@ -32,7 +32,7 @@ internal class PelneTiaInvoke2(
                 add(
                     SelectableDay(
                         date = nextIdx,
-                        isSelectable = isSelectable,
+                        isInContract = isSelectable,
                         isSelected = it == 0
                     )
                 )

@@ -32,6 +32,6 @@ internal class FetchScheduleCoroutine(
         // Filters are saved before Success is emitted.
         repository.local.saveFilters(schedule.filters)
         
-        collector.emit(Result.Success(schedule))
+        collector.emit(Result.Data(schedule))
     }
 }

@@ -3,6 +3,7 @@ package app.datetime
 import app.zone2.AmsterdamTimeZone
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
@@ -17,3 +18,8 @@ fun Instant.toZoned(zone: TimeZone): LocalDateTime = toLocalDateTime(zone)
  */
 fun Instant.isSameDay(clock: Clock, zone: TimeZone = AmsterdamTimeZone.amsterdamZone): Boolean =
     toZoned(zone).date == clock.now().toZoned(zone).date
+
+/**
+ * The calendar date of this instant in zone.
+ */
+fun Instant.atZone(zone: TimeZone): LocalDate = toZoned(zone).date

@@ -16,7 +16,7 @@ internal class FavoriteVenuesObserver(
     suspend fun run() {
         // Only the list size reaches bannerState, so a change that keeps the same number of venues
         // writes the same count again. run suspends until the flow completes.
-        viewModel.observeFavoriteVenuesUseCase()
+        viewModel.scheduleMapper.observeFavoriteVenues()
             .mapLatest { venues -> venues.size }
             .collectLatest { favoritesCount ->
                 viewModel.bannerState.value = favoritesCount

@@ -4,8 +4,8 @@ import app.venue3.Venue
 
 // Wraps a single venue into a list.
 class ListOfReference {
-    operator fun invoke(venue: Venue): List<Venue> {
-        return listOf(venue)
+    operator fun invoke(venue: Venue?): List<Venue> {
+        return listOfNotNull(venue)
     }
 
     companion object {

@@ -1,18 +1,17 @@
 package app.domain.observe
 
-import app.contracts.ContractFilter
 import kotlinx.datetime.LocalDate
 import membership.user.Contract
+import membership.user.ContractStatus
 
 object DateContractChecker {
     fun containsDate(date: LocalDate, contracts: List<Contract>): Boolean {
-        val contractFilter = ContractFilter(1)
-        val coversDate = ObserveLambda(date, 0)
-        // True when at least one contract passes the filter and covers date. An empty list gives
-        // false.
+        // True when at least one current or not yet started contract covers date. An empty list
+        // gives false.
         return contracts.asSequence()
-            .filter { contractFilter(it) as Boolean }
-            .filter { coversDate(it) as Boolean }
+            .filter { it.status == ContractStatus.Current || it.status == ContractStatus.NotStarted }
+            // Both ends are inclusive; a null endDate leaves the period open-ended.
+            .filter { date >= it.startDate && (it.endDate == null || date <= it.endDate!!) }
             .count() > 0
     }
 }

@@ -16,8 +16,8 @@ class UserVenueFallbackFlatMap(
         if (venue == null) {
             // mapLatest drops a mapping that is still running when a newer value arrives.
             collector.emitAll(
-                dependencies.weeklyGoalSource.observe()
-                    .mapLatest(FallbackVenueMapper::invoke)
+                dependencies.weeklyGoalSource.observeVenues()
+                    .mapLatest { venues -> DefaultVenueFirst()(venues) }
             )
         } else {
             collector.emitAll(flowOf(venue))

@@ -10,8 +10,9 @@ class UserVenueFlatMapLatest(
     /**
      * Forwards every venue the holder reports for id, and finishes only when that flow finishes.
      */
-    suspend operator fun invoke(collector: FlowCollector<Venue?>, id: String) {
+    suspend operator fun invoke(collector: FlowCollector<Venue?>, id: String?) {
         val holder = dependencies.venueDetailsHolder
-        collector.emitAll(holder.observeVenue(id))
+        // Without a venue id there is no venue: null, which the fallback step resolves.
+        if (id == null) collector.emit(null) else collector.emitAll(holder.repository.observeFlagByName(id))
     }
 }
