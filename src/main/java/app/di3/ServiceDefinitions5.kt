@@ -1,6 +1,6 @@
 package app.di3
 
-import app.api.ApiSource
+import version.ApiSource
 import app.callbacks.Function2
 import org.koin.core.parameter.ParametersHolder as Parameters
 import org.koin.core.scope.Scope as Scope2
