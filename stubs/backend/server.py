@@ -146,6 +146,8 @@ class Backend:
         if b.get("memberid") != self.m["profile"]["membershipnumber"] or \
                 (b.get("postcode") or "").replace(" ", "").upper() != self.m["postcode"]:
             raise error(401, "Membership number and postcode do not match", "InvalidCredentials")
+        if not self.m["legacy_login"]:
+            raise error(401, "Log in with your e-mail address", "UserMustLoginViaEmail")
         if not b.get("terms_accepted"):
             raise error(422, "Accept the terms to log in", "TermsNotAccepted")
         return wrap(self.user(self.issue("member")["access_token"]))
