@@ -9,7 +9,6 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
-import app.awards3.AwardsBinder;
 
 /**
  * Epoxy data-binding row showing a title. When a bind listener is set, it is told each time the
@@ -43,7 +42,7 @@ public final class AwardCategoryTitleItemBindingModel
     }
   }
 
-  public AwardCategoryTitleItemBindingModel setBindListener(AwardsBinder bindListener) {
+  public AwardCategoryTitleItemBindingModel setBindListener(OnModelBoundListener<AwardCategoryTitleItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> bindListener) {
     onMutation();
     this.bindListener = bindListener;
     return this;
@@ -56,22 +55,22 @@ public final class AwardCategoryTitleItemBindingModel
   }
 
   @Override
-  public void b(int position, DataBindingEpoxyModel.DataBindingHolder holder) {
-    v(position, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(int position, DataBindingEpoxyModel.DataBindingHolder holder) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // The listener runs only when set, and always before the call to v.
     if (bindListener != null) {
       bindListener.onModelBound(this, holder, position);
     }
-    v(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -12,8 +12,6 @@ import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
-import nl.syrirel.app.explore.series.ExploreSeriesClickListener;
-import nl.syrirel.app.explore.series.ExploreSeriesInvoker;
 import nl.syrirel.presentation.explore.series.model.ExploreSeriesUIModel;
 
 /**
@@ -23,12 +21,7 @@ import nl.syrirel.presentation.explore.series.model.ExploreSeriesUIModel;
 public final class ExploreSeriesItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder> {
     public ExploreSeriesUIModel model;
     public View.OnClickListener onFavoriteButtonClicked;
-    /**
-     * setOnItemClicked takes an ExploreSeriesInvoker, which must stay assignable to this field's
-     * type. setOnFavoriteButtonClicked likewise needs ExploreSeriesClickListener to be a
-     * View.OnClickListener.
-     */
-    public A7.a_2 onItemClicked;
+    public kotlin.jvm.functions.Function0 onItemClicked;
 
     @Override
     public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
@@ -61,31 +54,31 @@ public final class ExploreSeriesItemModel extends DataBindingEpoxyModel implemen
         return this;
     }
 
-    public ExploreSeriesItemModel setOnItemClicked(ExploreSeriesInvoker onItemClicked) {
+    public ExploreSeriesItemModel setOnItemClicked(kotlin.jvm.functions.Function0 onItemClicked) {
         onMutation();
         this.onItemClicked = onItemClicked;
         return this;
     }
 
-    public ExploreSeriesItemModel setOnFavoriteButtonClicked(ExploreSeriesClickListener onFavoriteButtonClicked) {
+    public ExploreSeriesItemModel setOnFavoriteButtonClicked(View.OnClickListener onFavoriteButtonClicked) {
         onMutation();
         this.onFavoriteButtonClicked = onFavoriteButtonClicked;
         return this;
     }
 
     @Override
-    public void a(int position, Object holder) {
-        v(position, "The model was changed during the bind call.");
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(int position, Object holder) {
-        v(position, "The model was changed between being added to the controller and being bound.");
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 
@@ -143,14 +136,10 @@ public final class ExploreSeriesItemModel extends DataBindingEpoxyModel implemen
         return "ExploreSeriesItemBindingModel_{model=" + this.model + ", onFavoriteButtonClicked=" + this.onFavoriteButtonClicked + "}" + super.toString();
     }
 
-    @Override
-    public void u(Object obj) {
-        super.B((DataBindingHolder) obj);
-    }
 
     @Override
-    public void u(EpoxyHolder holder) {
-        super.B((DataBindingHolder) holder);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind((DataBindingHolder) holder);
     }
 
     /**

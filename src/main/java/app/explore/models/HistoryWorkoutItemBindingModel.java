@@ -6,11 +6,7 @@ import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 
 import app.callbacks.NullaryFunction;
-import history2.HistoryClickListener;
-import history2.HistoryFooterBinder;
-import history2.HistoryLazyInvoker;
 import schedule.list.FeedItem;
-import summary.WorkoutSummaryCallback;
 
 /**
  * Model for one workout row in the history list. Four values go to the layout. boundListener is
@@ -65,29 +61,25 @@ public final class HistoryWorkoutItemBindingModel extends com.airbnb.epoxy.DataB
     return this;
   }
 
-  public HistoryWorkoutItemBindingModel setBoundListener(HistoryFooterBinder boundListener) {
+  public HistoryWorkoutItemBindingModel setBoundListener(com.airbnb.epoxy.OnModelBoundListener<HistoryWorkoutItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener) {
     this.onMutation();
     this.boundListener = boundListener;
     return this;
   }
 
-  /**
-   * The parameter type is narrower than the field, so this setter only takes a HistoryLazyInvoker.
-   * The public field can still hold any NullaryFunction.
-   */
-  public HistoryWorkoutItemBindingModel setOnItemClick(HistoryLazyInvoker onItemClick) {
+  public HistoryWorkoutItemBindingModel setOnItemClick(NullaryFunction onItemClick) {
     this.onMutation();
     this.onItemClick = onItemClick;
     return this;
   }
 
-  public HistoryWorkoutItemBindingModel setOnTrainingLikeClick(HistoryClickListener onTrainingLikeClick) {
+  public HistoryWorkoutItemBindingModel setOnTrainingLikeClick(View.OnClickListener onTrainingLikeClick) {
     this.onMutation();
     this.onTrainingLikeClick = onTrainingLikeClick;
     return this;
   }
 
-  public HistoryWorkoutItemBindingModel setOnWorkoutSummaryClick(WorkoutSummaryCallback onWorkoutSummaryClick) {
+  public HistoryWorkoutItemBindingModel setOnWorkoutSummaryClick(NullaryFunction onWorkoutSummaryClick) {
     this.onMutation();
     this.onWorkoutSummaryClick = onWorkoutSummaryClick;
     return this;
@@ -98,23 +90,23 @@ public final class HistoryWorkoutItemBindingModel extends com.airbnb.epoxy.DataB
    * about changes made during bind.
    */
   @Override
-  public void a(final int position, final Object object) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
     com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
     if (boundListener != null) {
       boundListener.onModelBound(this, holder, position);
     }
-    v(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(final int position, final Object object) {
-    v(position, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -180,14 +172,10 @@ public final class HistoryWorkoutItemBindingModel extends com.airbnb.epoxy.DataB
    * ClassCastException.
    */
   @Override
-  public void u(com.airbnb.epoxy.EpoxyHolder holder) {
-    super.B((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
-  @Override
-  public void u(Object object) {
-    super.B((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object);
-  }
 
   /**
    * Full bind. setVariable returns false when the layout has no variable with that id, and this

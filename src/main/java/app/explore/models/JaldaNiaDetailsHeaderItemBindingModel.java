@@ -3,7 +3,6 @@ package app.explore.models;
 import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 
-import app.explore.jaldania.ModelBinder;
 
 /**
  * Header row with no bound values. Its only field is an optional listener that runs on bind.
@@ -27,15 +26,11 @@ public final class JaldaNiaDetailsHeaderItemBindingModel extends com.airbnb.epox
    * This takes no argument, so the same constant string is passed on every call.
    */
   public JaldaNiaDetailsHeaderItemBindingModel setMainHeaderId() {
-    o("MAIN_HEADER_ID");
+    id("MAIN_HEADER_ID");
     return this;
   }
 
-  /**
-   * Takes a ModelBinder, which must be assignable to the listener type for this model. onMutation
-   * runs before the write.
-   */
-  public JaldaNiaDetailsHeaderItemBindingModel setBoundListener(ModelBinder boundListener) {
+  public JaldaNiaDetailsHeaderItemBindingModel setBoundListener(com.airbnb.epoxy.OnModelBoundListener<JaldaNiaDetailsHeaderItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener) {
     this.onMutation();
     this.boundListener = boundListener;
     return this;
@@ -45,23 +40,23 @@ public final class JaldaNiaDetailsHeaderItemBindingModel extends com.airbnb.epox
    * The listener, if set, runs before v gets the position and message.
    */
   @Override
-  public void a(final int position, final Object object) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
     com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
     if (boundListener != null) {
       boundListener.onModelBound(this, holder, position);
     }
-    v(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(final int position, final Object object) {
-    v(position, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -105,14 +100,10 @@ public final class JaldaNiaDetailsHeaderItemBindingModel extends com.airbnb.epox
   }
 
   @Override
-  public void u(com.airbnb.epoxy.EpoxyHolder holder) {
-    super.B((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
-  @Override
-  public void u(Object object) {
-    super.B((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object);
-  }
 
   @Override
   public void setDataBindingVariables(ViewDataBinding dataBinding) {

@@ -12,11 +12,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 
-import actions.FiltersIconClickAction;
 import app.callbacks.NullaryFunction;
-import app.explore.navigation.CategoryHeaderBinder;
-import app.explore.navigation.CategoryItemBinder;
-import nl.syrirel.app.explore.filter.TrainingFilterController;
 
 /**
  * Model for the filters container. It binds onIconClicked to variable id 44 and controller to id
@@ -37,9 +33,9 @@ implements GeneratedModel<DataBindingHolder> {
     public EpoxyController controller;
 
     @Override
-    public final void A(final ViewDataBinding binding, final EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof MainCategoryFiltersContainerItemModel)) {
-            z(binding);
+            setDataBindingVariables(binding);
             return;
         }
         MainCategoryFiltersContainerItemModel that = (MainCategoryFiltersContainerItemModel) previousModel;
@@ -53,57 +49,48 @@ implements GeneratedModel<DataBindingHolder> {
         }
     }
 
-    /**
-     * Only a TrainingFilterController is accepted, though the field is typed as EpoxyController.
-     */
-    public final MainCategoryFiltersContainerItemModel setController(TrainingFilterController controller) {
-        r();
+    public final MainCategoryFiltersContainerItemModel setController(EpoxyController controller) {
+        onMutation();
         this.controller = controller;
         return this;
     }
 
     public final MainCategoryFiltersContainerItemModel filtersId() {
-        super.o("FILTERS");
+        super.id("FILTERS");
         return this;
     }
 
-    /**
-     * Only a CategoryItemBinder can be set through this method.
-     */
-    public final MainCategoryFiltersContainerItemModel setBoundListener(CategoryItemBinder boundListener) {
-        r();
+    public final MainCategoryFiltersContainerItemModel setBoundListener(OnModelBoundListener<MainCategoryFiltersContainerItemModel, DataBindingHolder> boundListener) {
+        onMutation();
         this.boundListener = boundListener;
         return this;
     }
 
-    public final MainCategoryFiltersContainerItemModel setOnIconClicked(FiltersIconClickAction onIconClicked) {
-        r();
+    public final MainCategoryFiltersContainerItemModel setOnIconClicked(NullaryFunction onIconClicked) {
+        onMutation();
         this.onIconClicked = onIconClicked;
         return this;
     }
 
-    /**
-     * Only a CategoryHeaderBinder can be set. It is stored as an unbound listener.
-     */
-    public final MainCategoryFiltersContainerItemModel setClickListener(CategoryHeaderBinder clickListener) {
-        r();
+    public final MainCategoryFiltersContainerItemModel setClickListener(OnModelUnboundListener<MainCategoryFiltersContainerItemModel, DataBindingHolder> clickListener) {
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
     @Override
-    public final void a(int position, Object object) {
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
         DataBindingHolder holder = (DataBindingHolder) object;
         final OnModelBoundListener<MainCategoryFiltersContainerItemModel, DataBindingHolder> callback = boundListener;
         if (null != callback) {
             callback.onModelBound(this, holder, position);
         }
-        v(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
-        v(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -111,9 +98,9 @@ implements GeneratedModel<DataBindingHolder> {
      * neither read nor changed.
      */
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -162,13 +149,13 @@ implements GeneratedModel<DataBindingHolder> {
 
     @Override
     @LayoutRes
-    public final int k() {
+    public final int getDefaultLayout() {
         return 2131558632;
     }
 
     @Override
-    public final EpoxyModel n(long id) {
-        super.n(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -177,9 +164,9 @@ implements GeneratedModel<DataBindingHolder> {
      * EpoxyHolder overloads must stay identical.
      */
     @Override
-    public final void u(final Object object) {
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
         DataBindingHolder holder = (DataBindingHolder) object;
-        super.B(holder);
+        super.unbind(holder);
         final OnModelUnboundListener<MainCategoryFiltersContainerItemModel, DataBindingHolder> callback = clickListener;
         if (null != callback) {
             callback.onModelUnbound(this, holder);
@@ -187,17 +174,7 @@ implements GeneratedModel<DataBindingHolder> {
     }
 
     @Override
-    public final void u(final EpoxyHolder object) {
-        DataBindingHolder holder = (DataBindingHolder) object;
-        super.B(holder);
-        final OnModelUnboundListener<MainCategoryFiltersContainerItemModel, DataBindingHolder> callback = clickListener;
-        if (null != callback) {
-            callback.onModelUnbound(this, holder);
-        }
-    }
-
-    @Override
-    public final void z(final ViewDataBinding binding) {
+    public final void setDataBindingVariables(ViewDataBinding binding) {
         // onIconClicked is checked first. A missing variable for it throws before controller is
         // set.
         if (!binding.setVariable(44, onIconClicked)) {
