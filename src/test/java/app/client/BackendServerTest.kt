@@ -1,5 +1,8 @@
 package app.client
 
+import app.auth.config.AuthConfigImpl
+import app.auth.remote.AuthServiceImpl
+import app.auth.remote.LoginResponseMapper
 import app.config.AppEnvironment
 import app.config.LogSettings
 import app.error.RemoteError
@@ -11,18 +14,11 @@ import app.settings.AsyncStringSource
 import event.listener.StateListener
 import feature.remote.FeatureServiceImpl
 import feature.remote.FeatureTypeMapping
-import io.ktor.client.call.body
 import io.ktor.client.plugins.logging.EMPTY
 import io.ktor.client.plugins.logging.Logger
-import io.ktor.client.request.post
-import io.ktor.client.request.setBody
-import io.ktor.http.ContentType
-import io.ktor.http.contentType
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +30,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
-/** The backend stand-in in stubs/backend, started as the README says, reached by the app's client and feedback service. */
+/** The backend stand-in in stubs/backend, started as the README says, reached by the app's client, sign-in and feedback services. */
 @RunWith(RobolectricTestRunner::class)
 class BackendServerTest {
     private lateinit var server: Process
@@ -73,22 +69,19 @@ class BackendServerTest {
         }
     }) {}
 
-    private suspend fun tokenCall(vararg fields: Pair<String, String>) = client(null).post("/oauth/token") {
-        contentType(ContentType.Application.Json)
-        setBody(mapOf(*fields))
-    }.body<JsonObject>()
-
     @Test
-    fun guestAnswersAFeedbackFormOnceAndAWrongRefreshIsRefused() = runBlocking {
-        val guest = tokenCall("grant_type" to "client_credentials").getValue("access_token").jsonPrimitive.content
-        val service = FeatureServiceImpl(client(guest), FeatureTypeMapping())
+    fun memberLogsInAndAnswersAFeedbackFormOnceAndAWrongRefreshIsRefused() = runBlocking {
+        val auth = AuthServiceImpl(client(null), AuthConfigImpl(ApiConfig()), LoginResponseMapper())
+        val session = auth.signIn("1000001", "1234AB", true)
+        assertEquals("1000001", session.userProfile.membershipNumber)
+        val service = FeatureServiceImpl(client(session.sessionId), FeatureTypeMapping())
 
         val forms = service.fetchPlans()
         assertEquals(setOf(FeatureId.Awards, FeatureId.Bookings), forms.keys)
         service.updateSubscription(FeatureFeedbackAnswer(forms.getValue(FeatureId.Awards), Rating.Like, "fine"))
         assertEquals(setOf(FeatureId.Bookings), service.fetchPlans().keys)
 
-        val refused = runCatching { tokenCall("grant_type" to "refresh_token", "refresh_token" to "wrong") }.exceptionOrNull()
+        val refused = runCatching { auth.refreshSession("wrong") }.exceptionOrNull()
         assertTrue(refused is RemoteError && refused.loginErrorType == LoginErrorType.InvalidGrant)
     }
 }
