@@ -2,7 +2,7 @@ package exercisestatus
 
 import android.content.Context
 import app.exercise.ExerciseStatus
-import exercises.ExerciseStatusRepository
+import app.exercise.session.ExerciseStatusStore as ExerciseStatusRepository
 import preferences.DropdownBox
 
 class ExerciseStatusStore(private val context: Context) : ExerciseStatusRepository {

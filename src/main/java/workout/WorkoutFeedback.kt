@@ -8,5 +8,5 @@ data class WorkoutFeedback(
     val difficulty: ScoreSet,
     val confidence: Int,
     val comment: String,
-    val completedAt: f8.i,
+    val completedAt: kotlinx.datetime.Instant,
 )

@@ -1,14 +1,15 @@
 package workout2
 
+import app.exercise.WorkoutExercises
+import io.reactivex.subjects.BehaviorSubject
 import nl.syrirel.domain.training.model.Workout
-import state.WorkoutStoreState
 
 interface WorkoutStore {
-    fun workoutState(id: String): l7.a_2<Workout?>
-    fun workoutsFlow(): WorkoutStoreState
+    fun workoutState(id: String): BehaviorSubject<WorkoutExercises>
+    fun workoutsFlow(): WorkoutExercises?
     /**
      * ReactiveWorkoutRepository passes in lists already marked against stored favorites.
      */
     fun setWorkouts(workouts: List<Workout>)
-    fun setFlow(flow: WorkoutStoreState)
+    fun setFlow(flow: WorkoutExercises)
 }

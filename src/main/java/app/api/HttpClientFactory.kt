@@ -1,19 +1,20 @@
 package app.api
 
 import app.exercise.WorkoutExercises
-import responses.PendingResponse
-import tasks.PendingTask
+import io.reactivex.Completable
+import io.reactivex.Single
+import nl.syrirel.domain.training.model.Workout
+import workout.CompletedWorkoutStatistics
 import workout.WorkoutFeedback
 
 /**
- * The request-building steps return pending tasks. Only the two parsing methods return pending
- * responses.
+ * The workout endpoints: each call goes out when the returned Single or Completable is subscribed.
  */
 interface HttpClientFactory {
-    fun buildHeaders(path: String, userId: String): PendingTask
-    fun buildUrl(baseUrl: String, path: String): PendingTask
-    fun createClient(): PendingTask
-    fun createRequest(path: String, field: WorkoutExercises): PendingTask
-    fun decodeResponse(raw: String, feedback: WorkoutFeedback): PendingResponse
-    fun parseBody(raw: String): PendingResponse
+    fun swapExercise(workoutId: String, id: String): Single<WorkoutExercises>
+    fun getWorkoutTemplateAndExercises(templateId: String, seriesId: String?): Single<WorkoutExercises>
+    fun getWorkouts(): Single<List<Workout>>
+    fun completeWorkout(workoutId: String, workout: WorkoutExercises): Single<CompletedWorkoutStatistics>
+    fun updateFeedback(workoutId: String, feedback: WorkoutFeedback): Completable
+    fun updateWorkout(workoutId: String): Completable
 }

@@ -16,7 +16,7 @@ class CalendarEventStore(
     private val resolver: ContentResolver,
     private val permissionChecker: DelegatingSessionController,
     private val eventMapper: CalendarEvents,
-) : SettingsStore<List<NativeCalendarEvent>> {
+) : SettingsStore {
 
     /**
      * Inserts the event into the primary calendar with a 15-minute alert. Does nothing without

@@ -1,6 +1,6 @@
 package app.workout
 
-import app.api.apiRequest
+import app.api.buildRequest
 import workout.request.CompleteWorkoutRequest
 import workout.request.ExerciseFeedbackRequest
 import app.workout.response.CompletedWorkoutResponse
@@ -25,7 +25,7 @@ class CompleteWorkoutContinuation(
     suspend fun run(): CompletedWorkoutStatistics {
         val exerciseIds = workout.exerciseGroups
             .flatMap { it.exercises }
-            .map { it.exerciseId }
+            .map { it.id }
 
         val exercisesFeedback = exerciseIds.mapNotNull { exerciseId ->
             val exerciseStatuses = service.dataStore.getExercisesForSession(exerciseId)
@@ -35,9 +35,9 @@ class CompleteWorkoutContinuation(
                 exerciseStatuses.contains(ExerciseStatus.POSTPONED)
             ) {
                 ExerciseFeedbackRequest(
-                    exerciseId = exerciseId,
-                    isSkipped = exerciseStatuses.contains(ExerciseStatus.SKIPPED),
-                    isPostponed = exerciseStatuses.contains(ExerciseStatus.POSTPONED)
+                    id = exerciseId,
+                    userSkipped = exerciseStatuses.contains(ExerciseStatus.SKIPPED),
+                    userDeferred = exerciseStatuses.contains(ExerciseStatus.POSTPONED)
                 )
             } else {
                 null
@@ -45,11 +45,11 @@ class CompleteWorkoutContinuation(
 
             feedbackItem
         }
-        val request = CompleteWorkoutRequest(exercisesFeedback = exercisesFeedback)
+        val request = CompleteWorkoutRequest(exerciseFeedbackRequest = exercisesFeedback)
 
         // PUT with the feedback list. An empty list is still sent, so the workout is completed
         // either way.
-        val builder = apiRequest("/v1/workouts/$workoutId/feedback")
+        val builder = buildRequest("/v1/workouts/$workoutId/feedback")
         builder.setBody(request)
         builder.method = HttpMethod.Put
         val statistics = service.httpClient
@@ -59,12 +59,12 @@ class CompleteWorkoutContinuation(
         // Duration is truncated to whole minutes, so 150 seconds gives 2. A missing front or back
         // image becomes an empty string.
         return CompletedWorkoutStatistics(
-            burnedCalories = statistics.caloriesBurned,
-            exercisesCount = statistics.exerciseCount,
-            duration = statistics.durationSeconds.seconds.inWholeMinutes.toInt(),
-            targetMuscles = statistics.targetedMuscles,
-            photoFront = statistics.targetedMusclesImage["front"] ?: "",
-            photoBack = statistics.targetedMusclesImage["back"] ?: ""
+            caloriesBurned = statistics.caloriesBurned,
+            exerciseCount = statistics.exerciseCount,
+            durationInMinutes = statistics.duration.seconds.inWholeMinutes.toInt(),
+            targetedMuscles = statistics.targetedMuscles,
+            elroRenFrontUrl = statistics.targetedMusclesImage["front"] ?: "",
+            elroRenBackUrl = statistics.targetedMusclesImage["back"] ?: ""
         )
     }
 }

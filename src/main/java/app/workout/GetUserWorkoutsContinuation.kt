@@ -1,6 +1,6 @@
 package app.workout
 
-import app.api.apiRequest
+import app.api.buildRequest
 import app.workout.response.WorkoutsResponse
 import io.ktor.client.call.body
 import io.ktor.client.request.request
@@ -15,7 +15,7 @@ class GetUserWorkoutsContinuation(
      * failing the whole list.
      */
     suspend fun run(): List<Workout> {
-        val builder = apiRequest("/v1/user/workouts")
+        val builder = buildRequest("/v1/user/workouts")
         builder.method = HttpMethod.Get
         val response = service.httpClient
             .request(builder)

@@ -4,7 +4,6 @@ import app.activity.ActivityCategory
 import app.activity.ActivityDetails
 import app.activity.SubCategory
 import app.calendar2.CalendarEventRange
-import app.duration.durationFilters
 import app.exercise.Exercise
 import app.exercise.ExerciseDuration
 import app.exercise.ExerciseGroup
@@ -21,9 +20,10 @@ import app.exercise.TrainerTips
 import app.exercise.session.ExerciseStatusStore
 import app.filter2.ActivityLevel
 import app.filter2.Filter
-import app.filter2.FilterCategory
+import app.filter2.ExerciseCategory
 import app.training.EquipmentType
 import app.training.TrainingLocation
+import app.schedule2.TimeSlots
 import app.workout.response.ExerciseGroupResponse
 import app.workout.response.WorkoutResponse
 import workout.WorkoutStatus
@@ -49,37 +49,37 @@ class WorkoutMapper(
                 },
                 exercises = group.exercises.map { ex ->
                     Exercise(
-                        exerciseId = ex.exerciseId,
-                        exerciseName = ex.exerciseName,
-                        exerciseStatus = if (status == WorkoutStatus.COMPLETED) {
+                        id = ex.id,
+                        name = ex.name,
+                        status = if (status == WorkoutStatus.COMPLETED) {
                             // A completed workout marks every exercise COMPLETED and ignores any
                             // status stored for it.
                             ExerciseStatus.COMPLETED
                         } else {
                             // Status is looked up per exercise id, so an id repeated across groups
                             // gets the same status each time.
-                            statusMapper.getStatus(ex.exerciseId)
+                            statusMapper.getStatus(ex.id)
                         },
                         isLateral = ex.isLateral,
-                        exerciseDuration = if ((ex.duration ?: 0) > 0) ExerciseDuration.TimeBased(
-                            duration = ex.duration ?: 0
+                        duration = if ((ex.duration ?: 0) > 0) ExerciseDuration.TimeBased(
+                            durationInSeconds = ex.duration ?: 0
                         ) else {
                             // A null, zero or negative duration falls back to repeats. Duration 30
                             // gives TimeBased(30); duration null with repeatCount 12 and no amount
                             // gives RepeatBased(12, 0).
                             ExerciseDuration.RepeatBased(
-                                repeatCount = ex.repeatCount ?: 0,
-                                weight = ex.amount ?: 0
+                                repeat = ex.repeat ?: 0,
+                                sets = ex.amount ?: 0
                             )
                         },
                         thumbnailUrl = ex.imageUrl,
-                        sign = ex.location?.let {
+                        sign = ex.where?.let {
                             // An unrecognised colour returns null from the let, so the exercise
                             // gets no sign at all rather than one without a colour. Colour names
                             // match only in lowercase.
                             ExerciseSign(
-                                text = ex.location.text,
-                                color = when (ex.location.sign) {
+                                text = ex.where.text,
+                                color = when (ex.where.sign) {
                                     "purple" -> ExerciseSign.Color.PURPLE
                                     "yellow" -> ExerciseSign.Color.YELLOW
                                     "red" -> ExerciseSign.Color.RED
@@ -90,27 +90,27 @@ class WorkoutMapper(
                                 } ?: return@let null
                             )
                         },
-                        type = when (ex.exerciseType.uppercase()) {
+                        type = when (ex.type.uppercase()) {
                             "REST" -> ExerciseType.REST
                             "FREE_WEIGHT" -> ExerciseType.FREE_WEIGHT
                             "MACHINE" -> ExerciseType.MACHINE
                             "CARDIO" -> ExerciseType.CARDIO
                             "BODY_WEIGHT" -> ExerciseType.BODY_WEIGHT
-                            else -> error("Invalid exercise type: ${ex.exerciseType}")
+                            else -> error("Invalid exercise type: ${ex.type}")
                         },
-                        youtubeUrl = ex.gifUrl,
-                        description = ExerciseInstructions(
-                            setup = ex.setupInstructions?.let { SetupInstructions(it) },
-                            technique = ex.steps?.takeIf { it.isNotEmpty() }?.let { TechniqueInstructions(it) },
-                            tips = ex.trainerTips?.let { TrainerTips(it) },
-                            moreChallenging = ex.moreChallenging?.let { MoreChallenging(it) },
-                            lessChallenging = ex.lessChallenging?.let { LessChallenging(it) }
+                        gifUrl = ex.gifUrl,
+                        instructions = ExerciseInstructions(
+                            setupInstructions = ex.setupInstructions?.let { SetupInstructions(it) },
+                            techniqueInstructions = ex.steps?.takeIf { it.isNotEmpty() }?.let { TechniqueInstructions(it) },
+                            trainerTips = ex.trainerTips?.let { TrainerTips(it) },
+                            moreChallenging = ex.modMoreChallenging?.let { MoreChallenging(it) },
+                            lessChallenging = ex.modLessChallenging?.let { LessChallenging(it) }
                         ),
                         // Bundled asset named after the image file
-                        gifUrl = ex.imageUrl.substring(ex.imageUrl.indexOf('/') + 1, ex.imageUrl.indexOf('.')).let { filename -> "file:///android_asset/$filename.jpg"}
+                        assetPlaceholder = ex.imageUrl.substring(ex.imageUrl.indexOf('/') + 1, ex.imageUrl.indexOf('.')).let { filename -> "file:///android_asset/$filename.jpg"}
                     )
                 },
-                duration = group.durationSeconds ?: 0
+                durationSeconds = group.durationSeconds ?: 0
             )
         }.sortedWith(GroupOrderComparator())
     }
@@ -128,32 +128,32 @@ class WorkoutMapper(
      */
     fun toWorkout(workoutResponse: WorkoutResponse, calendarRange: CalendarEventRange?): Workout {
         val status = parseStatus(workoutResponse.status)
-        val name = workoutResponse.name ?: workoutResponse.type ?: ""
+        val name = workoutResponse.name
         // Proficiency goes through valueOf, so an unknown value throws IllegalArgumentException
         // here. Only an absent one defaults to BEGINNER.
         val details = ActivityDetails(
+            id = workoutResponse.templateId ?: workoutResponse.id ?: "",
             name = name,
-            photo = workoutResponse.imageUrl,
             description = workoutResponse.description ?: "",
-            subtitle = workoutResponse.subtitle,
+            imageUrl = workoutResponse.imageUrl,
             category = parseCategory(workoutResponse.category),
             subCategory = parseFormat(workoutResponse.subCategory),
-            proficiency = workoutResponse.proficiency?.let { ActivityLevel.valueOf(it.uppercase()) } ?: ActivityLevel.BEGINNER,
-            machinesFilter = workoutResponse.machines,
-            equipmentsFilter = workoutResponse.equipments
+            proficiency = workoutResponse.proficiency.let { ActivityLevel.valueOf(it.uppercase()) },
+            machines = workoutResponse.machines,
+            equipment = workoutResponse.equipments
         )
 
         // An unknown category adds no category filter. BODY_AND_MIND maps to BODY_MIND.
         val categoryFilter = when (workoutResponse.category.uppercase()) {
-            "STRENGTH" -> FilterCategory.STRENGTH
-            "SHAPE" -> FilterCategory.SHAPE
-            "BODY_AND_MIND" -> FilterCategory.BODY_MIND
-            "CARDIO" -> FilterCategory.CARDIO
+            "STRENGTH" -> ExerciseCategory.STRENGTH
+            "SHAPE" -> ExerciseCategory.SHAPE
+            "BODY_AND_MIND" -> ExerciseCategory.BODY_MIND
+            "CARDIO" -> ExerciseCategory.CARDIO
             else -> null
         }
         // The else branch only matters for a null proficiency, because unknown values have already
         // thrown above.
-        val levelFilter = when (workoutResponse.proficiency?.uppercase()) {
+        val levelFilter = when (workoutResponse.proficiency.uppercase()) {
             "BEGINNER" -> ActivityLevel.BEGINNER
             "INTERMEDIATE" -> ActivityLevel.INTERMEDIATE
             "ADVANCED" -> ActivityLevel.ADVANCED
@@ -166,7 +166,7 @@ class WorkoutMapper(
                 "CLUB" -> TrainingLocation.CLUB
                 "OUTDOOR" -> TrainingLocation.OUTDOOR
                 else -> null
-            }?.let { Filter.Location(it) }
+            }?.let { Filter.LocationFilter(it) }
         }
         // Equipment alone counts as EQUIPMENTS; any machine makes it MACHINES
         val equipmentType = when {
@@ -178,31 +178,30 @@ class WorkoutMapper(
         // Filter order is category, level, duration, locations, equipment. The equipment filter is
         // always present, exactly once.
         val filters = (sequenceOf<Filter>() +
-            (categoryFilter?.let { listOf(Filter.Category(it)) } ?: emptyList()) +
-            (levelFilter?.let { listOf(Filter.Level(it)) } ?: emptyList()) +
-            durationFilters(workoutResponse.duration) +
+            (categoryFilter?.let { listOf(Filter.CategoryFilter(it)) } ?: emptyList()) +
+            (levelFilter?.let { listOf(Filter.ProficiencyFilter(it)) } ?: emptyList()) +
+            TimeSlots.slotsForMinute(workoutResponse.durationSeconds) +
             locationFilters +
-            Filter.Equipment(equipmentType)).toList()
+            Filter.EquipmentFilter(equipmentType)).toList()
 
-        // Arguments are positional, so their order must match the Workout constructor.
         return Workout(
-            name,
-            workoutResponse.name,
-            workoutResponse.imageUrl,
-            workoutResponse.subtitle,
-            details,
-            workoutResponse.isFavorite,
-            workoutResponse.duration,
-            workoutResponse.isCustom,
-            workoutResponse.createdAt,
-            workoutResponse.startedAt,
-            workoutResponse.rating,
-            workoutResponse.completedAt,
-            workoutResponse.isNew,
-            status,
-            calendarRange,
-            filters,
-            null
+            id = workoutResponse.id ?: workoutResponse.templateId ?: "",
+            workoutInstanceId = workoutResponse.id,
+            name = name,
+            imageUrl = workoutResponse.imageUrl,
+            activityDetails = details,
+            isLocked = workoutResponse.isLocked,
+            duration = workoutResponse.durationSeconds,
+            isFavorite = workoutResponse.isFavorite,
+            favoriteDate = workoutResponse.favoriteDate,
+            completedAt = workoutResponse.completedAt,
+            completedCount = workoutResponse.completedCount,
+            lastPerformedAt = workoutResponse.lastPerformedAt,
+            isHomeWorkout = workoutResponse.isHomeWorkout,
+            status = status,
+            calendarEvent = calendarRange,
+            filterOptions = filters,
+            completedWorkoutStatistics = null
         )
     }
 
@@ -229,7 +228,7 @@ class WorkoutMapper(
          */
         private fun parseCategory(category: String?): ActivityCategory {
             return when (category?.uppercase()) {
-                "SHAPE" -> ActivityCategory.Shape2(category)
+                "SHAPE" -> ActivityCategory.Shape(category)
                 "STRENGTH" -> ActivityCategory.Strength(category)
                 "BODY_AND_MIND" -> ActivityCategory.BodyAndMind(category)
                 "CARDIO" -> ActivityCategory.Cardio(category)
@@ -243,14 +242,14 @@ class WorkoutMapper(
         private fun parseFormat(format: String?): SubCategory {
             return when (format?.uppercase()) {
                 "HIIT" -> SubCategory.Hiit(format)
-                else -> SubCategory.OtherSubCategory(format ?: "")
+                else -> SubCategory.Other(format ?: "")
             }
         }
 
         /**
          * Matching is case-sensitive lowercase, and any other value throws.
          */
-        private fun parseStatus(status: String): WorkoutStatus {
+        fun parseStatus(status: String): WorkoutStatus {
             return when (status) {
                 "completed" -> WorkoutStatus.COMPLETED
                 "in_progress" -> WorkoutStatus.IN_PROGRESS

@@ -10,7 +10,8 @@ import app.exercise.WorkoutExercises
 import app.exercise.session.ExerciseStatusStore
 import app.workout.response.TrainingItemResponse
 import app.workout.response.WorkoutResponse
-import workout.WorkoutDifficulty
+import workout.ScoreSet
+import workout.CompletedWorkoutStatistics
 import workout.WorkoutFeedback
 import workout.request.SwapExerciseRequest
 import workout.request.UpdateWorkoutRequest
@@ -22,24 +23,24 @@ import io.ktor.client.request.parameter
 import io.ktor.client.request.post
 import io.ktor.client.request.put
 import io.ktor.client.request.setBody
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
-import kotlinx.coroutines.rx3.rxCompletable
-import kotlinx.coroutines.rx3.rxSingle
+import io.reactivex.Completable
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.rxCompletable
+import kotlinx.coroutines.rx2.rxSingle
 import kotlinx.datetime.Clock
 import nl.syrirel.domain.training.model.Workout
 import nl.syrirel.domain.training.model.WorkoutSerial
 import java.util.Locale
 
 public class WorkoutServiceImpl(
-    private val httpClient: HttpClient,
-    private val mapper: WorkoutMapper,
+    val httpClient: HttpClient,
+    val mapper: WorkoutMapper,
     private val cache: UserStore,
-    private val analytics: ExerciseStatusStore,
-    private val dataStore: SettingsStore,
+    val dataStore: ExerciseStatusStore,
+    private val settings: SettingsStore,
 ) : HttpClientFactory {
 
-    override fun buildUrl(workoutId: String, components: WorkoutExercises): Single<WorkoutExercises> {
+    fun buildUrl(workoutId: String, components: WorkoutExercises): Single<WorkoutExercises> {
         return rxSingle {
             val request = buildRequest("/v1/workouts/$workoutId")
             request.setBody(components)
@@ -47,11 +48,11 @@ public class WorkoutServiceImpl(
 
             // Progress comes from the setting stored under this workout id and is null when none
             // is stored.
-            val progress = dataStore.getSetting(workoutId).value?.toCalendarEventRange()
-            val mappedWorkout = mapper.mapWorkout(response, progress)
+            val progress = settings.getSetting(workoutId).value?.toCalendarEventRange()
+            val mappedWorkout = mapper.toWorkout(response, progress)
             // If the response has no activityGroups, this throws and the Single fails with a
             // NullPointerException.
-            WorkoutExercises(WorkoutSerial(mappedWorkout), mapper.getRoot(response.activityGroups!!, mappedWorkout.status))
+            WorkoutExercises(WorkoutSerial(mappedWorkout), mapper.mapExerciseGroups(response.exerciseGroups!!, mappedWorkout.status))
         }
     }
 
@@ -59,7 +60,7 @@ public class WorkoutServiceImpl(
         return rxSingle {
             val request = buildRequest("/v1/workouts")
             // Workouts in the list are mapped without stored progress.
-            httpClient.get(request).body<List<WorkoutResponse>>().map { mapper.mapWorkout(it, null) }
+            httpClient.get(request).body<List<WorkoutResponse>>().map { mapper.toWorkout(it, null) }
         }
     }
 
@@ -74,13 +75,17 @@ public class WorkoutServiceImpl(
             val response = httpClient.get(request).body<WorkoutResponse>()
 
             // Progress is looked up by the template id, not the series id.
-            val progress = dataStore.getSetting(templateId).value?.toCalendarEventRange()
-            val mappedWorkout = mapper.mapWorkout(response, progress)
+            val progress = settings.getSetting(templateId).value?.toCalendarEventRange()
+            val mappedWorkout = mapper.toWorkout(response, progress)
             val serial = WorkoutSerial(mappedWorkout)
             // If the response has no activityGroups, this throws and the Single fails with a
             // NullPointerException.
-            WorkoutExercises(serial, mapper.getRoot(response.activityGroups!!, mappedWorkout.status))
+            WorkoutExercises(serial, mapper.mapExerciseGroups(response.exerciseGroups!!, mappedWorkout.status))
         }
+    }
+
+    override fun completeWorkout(workoutId: String, workout: WorkoutExercises): Single<CompletedWorkoutStatistics> {
+        return rxSingle { CompleteWorkoutContinuation(this@WorkoutServiceImpl, workoutId, workout).run() }
     }
 
     override fun swapExercise(workoutId: String, id: String): Single<WorkoutExercises> {
@@ -89,8 +94,8 @@ public class WorkoutServiceImpl(
             request.setBody(SwapExerciseRequest(id))
             val response = httpClient.post(request).body<TrainingItemResponse>()
 
-            val progress = dataStore.getSetting(workoutId).value?.toCalendarEventRange()
-            val status = mapper.mapStatus(response.status)
+            val progress = settings.getSetting(workoutId).value?.toCalendarEventRange()
+            val status = WorkoutMapper.parseStatus(response.status)
             val itemId = response.id
             // If the item has no nested activity, its own id is used as the activity id.
             val activityId = response.activity?.id ?: itemId
@@ -129,7 +134,7 @@ public class WorkoutServiceImpl(
                 startedAt, null, null, null, isFavorite, status, progress,
                 emptyList(), null,
             )
-            WorkoutExercises(serial, mapper.getRoot(response.activityGroups, status))
+            WorkoutExercises(serial, mapper.mapExerciseGroups(response.activityGroups, status))
         }
     }
 
@@ -139,14 +144,14 @@ public class WorkoutServiceImpl(
             // This when has no else branch, so adding a WorkoutDifficulty value will not compile
             // until it gets a wire string here.
             val difficulty = when (feedback.difficulty) {
-                WorkoutDifficulty.TOO_EASY -> "too_easy"
-                WorkoutDifficulty.JUST_RIGHT -> "just_right"
-                WorkoutDifficulty.TOO_HARD -> "too_hard"
+                ScoreSet.TOO_EASY -> "too_easy"
+                ScoreSet.JUST_RIGHT -> "just_right"
+                ScoreSet.TOO_HARD -> "too_hard"
             }
             val body = WorkoutFeedbackRequest(
-                feedback.completed,
+                feedback.didLike,
                 difficulty,
-                feedback.rating / 100.0f,
+                feedback.confidence / 100.0f,
                 feedback.comment,
                 feedback.completedAt,
             )

@@ -9,7 +9,7 @@ import app.locale.OptionalValue
 interface SettingsStore {
 
     fun remove(key: String)
-    fun getSetting(key: String): OptionalValue
-    fun getDefault(): OptionalValue
+    fun getSetting(key: String): OptionalValue<NativeCalendarEvent?>
+    fun getDefault(): OptionalValue<List<NativeCalendarEvent>?>
     fun setListener(event: NativeCalendarEvent)
 }

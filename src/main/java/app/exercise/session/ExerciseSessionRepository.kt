@@ -29,7 +29,7 @@ class ExerciseSessionRepository(
 
     override fun getTrainingPage(workoutExercises: WorkoutExercises): Single<CompletedWorkoutStatistics> {
         val id = workoutExercises.workout.id
-        return remote.createRequest(id, workoutExercises)
+        return remote.completeWorkout(id, workoutExercises)
     }
 
     override fun getTrainingItems(
@@ -38,7 +38,7 @@ class ExerciseSessionRepository(
     ): Completable {
         val id = workoutExercises.workout.id
         val observable =
-            remote.buildHeaders(id, exercise.id).doOnSuccess(ActionConsumer { session.setFlow(it) })
+            remote.swapExercise(id, exercise.id).doOnSuccess(ActionConsumer { session.setFlow(it) })
 
         // Failures of this request are not passed on to the caller.
         return observable.ignoreElement()
@@ -53,7 +53,7 @@ class ExerciseSessionRepository(
 
     fun markExerciseStatus(exerciseId: String) {
         val session = this.session
-        val workoutFlow = session.getWorkouts()
+        val workoutFlow = session.workoutsFlow()
 
         // Does nothing when no workout is loaded.
         workoutFlow?.let { w ->
@@ -65,7 +65,7 @@ class ExerciseSessionRepository(
                     val status = statusStore.getStatus(exerciseId)
                     // A null stored status clears the exercise's status.
                     mutableExercises[index] = exercise.copy(status = status)
-                    group.withExercises(mutableExercises)
+                    group.copy(exercises = mutableExercises)
                 } else {
                     // Groups without the exercise are kept as the same instance.
                     group

@@ -14,15 +14,13 @@ internal class LoadExerciseCallable(
     override fun call(): Observable<*> {
         val session = owner.session
         // With a workout already loaded, the stored stream is used on its own.
-        if (session.getWorkouts() != null) {
-            // If the stored stream is null, this falls through to the merged local and remote
-            // load.
-            session.observeWorkout(id)?.let { return it }
+        if (session.workoutsFlow() != null) {
+            return session.workoutState(id)
         }
-        val localWorkout = session.observeWorkout(id)
+        val localWorkout = session.workoutState(id)
 
         // Otherwise the stored stream is merged with a remote fetch that is saved on success.
-        val remoteWorkout = owner.remote.buildUrl(id, suffix)
+        val remoteWorkout = owner.remote.getWorkoutTemplateAndExercises(id, suffix)
             .doOnSuccess(ConsumerAdapter { owner.session.setFlow(it) })
 
         // Merge interleaves both sources, so values may arrive in either order.

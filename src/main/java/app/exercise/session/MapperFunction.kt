@@ -1,7 +1,7 @@
 package app.exercise.session
 
 import io.reactivex.CompletableSource
-import app.functional.Function
+import io.reactivex.functions.Function
 
 /**
  * Type 0 casts the result to CompletableSource and any other value to List; another result type

@@ -1,6 +1,6 @@
 package app.workout.response
 
-import f8.i
+import kotlinx.datetime.Instant as i
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
