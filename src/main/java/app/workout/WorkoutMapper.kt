@@ -242,7 +242,7 @@ class WorkoutMapper(
         private fun parseFormat(format: String?): SubCategory {
             return when (format?.uppercase()) {
                 "HIIT" -> SubCategory.Hiit(format)
-                else -> SubCategory.Other(format ?: "")
+                else -> SubCategory.OtherSubCategory(format ?: "")
             }
         }
 

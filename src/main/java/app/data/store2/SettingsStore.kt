@@ -11,5 +11,5 @@ interface SettingsStore {
     fun remove(key: String)
     fun getSetting(key: String): OptionalValue<NativeCalendarEvent?>
     fun getDefault(): OptionalValue<List<NativeCalendarEvent>?>
-    fun setListener(event: NativeCalendarEvent)
+    fun setListener(key: NativeCalendarEvent)
 }
