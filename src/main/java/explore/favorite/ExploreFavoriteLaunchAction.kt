@@ -8,7 +8,7 @@ import app.util.asReadOnly
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import monitoring.Logger2
+import app.logging.Logger
 import app.error.ConnectivityError
 import app.error.ServerError
 import app.error.TimeOutException
@@ -25,7 +25,7 @@ internal class ExploreFavoriteLaunchAction(private val viewModel: ExploreFavorit
      */
     override fun invoke(): Any? {
         viewModel.viewModelScope.asyncOn(errorHandler = { throwable ->
-            Logger2.logError(throwable)
+            Logger.logError(throwable)
         }) {
             SortedFavoritesFlow(viewModel.favoriteRepository.dataSource.observeFavorites()).map {
                 viewModel.analytics.map(it)
@@ -33,7 +33,7 @@ internal class ExploreFavoriteLaunchAction(private val viewModel: ExploreFavorit
                 // Loading is shown until the first emission or failure.
                 viewModel.filterState.setLoading()
             }.catch { throwable ->
-                Logger2.logError(throwable)
+                Logger.logError(throwable)
                 // On failure the list is cleared, and the filter state carries the mapped cause
                 // rather than the exception.
                 viewModel.favoriteState.value = emptyList()

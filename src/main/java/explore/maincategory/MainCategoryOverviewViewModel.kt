@@ -18,7 +18,7 @@ import app.favorite.RemoveFavoriteUseCase
 import app.filter2.Filter
 import app.error.ErrorCause
 import app.livedata.UiState
-import app.logging.Logger2
+import app.ui.util.Logger2
 import app.ui.util.asyncOn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch

@@ -5,7 +5,7 @@ import app.explore.model.ExploreBody
 import app.explore.model.ExploreHeader
 import app.explore.model.ExploreItem
 import app.explore.model.MainCategoryTrainingItemUIModel
-import explore.TrainingType
+import app.explore.model.TrainingType
 import app.filter2.Filter
 import nl.syrirel.domain.training.model.Training
 import nl.syrirel.domain.training.model.BraviVel

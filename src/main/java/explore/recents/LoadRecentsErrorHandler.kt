@@ -1,7 +1,7 @@
 package explore.recents
 
 import app.error.ErrorCause
-import logging.Logger2
+import app.logging.Logger
 import app.error.ConnectivityError
 import app.error.ServerError
 import app.error.TimeOutException
@@ -12,7 +12,7 @@ internal class LoadRecentsErrorHandler(
 ) {
 
     suspend fun onError(error: Throwable) {
-        Logger2.logError(error)
+        Logger.logError(error)
         // Walk the cause chain until a known error type is found
         var current = error
         var state = ErrorCause.Unknown

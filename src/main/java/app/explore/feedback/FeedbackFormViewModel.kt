@@ -10,7 +10,7 @@ import app.livedata.SingleLiveEvent
 import app.livedata.UiState
 import app.ui.util.asyncOn
 import feedback.FeatureFeedbackFormUIModel
-import util.logging.Logger2
+import app.ui.util.Logger2
 
 class FeatureFeedbackFormViewModel(
     private val repository: UiModel2,

@@ -1,5 +1,6 @@
 package app.explore.filter
 
+import app.logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
@@ -19,7 +20,7 @@ class FetchFilterGroupsContinuation(
             viewModel.selectedFilters = selectedFilters
             viewModel.filterGroupMapper.map(availableFilters, selectedFilters)
         }.catch { throwable ->
-            Logger2.logError(throwable)
+            Logger.logError(throwable)
         }
 
         uiSelectionMapFlow.collect {

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.compose.MultiActionLambda
 import app.ui.util.asyncOn
 import debug.DebugViewModel
-import logging.Logger2
+import app.ui.util.Logger2
 import nl.syrirel.app.debug.DebugNavigationActivity
 import nl.syrirel.app.explore.jaldania.details.JaldaNiaDetailsController
 import nl.syrirel.app.explore.series.ExploreSeriesFragment

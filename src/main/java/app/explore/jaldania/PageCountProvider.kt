@@ -1,7 +1,7 @@
 package app.explore.jaldania
 
 class PageCountProvider(
-    private val pages: M7.b_2<*>,
+    private val pages: kotlinx.collections.immutable.ImmutableList<*>,
 ) : () -> Int {
 
     /**

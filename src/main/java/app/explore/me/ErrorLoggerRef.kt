@@ -1,10 +1,10 @@
 package app.explore.me
 
-import app.logging.Logger2
+import app.logging.Logger
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.AdaptedFunctionReference
 
-/** Suspend-adapted reference that forwards an error to the bound [Logger2]. */
+/** Suspend-adapted reference that forwards an error to the bound [Logger]. */
 class ErrorLoggerRef(
     arity: Int,
     boundReceiver: Any?,
@@ -16,9 +16,9 @@ class ErrorLoggerRef(
     (Throwable, Continuation<Unit>) -> Any? {
 
     override fun invoke(p0: Throwable, p1: Continuation<Unit>): Any? {
-        // The bound receiver must be a Logger2, otherwise this cast throws ClassCastException.
-        val logger2 = receiver as Logger2
-        logger2.logError(p0)
+        // The bound receiver must be the Logger, otherwise this cast throws ClassCastException.
+        val logger = receiver as Logger
+        logger.logError(p0)
         // Returning Unit completes the suspend call without suspending.
         return Unit
     }

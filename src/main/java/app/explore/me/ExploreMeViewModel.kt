@@ -38,7 +38,7 @@ import app.livedata.setError
 import app.livedata.setLoaded
 import app.livedata.setLoading
 import app.flow2.combine
-import app.logging.Logger2
+import app.logging.Logger
 import nl.syrirel.domain.training.model.Training
 import nl.syrirel.domain.training.model.BraviVel
 import nl.syrirel.domain.training.model.Workout
@@ -133,7 +133,7 @@ internal class ExploreMeViewModel(
     }
 
     private fun handleTrainingOverviewErrorResponse(throwable: Throwable) {
-        Logger2.error(throwable)
+        Logger.logError(throwable)
         // Walks the cause chain until a known error type is found
         var e = throwable
         val errorCause: ErrorCause

@@ -14,7 +14,7 @@ class SeriesItemsBuilder(
 ) : (ItemCollector<ExploreItem>) -> Unit {
 
     override fun invoke(collector: ItemCollector<ExploreItem>) {
-        val sectionHeader = ExploreHeader.SeriesHeader(owner.trainings.loadingMessage(), hasSeries)
+        val sectionHeader = ExploreHeader.SeriesHeader(owner.trainings.loadingMessage, hasSeries)
         val shouldBeShown = model.workoutSeriesShouldBeShown
         // The header needs both the series switch and hasSeries; either false drops it.
         collector.addNonNull(if (!shouldBeShown || !hasSeries) null else sectionHeader)

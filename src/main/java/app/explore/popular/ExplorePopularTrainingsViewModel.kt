@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import likes.LikeState
 import app.livedata.UiState
-import logging.Logger2
+import app.logging.Logger
 import nl.syrirel.domain.training.model.Training
 import app.error.ConnectivityError
 import app.error.ServerError
@@ -99,7 +99,7 @@ class ExplorePopularTrainingsViewModel(
                     trainingBody
                 )
             }.catch { throwable ->
-                Logger2.logError(throwable = throwable)
+                Logger.logError(throwable)
                 // A failure falls back to the placeholder list, so the header and description stay
                 // visible.
                 items.postValue(listBuilder.buildItems())

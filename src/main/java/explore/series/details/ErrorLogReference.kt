@@ -13,12 +13,13 @@ class ErrorLogReference(
     signature: String?,
     flags: Int
 ) : AdaptedFunctionReference(arity, receiverField,
-        owner, name, signature, flags), (Throwable, Continuation<*>) -> Unit {
+        owner, name, signature, flags), (Throwable, Continuation<*>) -> Any? {
     /**
      * The receiver must be a Logger, or the cast throws ClassCastException. Only the error reaches
      * the logger; the continuation is ignored.
      */
-    override fun invoke(error: Throwable, continuation: Continuation<*>) {
-        (receiver as Logger).error(error)
+    override fun invoke(error: Throwable, continuation: Continuation<*>): Any? {
+        (receiver as Logger).logError(error)
+        return Unit
     }
 }

@@ -11,7 +11,7 @@ import app.error.ErrorCause
 import events.EventChannel2
 import app.flow3.toHotFlow
 import app.livedata.UiState
-import app.logging.Logger2
+import app.ui.util.Logger2
 import app.recommendation.GetRecommendedSeries
 import app.series.SeriesFilter
 import app.ui.util.asyncOn
