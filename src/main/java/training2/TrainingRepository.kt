@@ -1,6 +1,6 @@
 package training2
 
-import V7.Z_2
+import kotlinx.coroutines.flow.Flow
 import nl.syrirel.domain.training.model.Training
 
 interface TrainingRepository {
@@ -8,7 +8,7 @@ interface TrainingRepository {
     /**
      * The only member here that does not suspend.
      */
-    fun observeTrainings(): Z_2
+    fun observeTrainings(): Flow<List<Training>>
     suspend fun addTraining(training: Training)
     suspend fun removeTraining(training: Training)
 }

@@ -13,7 +13,7 @@ class FavoriteDateComparator : Comparator<Training> {
      * items go last.
      */
     override fun compare(o1: Training, o2: Training): Int = compareValues(
-        o2.favoriteDate?.h(),
-        o1.favoriteDate?.h(),
+        o2.favoriteDate?.toEpochMilliseconds(),
+        o1.favoriteDate?.toEpochMilliseconds(),
     )
 }
