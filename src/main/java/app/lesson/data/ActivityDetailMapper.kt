@@ -7,7 +7,7 @@ import app.club.model.ActivityDetail
  * Parameter order follows the select's column order; description, category, categoryType,
  * subCategoryType and proficiency may be null.
  */
-class ActivityDetailMapper : Function9<String, String, String, String, String?, String?, String, String?, String?, ActivityDetail> {
+class ActivityDetailMapper : Function9<String, String, String?, String, String?, String?, String, String, String, ActivityDetail> {
   override fun invoke(
     id: String,
     name: String,
@@ -16,8 +16,8 @@ class ActivityDetailMapper : Function9<String, String, String, String, String?, 
     category: String?,
     categoryType: String?,
     subCategory: String,
-    subCategoryType: String?,
-    proficiency: String?,
+    subCategoryType: String,
+    proficiency: String,
   ): ActivityDetail = ActivityDetail(
     id,
     name,

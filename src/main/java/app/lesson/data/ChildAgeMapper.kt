@@ -13,7 +13,7 @@ class ChildAgeMapper : Function3<Long, Long, String, ChildAge> {
     lessonId: String,
   ): ChildAge = ChildAge(
     id,
-    lessonId,
-    age
+    age,
+    lessonId
   )
 }

@@ -6,7 +6,7 @@ import app.activity.SubCategory
 import app.club.model.ActivityDetail
 import app.club.model.Lesson
 import app.database.toFlag
-import app.lesson.model.LessonModel
+import app.lesson2.Lesson as LessonModel
 
 /**
  * Turns domain models back into stored records, the reverse of LessonModelBuilder.
@@ -14,7 +14,7 @@ import app.lesson.model.LessonModel
 internal object LessonMapper {
 
     fun toLessonRecord(model: ActivityDetails): ActivityDetail = with(model) {
-        val categoryName = category?.getName()
+        val categoryName = category?.name
         // A null category stores null name and type, which reads back as no category.
         val categoryType = when (category) {
             is ActivityCategory.BodyAndMind -> "BodyAndMind"
@@ -24,7 +24,7 @@ internal object LessonMapper {
             is ActivityCategory.Other -> "Other"
             null -> null
         }
-        val subCategoryName = subCategory.getName()
+        val subCategoryName = subCategory.name
         // "Other" is not matched by name on reading. It falls to the OtherSubCategory branch
         // there.
         val subCategoryType = when (subCategory) {

@@ -3,7 +3,6 @@ package app.lesson.data
 import app.activity.ActivityCategory
 import app.activity.ActivityDetails
 import app.activity.SubCategory
-import app.classes.details.DefinitionDispatcher
 import app.club.model.ActivityDetail
 import app.club.model.ActivityEquipment
 import app.club.model.ActivityMachine
@@ -12,7 +11,8 @@ import app.club.model.Lesson
 import app.club.model.UtilisationPrediction
 import app.database.toBoolean
 import app.filter2.ActivityLevel
-import app.lesson.model.LessonModel
+import app.lesson2.Lesson as LessonModel
+import app.lesson2.UtilisationPrediction as UtilisationPredictionModel
 import app.lesson2.VenueOpeningHours
 import app.venue3.Venue
 import kotlinx.datetime.Instant
@@ -44,13 +44,10 @@ internal class LessonModelBuilder(
         val durationInSeconds = lesson.durationInSeconds.toInt()
         with(activityDetails) {
             // Builds the category from its stored name and type, only when both are present.
-            val categoryMapper = DefinitionDispatcher(9)
             val categoryName = category
             val categoryTypeName = categoryType
             val activityCategory = if (categoryName != null && categoryTypeName != null) {
-                // A null result passes the nullable cast, but a result that is not an
-                // ActivityCategory throws ClassCastException.
-                categoryMapper.invoke(categoryName, categoryTypeName) as ActivityCategory?
+                activityCategoryOf(categoryName, categoryTypeName)
             } else {
                 null
             }
@@ -88,7 +85,7 @@ internal class LessonModelBuilder(
             // so 3,600,000 reads as 01:00, and values outside one day throw.
             val utilisationPredictionModels = when {
                 utilisationPredictions.isNotEmpty() -> utilisationPredictions.map {
-                    app.lesson.model.UtilisationPrediction(
+                    UtilisationPredictionModel(
                         time = LocalTime.fromMillisecondOfDay(it.time.toInt()),
                         utilisation = it.utilisation?.toInt()
                     )
@@ -141,4 +138,16 @@ internal class LessonModelBuilder(
             )
         }
     }
+}
+
+/**
+ * The category LessonMapper stored as a name and its type: "Shape", "BodyAndMind", "Cardio" and
+ * "Strength" give their own category, any other type gives Other.
+ */
+private fun activityCategoryOf(name: String, type: String): ActivityCategory = when (type) {
+    "Shape" -> ActivityCategory.Shape(name)
+    "BodyAndMind" -> ActivityCategory.BodyAndMind(name)
+    "Cardio" -> ActivityCategory.Cardio(name)
+    "Strength" -> ActivityCategory.Strength(name)
+    else -> ActivityCategory.Other(name)
 }

@@ -1,16 +1,21 @@
 package app.lesson.data
 
-import domain.Lesson
-import tracing.PerformanceTracer
+import app.lesson2.Lesson
+import app.lesson2.UtilisationPrediction
+import com.google.firebase.perf.FirebasePerformance
 
 /**
  * All writes run inside one transaction per call, so readers never see a half-stored batch.
  */
-class PersistentLessonDataStore(
+internal class PersistentLessonDataStore(
     private val lessonQueries: LessonQueries,
     private val activityDetailQueries: ActivityDetailQueries,
     private val popularLessonQueries: PopularLessonQueries,
-    private val mapper: LessonMapper
+    private val mapper: LessonMapper,
+    private val activityEquipmentQueries: ActivityEquipmentQueries,
+    private val activityMachineQueries: ActivityMachineQueries,
+    private val utilisationPredictionQueries: UtilisationPredictionQueries,
+    private val childAgeQueries: ChildAgeQueries,
 ) {
 
     suspend fun storePopular(lessons: Iterable<Lesson>) {
@@ -19,7 +24,7 @@ class PersistentLessonDataStore(
         popularLessonQueries.transaction {
             popularLessonQueries.deleteAll()
             lessons.forEach { lesson ->
-                val trace = PerformanceTracer.start("popular_lesson_insert")
+                val trace = FirebasePerformance.startTrace("popular_lesson_insert")
                 // The trace is stopped even when the insert throws.
                 try {
                     popularLessonQueries.insert(lesson.id)
@@ -33,7 +38,7 @@ class PersistentLessonDataStore(
     suspend fun storeLessons(lessons: Iterable<Lesson>) {
         lessonQueries.transaction {
             lessons.forEach { lesson ->
-                val detailsTrace = PerformanceTracer.start("activity_details_insert")
+                val detailsTrace = FirebasePerformance.startTrace("activity_details_insert")
                 try {
                     // Activity details, equipment and machines are written before the lesson row
                     // that carries their id.
@@ -44,7 +49,7 @@ class PersistentLessonDataStore(
 
                 insertActivityEquipment(lesson.activityDetails.id, lesson.activityDetails.equipment)
                 insertActivityMachines(lesson.activityDetails.id, lesson.activityDetails.machines)
-                val lessonTrace = PerformanceTracer.start("lesson_insert")
+                val lessonTrace = FirebasePerformance.startTrace("lesson_insert")
                 try {
                     lessonQueries.insert(mapper.toLessonEntity(lesson))
                 } finally {
@@ -54,6 +59,56 @@ class PersistentLessonDataStore(
                 val predictions = lesson.utilisationPredictions ?: emptyList()
                 insertUtilisationPredictions(lesson.id, predictions)
                 insertChildAges(lesson.id, lesson.childAges)
+            }
+        }
+    }
+
+    private suspend fun insertActivityEquipment(activityId: String, equipment: List<String>) {
+        equipment.forEach { name ->
+            val trace = FirebasePerformance.startTrace("activity_equipment_insert")
+            try {
+                activityEquipmentQueries.insert(name, activityId)
+            } finally {
+                trace.stop()
+            }
+        }
+    }
+
+    private suspend fun insertActivityMachines(activityId: String, machines: List<String>) {
+        machines.forEach { name ->
+            val trace = FirebasePerformance.startTrace("activity_machine_insert")
+            try {
+                activityMachineQueries.insert(name, activityId)
+            } finally {
+                trace.stop()
+            }
+        }
+    }
+
+    // Times are stored as milliseconds of day, the form LessonModelBuilder reads back.
+    private suspend fun insertUtilisationPredictions(lessonId: String, predictions: List<UtilisationPrediction>) {
+        predictions.forEach { prediction ->
+            val trace = FirebasePerformance.startTrace("utilisation_prediction_insert")
+            try {
+                utilisationPredictionQueries.insert(
+                    prediction.time.toMillisecondOfDay().toLong(),
+                    prediction.utilisation?.toLong(),
+                    lessonId,
+                )
+            } finally {
+                trace.stop()
+            }
+        }
+    }
+
+    // A lesson without child ages stores no rows.
+    private suspend fun insertChildAges(lessonId: String, childAges: List<Int>?) {
+        childAges.orEmpty().forEach { age ->
+            val trace = FirebasePerformance.startTrace("child_age_insert")
+            try {
+                childAgeQueries.insert(age.toLong(), lessonId)
+            } finally {
+                trace.stop()
             }
         }
     }

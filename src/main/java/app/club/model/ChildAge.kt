@@ -3,7 +3,7 @@ package app.club.model
 /**
  * Age row; age is Long, lessonId a String like Lesson.id.
  */
-data class Child_age(
+data class ChildAge(
     val id: Long,
     val age: Long,
     val lessonId: String
