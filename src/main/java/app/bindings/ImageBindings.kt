@@ -36,9 +36,9 @@ fun ImageView.setSrc(url: String?) {
  */
 fun ImageView.loadImage(
     url: String,
-    onLoadFailed: ((GlideException?, Any?, Target<Drawable>?, Boolean) -> Unit)?,
-    onResourceReady: ((Drawable?, Any?, Target<Drawable>?, DataSource?, Boolean) -> Unit)?,
-    configuration: ImageLoaderConfiguration,
+    onLoadFailed: ((GlideException?, Any?, Target<Drawable>?, Boolean) -> Unit)? = null,
+    onResourceReady: ((Drawable?, Any?, Target<Drawable>?, DataSource?, Boolean) -> Unit)? = null,
+    configuration: ImageLoaderConfiguration = defaultConfig,
 ) {
     context?.let { context ->
 

@@ -16,11 +16,11 @@ class ClassFeedbackLayout(context: Context, attrs: AttributeSet?) : FlexboxLayou
 
             button.setSubtitle(longTextResId)
             // A button starts checked only if its raw value is in checkedItems.
-            button.isChecked = checkedItems.contains(rawValue)
+            button.checked = checkedItems.contains(rawValue)
 
             button.setOnDebouncedClick {
                 // Reports the raw value with the button's checked state at click time.
-                onToggle(rawValue, button.isChecked)
+                onToggle(rawValue, button.checked)
             }
             addView(button)
         }

@@ -4,10 +4,10 @@ import app.schedule3.ScheduleViewModel
 import app.schedule.model.ScheduleAction
 
 /**
- * Can be passed as a callback. Each call sends OpenHomeWorkoutsAction on lessonEventChannel.
+ * Can be passed as a callback. Each call sends OpenHomeWorkoutsAction on lessonEvents.
  */
 class ScheduleEventSender(private val receiver: ScheduleViewModel) : () -> Unit {
     override fun invoke() {
-        receiver.lessonEventChannel.send(ScheduleAction.OpenHomeWorkoutsAction)
+        receiver.lessonEvents.send(ScheduleAction.OpenHomeWorkoutsAction)
     }
 }

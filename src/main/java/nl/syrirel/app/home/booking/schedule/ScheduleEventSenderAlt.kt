@@ -8,6 +8,6 @@ import app.schedule.model.ScheduleAction
  */
 class ScheduleEventSenderAlt(private val receiver: ScheduleViewModel) : () -> Unit {
     override fun invoke() {
-        receiver.lessonEventChannel.send(ScheduleAction.OpenOutOfContractCtaAction)
+        receiver.lessonEvents.send(ScheduleAction.OpenOutOfContractCtaAction)
     }
 }

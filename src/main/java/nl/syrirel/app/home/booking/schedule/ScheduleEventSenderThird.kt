@@ -8,6 +8,6 @@ import app.schedule.model.ScheduleAction
  */
 class ScheduleEventSenderThird(private val receiver: ScheduleViewModel) : () -> Unit {
     override fun invoke() {
-        receiver.lessonEventChannel.send(ScheduleAction.CloseAction)
+        receiver.lessonEvents.send(ScheduleAction.CloseAction)
     }
 }

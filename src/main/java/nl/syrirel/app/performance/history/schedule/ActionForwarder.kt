@@ -9,6 +9,6 @@ class ActionForwarder(private val viewModel: ScheduleViewModel) : (WidgetBannerS
      * Passes the tapped banner's state on to the view model's banner action handler.
      */
     override fun invoke(banner: WidgetBannerState) {
-        viewModel.onBannerAction(banner)
+        viewModel.onBanner(banner)
     }
 }

@@ -8,6 +8,6 @@ class ClearStateCallback(private val viewModel: ScheduleViewModel) : () -> Unit 
      * Passing null clears the selected filter instead of choosing one.
      */
     override fun invoke() {
-        viewModel.selectFilter(null)
+        viewModel.onFilter(null)
     }
 }

@@ -9,6 +9,6 @@ class ErrorDialogForwarder(private val viewModel: ScheduleViewModel) : (Schedule
      * Forwards the tapped day to the view model as the selected day.
      */
     override fun invoke(day: ScheduleDayUIModel) {
-        viewModel.selectDay(day)
+        viewModel.onScheduleDay(day)
     }
 }

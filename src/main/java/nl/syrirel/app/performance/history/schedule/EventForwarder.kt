@@ -9,6 +9,6 @@ class EventForwarder(private val viewModel: ScheduleViewModel) : (ScheduleFilter
      * A null filter clears the selection, the same as ClearStateCallback.
      */
     override fun invoke(filter: ScheduleFilterUIModel?) {
-        viewModel.selectFilter(filter)
+        viewModel.onFilter(filter)
     }
 }
