@@ -9,7 +9,7 @@ class BookLesson(
 
     suspend operator fun invoke(
         lessonId: String,
-        participantIds: List<Int>
+        participantIds: List<Int>?
     ) {
         remote.bookLesson(lessonId, participantIds)
         // Refresh runs only after booking returns; a throwing booking skips it.

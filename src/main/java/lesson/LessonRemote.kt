@@ -1,35 +1,38 @@
 package lesson
 
 import app.lesson2.Lesson
+import kotlinx.coroutines.flow.Flow
+import kotlinx.datetime.Instant
 
+/**
+ * Lessons of the member: the stored copies, kept fresh from the backend, and the booking calls.
+ */
 interface LessonRemote {
 
-    fun observeLessons(
-        organizationId: String
-    ): V7.g<Lesson?>
+    /** The stored lesson with this id, or null while it is not stored. */
+    fun observeLessons(id: String): Flow<Lesson?>
 
-    fun observeLessonsFor(
-        categoryId: String,
-        accessId: String
-    ): W7.l
+    /** Alternatives for a lesson, fetched once and then followed in the store. */
+    fun observeLessonsFor(lessonId: String, venueId: String): Flow<List<Lesson>>
 
-    fun observeSlots(
-        categoryId: String,
-        accessId: String
-    ): W7.k
+    /** Stored alternatives of an activity at a venue, refreshed from the backend on collection. */
+    fun observeAlternativeLessons(activityId: String, venueId: String): Flow<List<Lesson>>
 
-    fun lessonFilter(): W7.k
-    fun lessonState(): W7.l
-    suspend fun fetchLessons(from: f8.i?)
+    /** Popular lessons of the member's club; a club change refreshes them. */
+    fun observePopularLessons(): Flow<List<Lesson>>
+
+    /** The member's booked lessons, refreshed from the backend on collection. */
+    fun observeBookedLessons(): Flow<List<Lesson>>
+
+    /** Drops the stored lessons that ended before [before]. */
+    suspend fun fetchLessons(before: Instant)
     suspend fun refresh()
-    suspend fun setOnline(online: Boolean)
-    /**
-     * text is nullable; UpdateLesson passes its status argument here unchanged.
-     */
-    suspend fun updateLesson(lessonId: String, text: String?)
-    /**
-     * BookLesson forwards its participant ids here unchanged.
-     */
-    suspend fun bookLesson(lessonId: String, participantIds: List<Int>)
+    suspend fun refreshBookedLessons(flowClickConsume: Boolean)
+
+    /** Moves the booking of [lessonId] to [newLessonId]. */
+    suspend fun updateLesson(lessonId: String, newLessonId: String)
+
+    /** BookLesson forwards its participant ids (children's ages, null for none) here unchanged. */
+    suspend fun bookLesson(lessonId: String, participantIds: List<Int>?)
     suspend fun cancelLesson(lessonId: String)
 }

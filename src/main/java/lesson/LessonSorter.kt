@@ -5,7 +5,7 @@ import app.lesson2.Lesson
 class LessonSorter {
 
     /**
-     * Orders by time, then by title for equal times; returns a new list.
+     * Orders by start time, then by activity name for equal times; returns a new list.
      */
     fun sort(lessons: List<Lesson>): List<Lesson> = lessons
         .sortedWith(

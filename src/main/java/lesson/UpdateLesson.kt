@@ -9,10 +9,10 @@ class UpdateLesson(
 
     suspend operator fun invoke(
         lessonId: String,
-        status: String?
+        newLessonId: String
     ) {
-        // Status is passed as text; refresh follows only if the update succeeds.
-        remote.updateLesson(lessonId, status)
+        // The refresh follows only if the update succeeds.
+        remote.updateLesson(lessonId, newLessonId)
         client.refresh()
     }
 }

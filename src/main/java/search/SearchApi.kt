@@ -9,7 +9,7 @@ interface SearchApi {
     suspend fun getAlternativeLessons(identifiers: String, venueId: String): List<Lesson>
     suspend fun updateLesson(oldId: String, newId: String): List<Lesson>
     suspend fun cancelLesson(id: String): List<Lesson>
-    suspend fun bookClass(id: String, list: List<Int>): List<Lesson>
+    suspend fun bookClass(id: String, list: List<Int>?): List<Lesson>
     suspend fun fetchPopularLessons(): List<Lesson>
     suspend fun getBookedLessons(booked: Boolean, refresh: Boolean): List<Lesson>
     /**

@@ -8,17 +8,17 @@ import kotlin.time.Duration
 class CacheOrchestrator(
     registry: CacheControllerRegistry,
     staleAfter: Duration = CacheWindow.defaultTtl,
-    private val loader: suspend () -> Unit
+    val loader: suspend () -> Unit
 ) {
     /**
      * observe merges in a flow that emits nothing, so only block's values reach collectors; each
      * collection triggers a fetch.
      */
-    private val timedCache = TimedCache(registry, staleAfter, CacheWindow.defaultRetryDelay)
+    val timedCache = TimedCache(registry, staleAfter, CacheWindow.defaultRetryDelay)
 
     // Emits the given flow while triggering a cache-aware load alongside it
-    fun observe(block: () -> Flow<Any?>): Flow<Any?> = merge(
+    fun <T> observe(block: () -> Flow<T>): Flow<T> = merge(
         block(),
-        flow { timedCache.fetch(forceRefresh = false, loader = loader) }
+        flow<T> { timedCache.fetch(forceRefresh = false, loader = loader) }
     )
 }

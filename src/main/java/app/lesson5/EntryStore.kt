@@ -1,33 +1,41 @@
 package app.lesson5
 
-import app.lesson2.Entry
-import f8.i
+import app.lesson2.Lesson
 import kotlinx.coroutines.flow.Flow
+import kotlinx.datetime.Instant
 
 /**
- * Storage boundary for `Entry`.
+ * Storage boundary for lessons.
  */
 interface EntryStore {
 
-        fun observeAll(): Flow<List<Entry>>
+        /** The booked lessons. */
+        fun observeAll(): Flow<List<Lesson>>
 
-        /**
-         * Unlike the other observers, this flow's list is nullable, so collectors must handle a
-         * null emission.
-         */
-        fun observeByName(name: String): Flow<List<Entry>?>
+        /** The lesson with this id; null while it is not stored. */
+        fun observeByName(name: String): Flow<Lesson?>
 
-        suspend fun findByKey(key: String): Entry
+        suspend fun findByKey(key: String): Lesson?
 
-        fun observeByIds(ids: Collection<String>): Flow<List<Entry>>
+        fun observeByIds(ids: Collection<String>): Flow<List<Lesson>>
 
         fun observeCount(): Flow<Int>
 
-        suspend fun insertAll(entries: Iterable<Entry>)
+        /** Replaces the popular lessons with [entries]. */
+        suspend fun insertAll(entries: Iterable<Lesson>)
 
-        fun saveRecord(value: i, argument: SaveRecordArgument): Any
+        /** Drops the lessons that ended before [value]. */
+        suspend fun saveRecord(value: Instant)
 
-        fun observeByPair(first: String, second: String): Flow<List<Entry>>
+        /** Lessons of activity [first] at venue [second]. */
+        fun observeByPair(first: String, second: String): Flow<List<Lesson>>
 
-        suspend fun deleteAll(entries: Iterable<Entry>)
+        /** Stores [entries], replacing the stored copies of the same lessons. */
+        suspend fun deleteAll(entries: Iterable<Lesson>)
+
+        /** The popular lessons. */
+        fun observePopular(): Flow<List<Lesson>>
+
+        /** The stored copies of [lessons], in their order. */
+        fun friendCards(lessons: List<Lesson>): Flow<List<Lesson>>
 }

@@ -5,15 +5,20 @@ import app.cache2.CacheOrchestrator
 import app.calendar2.NativeCalendarEvent
 import app.data.store2.SettingsStore
 import app.domain.observe.UserVenueIdSource
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import kotlinx.datetime.Instant
 import kotlin.time.Duration.Companion.hours
 import lesson.LessonRemote
 import nl.syrirel.domain.lesson.error.AddToCalendarException
 import nl.syrirel.domain.lesson.error.BookingError
 import nl.syrirel.domain.lesson.error.RemoveFromCalendarException
 import app.error.RemoteError
+import app.lesson2.Lesson
 import search.SearchApi
 
 /**
@@ -33,11 +38,11 @@ class PersistentLessonRepository(
     // 热门课程缓存：以 1 小时间隔刷新
     private val popularLessonsRefresher = CacheOrchestrator(
         registry = cacheControllers,
-        interval = POPULAR_REFRESH_INTERVAL,
+        staleAfter = POPULAR_REFRESH_INTERVAL,
         loader = ::updatePopularLessonsCache,
     )
 
-    private val currentLessonId = L7.b_2.b<String?>(null)
+    private val currentLessonId = AtomicReference<String?>(null)
 
     /** 热门课程刷新间隔：1 小时。 */
     companion object {
@@ -73,9 +78,9 @@ class PersistentLessonRepository(
         }
     }
 
-    override suspend fun updateLesson(lessonId: String, userId: String) {
+    override suspend fun updateLesson(lessonId: String, newLessonId: String) {
         try {
-            val response = remoteLessons.updateLesson(lessonId, userId)
+            val response = remoteLessons.updateLesson(lessonId, newLessonId)
 
             cache.findByKey(lessonId)
 
@@ -88,10 +93,10 @@ class PersistentLessonRepository(
                 calendar.setListener(
                     NativeCalendarEvent(
                         title = lesson.activityDetails.name,
-                        startTime = lesson.startTime.h(),
-                        endTime = lesson.endTime.h(),
-                        id = lesson.id,
-                        reminder = "class",
+                        startDateTime = lesson.startTime.toEpochMilliseconds(),
+                        endDateTime = lesson.endTime.toEpochMilliseconds(),
+                        eventId = lesson.id,
+                        eventType = "class",
                     ),
                 )
             } catch (t: Throwable) {
@@ -110,7 +115,7 @@ class PersistentLessonRepository(
         }
     }
 
-    override suspend fun bookLesson(lessonId: String, userId: List<Int>) {
+    override suspend fun bookLesson(lessonId: String, userId: List<Int>?) {
         try {
             val remoteLessonEvents = remoteLessons.bookClass(lessonId, userId)
 
@@ -124,10 +129,10 @@ class PersistentLessonRepository(
                 calendar.setListener(
                     NativeCalendarEvent(
                         title = lesson.activityDetails.name,
-                        startTime = lesson.startTime.h(),
-                        endTime = lesson.endTime.h(),
-                        id = lesson.id,
-                        reminder = "class",
+                        startDateTime = lesson.startTime.toEpochMilliseconds(),
+                        endDateTime = lesson.endTime.toEpochMilliseconds(),
+                        eventId = lesson.id,
+                        eventType = "class",
                     ),
                 )
             } catch (t: Throwable) {
@@ -138,33 +143,36 @@ class PersistentLessonRepository(
         }
     }
 
-    override fun observeLessons(id: String) = cache.observeByName(id)
+    override fun observeLessons(id: String): Flow<Lesson?> = cache.observeByName(id)
 
-    override suspend fun fetchLessons(userId: f8.i) {
-        cache.saveRecord(userId)
+    override suspend fun fetchLessons(before: Instant) {
+        cache.saveRecord(before)
     }
 
     /**
      * 监听热门课程流——切换门店时重新订阅热门课程缓存。
      */
-    override fun observePopularLessons() =
-        (sessionStore.observeVenueId().onEach { refresh() }.flatMapLatest {
+    override fun observePopularLessons(): Flow<List<Lesson>> =
+        (sessionStore.observeVenueId().onEach { venueId ->
+            // Only a change of club refreshes; the same id again is ignored.
+            if (currentLessonId.getAndSet(venueId) != venueId) refresh()
+        }.flatMapLatest {
             popularLessonsRefresher.observe(cache::observePopular)
         })
 
     override fun observeAlternativeLessons(
-        userId: String, venueId: String,
-    ) =
-        C6.a_2.q(
-                cache.observeByPair(userId, venueId),
-                flow { fetchAlternativeLessons(userId, venueId) },
+        activityId: String, venueId: String,
+    ): Flow<List<Lesson>> =
+        merge(
+                cache.observeByPair(activityId, venueId),
+                flow { fetchAlternativeLessons(activityId, venueId) },
         )
 
-    override fun observeLessonsFor(lessonId: String, lessonId2: String) =
-        flow { emit(remoteLessons.getAlternativeLessons(lessonId, lessonId2)) }.flatMapLatest(cache::friendCards)
+    override fun observeLessonsFor(lessonId: String, venueId: String): Flow<List<Lesson>> =
+        flow { emit(remoteLessons.getAlternativeLessons(lessonId, venueId)) }.flatMapLatest(cache::friendCards)
 
-    override fun observeBookedLessons() =
-        C6.a_2.q(
+    override fun observeBookedLessons(): Flow<List<Lesson>> =
+        merge(
             cache.observeAll(),
             flow { refreshBookedLessons(flowClickConsume = false) }
         )
@@ -176,7 +184,7 @@ class PersistentLessonRepository(
 
     override suspend fun refresh() {
         // 强制刷新热门课程缓存
-        popularLessonsRefresher.timedCache.refresh(
+        popularLessonsRefresher.timedCache.fetch(
             forceRefresh = true,
             loader = popularLessonsRefresher.loader,
         )

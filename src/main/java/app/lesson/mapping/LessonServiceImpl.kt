@@ -95,7 +95,7 @@ internal class LessonServiceImpl(
         return mapLessons(listOf(lessonResponse.data))
     }
 
-    override suspend fun bookClass(id: String, list: List<Int>): List<Lesson> {
+    override suspend fun bookClass(id: String, list: List<Int>?): List<Lesson> {
         val request = HttpRequestBuilder().apply {
             url("/v0/lessons/")
             setBody(BookLessonRequest(id, list))

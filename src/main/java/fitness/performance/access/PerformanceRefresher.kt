@@ -1,6 +1,6 @@
 package fitness.performance.access
 
-import locale.LocaleProvider
+import app.updates.LocaleProvider
 
 /**
  * Refreshing only forwards to the LocaleProvider delegate; this class holds no state.
@@ -10,9 +10,9 @@ class PerformanceRefresher(
 ) {
 
     /**
-     * Refetches performance data.
+     * Asks the home screen widgets to redraw after a booking changed.
      */
     fun refresh() {
-        delegate.refresh()
+        delegate.sendUpdateBroadcast()
     }
 }
