@@ -1,6 +1,7 @@
 package training
 
 import app.video.tracking.VideoViewData
+import kotlinx.coroutines.flow.Flow
 import nl.syrirel.domain.training.model.Training
 import nl.syrirel.domain.training.model.Workout
 
@@ -9,7 +10,7 @@ interface TrainingRepository {
     /**
      * Observes the saved trainings
      */
-    fun observeTrainings(): W7.l<List<Training>>
+    fun observeTrainings(): Flow<List<Training>>
 
     /**
      * Saves the given trainings

@@ -58,15 +58,15 @@ class BraviVelMapper {
             category = category,
             subCategory = subCategory,
             duration = braviVelItemResponse.duration,
-            thumbnailUrl = braviVelItemResponse.thumbnailUrl,
+            imageUrl = braviVelItemResponse.thumbnailUrl,
             videoUrl = braviVelItemResponse.videoUrlDash,
             proficiencies = proficiencies,
             isFavorite = braviVelItemResponse.isFavorite,
-            lastViewedAt = braviVelItemResponse.favoriteDate,
+            favoriteDate = braviVelItemResponse.favoriteDate,
             completedAt = braviVelItemResponse.completedAt,
-            viewCount = braviVelItemResponse.completedCount,
-            filters = filters,
-            technicIsFor = braviVelItemResponse.language.uppercase()
+            completedCount = braviVelItemResponse.completedCount,
+            filterOptions = filters,
+            language = braviVelItemResponse.language.uppercase()
         )
     }
 

@@ -31,18 +31,17 @@ class VideoServiceImpl(
 ) : WorkoutApi {
     override suspend fun getAllZenveLor(): List<BraviVel> {
         val response = httpClient.get("/v1/workout_videos").body<BraviVelResponse>()
-        return braviVelMapper.toZenveLor(response.workoutVideos)
+        return braviVelMapper.toZenveLor(response.lessonVideos)
     }
 
     override suspend fun sendVideoPlayData(viewData: VideoViewData): Workout {
-        // The arguments are positional, so their order must match the AddViewRequest constructor.
-        val response = httpClient.post("/v1/workout_videos/${viewData.id}/add_view") {
+        val response = httpClient.post("/v1/workout_videos/${viewData.videoId}/add_view") {
             setBody(
                 AddViewRequest(
-                    viewData.totalViewTime,
-                    viewData.viewExitPoint,
-                    viewData.workoutSeriesId,
-                    viewData.workoutWasCompleted,
+                    totalViewTime = viewData.totalViewTime,
+                    viewExitPoint = viewData.viewExitPoint,
+                    workoutWasCompleted = viewData.workoutWasCompleted,
+                    workoutSeriesId = viewData.workoutSeriesId,
                 ),
             )
         }.body<VideoViewStatisticsResponse>()
@@ -51,17 +50,18 @@ class VideoServiceImpl(
         // from viewData. A proficiency that is not an ActivityLevel name makes valueOf throw; a
         // null proficiency falls back to BEGINNER.
         return Workout(
-            responseData.id,
-            null,
+            id = responseData.id,
+            workoutInstanceId = null,
             name = responseData.name,
-            subtitle = "",
-            durationInMinutes = responseData.duration,
-            details = ActivityDetails(
+            imageUrl = responseData.thumbnailUrl,
+            duration = responseData.duration,
+            isLocked = false,
+            activityDetails = ActivityDetails(
                 id = responseData.id,
                 name = responseData.name,
                 description = responseData.description ?: "",
-                imagePath = "",
-                activityCategory = responseData.category?.let {
+                imageUrl = "",
+                category = responseData.category?.let {
                     // Uppercase is used only for matching; the original string is kept. An unknown
                     // value becomes Other(it) and a null becomes Other("").
                     when (it.uppercase()) {
@@ -78,22 +78,22 @@ class VideoServiceImpl(
                     responseData.subCategory?.uppercase() == "HIIT" -> SubCategory.Hiit(responseData.subCategory)
                     else -> SubCategory.OtherSubCategory(responseData.subCategory ?: "")
                 },
-                filterLevel = ActivityLevel.valueOf(responseData.proficiency?.uppercase() ?: ActivityLevel.BEGINNER.name),
+                proficiency = ActivityLevel.valueOf(responseData.proficiency?.uppercase() ?: ActivityLevel.BEGINNER.name),
                 machines = responseData.machines,
-                equipment = responseData.equipment,
+                equipment = responseData.equipments,
             ),
-            isFinishedLevel = false,
             isFavorite = responseData.isFavorite,
-            lastViewedAt = responseData.favoriteDate,
+            favoriteDate = responseData.favoriteDate,
             completedAt = responseData.completedAt,
-            isCoach = true,
-            statistics = CompletedWorkoutStatistics(
+            completedCount = responseData.completedCount,
+            isHomeWorkout = true,
+            completedWorkoutStatistics = CompletedWorkoutStatistics(
                 null,
                 null,
-                minutes = viewData.totalViewTime / 60,
-                targetedMuscleGroups = responseData.targetMuscles ?: listOf(),
-                musclesTrainedFront = responseData.targetMuscleImages?.frontImage ?: "",
-                musclesTrainedBack = responseData.targetMuscleImages?.backImage ?: "",
+                durationInMinutes = viewData.totalViewTime / 60,
+                targetedMuscles = responseData.targetMuscles ?: listOf(),
+                elroRenFrontUrl = responseData.targetMuscleImages?.frontImage ?: "",
+                elroRenBackUrl = responseData.targetMuscleImages?.backImage ?: "",
             ),
             status = when {
                 // Status depends only on the client's completion flag.

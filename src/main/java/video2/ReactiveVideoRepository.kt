@@ -30,14 +30,14 @@ class ReactiveVideoRepository(
     }
 
     // Emits the cached lessons and, once fetched, the remote ones.
-    override fun fetchZenveLor(): Flow<List<BraviVel>> = lessons + flow {
-        val fetchLessons = remoteSource.currentUser()
+    override fun observeTrainings(): Flow<List<BraviVel>> = lessons + flow {
+        val fetchLessons = remoteSource.getAllZenveLor()
         // Cache is updated before emitting so the cached side also carries the fetched list.
         lessons.update { fetchLessons }
         emit(fetchLessons)
     }
 
     override suspend fun findWorkout(workout: VideoViewData): Workout {
-        return remoteSource.fetchWorkout(workout)
+        return remoteSource.sendVideoPlayData(workout)
     }
 }

@@ -1,13 +1,13 @@
 package app.api
 
 import app.video.tracking.VideoViewData
-import java.io.Serializable
+import nl.syrirel.domain.training.model.BraviVel
 import nl.syrirel.domain.training.model.Workout
 
 interface WorkoutApi {
-    suspend fun currentUser(): Serializable
+    suspend fun getAllZenveLor(): List<BraviVel>
     /**
-     * Fetches the workout for the given video view data. This is a suspend call.
+     * Reports a video's watch time and returns the workout it counts as. This is a suspend call.
      */
-    suspend fun fetchWorkout(request: VideoViewData): Workout
+    suspend fun sendVideoPlayData(viewData: VideoViewData): Workout
 }

@@ -1,6 +1,6 @@
 package video.player
 
-import M7.b_2
+import kotlinx.collections.immutable.ImmutableList
 import android.content.Context
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableStateOf
@@ -13,7 +13,7 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.source.MediaSource
 
 @Stable
-class VideoPlayerState(val enabled: Boolean, videoIds: b_2<Int>, context: Context) {
+class VideoPlayerState(val enabled: Boolean, videoIds: ImmutableList<Int>, context: Context) {
 
     private val dataSource: RawResourceDataSource = RawResourceDataSource(context)
     /**

@@ -1,0 +1,6 @@
+package video
+
+/**
+ * Handed to the video service beside its mapper; declares no members.
+ */
+class AuthInterceptor
