@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import nl.syrirel.domain.training.model.Training
 
 class RemoteCategoryRepository(
     private val remoteSource: RecentsSource,
@@ -21,13 +22,13 @@ class RemoteCategoryRepository(
      * as it was.
      */
     suspend fun fetchMainCategories(): List<MainCategory> {
-        val categories = remoteSource.fetchRecents()
+        val categories = remoteSource.getCategories()
         categoryCache.saveCategories(mainCategories = categories)
         return categories
     }
 
     override suspend fun fetchSeriesDetail(id: String): MainCategory {
-        val relatedCategory = remoteSource.fetchRecent(id = id)
+        val relatedCategory = remoteSource.getCategory(id = id)
         // The transform replaces only the cached category with a matching id; with no match, the
         // list is unchanged.
         categoryCache.updateCategories(mapTransform = UpdateCategoryLambda(this, relatedCategory))
@@ -39,12 +40,12 @@ class RemoteCategoryRepository(
             fetchSeriesDetail(id)
         }
         .map { categories ->
-            categories?.find { it.categoryId == id }
+            categories?.find { it.id == id }
         }
         .distinctUntilChanged()
 
     @Suppress("UNCHECKED_CAST")
-    override fun saveSeries(series: List<Any>) {
+    override fun saveSeries(series: List<Training>) {
         categoryCache.updateCategories(
             mapTransform = CategoryTrainingsMapper(0, this, series) as (List<MainCategory>) -> List<MainCategory>,
         )

@@ -11,6 +11,6 @@ class UpdateCategoryLambda(
      * Every category with the matching id is replaced, and the list keeps its order and size.
      */
     override fun invoke(categories: List<MainCategory>): List<MainCategory> = categories.map { category ->
-        if (category.categoryId == updatedCategory.categoryId) updatedCategory else category
+        if (category.id == updatedCategory.id) updatedCategory else category
     }
 }

@@ -1,10 +1,12 @@
 package fe
 
-import V7.Z_2
-import V7.v_2
-import app.filter.Category
+import app.filter2.ExerciseCategory
 import app.filter2.Filter
 import app.gateway.ScreenGateway
+import explore.series.filter.ActiveFilters
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onStart
 import performancestatistics.options.PerformanceStatisticsOptionsProvider
 
 class ReactiveFilterBraviVelRepository(
@@ -16,7 +18,7 @@ class ReactiveFilterBraviVelRepository(
     override fun getAllFilters(): List<Filter> {
         // A new list on each call, ordered as categories, then goal, metric and period options.
         return buildList {
-            val categories = Category.categories
+            val categories = ExerciseCategory.entries
             val list = categories.map { Filter.CategoryFilter(it) }
             addAll(list)
             addAll(filterSource.createGoalOptions())
@@ -25,9 +27,9 @@ class ReactiveFilterBraviVelRepository(
         }
     }
 
-    override fun observeActiveFilters(): v_2<List<Filter>> {
-        val flow = Z_2(lessonStore.observeFilters())
-        return v_2({ emit(emptyList<Filter>()) }, flow)
+    override fun observeActiveFilters(): Flow<List<Filter>> {
+        val flow = lessonStore.observeFilters().filterNotNull()
+        return flow.onStart { emit(emptyList<Filter>()) }
     }
 
     override fun applyFilter(filter: Filter) {

@@ -1,11 +1,11 @@
 package filter
 
-import app.loginwelcome.SortingOrderLambda
+import app.filter2.FilterUtils
 
 class SortingOrderHolder {
 
     /**
      * Built once on first read with synchronized lazy initialization, then reused.
      */
-    val sortingOrder: Map<String, Int> by lazy(SortingOrderLambda(2))
+    val sortingOrder: Map<Class<*>, Int> by lazy { FilterUtils.defaut_filter_order }
 }

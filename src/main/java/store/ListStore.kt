@@ -4,8 +4,7 @@ import app.filter2.Filter
 import app.flow.FlowHolder
 import fe.ActiveFilterMapper
 import fe.FilterLessonStore
-import flowstate.Provider
-import kotlinx.coroutines.flow.update
+import app.state.Provider
 
 class ListStore(items: FlowHolder) : FilterLessonStore {
 
@@ -16,7 +15,7 @@ class ListStore(items: FlowHolder) : FilterLessonStore {
     override fun updateFilter(transform: ActiveFilterMapper) {
         // A null current list is passed to the mapper as an empty list, so transform never
         // receives null.
-        items.flow.update { policies -> transform(policies.orEmpty()) }
+        items.modify { policies -> transform(policies.orEmpty()) }
     }
 
     override fun saveFilters(value: List<Filter>) {

@@ -1,7 +1,7 @@
 package app.filter2
 
 // Orders filters by the priority of their class; unknown classes go last
-internal class FilterOrderComparator<T>(
+internal class FilterOrderComparator(
     private val priorities: Map<Class<*>, Int>,
 ) : Comparator<Filter> {
     /**

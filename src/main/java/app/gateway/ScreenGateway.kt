@@ -1,13 +1,15 @@
 package app.gateway
 
 import app.filter2.Filter
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Items are untyped and may contain nulls, so implementations must accept both.
+ * The filters of the workout video list: every filter on offer, and the active ones.
  */
 interface ScreenGateway {
-    fun current(): p7.b_2
-    fun observe(): V7.v_2
+    fun getAllFilters(): List<Filter>
+    fun observeActiveFilters(): Flow<List<Filter>>
+    /** Removes filter from the active filters. */
     fun applyFilter(filter: Filter)
-    fun setItems(items: List<Any?>)
+    fun saveFilters(list: List<Filter>)
 }

@@ -13,5 +13,5 @@ class GetAvailableBraviVelFilters(
     /**
      * Fetches filters on every call, then orders them with the holder's strategy map.
      */
-    suspend operator fun invoke(): List<Filter> = repository.fetchFilters().sortedWith(FilterOrderComparator(sortingStrategyHolder.strategies.value))
+    suspend operator fun invoke(): List<Filter> = repository.getAllFilters().sortedWith(FilterOrderComparator(sortingStrategyHolder.strategies.value))
 }

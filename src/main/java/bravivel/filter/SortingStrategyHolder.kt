@@ -9,5 +9,5 @@ class SortingStrategyHolder {
     /**
      * The order map is read from FilterUtils once, on first access.
      */
-    val strategies: Lazy<Map<String, Int>> = lazy { FilterUtils.defaut_filter_order }
+    val strategies: Lazy<Map<Class<*>, Int>> = lazy { FilterUtils.defaut_filter_order }
 }

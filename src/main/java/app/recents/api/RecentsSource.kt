@@ -1,13 +1,11 @@
 package app.recents.api
 
-import java.io.Serializable
+import app.category.MainCategory
 
 /**
- * Both calls suspend and return only Serializable, so callers must cast the result.
+ * The main training categories from the backend: all of them, or one by id.
  */
 interface RecentsSource {
-
-    suspend fun fetchRecents(id: String): Serializable
-
-    suspend fun observeRecents(): Serializable
+    suspend fun getCategory(id: String): MainCategory
+    suspend fun getCategories(): List<MainCategory>
 }

@@ -1,11 +1,11 @@
 package app.recents.data
 
-import app.training.selection.TrainingSelectionContract
+import app.training.selection.TrainingSelection
 
 /**
  * Only wraps the selection contract that RecentsFavoritesMapper calls into.
  */
 class RecentsHolder(
-    val recentsSource: TrainingSelectionContract
+    val recentsSource: TrainingSelection
 ) {
 }

@@ -4,25 +4,26 @@ import nl.syrirel.domain.training.model.BraviVel
 import nl.syrirel.domain.training.model.Workout
 
 /**
- * Drops non-BraviVel items and marks each lesson selected when its id appears in selection.
+ * Puts the favourite state of a selection onto trainings: a training is a favourite when its id
+ * appears in the selection.
  */
-internal fun List<*>.selectZenveLor(selection: ArrayList<BraviVel>): ArrayList<BraviVel> {
-    return this
-        .filterIsInstance<BraviVel>()
-        .let { ArrayList(it) }
-        .map { item -> item.copy(isSelected = selection.any { it.id == item.id }) }
-        .let { ArrayList(it) }
-        .ifEmpty { ArrayList(this.filterIsInstance<BraviVel>()) }
-}
+class TrainingSelection {
 
-/**
- * Same as selectZenveLor, for Workout items.
- */
-internal fun List<*>.selectWorkouts(selection: ArrayList<Workout>): ArrayList<Workout> {
-    return this
-        .filterIsInstance<Workout>()
-        .let { ArrayList(it) }
-        .map { item -> item.copy(isSelected = selection.any { it.id == item.id }) }
-        .let { ArrayList(it) }
-        .ifEmpty { ArrayList(this.filterIsInstance<Workout>()) }
+    /**
+     * Drops non-BraviVel items and marks each video a favourite when its id appears in selection.
+     */
+    fun selectZenveLor(items: List<*>, selection: List<BraviVel>): List<BraviVel> {
+        return items
+            .filterIsInstance<BraviVel>()
+            .map { item -> item.copy(isFavorite = selection.any { it.id == item.id }) }
+    }
+
+    /**
+     * Same as selectZenveLor, for Workout items.
+     */
+    fun selectWorkouts(items: List<*>, selection: List<Workout>): List<Workout> {
+        return items
+            .filterIsInstance<Workout>()
+            .map { item -> item.copy(isFavorite = selection.any { it.id == item.id }) }
+    }
 }

@@ -1,16 +1,16 @@
 package explore.series.data
 
-import app.database.SeriesDatabase
-import app.series.SeriesDetails
-import app.series.Series
-import app.source.SeriesDetailSource
+import app.filter2.Filter
+import kotlinx.coroutines.flow.Flow
 
+/**
+ * The training filters: all filters on offer, and the filters chosen per main category.
+ */
 interface SeriesLocalStore {
-    fun getDatabase(): SeriesDatabase
-    fun updateSeries(seriesId: String, details: SeriesDetails)
-    fun storeSeries(seriesId: String, series: List<Series>)
-    /**
-     * Returns a SeriesDetailSource rather than a Flow, unlike getSeriesById.
-     */
-    fun observeSeriesDetail(seriesId: String): SeriesDetailSource
+    fun getDatabase(): List<Filter>
+    /** Removes filter from the filters chosen for category id. */
+    fun observeSeries(id: String, filter: Filter)
+    /** Replaces the filters chosen for category id. */
+    fun updateSeries(id: String, filters: List<Filter>)
+    fun observeSeriesDetail(id: String): Flow<List<Filter>>
 }

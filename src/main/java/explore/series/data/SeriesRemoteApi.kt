@@ -1,16 +1,16 @@
 package explore.series.data
 
-import app.series.SeriesDetails
-import app.remote.SeriesDto
-import app.series.Series
+import app.category.MainCategory
 import kotlinx.coroutines.flow.Flow
+import nl.syrirel.domain.training.model.Training
 
+/**
+ * The main training categories, fetched from the backend and kept in a cache.
+ */
 interface SeriesRemoteApi {
-    suspend fun fetchSeries(): List<SeriesDto>
-    fun saveSeries(series: List<Series>)
-    fun getSeriesById(id: String): Flow<SeriesDetails?>
-    /**
-     * Unlike fetchSeries, this reports its outcome as a Result value.
-     */
-    suspend fun fetchSeriesDetail(seriesId: String): Result<SeriesDetails>
+    suspend fun fetchSeries(): List<MainCategory>
+    suspend fun fetchSeriesDetail(id: String): MainCategory
+    fun getSeriesById(id: String): Flow<MainCategory?>
+    /** Puts the given trainings (fresh favourite state) into the cached categories. */
+    fun saveSeries(series: List<Training>)
 }
