@@ -2,7 +2,9 @@ package app.di3
 
 import domaindeps.DomainDependencies
 import networkdeps.NetworkDependencies
+import org.koin.core.context.loadKoinModules
 import org.koin.core.module.Module
+import app.di5.appModule
 
 object ModuleListHolder {
     val modules: Module
@@ -14,16 +16,16 @@ object ModuleListHolder {
     init {
         val created = Module(false)
         created.includes(
-            AppModule.appModule,
-            AppModule2.module,
-            AppModule3.module,
+            appModule,
+            app.di4.appModule,
+            appModule3,
             ConfiguredSettingsHolder.settings,
             CoreModuleHolder.module,
-            DefaultConfig.defaults,
+            defaults,
             AppModuleHolder.module,
-            DomainModuleHolder.module.also { Am.b_2.c(DomainDependencies.value) },
+            DomainModuleHolder.module.also { loadKoinModules(DomainDependencies.value) },
             DefaultModuleHolder.module,
-            NetworkModuleHolder.module.also { Am.b_2.c(NetworkDependencies.value) },
+            NetworkModuleHolder.module.also { loadKoinModules(NetworkDependencies.value) },
         )
         modules = created
     }
