@@ -4,5 +4,5 @@ package wrapper
  * Only exposes delegate and forwards no calls itself.
  */
 class DelegatingSource(
-    val delegate : f8.a_2
+    val delegate : kotlinx.datetime.Clock
 )

@@ -7,7 +7,7 @@ import app.flow.FlowHolder
 import flow.FlowExtensions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
-import logout.LogoutHook
+import app.logout.LogoutHook
 import state.Provider
 import storage.TrackingPreferences
 

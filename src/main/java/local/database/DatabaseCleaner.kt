@@ -8,7 +8,7 @@ import app.venue.specialist.SessionTableQueries
 import app.venue.specialist.SpecialistTableQueries
 import app.venue.specialist.VenueTableQueries
 import com.google.firebase.perf.FirebasePerformance
-import logout.LogoutHook
+import app.logout.LogoutHook
 import m.g
 import transaction.nestAllTransactions
 

@@ -1,6 +1,6 @@
 package local.user
 
-import logout.LogoutHook
+import app.logout.LogoutHook
 
 interface CleanerProvider {
     /**

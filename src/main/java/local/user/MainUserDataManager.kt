@@ -3,7 +3,7 @@ package local.user
 import app.cache2.CacheControllerRegistry
 import applogging.AppLogger
 import logmodel.LogCategory
-import logout.LogoutHook
+import app.logout.LogoutHook
 import logout.LogoutManager
 import userdata.UserStore
 

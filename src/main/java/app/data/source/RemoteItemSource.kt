@@ -1,18 +1,19 @@
 package app.data.source
 
+import friendship.model.FriendshipOverview
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Shared by the profile, session, cache, sync and account source holders.
  */
 interface RemoteItemSource {
-    fun observeItems(): Flow<List<Item>>
+    fun observeFriendshipOverview(): Flow<FriendshipOverview?>
 
-    suspend fun saveItem(id: String, name: String)
+    suspend fun addFriend(start: String, end: String)
 
-    suspend fun loadItem(id: String)
+    suspend fun inviteFriend(id: String)
 
-    suspend fun renameItem(id: String, newName: String)
+    suspend fun renewFriendRequest(start: String, end: String)
 
-    suspend fun deleteItem(id: String)
+    suspend fun removeFriend(id: String)
 }
