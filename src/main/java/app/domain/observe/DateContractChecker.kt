@@ -1,13 +1,20 @@
 package app.domain.observe
 
-import app.contracts.ContractFilter
 import kotlinx.datetime.LocalDate
 import membership.user.Contract
+import membership.user.ContractStatus
 
 object DateContractChecker {
     fun containsDate(date: LocalDate, contracts: List<Contract>): Boolean {
-        val contractFilter = ContractFilter(1)
-        val coversDate = ObserveLambda(date, 0)
+        // Contracts that run now or are still to start.
+        val contractFilter = { contract: Contract ->
+            contract.status == ContractStatus.Current || contract.status == ContractStatus.NotStarted
+        }
+        // Both ends are inclusive; a null endDate leaves the period open-ended.
+        val coversDate = { contract: Contract ->
+            val endDate = contract.endDate
+            date >= contract.startDate && (endDate == null || date <= endDate)
+        }
         // True when at least one contract passes the filter and covers date. An empty list gives
         // false.
         return contracts.asSequence()
