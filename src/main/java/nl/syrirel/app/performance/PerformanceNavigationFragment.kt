@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import extensions.invokeIfNotNull
 import navargs.PerformanceNavigationArgs
 import nl.syrirel.app.R
-import util.unsafeLazy
+import util.lazyUnsafe
 
 class PerformanceNavigationFragment : Fragment(R.layout.fragment_performance_navigation) {
 
@@ -20,7 +20,7 @@ class PerformanceNavigationFragment : Fragment(R.layout.fragment_performance_nav
      * Inflated through the outer navigation controller, so first access needs this fragment to sit
      * in a nav host. The result is cached after that.
      */
-    private val navGraph: NavGraph by unsafeLazy {
+    private val navGraph: NavGraph by lazyUnsafe {
         findNavController().navInflater.inflate(R.navigation.performance_navigation)
     }
 
