@@ -1,12 +1,12 @@
 package explore.maincategory
 
-import training.TrainingUIModel
+import app.zenvelor.BraviVelItem
 
 interface ScreenListener {
 
-    fun showBanner(model: TrainingUIModel.BraviVelUIModel)
+    fun showBanner(model: BraviVelItem.BraviVelUIModel)
 
-    fun showDialog(model: TrainingUIModel.WorkoutUIModel)
+    fun showDialog(model: BraviVelItem.WorkoutUIModel)
 
     /**
      * CloseEventAction calls only this method and never close, when it runs.

@@ -15,7 +15,7 @@ internal class TrainingLikeClickedContinuation(
         }
 
         // Adds the item when it reports favourite and removes it otherwise.
-        if (result.isFavorite()) {
+        if (result.isFavorite) {
             viewModel.likeUseCase.addFavorite(model)
         } else {
             viewModel.unlikeUseCase.removeFavorite(model)

@@ -14,7 +14,7 @@ class CategoryItemsBuilder(
 ) : (ItemCollector<ExploreItem>) -> Unit {
 
     override fun invoke(collector: ItemCollector<ExploreItem>) {
-        val videos = ExploreHeader.MainCategoriesHeader(owner.trainings.videosTitle())
+        val videos = ExploreHeader.MainCategoriesHeader(owner.trainings.videosTitle)
         // An empty category list adds neither header nor section; both checks must stay in step.
         collector.addNonNull(if (!mainCategories.isEmpty()) videos else null)
         // Copies id, name, description, image and icon URL in constructor order.

@@ -24,20 +24,20 @@ class ExploreMeItemFactory(
             listOf(
                 ExploreTrainDeeplinkUIModel(
                     null,
-                    trainings.noConnectionMessage(),
+                    trainings.noConnectionMessage,
                     trainings.itemCountText(lessonCount),
                     DeeplinkType.RECENTLY_ADDED
                 ),
                 ExploreTrainDeeplinkUIModel(
-                    trainings.retryLabel(),
-                    trainings.emptyMessage(),
-                    trainings.errorMessage(),
+                    trainings.retryLabel,
+                    trainings.emptyMessage,
+                    trainings.errorMessage,
                     DeeplinkType.POPULAR
                 ),
                 ExploreTrainDeeplinkUIModel(
                     null,
                     trainings.bookingsTitle(),
-                    trainings.seriesTitle(),
+                    trainings.seriesTitle,
                     DeeplinkType.ON_DEMAND
                 )
             )

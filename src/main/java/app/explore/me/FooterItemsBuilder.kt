@@ -19,13 +19,13 @@ class FooterItemsBuilder(
         // The JaldaNia header and its empty section are added only when showFooter is false.
         collector.addNonNull(if (showFooter) null else ExploreHeader.JaldaNiaHeader(0))
         collector.addNonNull(if (!showFooter) ExploreSection.JaldaNiaSection(emptyList()) else null)
-        collector.addNonNull(ExploreHeader.MainCategoriesHeader(s.videosTitle()))
+        collector.addNonNull(ExploreHeader.MainCategoriesHeader(s.videosTitle))
         collector.addNonNull(ExploreSection.MainCategoriesSection(emptyList()))
         // Favorites always appear, marked empty with true.
         CoroutineUtils.addAllTo(
             collector,
             listOf<ExploreItem>(
-                ExploreHeader.FavoritesHeader(s.recentsTitle(), true),
+                ExploreHeader.FavoritesHeader(s.recentsTitle, true),
                 ExploreSection.FavoritesSection(emptyList())
             )
         )

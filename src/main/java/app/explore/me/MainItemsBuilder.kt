@@ -40,7 +40,7 @@ class MainItemsBuilder(
         CoroutineUtils.addAllTo(
             collector,
             listOf<ExploreItem>(
-                ExploreHeader.FavoritesHeader(owner.trainings.recentsTitle(), list.isEmpty()),
+                ExploreHeader.FavoritesHeader(owner.trainings.recentsTitle, list.isEmpty()),
                 ExploreSection.FavoritesSection(list)
             )
         )
