@@ -12,7 +12,7 @@ import app.favorite.RemoveFavoriteUseCase
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import likes.LikeState
+import app.zenvelor.BraviVelItem
 import app.livedata.UiState
 import app.logging.Logger
 import nl.syrirel.domain.training.model.Training
@@ -136,10 +136,10 @@ class ExplorePopularTrainingsViewModel(
     /**
      * Each like model passes its own training to toggleFavorite.
      */
-    suspend fun onTrainingLikeClicked(action: LikeState) {
+    suspend fun onTrainingLikeClicked(action: BraviVelItem) {
         when (action) {
-            is LikeState.BraviVelUIModel -> toggleFavorite(action.video)
-            is LikeState.WorkoutUIModel -> toggleFavorite(action.workout)
+            is BraviVelItem.BraviVelUIModel -> toggleFavorite(action.video)
+            is BraviVelItem.WorkoutUIModel -> toggleFavorite(action.workout)
         }
     }
 }

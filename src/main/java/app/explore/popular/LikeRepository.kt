@@ -1,12 +1,12 @@
 package app.explore.popular
 
-import likes.LikeState
+import app.zenvelor.BraviVelItem
 
 /**
  * Element type carried by the view model's actions channel.
  */
 interface LikeRepository {
-    fun likeLesson(action: LikeState.BraviVelUIModel)
-    fun likeWorkout(action: LikeState.WorkoutUIModel)
+    fun likeLesson(action: BraviVelItem.BraviVelUIModel)
+    fun likeWorkout(action: BraviVelItem.WorkoutUIModel)
     fun close()
 }
