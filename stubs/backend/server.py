@@ -169,7 +169,7 @@ class Backend:
     def membership(self):
         venue = self.venues[self.m["profile"]["venueid"]]
         return {"extend_offer": self.m["extend_offer"], "available_extras": self.m["available_extras"],
-                "contracts": self.m["contracts"],
+                "contracts": self.m["memberships"],
                 "user": {"membership_number": self.m["profile"]["membershipnumber"],
                          "venue": {"id": venue["uuid"], "name": venue["name"]}}}
 
