@@ -1,6 +1,6 @@
 package cyrozo
 
-import V7.n0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.performance.ui.TrainingListMapper
 import nl.syrirel.domain.training.model.Training
 
@@ -9,7 +9,7 @@ import nl.syrirel.domain.training.model.Training
  * starts.
  */
 interface PopularTrainingsSource {
-	fun observeTrainings(): n0_2<List<Training>>
+	fun observeTrainings(): StateFlow<List<Training>?>
 	fun post(mapper: TrainingListMapper)
 	fun saveTrainings(trainings: List<Training>)
 }

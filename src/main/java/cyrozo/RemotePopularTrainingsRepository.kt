@@ -1,8 +1,8 @@
 package cyrozo
 
-import V7.Z_2
 import app.newfeatures.api.FeatureSource
 import app.performance.ui.TrainingListMapper
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onStart
 import nl.syrirel.domain.training.model.Training
 import popular.PopularTrainingsStore
@@ -10,13 +10,12 @@ import popular.PopularTrainingsStore
 class RemotePopularTrainingsRepository(
     private val service: FeatureSource,
     private val dataSource: PopularTrainingsSource,
-    private val holder: ApiHolder
+    val holder: ApiHolder
 ) : PopularTrainingsStore {
 
     // Refreshes the popular trainings each time the stored state starts being collected.
-    override fun sortedTrainingsState() = Z_2(
-        dataSource.observeTrainings().onStart { fetchPopularTrainings() },
-    )
+    override fun sortedTrainingsState() =
+        dataSource.observeTrainings().onStart { fetchPopularTrainings() }.filterNotNull()
 
     /**
      * The mapper receives this repository and the list; the result is handed to the data source.
@@ -31,6 +30,7 @@ class RemotePopularTrainingsRepository(
      */
     private suspend fun fetchPopularTrainings() {
         val trainings = service.fetchFeatures()
-        dataSource.saveTrainings(trainings)
+        @Suppress("UNCHECKED_CAST")
+        dataSource.saveTrainings(trainings as List<Training>)
     }
 }

@@ -2,15 +2,21 @@ package filter
 
 import app.filter.FilterCollectionsKt
 import app.filter2.Filter
-import app.flow2.FilterHelper
-import app.notifications.sheet.SheetLambda
+import app.flow2.filterByOptions
 import nl.syrirel.domain.training.model.BraviVel
 
 class BraviVelFilter(private val filterHelper: FilterCollectionsKt) {
     /**
      * Built once per instance on first use, then reused for every call.
      */
-    private val selectedFilters: List<Filter> by lazy(SheetLambda(1))
+    private val selectedFilters: List<Class<out Filter>> by lazy {
+        listOf(
+        Filter.CategoryFilter::class.java,
+        Filter.ProficiencyFilter::class.java,
+        Filter.DurationFilter::class.java,
+        Filter.LanguageFilter::class.java,
+        )
+    }
 
     /**
      * Filters a list of video lessons based on the given filters.
@@ -26,7 +32,7 @@ class BraviVelFilter(private val filterHelper: FilterCollectionsKt) {
         // This result only decides whether to filter. Matching uses filters and selectedFilters.
         val effectiveFilters = filterHelper.filterButtonsClickLogic(filters, selectedFilters)
         return if (effectiveFilters.isNotEmpty()) {
-            FilterHelper.filterByOptions(zenveLor, filters, selectedFilters.iterator())
+            zenveLor.filterByOptions(filters, selectedFilters.iterator())
         } else {
             // Returns the same list instance, not a copy.
             zenveLor

@@ -1,16 +1,23 @@
 package filter
 
-import app.chart.ChartLambda
 import app.filter.FilterCollectionsKt
 import app.filter2.Filter
-import app.flow2.FilterHelper
+import app.flow2.filterByOptions
 import nl.syrirel.domain.training.model.Workout
 
 class WorkoutFilter(private val filterHelper: FilterCollectionsKt) {
     /**
      * Built once per instance on first use, then reused for every call.
      */
-    private val selectedFilters: List<Filter> by lazy(ChartLambda(3))
+    private val selectedFilters: List<Class<out Filter>> by lazy {
+        listOf(
+        Filter.CategoryFilter::class.java,
+        Filter.LocationFilter::class.java,
+        Filter.EquipmentFilter::class.java,
+        Filter.ProficiencyFilter::class.java,
+        Filter.DurationFilter::class.java,
+        )
+    }
 
     /**
      * Filters a list of workouts based on the given filters.
@@ -26,7 +33,7 @@ class WorkoutFilter(private val filterHelper: FilterCollectionsKt) {
         // Only the emptiness of this result matters. Matching uses filters and selectedFilters.
         val effectiveFilters = filterHelper.filterButtonsClickLogic(filters, selectedFilters)
         return if (effectiveFilters.isNotEmpty()) {
-            FilterHelper.filterByOptions(workouts, filters, selectedFilters.iterator())
+            workouts.filterByOptions(filters, selectedFilters.iterator())
         } else {
             // Returns the same list instance, not a copy.
             workouts

@@ -1,5 +1,6 @@
 package popular
 
+import kotlinx.coroutines.flow.Flow
 import nl.syrirel.domain.training.model.Training
 
 /**
@@ -7,5 +8,5 @@ import nl.syrirel.domain.training.model.Training
  */
 internal interface PopularTrainingsStore {
     fun sortTrainings(trainings: List<Training>)
-    fun sortedTrainingsState(): V7.Z_2
+    fun sortedTrainingsState(): Flow<List<Training>>
 }

@@ -1,6 +1,7 @@
 package app.categories
 
 import app.category.MainCategory
+import app.filter2.Filter
 
 class FilteredMainCategoryFunction(
     private val owner: CategoryDependencies,
@@ -12,7 +13,7 @@ class FilteredMainCategoryFunction(
      */
     suspend operator fun invoke(
         state: MainCategory,
-        categories: List<Any?>,
+        categories: List<Filter>,
     ): MainCategory {
         return state.copy(
             workouts = owner.workoutMapper.filterWorkouts(state.workouts, categories),

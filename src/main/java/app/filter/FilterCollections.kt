@@ -1,3 +1,5 @@
+@file:JvmName("FilterCollections")
+
 package app.filter
 
 fun <T> filterByTypes(filters: List<T>, acceptableFilterTypes: List<Class<out T>>): List<T> {

@@ -1,17 +1,14 @@
 package app.flow2
 
 import app.filter2.Filter
-import com.google.android.gms.internal.measurement.J4_2
-import com.google.android.gms.internal.measurement.M4_2
-import app.analytics3.d0_2
 import nl.syrirel.domain.training.model.Training
 
 // For each filter type in turn, keeps the trainings having an option among the given filters of that type;
 // when no filter of that type is given, any option is enough.
-inline fun List<Training>.filterByOptions(
+inline fun <T : Training> List<T>.filterByOptions(
     filters: List<Filter>,
     acceptableFilterTypes: Iterator<Class<*>>
-): List<Training> {
+): List<T> {
     var result = this
     // This drains the iterator, so reusing it in another call filters nothing.
     while (acceptableFilterTypes.hasNext()) {
@@ -26,8 +23,4 @@ inline fun List<Training>.filterByOptions(
         }
     }
     return result
-}
-
-class FilterHelper : d0_2 {
-    override fun a(): Any? = (J4_2.p.get() as M4_2).e0()
 }

@@ -1,10 +1,10 @@
 package app.flow3
 
 import app.flow.FlowHolder
-import app.flow4.ServiceController
 import app.recents.data.RecentsFavoritesMapper
 import app.recents.data.RecentsStore
-import store.Provider
+import app.state.Provider
+import kotlinx.coroutines.flow.StateFlow
 import recents.model.Recents
 
 class StateFlowAdapter(
@@ -19,16 +19,16 @@ class StateFlowAdapter(
     /**
      * The emitted value may be null.
      */
-    override fun recentsFlow(): ServiceController<Recents?> {
-        return inner.all
+    override fun recentsFlow(): StateFlow<Recents?> {
+        return inner.state
     }
 
     override fun registerFavoritesListener(adapter: RecentsFavoritesMapper) {
-        inner.addListener(adapter)
+        inner.modify(adapter)
     }
 
     override fun saveRecents(value: Recents) {
-        inner.update(value)
+        inner.set(value)
     }
 
 }

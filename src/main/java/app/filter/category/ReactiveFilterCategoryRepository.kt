@@ -1,8 +1,8 @@
 package app.filter.category
 
 import app.filter2.Filter
-import app.training.exercise.ExerciseCategory
-import app.training.exercise.ExerciseType
+import app.training.EquipmentType
+import app.training.TrainingLocation
 import explore.series.data.SeriesLocalStore
 import kotlinx.coroutines.flow.Flow
 import performancestatistics.options.PerformanceStatisticsOptionsProvider
@@ -15,7 +15,7 @@ class ReactiveFilterCategoryRepository(
 
     /**
      * A new list is built on every call, in this order: goal, metric and period options, then one
-     * location filter per ExerciseCategory and one equipment filter per ExerciseType, in
+     * location filter per TrainingLocation and one equipment filter per EquipmentType, in
      * declaration order.
      */
     override fun getDatabase(): List<Filter> {
@@ -23,10 +23,10 @@ class ReactiveFilterCategoryRepository(
             addAll(defaults.createGoalOptions())
             addAll(defaults.createMetricOptions())
             addAll(defaults.createPeriodOptions())
-            addAll(ExerciseCategory.entries.map {
+            addAll(TrainingLocation.entries.map {
                 Filter.LocationFilter(it)
             })
-            addAll(ExerciseType.entries.map {
+            addAll(EquipmentType.entries.map {
                 Filter.EquipmentFilter(it)
             })
         }

@@ -3,8 +3,9 @@ package app.performance.ui
 import nl.syrirel.domain.training.model.BraviVel
 import nl.syrirel.domain.training.model.Workout
 import cyrozo.RemotePopularTrainingsRepository
+import kotlinx.collections.immutable.ImmutableList
 
-internal class TrainingListMapper(
+class TrainingListMapper(
     val switchVariable: Int,
     val param1: Any,
     val param2: Any
@@ -15,7 +16,7 @@ internal class TrainingListMapper(
         return when (switchVariable) {
             0 -> {
                 // Page key: the key of the lesson at the index, with a fallback when there is none
-                val lessons = param1 as M7.b_2<*>
+                val lessons = param1 as ImmutableList<*>
                 val retrieveKey = param2 as (Any?) -> Any?
                 lessons.getOrNull(value as Int)?.let(retrieveKey) ?: "Google fucked up"
             }
@@ -23,7 +24,7 @@ internal class TrainingListMapper(
                 val list = value as List<*>
                 val repository = param1 as RemotePopularTrainingsRepository
                 val trainings = param2 as List<*>
-                val selector = repository.holder.selector
+                val selector = repository.holder.api
                 val workouts = selector.selectWorkouts(
                     list.filterIsInstance<Workout>(),
                     trainings.filterIsInstance<Workout>()

@@ -1,9 +1,11 @@
 package app.recents.data
 
-import V7.Z_2
 import app.api.DashboardApi
 import entries.EntryRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onStart
+import recents.model.Recents
 
 class ReactiveRecentsRepository(
     private val localSource: DashboardApi,
@@ -21,9 +23,9 @@ class ReactiveRecentsRepository(
         store.registerFavoritesListener(RecentsFavoritesMapper(this, list))
     }
 
-    override fun observeEntries(): Z_2<*> {
+    override fun observeEntries(): Flow<Recents> {
         // onStart loads the dashboard and saves it before the store's flow is collected, so each
         // new collector triggers a fresh load.
-        return Z_2(store.recentsFlow().onStart { this@ReactiveRecentsRepository.fetchRecents() })
+        return store.recentsFlow().onStart { this@ReactiveRecentsRepository.fetchRecents() }.filterNotNull()
     }
 }
