@@ -1,6 +1,7 @@
 package app.lesson4
 
 import androidx.compose.runtime.Composable
+import app.ui.text.UiText
 import lesson.previous.PreviousLessonUIModel
 
 /**

@@ -4,7 +4,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 
 import app.callbacks.NullaryFunction;
-import app.collections.ArrayToList;
+import java.util.Arrays;
 import app.filter2.Filter;
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ public final class TimeFormatter implements NullaryFunction {
                 return DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT);
             case 2:
                 // The list always keeps this order: category, duration, language, proficiency.
-                return ArrayToList.toList(new Class[]{Filter.CategoryFilter.class, Filter.DurationFilter.class, Filter.LanguageFilter.class, Filter.ProficiencyFilter.class});
+                return Arrays.asList(new Class<?>[]{Filter.CategoryFilter.class, Filter.DurationFilter.class, Filter.LanguageFilter.class, Filter.ProficiencyFilter.class});
             default:
                 return Unit.INSTANCE;
         }
