@@ -7,7 +7,7 @@ import nl.syrirel.domain.training.model.Workout
  */
 class ListConsumer(
     val callback: (List<Workout>) -> Unit
-) : R6.d_2<List<Workout>> {
+) : io.reactivex.functions.Consumer<List<Workout>> {
 
     override fun accept(t: List<Workout>) {
         callback(t)

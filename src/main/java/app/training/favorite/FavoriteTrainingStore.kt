@@ -4,7 +4,7 @@ import nl.syrirel.domain.training.model.Training
 
 interface FavoriteTrainingStore {
 
-    val state: V7.n0_2
+    val state: kotlinx.coroutines.flow.StateFlow<List<Training>>
 
     /**
      * Takes a function from the current list to its replacement.

@@ -1,12 +1,12 @@
 package app.workout.overview
 
-import R6.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Adapts a Kotlin function to d_2 by forwarding each accepted value.
  */
 private class FunctionConsumer<T>(
     private val function: (T) -> Unit,
-) : d_2<T> {
+) : Consumer<T> {
     override fun accept(p0: T) = function(p0)
 }

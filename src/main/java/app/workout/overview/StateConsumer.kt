@@ -1,6 +1,6 @@
 package app.workout.overview
 
-import R6.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Forwards each accepted value to the wrapped function. loadWorkout wraps a FadeTransitionLambda
@@ -8,6 +8,6 @@ import R6.d_2
  */
 internal class StateConsumer<T>(
     private val function: (T) -> Unit,
-) : d_2<T> {
+) : Consumer<T> {
     override fun accept(p0: T) = function(p0)
 }

@@ -5,7 +5,7 @@ package app.workout.session
  */
 class FunctionConsumer(
     function: MultiActionLambda
-) : R6.d_2<Any?> {
+) : io.reactivex.functions.Consumer<Any?> {
 
     private val function: (Any?) -> Unit = function
 
