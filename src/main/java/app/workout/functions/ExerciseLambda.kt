@@ -2,13 +2,12 @@ package app.workout.functions
 
 import app.series.SeriesPhase
 import main.MainActions
-import o7.B_2
 
 // Several small lambdas merged into one class; `kind` selects which one runs.
 internal class ExerciseLambda(private val kind: Int) : (Any?) -> Any? {
     override operator fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> B_2.u0((p1 as SeriesPhase).workoutVideos)
+            0 -> (p1 as SeriesPhase).workoutVideos.toMutableList()
             // Identity on Int: anything else fails the cast with ClassCastException; an Int comes
             // back unchanged.
             1 -> {

@@ -2,7 +2,6 @@ package app.workout.functions
 
 import app.series.SeriesPhase
 import explore.series.details.SeriesDetailsEvent
-import o7.B_2
 
 // Several small lambdas merged into one class; `kind` selects which one runs.
 internal class PhaseLambda(private val kind: Int) : (Any?) -> Any? {
@@ -11,7 +10,7 @@ internal class PhaseLambda(private val kind: Int) : (Any?) -> Any? {
         // Each branch casts p1 without checking, so an argument of the wrong type for kind throws
         // ClassCastException.
         return when (kind) {
-            0 -> B_2.u0((p1 as SeriesPhase).workouts)
+            0 -> (p1 as SeriesPhase).workouts.toMutableList()
             1 -> {
                 (p1 as (String) -> Any?)("profile_option")
                 Unit

@@ -1,6 +1,6 @@
 package app.workout.response
 
-import kotlinx.datetime.Instant as i
+import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -43,18 +43,18 @@ data class WorkoutResponse(
     val templateId: String?,
 
     @SerialName("favorite_date")
-    val favoriteDate: i? = null,
+    val favoriteDate: Instant? = null,
     val proficiency: String,
     val machines: List<String>,
     val equipments: List<String>,
     val locations: List<String>,
 
     @SerialName("completed_at")
-    val completedAt: i? = null,
+    val completedAt: Instant? = null,
 
     @SerialName("completed_count")
     val completedCount: Int?,
 
     @SerialName("last_performed_at")
-    val lastPerformedAt: i? = null,
+    val lastPerformedAt: Instant? = null,
 )
