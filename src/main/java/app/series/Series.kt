@@ -1,6 +1,6 @@
 package app.series
 
-import f8.i
+import kotlinx.datetime.Instant
 
 /**
  * Data class, so equality and copy() cover every field, including the phase list.
@@ -16,5 +16,5 @@ data class Series(
     val phases: List<SeriesPhase>,
     val isFavorite: Boolean,
     val isRecommended: Boolean,
-    val startedAt: i?
+    val startedAt: Instant?
 )
