@@ -97,7 +97,7 @@ public final class ScheduleDirections {
     @Override
     public int hashCode() {
       return HashCodes.combine(31,
-          getExtraNewFeatures() != null ? getExtraNewFeatures().features.hashCode() : 0, 31,
+          getExtraNewFeatures() != null ? getExtraNewFeatures().getFeatures().hashCode() : 0, 31,
           getActionId());
     }
 
