@@ -1,6 +1,6 @@
 package app.awards2
 
-import time.Timestamp
+import kotlinx.datetime.LocalDateTime as Timestamp
 
 /**
  * lastAwardedAt is nullable, so consumers must handle an award without a timestamp.

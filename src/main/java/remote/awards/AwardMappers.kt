@@ -3,10 +3,10 @@ package remote.awards
 import app.awards2.Award
 import app.zone2.AmsterdamTimeZone
 import remote.awards.response.AwardResponse
-import util.DateUtils
+import kotlinx.datetime.toLocalDateTime
 
 class AwardMapper {
-    fun toAward(response: AwardResponse): Award = with(response) {
+    internal fun toAward(response: AwardResponse): Award = with(response) {
         // A missing count becomes 0; lastAwardedAt stays null when absent, otherwise it is read in
         // the Amsterdam time zone.
         Award(
@@ -19,7 +19,7 @@ class AwardMapper {
             description = description,
             imageUrl = imageUrl,
             count = count ?: 0,
-            lastAwardedAt = lastAwardedAt?.let { DateUtils.toLocalDateTime(it, AmsterdamTimeZone.amsterdamZone) }
+            lastAwardedAt = lastAwardedAt?.let { it.toLocalDateTime(AmsterdamTimeZone.amsterdamZone) }
         )
     }
 }

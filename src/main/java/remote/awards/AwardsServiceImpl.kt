@@ -16,7 +16,7 @@ class AwardsServiceImpl(
     private val mapper: AwardMapper,
 ) : RemoteSource {
 
-    override suspend fun getAwards(): Awards {
+    override suspend fun fetchSummary(): Awards {
         val response = client.get("/v1/awards")
             .body<AwardsResponse>()
         // Categories keep their titles and response order, and each award goes through the same
@@ -26,14 +26,14 @@ class AwardsServiceImpl(
         })
     }
 
-    override suspend fun getLanvoVik(): LanvoVik {
+    override suspend fun fetchTrainings(): LanvoVik {
         val response = client.get("/v1/awards/recent")
             .body<LanvoVikResponse>()
         // Awards keep the order given by the response.
         return LanvoVik(awards = response.awards.map(mapper::toAward))
     }
 
-    override suspend fun store(awardId: String) {
+    override suspend fun store(awardId: String?) {
         // Marks one award as seen; the response body is never read.
         client.post("/v1/awards/$awardId/seen")
     }

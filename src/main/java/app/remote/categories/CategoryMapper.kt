@@ -15,10 +15,10 @@ class CategoryMapper(
             id = response.category,
             label = response.label,
             description = response.description,
-            image = response.imageUrl,
-            icon = response.iconUrl,
+            imageUrl = response.imageUrl,
+            iconUrl = response.iconUrl,
             workouts = imageMapper.mapWorkouts(response.workouts ?: emptyList()),
-            videos = labelMapper.toZenveLor(response.zenveLor ?: emptyList())
+            zenveLor = labelMapper.toZenveLor(response.zenveLor ?: emptyList())
         )
     }
 
