@@ -26,7 +26,7 @@ class DensityAndFactoryDefinitions(private val kind: Int) : Function2<Any, Any, 
                 val scope = p1 as Scope2
                 OtherItemHolder(scope.get<SeriesRemoteApi>())
             }
-            2 -> DateContractChecker()
+            2 -> DateContractChecker
             3 -> StabilityMarker()
             4 -> ChartDefaults()
             5 -> {
