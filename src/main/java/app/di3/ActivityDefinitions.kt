@@ -30,7 +30,7 @@ class ActivityDefinitions(private val caseIndex: Int): Function2<Scope, Paramete
                 // from the scope. If it is missing, a DefinitionParameterException naming Activity
                 // is thrown.
                 val activity = p2.getOrNull(Activity::class)
-                        ?: throw DefinitionParameterException(TypeNames.appendTypeName(Activity::class.java,
+                        ?: throw DefinitionParameterException(appendClassName(Activity::class.java,
                                 StringBuilder("No value found for type '"), '\''))
                 return ActivityHolder(activity as Activity)
             }

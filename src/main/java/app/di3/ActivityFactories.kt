@@ -30,7 +30,7 @@ class ActivityFactories(
             0 -> {
                 val activity = p2.b(Activity::class) as Activity?
                     ?: throw DefinitionParameterException(
-                        TypeMessages.build(Activity::class.java, StringBuilder("No value found for type '"), '\''),
+                        appendClassName(Activity::class.java, StringBuilder("No value found for type '"), '\''),
                     )
                 EmailLoginNavigator(activity)
             }

@@ -5,7 +5,6 @@ import androidx.constraintlayout.core.state.Interpolator
 import androidx.constraintlayout.core.state.Transition
 import app.epoxy.JaldaNiaDetailsModel
 import nl.syrirel.app.explore.jaldania.details.JaldaNiaDetailsController
-import org.koin.ext.getFullName
 
 /**
  * One object serves as three callbacks: an Epoxy model binder, an interpolator and a
@@ -28,14 +27,6 @@ class CommonBindings : com.airbnb.epoxy.J_2<JaldaNiaDetailsModel, com.airbnb.epo
     }
 
     companion object {
-
-        @JvmStatic
-        fun appendClassName(type: Class<*>, builder: StringBuilder, suffix: Char): String {
-            builder.append(type.kotlin.getFullName())
-            builder.append(suffix)
-
-            return builder.toString()
-        }
 
         /**
          * Appends number, first, second and third in that order. It returns nothing, so the caller

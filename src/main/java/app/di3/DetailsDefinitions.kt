@@ -31,7 +31,7 @@ class DetailsDefinitions(private val caseIndex: Int): Function2<Scope, Parameter
                 // JaldaNiaDetailsFragment is passed, DefinitionParameterException is thrown naming
                 // that type.
                 val fragment = p2.getOrNull(JaldaNiaDetailsFragment::class)
-                        ?: throw DefinitionParameterException(TypeNames.appendTypeName(JaldaNiaDetailsFragment::class.java,
+                        ?: throw DefinitionParameterException(appendClassName(JaldaNiaDetailsFragment::class.java,
                                 StringBuilder("No value found for type '"), '\''))
                 return FragmentNavigator(fragment as JaldaNiaDetailsFragment)
             }

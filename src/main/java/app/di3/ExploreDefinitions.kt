@@ -66,11 +66,9 @@ class ExploreDefinitions(val variant: Int) : (Scope, ParametersHolder) -> Any? {
             // The video mapper is resolved before the workout mapper.
             val braviVelMapper = s.get<BraviVelMapper>()
             val workoutMapper = s.get<WorkoutMapper>()
-            // Workout mapper goes first in the constructor even though it is resolved second, so
-            // the resolution order and the argument order differ.
             CategoryMapper(
-                workoutMapper,
-                braviVelMapper
+                braviVelMapper,
+                workoutMapper
             )
         }
     }

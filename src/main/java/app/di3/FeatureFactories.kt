@@ -60,7 +60,7 @@ class FeatureFactories(
                 // when p2 does not carry it.
                 val args = p2.b(SplashArgs::class) as SplashArgs?
                     ?: throw DefinitionParameterException(
-                        TypeMessages.build(SplashArgs::class.java, StringBuilder("No value found for type '"), '\''),
+                        appendClassName(SplashArgs::class.java, StringBuilder("No value found for type '"), '\''),
                     )
                 val flagReader: FlagReader = p1.get(FlagReader::class)
                 val deletePushToken: DeletePushToken = p1.get(DeletePushToken::class)

@@ -43,7 +43,7 @@ class IndexedDefinition(val index: Int) : (Scope, ParametersHolder) -> Any {
                 // '…WorkoutCompletedArgs'".
                 val workoutCompletedArgs: WorkoutCompletedArgs = params.getOrNull()
                     ?: throw DefinitionParameterException(
-                        CommonBindings.appendClassName(
+                        appendClassName(
                             WorkoutCompletedArgs::class.java,
                             StringBuilder("No value found for type '"),
                             '\''

@@ -33,7 +33,7 @@ class MaintenanceFactories(
             0 -> {
                 val activity = p2.b(AppMaintenanceActivity::class) as AppMaintenanceActivity?
                     ?: throw DefinitionParameterException(
-                        TypeMessages.build(
+                        appendClassName(
                             AppMaintenanceActivity::class.java,
                             StringBuilder("No value found for type '"),
                             '\'',

@@ -40,7 +40,7 @@ class OverviewDefinitions(private val caseIndex: Int): Function2<Scope, Paramete
                 // the caller passes no JaldaNiaOverviewFragment, resolution fails with a
                 // DefinitionParameterException whose message names that type.
                 val fragment = p2.getOrNull(JaldaNiaOverviewFragment::class)
-                        ?: throw DefinitionParameterException(TypeNames.appendTypeName(JaldaNiaOverviewFragment::class.java,
+                        ?: throw DefinitionParameterException(appendClassName(JaldaNiaOverviewFragment::class.java,
                                 StringBuilder("No value found for type '"), '\''))
                 return BackNavigator(fragment as JaldaNiaOverviewFragment)
             }
@@ -66,7 +66,7 @@ class OverviewDefinitions(private val caseIndex: Int): Function2<Scope, Paramete
                 // The five scope lookups above run before this parameter check. A missing
                 // AddFriendArgs therefore fails only after they are already resolved.
                 val args = p2.getOrNull(AddFriendArgs::class)
-                        ?: throw DefinitionParameterException(TypeNames.appendTypeName(AddFriendArgs::class.java,
+                        ?: throw DefinitionParameterException(appendClassName(AddFriendArgs::class.java,
                                 StringBuilder("No value found for type '"), '\''))
                 return AddFriendViewModel(emailValidator, namePattern,
                         textProvider, profileSourceHolder,

@@ -22,10 +22,10 @@ class ParamViewModelDefinitions(private val index: Int) : (Scope, ParametersHold
             0 -> InvoiceTextProvider()
             1 -> GetNewFeatureForVersion(factory.get<GetNewFeatures>())
             2 -> UserVenueHolder(factory.get<UserVenueDeps>())
-            // FeedbackFormArgs must be passed when this view model is requested. ErrorHandler and
-            // AdapterHolder are resolved from the scope first, then a missing argument raises
+            // FeedbackFormArgs must be passed when this view model is requested. AdapterHolder and
+            // ErrorHandler are resolved from the scope first, then a missing argument raises
             // DefinitionParameterException.
-            3 -> FeedbackFormViewModel(factory.get<ErrorHandler>(), factory.get<AdapterHolder>(), params.getOrNull<FeedbackFormArgs>(FeedbackFormArgs::class) ?: throw DefinitionParameterException("No value found for type '" + FeedbackFormArgs::class.java.name + '\''))
+            3 -> FeedbackFormViewModel(factory.get<AdapterHolder>(), factory.get<ErrorHandler>(), params.getOrNull<FeedbackFormArgs>(FeedbackFormArgs::class) ?: throw DefinitionParameterException("No value found for type '" + FeedbackFormArgs::class.java.name + '\''))
             // Indices other than 0 to 4 return ClubServices.venueRepository.
             4 -> InvoiceStatusParser()
             else -> factory.get<ClubServices>().venueRepository

@@ -41,7 +41,7 @@ class ServiceDefinitions(private val caseIndex: Int): Function2<Scope, Parameter
                 // The session holder is resolved first. A missing InviteFriendArgs parameter then
                 // throws DefinitionParameterException, naming that type.
                 val args = p2.getOrNull(InviteFriendArgs::class)
-                        ?: throw DefinitionParameterException(TypeNames.appendTypeName(InviteFriendArgs::class.java,
+                        ?: throw DefinitionParameterException(appendClassName(InviteFriendArgs::class.java,
                                 StringBuilder("No value found for type '"), '\''))
                 return InviteFriendViewModel(sessionSourceHolder, args as InviteFriendArgs)
             }

@@ -37,7 +37,7 @@ class ViewModelDefinition(val index: Int) : (Scope, ParametersHolder) -> Any {
                     scope.get(),
                     scope.get(),
                     params.getOrNull<FeedbackArgs>() ?: throw DefinitionParameterException(
-                        CommonBindings.appendClassName(
+                        appendClassName(
                             FeedbackArgs::class.java,
                             StringBuilder("No value found for type '"),
                             '\''

@@ -23,7 +23,7 @@ import app.data.widget.RemoteWidgetRepository
 import app.definitions.CategoryRepositoryDefinition
 import app.definitions.NewsBannerDefinition
 import app.delegate.DelegatingSource
-import app.di.holder.DefinitionHolder
+import app.firebase.di.FirebaseModule
 import app.di.keys.InstanceKeys
 import app.di3.ActivityDefinitions
 import app.di3.ActivityDefinitions2
@@ -198,7 +198,7 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       // A single holder instance is passed to both FirebaseDefinition and RemoteConfigDefinition,
       // so the two definitions see the same holder. Replacing it for one means passing a new one
       // to the other as well.
-      val firebaseDefinition = DefinitionHolder()
+      val firebaseDefinition = FirebaseModule()
       val def3 = FirebaseDefinition(firebaseDefinition)
       // Every definition in this call uses the root scope and no qualifier. Each primary or bound
       // type can therefore be registered only once here without clashing keys.

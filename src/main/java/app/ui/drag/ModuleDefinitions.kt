@@ -1,5 +1,7 @@
 package app.ui.drag
 
+import app.di3.appendClassName
+
 import androidx.compose.material.FixedThreshold
 import androidx.compose.ui.unit.dp
 import api.MembershipApi
@@ -9,7 +11,6 @@ import app.flow.FlowHolder
 import app.schedule.repo.ScheduleDataSource
 import app.schedule.repo.WidgetImageLoadCallback
 import org.koin.core.scope.Scope as Scope2
-import app.di3.CommonBindings
 import defaults.DefaultProvider
 import Fj.MembershipItemMapper
 import Fj.MembershipViewModel
@@ -38,7 +39,7 @@ class ModuleDefinitions(val factoryId: Int) : Function2<Any?, Any?, Any> {
                 // value found for type '" and then names the class.
                 val fragment = parametersHolder.getOrNull(MainCategoryOverviewFragment::class)
                     ?: throw DefinitionParameterException(
-                        CommonBindings.appendClassName(
+                        appendClassName(
                             MainCategoryOverviewFragment::class.java,
                             StringBuilder("No value found for type '"), '\''
                         )

@@ -1,5 +1,7 @@
 package app.ui.drag
 
+import app.di3.appendClassName
+
 import app.callbacks.Function2
 import app.composables.CollapsingToolbarState
 import app.explore.popular.PopularItemsBuilder
@@ -14,7 +16,6 @@ import app.training.ui.TrainingUiMapper
 import app.widget2.WidgetMapping
 import app.widget2.WidgetStateFetcher
 import auth.token.StringTokenValue
-import app.di3.CommonBindings
 import nl.syrirel.app.explore.me.ExploreMeFragment
 import org.koin.core.error.DefinitionParameterException
 import parameters.ParametersHolder
@@ -42,7 +43,7 @@ class SaverDefinitions(val factoryId: Int) : Function2<Any?, Any?, Any> {
                 // value found for type '" and names the class.
                 val fragment = parametersHolder.getOrNull(ExploreMeFragment::class)
                     ?: throw DefinitionParameterException(
-                        CommonBindings.appendClassName(
+                        appendClassName(
                             ExploreMeFragment::class.java,
                             StringBuilder("No value found for type '"), '\''
                         )
