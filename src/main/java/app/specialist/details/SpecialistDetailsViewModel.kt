@@ -11,8 +11,6 @@ import uistate.UiState
 import app.ui.state.setError
 import app.ui.state.setLoading
 import app.ui.state.setSuccess
-import app.ui.text.UiText
-import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -33,7 +31,8 @@ class SpecialistDetailsViewModel(
     /**
      * Starts as Loading, so collectors see loading before the first result arrives.
      */
-    private val loadingState = MutableStateFlow<UiState>(UiState.Loading)
+    private val loadingState =
+        MutableStateFlow<UiState<SpecialistDetailsUIModel, ErrorCause>>(UiState.UiLoading)
 
     // Loading starts on first access of the state.
     val uiState by lazy {
@@ -51,19 +50,8 @@ class SpecialistDetailsViewModel(
             loadingState.setLoading()
             // mapLatest drops an unfinished mapping when a newer specialist arrives; a null
             // specialist maps to null.
-            repository.dataSource.getSpecialist(args.id).mapLatest { specialist ->
-                specialist?.let {
-                    SpecialistDetailsUIModel(
-                        it.id,
-                        UiText.GreetingState(it.name),
-                        UiText.GreetingState(it.role),
-                        UiText.GreetingState(it.locations.joinToString(", ")),
-                        it.tags.map { tag -> UiText.GreetingState(tag) }.toPersistentList(),
-                        UiText.GreetingState(it.quote),
-                        UiText.GreetingState(it.info),
-                        it.imageUrl,
-                    )
-                }
+            repository.getSpecialist(args.id).mapLatest { specialist ->
+                specialist?.let(mapper::map)
             }.collectLatest { uiModel ->
                 uiModel?.let {
                     // A null model, meaning no specialist, sets the Unknown error instead of
