@@ -12,8 +12,8 @@ import app.home.booking.HomeBookingsViewModel
 import app.theme2.MotionTokens
 import app.theme2.Spacing
 import app.ui.crossfade.Crossfade
-import booking2.BookedLesson
-import booking2.BookedLessonSection
+import booking2.BookedLessonUIModel as BookedLesson
+import booking2.BookedLessonSectionUIModel as BookedLessonSection
 import app.error.ErrorCause
 import uistate.UiState
 

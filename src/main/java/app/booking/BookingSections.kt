@@ -45,8 +45,8 @@ import app.theme2.MotionTokens
 import app.ui.modifier.moveTopCornersToBottom
 import app.ui.schedule.DialogActionHandler
 import app.home.ui.ShowBackgroundSpacer
-import booking2.BookedLessonSection
-import booking2.BookedLesson
+import booking2.BookedLessonSectionUIModel as BookedLessonSection
+import booking2.BookedLessonUIModel as BookedLesson
 
 @Composable
 fun addBookingsButton(onAddBookings: () -> Unit, modifier: Modifier = Modifier) {

@@ -1,7 +1,7 @@
 package app.booking
 
 import android.view.View
-import booking2.BookedLesson
+import booking2.BookedLessonUIModel as BookedLesson
 import nl.syrirel.app.debug.playground.DebugPlaygroundFragment
 
 /**

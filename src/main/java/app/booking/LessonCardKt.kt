@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.lesson.components.BookingStatus
 import app.lesson.components.eventCard
-import booking2.BookedLesson
+import booking2.BookedLessonUIModel as BookedLesson
 
 /**
  * Displays a simplified lesson card in lists.
@@ -28,7 +28,7 @@ fun LessonCard(
         title = lesson.title,
         location = lesson.location,
         subtitle = lesson.subtitle,
-        iconUrl = lesson.iconUrl,
+        imageUrl = lesson.iconUrl,
         onClick = { onClick(lesson) },
         modifier = modifier,
     )

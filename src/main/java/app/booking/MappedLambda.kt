@@ -2,7 +2,7 @@ package app.booking
 
 import androidx.compose.ui.layout.Measured
 import app.composables.CollapsingToolbarState
-import booking2.BookedLesson
+import booking2.BookedLessonUIModel as BookedLesson
 
 /**
  * index selects the branch. Each branch casts value, so a value of the wrong type throws

@@ -1,6 +1,6 @@
 package app.booking
 
-import booking2.BookedLesson
+import booking2.BookedLessonUIModel as BookedLesson
 
 /**
  * Lesson click handler for previews. It accepts any lesson and does nothing.

@@ -23,13 +23,13 @@ internal class ThemeStyles : LessonTextFactory {
         UiText.ResourceText(R.string.range_template, and, from)
 
     /**
-     * With no time display, only the activity name is shown. Otherwise both go into the time
-     * template, name first.
+     * With no instructor, only the activity title is shown. Otherwise both go into the time
+     * template, title first.
      */
-    override fun textOf(timeDisplay: String?, activityName: String): UiText =
-        if (timeDisplay != null) {
-            UiText.ResourceText(R.string.time_template, activityName, timeDisplay)
+    override fun textOf(instructorName: String?, activityTitle: String?): UiText =
+        if (instructorName != null) {
+            UiText.ResourceText(R.string.time_template, activityTitle.orEmpty(), instructorName)
         } else {
-            UiText.GreetingState(activityName)
+            UiText.GreetingState(activityTitle.orEmpty())
         }
 }

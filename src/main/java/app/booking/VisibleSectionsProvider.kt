@@ -1,7 +1,7 @@
 package app.booking
 
 import androidx.compose.runtime.MutableState
-import booking2.BookedLessonSection
+import booking2.BookedLessonSectionUIModel as BookedLessonSection
 
 internal class VisibleSectionsProvider(
     val canExpand: Boolean,

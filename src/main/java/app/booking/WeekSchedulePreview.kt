@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.schedule.preview.ScheduleSamples
-import booking2.BookedLesson
-import booking2.BookedLessonSection
+import booking2.BookedLessonUIModel as BookedLesson
+import booking2.BookedLessonSectionUIModel as BookedLessonSection
 import java.util.UUID
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -35,28 +35,28 @@ internal val WeekSchedulePreview: @Composable () -> Unit = {
                             BookedLesson(
                                 id = UUID.randomUUID().toString(),
                                 title = UiText.GreetingState("BodyPump door Tom"),
-                                timeDisplay = UiText.GreetingState("Check in tussen 8:30 am - 09:30 am"),
+                                subtitle = UiText.GreetingState("Check in tussen 8:30 am - 09:30 am"),
                                 status = UiText.GreetingState("Booked"),
-                                timeStart = UiText.GreetingState("8:00 am"),
-                                timeEnd = UiText.GreetingState("9:00 am"),
-                                studio = UiText.GreetingState("Voorbeeldstad Dorpsstraat"),
-                                imageUrl =
+                                startTime = UiText.GreetingState("8:00 am"),
+                                endTime = UiText.GreetingState("9:00 am"),
+                                location = UiText.GreetingState("Voorbeeldstad Dorpsstraat"),
+                                iconUrl =
                                     "https://staging.example/images" + "/scheduled_class/category/bigger/free_practise@3x.png",
                                 isCancelled = false,
                             ),
                             BookedLesson(
                                 id = UUID.randomUUID().toString(),
                                 title = UiText.GreetingState("Vrij trainen"),
-                                timeDisplay = null,
+                                subtitle = null,
                                 status = UiText.GreetingState("Cancelled"),
-                                timeStart = UiText.GreetingState("12:00 pm"),
-                                timeEnd = UiText.GreetingState("1:00 pm"),
-                                studio = UiText.GreetingState("Voorbeeldstad Dorpsstraat"),
-                                imageUrl = null,
+                                startTime = UiText.GreetingState("12:00 pm"),
+                                endTime = UiText.GreetingState("1:00 pm"),
+                                location = UiText.GreetingState("Voorbeeldstad Dorpsstraat"),
+                                iconUrl = null,
                                 isCancelled = true,
                             ),
                         ),
-                    dateHeader = UiText.GreetingState("Today"),
+                    title = UiText.GreetingState("Today"),
                 ),
                 BookedLessonSection(
                     lessons =
@@ -65,18 +65,18 @@ internal val WeekSchedulePreview: @Composable () -> Unit = {
                             BookedLesson(
                                 id = UUID.randomUUID().toString(),
                                 title = UiText.GreetingState("BBB by Anna"),
-                                timeDisplay = UiText.GreetingState("Check in tussen 5:30 pm - 6:30 pm"),
+                                subtitle = UiText.GreetingState("Check in tussen 5:30 pm - 6:30 pm"),
                                 status = UiText.GreetingState("Booked"),
-                                timeStart = UiText.GreetingState("6:00 pm"),
-                                timeEnd = UiText.GreetingState("7:00 pm"),
-                                studio = UiText.GreetingState("Voorbeeldstad Kerkstraat"),
-                                imageUrl =
+                                startTime = UiText.GreetingState("6:00 pm"),
+                                endTime = UiText.GreetingState("7:00 pm"),
+                                location = UiText.GreetingState("Voorbeeldstad Kerkstraat"),
+                                iconUrl =
                                     "https://staging.example/images" + "/scheduled_class/category/bigger/free_practise@3x.png",
                                 isCancelled = false,
                             ),
                             ScheduleSamples.createCancelledClassSample(),
                         ),
-                    dateHeader = UiText.GreetingState("Tomorrow"),
+                    title = UiText.GreetingState("Tomorrow"),
                 ),
                 BookedLessonSection(
                     lessons =
@@ -84,7 +84,7 @@ internal val WeekSchedulePreview: @Composable () -> Unit = {
                             ScheduleSamples.createBookedClassSample(),
                             ScheduleSamples.createCancelledClassSample(),
                         ),
-                    dateHeader = UiText.GreetingState("Friday"),
+                    title = UiText.GreetingState("Friday"),
                 ),
             )
         }

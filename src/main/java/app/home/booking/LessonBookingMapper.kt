@@ -6,8 +6,8 @@ import app.lesson2.Lesson
 import app.ui.text.UiText
 import kotlinx.datetime.Clock as Clock2
 import app.zone2.AmsterdamTimeZone
-import booking2.BookedLesson
-import booking2.BookedLessonSection
+import booking2.BookedLessonUIModel as BookedLesson
+import booking2.BookedLessonSectionUIModel as BookedLessonSection
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.toPersistentList
 import nl.syrirel.domain.lesson.model.LessonStatus
@@ -29,7 +29,7 @@ class LessonBookingMapper(
             .groupBy { DateUtils2.toLocalDate(it.startTime, timeZone) }
             .map { (localDate, lessonsForDate) ->
                 BookedLessonSection(
-                    rows = lessonsForDate.map { lesson: Lesson ->
+                    lessons = lessonsForDate.map { lesson: Lesson ->
                         val instructorDisplay = lesson.instructor
                             .takeIf {
                                 // Locale.ROOT keeps lowercasing independent of the device locale.
@@ -90,7 +90,7 @@ class LessonBookingMapper(
                             } else {
                                 labelFactory.cancelledLabel()
                             },
-                            time = resourceMapper.formatShortTime(
+                            startTime = resourceMapper.formatShortTime(
                                 DateUtils2.toLocalTime(
                                     lesson.startTime,
                                     timeZone
@@ -105,11 +105,11 @@ class LessonBookingMapper(
                             location = UiText.GreetingState(
                                 lesson.venue.name
                             ),
-                            image = lesson.typeBiggerIconUrl,
+                            iconUrl = lesson.typeBiggerIconUrl,
                             isCancelled = cancelled,
                         )
                     }.toPersistentList(),
-                    date = resourceMapper.formatRelativeDate(localDate)
+                    title = resourceMapper.formatRelativeDate(localDate)
                 )
             }.toPersistentList()
     }
