@@ -1,8 +1,7 @@
 package app.workout.repository
 
-import V7.L_2
+import kotlinx.coroutines.flow.Flow
 import app.jaldania.JaldaNiaProgram
-import nl.syrirel.domain.training.model.Workout
 
 /**
  * Workouts load and replace as program lists but are observed per id.
@@ -13,6 +12,6 @@ interface WorkoutRepository {
 
     fun replaceWorkouts(workouts: List<JaldaNiaProgram>)
 
-    fun observeWorkout(id: String): L_2<Workout>
+    fun observeWorkout(id: String): Flow<JaldaNiaProgram?>
 
 }

@@ -19,6 +19,6 @@ class ExerciseErrorHandler(
         viewModel.state.value =
             UiState.ErrorState(WorkoutViewModel.mapErrorToState(error, activeWorkout.nextExerciseAfter(exercise) == null))
 
-        Logger.e(error)
+        Logger.logError(error)
     }
 }

@@ -92,7 +92,7 @@ class WorkoutExerciseNavigator(val workoutExercises: WorkoutExercises) {
      */
     fun nextUncompletedAfter(exercise: Exercise, vararg exerciseGroupTypes: ExerciseGroupType): Exercise? {
         return uncompletedExercisesIn(*exerciseGroupTypes)
-            .firstOrNull { it.exerciseId != exercise.exerciseId }
+            .firstOrNull { it.id != exercise.id }
     }
 
 }
