@@ -4,11 +4,11 @@ import app.series.Series
 import app.series.SeriesDetails
 
 interface RemoteDataSource {
-    suspend fun fetchProfile(memberId: String): SeriesDetails
-    suspend fun fetchMembership(memberId: String): Series
-    /**
-     * Schedule and bookings come back as Any, so callers must cast them.
-     */
-    fun fetchSchedule(memberId: String, request: ScheduleRequest): Any
-    fun fetchBookings(memberId: String, params: BookingParams): Any
+    /** The series list and its tag filters; a null tag lists every series. */
+    suspend fun fetchProfile(tag: String?): SeriesDetails
+    suspend fun fetchMembership(seriesId: String): Series
+    /** Adds the series to the member's favorites. */
+    suspend fun fetchSchedule(seriesId: String)
+    /** Removes the series from the member's favorites. */
+    suspend fun fetchBookings(seriesId: String)
 }

@@ -1,7 +1,5 @@
 package app.series2
 
-import app.analytics3.LanguageFormatter
-import app.flow2.CapitalizeHelper
 import app.series.Series
 import app.series.SeriesPhase
 import app.series.response.SeriesItemResponse
@@ -15,33 +13,32 @@ internal class SeriesItemMapper(private val mappers: SeriesMappers) {
     fun map(response: SeriesItemResponse): Series {
         return Series(
             id = response.id,
-            name = response.name,
+            title = response.name,
             description = response.description ?: "",
-            imageUri = response.imageUrl ?: "",
-            thumbnailUri = response.thumbnailUrl ?: "",
-            tagLabels = response.tagLabels,
+            imageUrl = response.imageUrl ?: "",
+            thumbnailUrl = response.thumbnailUrl ?: "",
+            tags = response.tagLabels,
             workoutCount = response.workoutCount,
             phases = response.phases?.map { phaseResponse ->
                 val trainers = mappers.trainerMapper.mapWorkouts(phaseResponse.workouts)
-                // Each phase video becomes a lesson with no record score and no tags.
-                // Proficiencies are capitalized and the language is formatted into a code.
+                // Each phase video becomes a lesson; proficiencies are capitalized and the
+                // language is upper-cased into a code, as for the video list.
                 val lessons = phaseResponse.workoutVideos.map { videoResponse ->
                     BraviVel(
                         id = videoResponse.id,
                         duration = videoResponse.duration,
                         isFavorite = videoResponse.isFavorite,
-                        favoritedOn = videoResponse.favoriteDate,
-                        recordScore = null,
+                        favoriteDate = videoResponse.favoriteDate,
+                        completedAt = null,
                         completedCount = videoResponse.completedCount,
-                        performedLast = videoResponse.lastPerformedAt,
+                        lastPerformedAt = videoResponse.lastPerformedAt,
                         name = videoResponse.name,
-                        thumbnailUri = videoResponse.thumbnailUrl,
-                        videoUri = videoResponse.videoUrlDash,
+                        imageUrl = videoResponse.thumbnailUrl,
+                        videoUrl = videoResponse.videoUrlDash,
                         category = videoResponse.category ?: "",
                         subCategory = videoResponse.subCategory ?: "",
-                        proficiencies = videoResponse.proficiencies.map { CapitalizeHelper.capitalize(it) },
-                        tags = emptyList(),
-                        languageCode = LanguageFormatter.format(videoResponse.language)
+                        proficiencies = videoResponse.proficiencies.map { it.capitalize() },
+                        language = videoResponse.language.uppercase()
                     )
                 }
                 // A phase with no name gets an empty string. Its workouts come from the trainer
@@ -53,8 +50,8 @@ internal class SeriesItemMapper(private val mappers: SeriesMappers) {
                 )
             } ?: emptyList(),
             isFavorite = response.isFavorite,
-            recordAchieved = response.isRecommended,
-            startedOn = response.startedAt
+            isRecommended = response.isRecommended,
+            startedAt = response.startedAt
         )
     }
 }
