@@ -2,8 +2,8 @@ package nl.syrirel.app.home.booking.schedule
 
 import androidx.lifecycle.viewModelScope
 import app.schedule3.ScheduleViewModel
-import app.schedule3.SearchQueryCoroutine
-import util.launchOnIO
+import app.schedule3.searchQueryCoroutine
+import app.ui.util.asyncOn
 
 class ScheduleQueryHandler(private val receiver: ScheduleViewModel) : (String) -> Unit {
     /**
@@ -11,6 +11,6 @@ class ScheduleQueryHandler(private val receiver: ScheduleViewModel) : (String) -
      * included. Earlier searches are not cancelled here.
      */
     override fun invoke(p1: String) {
-        receiver.viewModelScope.launchOnIO(null, SearchQueryCoroutine(receiver, p1, null))
+        asyncOn(receiver.viewModelScope, null) { receiver.searchQueryCoroutine(p1) }
     }
 }
