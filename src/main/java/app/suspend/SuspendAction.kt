@@ -1,6 +1,6 @@
 package app.suspend
 
-import f8.j
+import kotlinx.datetime.LocalDate
 import fitness.performance.Performance
 
 interface SuspendAction {
@@ -8,5 +8,5 @@ interface SuspendAction {
     /**
      * Suspends, so callers must invoke it from a coroutine.
      */
-    suspend fun execute(request: j): Performance
+    suspend fun execute(request: LocalDate): Performance
 }

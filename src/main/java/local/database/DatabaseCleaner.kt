@@ -1,46 +1,33 @@
 package local.database
 
-import app.lesson.data.LessonTableQueries
-import app.lesson.data.WorkoutTableQueries
-import app.profile2.ProfileSectionTableQueries
-import app.profile2.UserTableQueries
-import app.venue.specialist.SessionTableQueries
-import app.venue.specialist.SpecialistTableQueries
-import app.venue.specialist.VenueTableQueries
-import com.google.firebase.perf.FirebasePerformance
+import app.lesson.data.ActivityDetailQueries
+import app.lesson.data.LessonQueries
 import app.logout.LogoutHook
-import m.g
-import transaction.nestAllTransactions
+import app.profile2.ProfileSectionQueries
+import app.profile2.UserProfileQueries
+import app.venue.specialist.SpecialistQueries
+import app.venue.specialist.VenueDetailQueries
+import app.venue.specialist.VenueQueries
+import com.google.firebase.perf.FirebasePerformance
 
 class DatabaseCleaner(
-    private val workoutTable: WorkoutTableQueries,
-    private val trainingTable: LessonTableQueries,
-    private val userTable: ProfileSectionTableQueries,
-    private val lessonTable: UserTableQueries,
-    private val bookingTable: SpecialistTableQueries,
-    private val favouriteTable: VenueTableQueries,
-    private val sessionTable: SessionTableQueries
+    private val workoutTable: ActivityDetailQueries,
+    private val trainingTable: LessonQueries,
+    private val userTable: ProfileSectionQueries,
+    private val lessonTable: UserProfileQueries,
+    private val bookingTable: SpecialistQueries,
+    private val favouriteTable: VenueQueries,
+    private val sessionTable: VenueDetailQueries
 ) : LogoutHook {
 
     /**
-     * Runs as a logout hook and empties seven tables, with every deleteAll inside the block that
-     * nestAllTransactions runs over them.
+     * Runs as a logout hook and empties seven tables in one transaction; the query groups share
+     * the database's driver, so a transaction opened on one holds the deletes of all.
      */
     override suspend fun clear() {
         val trace = FirebasePerformance.startTrace("clear_database")
         try {
-            // Every table cleared below is also listed here, so a table added to the block should
-            // be added to this array too.
-            val tables = arrayOf<g>(
-                workoutTable,
-                trainingTable,
-                userTable,
-                lessonTable,
-                bookingTable,
-                favouriteTable,
-                sessionTable
-            )
-            nestAllTransactions(*tables) {
+            workoutTable.transaction {
                 workoutTable.deleteAll()
                 trainingTable.deleteAll()
                 userTable.deleteAll()
