@@ -92,7 +92,7 @@ implements GeneratedModel<DataBindingHolder> {
     public final int hashCode() {
         // 28629151 equals 31^5.
         int result = super.hashCode() * 28629151;
-        return result + ((null == description) ? 0 : description.description.hashCode());
+        return result + ((null == description) ? 0 : description.getDescription().hashCode());
     }
 
     @Override

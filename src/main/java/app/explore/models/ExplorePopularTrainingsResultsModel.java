@@ -105,7 +105,7 @@ public final class ExplorePopularTrainingsResultsModel extends DataBindingEpoxyM
     // Only model.numberOfResultsLabel feeds the hash, while equals compares the whole model. Two
     // models that share a label but differ elsewhere hash alike, and equals still tells them
     // apart.
-    result = result + (model != null ? model.numberOfResultsLabel.hashCode() : 0);
+    result = result + (model != null ? model.getNumberOfResultsLabel().hashCode() : 0);
     return result;
   }
 

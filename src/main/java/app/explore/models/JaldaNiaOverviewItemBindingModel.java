@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 
-import jaldania.JaldaNiaOverviewBoundListener;
-import jaldania.JaldaNiaOverviewClickHandler;
 import nl.syrirel.presentation.explore.me.model.JaldaNiaProgramUIModel;
 
 /**
@@ -146,8 +144,7 @@ public final class JaldaNiaOverviewItemBindingModel extends com.airbnb.epoxy.Dat
   /**
    * Setters call r() before the write and return this for chaining.
    */
-  public JaldaNiaOverviewItemBindingModel setOnViewClicked(
-      JaldaNiaOverviewClickHandler onViewClicked) {
+  public JaldaNiaOverviewItemBindingModel setOnViewClicked(kotlin.jvm.functions.Function1<View, kotlin.Unit> onViewClicked) {
     onMutation();
     this.onViewClicked = onViewClicked;
     return this;
@@ -159,8 +156,7 @@ public final class JaldaNiaOverviewItemBindingModel extends com.airbnb.epoxy.Dat
     return this;
   }
 
-  public JaldaNiaOverviewItemBindingModel setOnBoundListener(
-      JaldaNiaOverviewBoundListener onBoundListener) {
+  public JaldaNiaOverviewItemBindingModel setOnBoundListener(com.airbnb.epoxy.OnModelBoundListener<JaldaNiaOverviewItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onBoundListener) {
     onMutation();
     this.onBoundListener = onBoundListener;
     return this;

@@ -92,7 +92,7 @@ implements GeneratedModel<DataBindingHolder> {
         // 28629151 is 31^5, so the super hash is scaled by 31 five times before the description
         // part is added.
         int result = super.hashCode() * 28629151;
-        return result + ((null == description) ? 0 : description.description.hashCode());
+        return result + ((null == description) ? 0 : description.getDescription().hashCode());
     }
 
     @Override

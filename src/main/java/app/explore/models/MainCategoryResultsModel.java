@@ -102,7 +102,7 @@ public final class MainCategoryResultsModel extends DataBindingEpoxyModel implem
     result = (result + (isTitleHidden != null ? isTitleHidden.hashCode() : 0)) * 31;
     // Only model.numberOfResultsLabel feeds the hash, while equals compares the whole model. Equal
     // models share a label, and models that differ elsewhere may collide.
-    result = result + (model != null ? model.numberOfResultsLabel.hashCode() : 0);
+    result = result + (model != null ? model.getNumberOfResultsLabel().hashCode() : 0);
     return result;
   }
 

@@ -12,7 +12,6 @@ import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 import app.explore3.ExploreListItem;
-import explore.series.ui.WorkoutClickListener;
 
 /**
  * Row for one workout in a series. model, onItemClicked and onLikeClicked are bound as layout
@@ -26,10 +25,6 @@ public final class SeriesDetailsWorkoutItemBindingModel
 
   public NullaryFunction onItemClicked;
 
-  /**
-   * Set through setOnLikeClicked with a WorkoutClickListener, which must therefore be usable as a
-   * View.OnClickListener.
-   */
   public View.OnClickListener onLikeClicked;
 
   /**
@@ -70,7 +65,7 @@ public final class SeriesDetailsWorkoutItemBindingModel
     return this;
   }
 
-  public SeriesDetailsWorkoutItemBindingModel setOnLikeClicked(WorkoutClickListener onLikeClicked) {
+  public SeriesDetailsWorkoutItemBindingModel setOnLikeClicked(View.OnClickListener onLikeClicked) {
     onMutation();
     this.onLikeClicked = onLikeClicked;
     return this;
