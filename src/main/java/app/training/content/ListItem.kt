@@ -1,4 +1,6 @@
 package app.training.content
 
-/** One row of the popular trainings list: a content block or the results header. */
+/**
+ * A row of the popular trainings list: a header or a training content block.
+ */
 interface ListItem
