@@ -15,7 +15,7 @@ class ScheduleResultCallback(private val fragment: HomeScheduleFragment) : Activ
         intent?.let {
             val serializable: Serializable? =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    intent.actionResult
+                    intent.actionResult()
                 } else {
                     intent.getSerializableExtra("KeyActionResult") as? BookingActionResult
                 }
