@@ -4,7 +4,7 @@ import version.ApiSource
 import app.callbacks.Function2
 import org.koin.core.parameter.ParametersHolder as Parameters
 import org.koin.core.scope.Scope as Scope2
-import startup.ForegroundVersionListener
+import startup.CheckVersionForegroundListener
 import app.schedule.mapper2.LessonListMapper
 import app.flow5.VenuePair
 import app.series2.SeriesItemMapper
@@ -30,7 +30,7 @@ class ServiceDefinitions5(private val kind: Int) : Function2<Any, Any, Any> {
         return when (kind) {
             0 -> {
                 val source = scope.get<ApiSource>()
-                ForegroundVersionListener(source)
+                CheckVersionForegroundListener(source)
             }
             1 -> {
                 val repository = scope.get<ProductRepository>()
