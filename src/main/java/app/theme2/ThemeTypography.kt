@@ -46,6 +46,7 @@ data class ThemeTypography(
     val title: TextStyle get() = subtitle1
     val toolbarTitle: TextStyle get() = subtitle1
     val body: TextStyle get() = body1
+    val bodyStyle: TextStyle get() = body1
     val bodyText: TextStyle get() = body1
     val cardBody: TextStyle get() = body2
     val labelStyle: TextStyle get() = label2

@@ -15,8 +15,6 @@ import androidx.compose.material3.Text
 import app.error.ErrorCause
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
-import app.ui.UnknownRetryAction
-import app.weeklygoal.body.TimeOutRetryAction
 
 /**
  * Each content lambda is built once in this object, so every composition passes the same instance
@@ -66,7 +64,7 @@ internal object ErrorLambdas {
 
     /**
      * ErrorScreen sets no size or background of its own, so these full-screen variants add both,
-     * plus outer padding. They differ only in cause and retry action.
+     * plus outer padding. They differ only in cause; shown as previews, their retry does nothing.
      */
     val timeOutContent: @Composable () -> Unit = {
         ErrorScreen(
@@ -75,7 +73,7 @@ internal object ErrorLambdas {
                 .background(color = ThemeLocals.dimensLocal.current.backgroundColor)
                 .padding(Spacing.spacing16),
             cause = ErrorCause.TimeOut,
-            onRetry = TimeOutRetryAction(1),
+            onRetry = {},
         )
     }
 
@@ -86,7 +84,7 @@ internal object ErrorLambdas {
                 .background(color = ThemeLocals.dimensLocal.current.backgroundColor)
                 .padding(Spacing.spacing16),
             cause = ErrorCause.Connectivity,
-            onRetry = ConnectivityRetryAction(),
+            onRetry = {},
         )
     }
 
@@ -97,7 +95,7 @@ internal object ErrorLambdas {
                 .background(color = ThemeLocals.dimensLocal.current.backgroundColor)
                 .padding(Spacing.spacing16),
             cause = ErrorCause.Server,
-            onRetry = ServerRetryAction(),
+            onRetry = {},
         )
     }
 
@@ -108,7 +106,7 @@ internal object ErrorLambdas {
                 .background(color = ThemeLocals.dimensLocal.current.backgroundColor)
                 .padding(Spacing.spacing16),
             cause = ErrorCause.Unknown,
-            onRetry = UnknownRetryAction(4),
+            onRetry = {},
         )
     }
 }

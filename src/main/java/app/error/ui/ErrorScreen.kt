@@ -11,7 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.error.ErrorCause
 import app.theme2.Spacing
-import app.theme2.createTween
+import app.theme2.MotionTokens.createTween
+import nl.syrirel.app.R
 import app.ui.button.TextButton
 
 /**

@@ -15,7 +15,10 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import by.kirich1409.viewbindingdelegate.viewBinding
-import views.show
+import app.ui.util.show
+import androidx.lifecycle.Observer
+import app.newfeatures.actions.CloseActivityAction
+import app.newfeatures.actions.NewFeaturesCloseHandler
 
 class NewFeaturesActivity : AppCompatActivity() {
   private val ui: ActivityNewFeatureBinding by viewBinding(ActivityNewFeatureBinding::class.java)
@@ -53,21 +56,21 @@ class NewFeaturesActivity : AppCompatActivity() {
     setContentView(R.layout.activity_new_feature)
 
     with(receiver = viewModel) {
-      navigationEvent.observe(this@NewFeaturesActivity, navigator::performNavigation)
-      ui.backButton.setOnDebouncedClick(this::onCloseClicked)
+      events.observe(this@NewFeaturesActivity, Observer(NewFeaturesCloseHandler(navigator)))
+      ui.imageButton.setOnDebouncedClick(CloseActivityAction(this))
     }
 
     with(ui) {
       // A single page shows no indicator.
       if (uiModel.features.size > 1) {
-        tabIndicator.show()
+        tabLayout.show()
       }
       viewPager.adapter = adapter
       // Must run before the pager's first layout: items is lateinit and getItemCount reads it.
       adapter.updateItems(uiModel.features)
       // Tabs get no text or icon; the mediator only keeps the indicator in step with the current
       // page.
-      TabLayoutMediator(tabIndicator, viewPager) { _, _ -> }.attach()
+      TabLayoutMediator(tabLayout, viewPager) { _, _ -> }.attach()
     }
   }
 

@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import newfeature.NewFeatureUiModel
+import newfeature.NewFeatureUIModel
 
 class NewFeaturesPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
   FragmentStateAdapter(fragmentManager, lifecycle) {
   /**
    * Set only through updateItems; getItemCount throws before that call.
    */
-  lateinit var items: List<NewFeatureUiModel>
+  lateinit var items: List<NewFeatureUIModel>
 
   override fun getItemCount() = items.size
 
@@ -27,7 +27,7 @@ class NewFeaturesPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifec
   }
 
   // Replaces the pages and refreshes the pager
-  fun updateItems(items: List<NewFeatureUiModel>) {
+  fun updateItems(items: List<NewFeatureUIModel>) {
     this.items = items
     notifyDataSetChanged()
   }
