@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.graph.GraphEntryUiModel
 import app.ui.text.UiText
-import app.textFor
+import app.ui.text.textFor
 import app.theme2.ThemeLocals
 import kotlinx.collections.immutable.toPersistentList
 

@@ -24,11 +24,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
-import app.lifecycle2.textFor
+import app.ui.text.textFor
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.ui.text.UiText
-import app.image.ImageHelper
+import coil.compose.AsyncImage
 
 @Composable
 fun ExpandableSection(
@@ -59,8 +59,8 @@ fun ExpandableSection(
                 // Text is the image source. When it is null, no image slot is laid out and the
                 // header starts at the padding edge.
                 if (text != null) {
-                    ImageHelper.loadImage(
-                        data = text,
+                    AsyncImage(
+                        model = text,
                         contentDescription = null,
                         modifier = Modifier
                             .height(height = SectionDimens.imageHeight)

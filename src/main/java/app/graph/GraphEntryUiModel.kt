@@ -3,7 +3,7 @@ package app.graph
 import androidx.compose.runtime.Immutable
 
 @Immutable
-data class GraphEntryUIModel(
+data class GraphEntryUiModel(
     val viewHour: Int,
     val hourOfDay: Int,
     val value: Float?,

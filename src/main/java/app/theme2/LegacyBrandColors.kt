@@ -76,6 +76,11 @@ data class LegacyBrandColors(
     val tagText: Color get() = neutral900
     val statusText: Color get() = green700
     val cancelledText: Color get() = red700
+    val labelText: Color get() = neutral700
+    val actionBackground: Color get() = neutral200
+    val actionText: Color get() = neutral900
+    val primaryTextColor: Color get() = neutral900
+    val secondaryTextColor: Color get() = neutral700
 }
 
 /**

@@ -22,4 +22,7 @@ data class ThemeShapes(
 	val cardShape: RoundedCornerShape get() = md
 	val panel: RoundedCornerShape get() = md
 	val iconShape: RoundedCornerShape get() = sm
+	val button: RoundedCornerShape get() = sm
+	val shapeSm: RoundedCornerShape get() = sm
+	val shapeMd: RoundedCornerShape get() = md
 }

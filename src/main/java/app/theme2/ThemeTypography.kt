@@ -53,4 +53,6 @@ data class ThemeTypography(
     val tagLabel: TextStyle get() = label3
     val statusLabel: TextStyle get() = overline
     val subtitle: TextStyle get() = subtitle2
+    val action: TextStyle get() = button
+    val subtitleStyle: TextStyle get() = subtitle2
 }
