@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.bindings.setOnDebouncedClick
-import app.filter2.CategoryValue
+import app.filter2.ExerciseCategory
 import app.filter2.Filter
 import app.filter4.FilterGroupUiModel
 import nl.syrirel.R
@@ -33,14 +33,14 @@ class FilterGroupView(activity: AppCompatActivity) : LinearLayout(activity, null
                 width = 0
             }
             val button = FilterToggleButton(context).apply {
-                text = item.title
+                setText(item.title)
                 // Only category filters get an icon; all other filter kinds show text alone.
                 val icon = when (item.filter) {
                     is Filter.CategoryFilter -> when (item.filter.value) {
-                        CategoryValue.strength -> R.drawable.ic_filter_category_strength
-                        CategoryValue.cycle -> R.drawable.ic_filter_category_cycling
-                        CategoryValue.mind_body -> R.drawable.ic_filter_category_mind
-                        CategoryValue.none -> R.drawable.ic_filter_category_default
+                        ExerciseCategory.STRENGTH -> R.drawable.ic_filter_category_strength
+                        ExerciseCategory.CARDIO -> R.drawable.ic_filter_category_cycling
+                        ExerciseCategory.BODY_MIND -> R.drawable.ic_filter_category_mind
+                        ExerciseCategory.SHAPE -> R.drawable.ic_filter_category_default
                     }
                     else -> null
                 }

@@ -3,7 +3,7 @@ package app.filter4
 /**
  * A title with its filter items. Each item carries its own active flag.
  */
-data class FilterGroupUIModel(
+data class FilterGroupUiModel(
     val title: String,
-    val filters: List<FilterItemUIModel>
+    val filters: List<FilterItemUiModel>
 )
