@@ -21,7 +21,7 @@ class CategoryItemsBuilder(
         val list = mainCategories.map { category ->
             MainCategoryUIModel(
                 category.id,
-                category.name,
+                category.label,
                 category.description,
                 category.imageUrl,
                 category.iconUrl
