@@ -1,17 +1,17 @@
 package app.training.repository2
 
-import a7.q_2
-import M6.b_2
-import W6.g
+import io.reactivex.Completable
+import io.reactivex.Observable
 import workout.WorkoutFeedback
+import nl.syrirel.domain.training.model.Training
 import nl.syrirel.domain.training.model.Workout
 
 interface WorkoutRepository {
-    fun getWorkoutSummary(): q_2
-    fun getWorkoutDetail(workout: Workout): b_2
+    fun getWorkoutSummary(): Observable<List<Workout>>
+    fun getWorkoutDetail(workout: Workout): Completable
     /**
-     * Returns b_2, the same type as getWorkoutDetail, from a url and WorkoutFeedback.
+     * Sends the member's feedback on the workout with this id.
      */
-    fun getWorkoutById(url: String, format: WorkoutFeedback): b_2
-    fun getWorkoutFlow(exercises: List<Workout>): g
+    fun getWorkoutById(url: String, format: WorkoutFeedback): Completable
+    fun getWorkoutFlow(exercises: List<Training>): Completable
 }
