@@ -11,8 +11,8 @@ object JaldaNiaProgramMapper {
     fun map(programs: List<JaldaNiaProgram>): List<JaldaNiaProgramUIModel> {
         return programs.map { program ->
             JaldaNiaProgramUIModel(
-                id = program.programId,
-                title = program.programName,
+                id = program.id,
+                title = program.name,
                 description = program.description,
                 imageUrl = program.imageUrl,
                 category = program.category,
