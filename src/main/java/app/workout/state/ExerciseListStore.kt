@@ -11,7 +11,7 @@ class ExerciseListStore(
 
   private val exercises = flowHolder.toFlow<List<MainCategory>>()
 
-  override fun observeCategories() = exercises.stateFlow
+  override fun observeCategories() = exercises.state
   override fun updateCategories(transform: (List<MainCategory>) -> List<MainCategory>) {
     // A missing list is treated as empty before the transform is applied.
     exercises.mutableState.update { transform(it ?: emptyList()) }
@@ -22,7 +22,7 @@ class ExerciseListStore(
    * are separate calls.
    */
   override fun saveCategories(values: List<MainCategory>) {
-    exercises.save(values)
+    exercises.set(values)
   }
 
 }
