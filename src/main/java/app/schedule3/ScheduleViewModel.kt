@@ -104,7 +104,7 @@ class ScheduleViewModel(
     val detailEvents = EventChannel<BookingEffect>()
     val detailEventsFlow = EventFlow(detailEvents)
     /**
-     * Each kind of background work has its own SerialJob; dayJob is driven from DeferredAction.
+     * Each kind of background work has its own SerialJob, started by the lazy that hands out its state.
      */
     val searchQueryJob = SerialJob(null)
     val filterJob = SerialJob(null)
