@@ -1,6 +1,8 @@
 package lesson.details
 
 import app.date.formatting.DateLabelFormatter
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toPersistentList
 import rating.RatingItem
 
 class RatingItemsFactory(
@@ -14,12 +16,12 @@ class RatingItemsFactory(
          * until excludes RATING_MAX, so the range is 0..3, giving four items.
          */
         val RATING_RANGE = RATING_MIN until RATING_MAX
-        fun createRatingItems(rating: Int?) : M7.b_2<RatingItem> {
+        fun createRatingItems(rating: Int?) : ImmutableList<RatingItem> {
             // Index equals value because the range starts at 0; a null or out-of-range rating
             // selects nothing.
-            return M7.a_2.c(RATING_RANGE.mapIndexed { index, value ->
+            return RATING_RANGE.mapIndexed { index, value ->
                 RatingItem(value = value, isSelected = rating != null && index == rating)
-            })
+            }.toPersistentList()
         }
     }
 }
