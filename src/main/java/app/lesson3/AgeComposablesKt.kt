@@ -25,7 +25,7 @@ import app.lifecycle2.textFor
 import app.lessons.CurrentLessonUIModel
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
-import images.ImageHelper
+import coil.compose.AsyncImage
 import java.util.Locale
 
 @Composable
@@ -39,7 +39,7 @@ fun itemRow(
     // the full rectangle.
     Row(
             modifier = modifier
-                    .height(rowHeight)
+                    .height(LessonDimens.rowHeight)
                     .clip(ThemeLocals.shapesLocal.current.medium)
                     .background(colors.neutral200),
             verticalAlignment = Alignment.CenterVertically,
@@ -56,7 +56,7 @@ fun itemRow(
             // Keyed on the colour so the draw object is rebuilt only when the theme colour
             // changes, not on every recomposition.
             val overlay = remember(overlayColor) { GradientOverlayDraw(overlayColor) }
-            ImageHelper.image(
+            AsyncImage(
                     lesson.imageUrl,
                     null,
                     modifier = Modifier

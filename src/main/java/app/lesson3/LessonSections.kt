@@ -49,7 +49,7 @@ fun InstructorRow(modifier: Modifier = Modifier) {
         modifier = modifier
             .height(LessonDimens.rowHeight)
             .clip(ThemeLocals.shapesLocal.current.medium)
-            .background(ThemeLocals.colorsLocal.current.neutral200)
+            .background(ThemeLocals.dimensLocal.current.neutral200)
             .shimmer(),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
@@ -59,7 +59,7 @@ fun InstructorRow(modifier: Modifier = Modifier) {
             Modifier
                 .fillMaxHeight()
                 .aspectRatio(1f)
-                .background(ThemeLocals.colorsLocal.current.neutral500)
+                .background(ThemeLocals.dimensLocal.current.neutral500)
                 .backgroundWithShape()
         )
         // Weight 1 lets the text column take all width left beside the square.

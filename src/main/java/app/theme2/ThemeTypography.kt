@@ -53,4 +53,5 @@ data class ThemeTypography(
     val tagLabel: TextStyle get() = label3
     val statusLabel: TextStyle get() = overline
     val subtitle: TextStyle get() = subtitle2
+    val sectionTitle: TextStyle get() = subtitle1
 }
