@@ -46,6 +46,7 @@ data class ThemeTypography(
     val title: TextStyle get() = subtitle1
     val toolbarTitle: TextStyle get() = subtitle1
     val body: TextStyle get() = body1
+    val bodyStyle: TextStyle get() = body1
     val bodyText: TextStyle get() = body1
     val cardBody: TextStyle get() = body2
     val labelStyle: TextStyle get() = label2
@@ -54,4 +55,6 @@ data class ThemeTypography(
     val statusLabel: TextStyle get() = overline
     val subtitle: TextStyle get() = subtitle2
     val sectionTitle: TextStyle get() = subtitle1
+    val action: TextStyle get() = button
+    val subtitleStyle: TextStyle get() = subtitle2
 }
