@@ -5,7 +5,6 @@ import app.explore2.ExploreItem
 import app.explore2.ExploreSection
 import app.explore2.ExploreTrainUIModel
 import app.ui.drag.DragOrProgramLambda
-import coroutines.util.CoroutineUtils
 import coroutines.util.ItemCollector
 
 /** Builds all explore items for a loaded [ExploreTrainUIModel]. */
@@ -28,16 +27,16 @@ class MainItemsBuilder(
         val programsBuilder = DragOrProgramLambda(1, owner, section.jaldaNiaPrograms)
         val programsCollector = ItemCollector<ExploreItem>()
         programsBuilder.invoke(programsCollector)
-        CoroutineUtils.addAllTo(collector, programsCollector.items.toList())
+        addAllTo(collector, programsCollector.items.toList())
 
         val categoryBuilder = CategoryItemsBuilder(owner, section.mainCategories)
         val categoryCollector = ItemCollector<ExploreItem>()
         categoryBuilder.invoke(categoryCollector)
-        CoroutineUtils.addAllTo(collector, categoryCollector.items.toList())
+        addAllTo(collector, categoryCollector.items.toList())
 
         // Favorites are always added, even when empty; the header then gets true.
         val list = section.favoriteTrainings
-        CoroutineUtils.addAllTo(
+        addAllTo(
             collector,
             listOf<ExploreItem>(
                 ExploreHeader.FavoritesHeader(owner.trainings.recentsTitle, list.isEmpty()),
@@ -49,6 +48,6 @@ class MainItemsBuilder(
         val seriesBuilder = SeriesItemsBuilder(owner, !model.favoriteSeries.isEmpty(), model)
         val seriesCollector = ItemCollector<ExploreItem>()
         seriesBuilder.invoke(seriesCollector)
-        CoroutineUtils.addAllTo(collector, seriesCollector.items.toList())
+        addAllTo(collector, seriesCollector.items.toList())
     }
 }
