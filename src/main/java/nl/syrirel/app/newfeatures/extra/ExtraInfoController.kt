@@ -1,6 +1,6 @@
 package nl.syrirel.app.newfeatures.extra
 
-import app.explore.models.ExtraInfoItemBindingModel_
+import app.explore.models.ExtraInfoItemBindingModel
 import com.airbnb.epoxy.TypedEpoxyController
 
 class ExtraInfoController : TypedEpoxyController<List<String>>() {
@@ -10,10 +10,10 @@ class ExtraInfoController : TypedEpoxyController<List<String>>() {
         var index = 1
         data.forEach { item ->
             add(
-                ExtraInfoItemBindingModel_()
-                    .`object`(item)
-                    .index(index++.toString())
-                    .step(item)
+                ExtraInfoItemBindingModel()
+                    .setIndex(index.toString())
+                    .setStep(item)
+                    .id(index++.toLong())
             )
         }
     }
