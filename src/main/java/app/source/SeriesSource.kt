@@ -1,13 +1,13 @@
 package app.source
 
-import java.io.Serializable
+import app.jaldania.JaldaNiaProgram
 
 /**
- * Results are typed only as Serializable, so callers cast to the concrete type they expect.
+ * The programmes offered: one by its id, or all of them.
  */
 interface SeriesSource {
 
-    suspend fun fetchItems(token: String): Serializable?
+    suspend fun fetchItems(token: String): JaldaNiaProgram
 
-    suspend fun fetchAll(): Serializable?
+    suspend fun fetchAll(): List<JaldaNiaProgram>
 }

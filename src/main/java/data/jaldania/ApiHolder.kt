@@ -1,8 +1,8 @@
 package data.jaldania
 
-import app.training.selection.TrainingSelectionKt
+import app.training.selection.TrainingSelection
 
 /**
- * Only exposes the given TrainingSelectionKt instance and adds no behavior.
+ * Only exposes the given TrainingSelection instance and adds no behavior.
  */
-class ApiHolder(val api: TrainingSelectionKt)
+class ApiHolder(val api: TrainingSelection)

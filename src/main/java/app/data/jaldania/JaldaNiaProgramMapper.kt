@@ -9,18 +9,18 @@ class JaldaNiaProgramMapper(
 ) {
 
     /**
-     * A null imageUrl becomes an empty string, and null workoutVideos become an empty machines
+     * A null imageUrl becomes an empty string, and null workoutVideos become an empty video
      * list.
      */
     fun mapProgramItem(item: JaldaNiaProgramItemResponse) = JaldaNiaProgram(
         id = item.id,
         name = item.name,
         description = item.description,
-        categoryLabel = item.categoryLabel,
+        category = item.categoryLabel,
         imageUrl = item.imageUrl.orEmpty(),
-        equipmentLabels = item.equipmentLabels,
-        muscleGroupLabels = item.muscleGroupLabels,
-        machineLabels = item.machineLabels,
-        machines = service.toZenveLor(item.workoutVideos.orEmpty())
+        equipments = item.equipmentLabels,
+        muscleGroups = item.muscleGroupLabels,
+        machines = item.machineLabels,
+        workoutVideos = service.toZenveLor(item.workoutVideos.orEmpty())
     )
 }

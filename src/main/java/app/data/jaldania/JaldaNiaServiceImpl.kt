@@ -13,14 +13,14 @@ class JaldaNiaServiceImpl(
     private val mapper: JaldaNiaProgramMapper
 ) : SeriesSource{
 
-    override suspend fun getProgramDetails(id: String): JaldaNiaProgram {
+    override suspend fun fetchItems(id: String): JaldaNiaProgram {
         // The path has no host, so the host comes from the client's default request settings.
         val body = httpClient.get("/v1/les_mills_programs/$id")
             .body<JaldaNiaProgramItemResponse>()
         return mapper.mapProgramItem(body)
     }
 
-    override suspend fun getAvailablePrograms(): List<JaldaNiaProgram> {
+    override suspend fun fetchAll(): List<JaldaNiaProgram> {
         val body = httpClient.get("/v1/les_mills_programs")
             .body<JaldaNiaProgramsResponse>()
 
