@@ -27,7 +27,7 @@ class RemoteCategoryRepository(
         return categories
     }
 
-    override suspend fun fetchSeriesDetail(id: String): MainCategory {
+    override suspend fun fetchMainCategory(id: String): MainCategory {
         val relatedCategory = remoteSource.getCategory(id = id)
         // The transform replaces only the cached category with a matching id; with no match, the
         // list is unchanged.
@@ -37,7 +37,7 @@ class RemoteCategoryRepository(
 
     override fun getSeriesById(id: String): Flow<MainCategory?> = categoryCache.observeCategories()
         .onStart {
-            fetchSeriesDetail(id)
+            fetchMainCategory(id)
         }
         .map { categories ->
             categories?.find { it.id == id }

@@ -47,7 +47,7 @@ class ReactiveFilterCategoryRepository(
     /**
      * Replaces the category's whole list, creating the category if absent.
      */
-    override fun updateSeries(id: String, filters: List<Filter>) {
+    override fun applyFilters(id: String, filters: List<Filter>) {
         filterState.updateFilters(ReplaceFiltersUpdate(
             repository = this,
             categoryId = id,
@@ -58,7 +58,7 @@ class ReactiveFilterCategoryRepository(
     /**
      * Emits an empty list while the category has no entry.
      */
-    override fun observeSeriesDetail(id: String): Flow<List<Filter>> {
+    override fun categoryFilterFlow(id: String): Flow<List<Filter>> {
         return CategoryFilterFlow(
             upstream = filterState.observeFilters(),
             categoryId = id,

@@ -11,6 +11,6 @@ interface SeriesLocalStore {
     /** Removes filter from the filters chosen for category id. */
     fun observeSeries(id: String, filter: Filter)
     /** Replaces the filters chosen for category id. */
-    fun updateSeries(id: String, filters: List<Filter>)
-    fun observeSeriesDetail(id: String): Flow<List<Filter>>
+    fun applyFilters(id: String, filters: List<Filter>)
+    fun categoryFilterFlow(id: String): Flow<List<Filter>>
 }

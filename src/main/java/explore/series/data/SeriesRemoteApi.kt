@@ -9,7 +9,7 @@ import nl.syrirel.domain.training.model.Training
  */
 interface SeriesRemoteApi {
     suspend fun fetchSeries(): List<MainCategory>
-    suspend fun fetchSeriesDetail(id: String): MainCategory
+    suspend fun fetchMainCategory(id: String): MainCategory
     fun getSeriesById(id: String): Flow<MainCategory?>
     /** Puts the given trainings (fresh favourite state) into the cached categories. */
     fun saveSeries(series: List<Training>)
