@@ -9,8 +9,8 @@ internal class FavoriteWorkoutsCallable(
 ) : Callable<Unit> {
     override fun call() {
         // A missing current list becomes an empty one before being written back.
-        repository.workoutsState.c(
-            repository.workoutsState.f().orEmpty().map { workout ->
+        repository.workoutsState.onNext(
+            repository.workoutsState.value.orEmpty().map { workout ->
                 val favorite = favorites.any { it.id == workout.id }
                 workout.copy(isFavorite = favorite)
             },
