@@ -34,7 +34,7 @@ class VideoMediaItemMapper(
         val fileExtension = MimeTypeMap.getFileExtensionFromUrl(url)
         // Falls back to the app's own table when Android doesn't know the extension.
         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension)
-            ?: mimeTypes.mimeTypesByExtension[fileExtension!!.lowercase(Locale.ROOT)]
+            ?: mimeTypes.mimeTypes[fileExtension!!.lowercase(Locale.ROOT)]
         // mimeType stays null when neither table knows the extension. The item is then built
         // without a MIME type.
         val item = builder.setMimeType(mimeType).build()

@@ -5,7 +5,7 @@ import app.exercise.ExerciseStatus
 import java.util.Comparator
 
 /**
- * Orders completed first, then in progress, then not started, with skipped last. Exercises with
+ * Orders completed first, then postponed, then not started, with skipped last. Exercises with
  * the same status keep their input order.
  */
 class SetStatusComparator : Comparator<Exercise> {
@@ -16,14 +16,14 @@ class SetStatusComparator : Comparator<Exercise> {
     override fun compare(a: Exercise, b: Exercise): Int {
         val weightA = when (a.status) {
             ExerciseStatus.NOT_STARTED -> 2
-            ExerciseStatus.IN_PROGRESS -> 1
+            ExerciseStatus.POSTPONED -> 1
             ExerciseStatus.COMPLETED -> 0
             ExerciseStatus.SKIPPED -> 3
         }
 
         val weightB = when (b.status) {
             ExerciseStatus.NOT_STARTED -> 2
-            ExerciseStatus.IN_PROGRESS -> 1
+            ExerciseStatus.POSTPONED -> 1
             ExerciseStatus.COMPLETED -> 0
             ExerciseStatus.SKIPPED -> 3
         }
