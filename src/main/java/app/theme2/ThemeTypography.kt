@@ -54,6 +54,7 @@ data class ThemeTypography(
     val tagLabel: TextStyle get() = label3
     val statusLabel: TextStyle get() = overline
     val subtitle: TextStyle get() = subtitle2
+    val sectionTitle: TextStyle get() = subtitle1
     val action: TextStyle get() = button
     val subtitleStyle: TextStyle get() = subtitle2
 }
