@@ -4,7 +4,9 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.gestures.DragScope
 import app.explore.me.ExploreMeItemFactory
 import app.explore2.ExploreHeader
+import app.explore2.ExploreItem
 import app.explore2.ExploreSection
+import app.jaldania.JaldaNiaProgram
 import coroutines.util.ItemCollector
 import kotlin.jvm.internal.Ref
 
@@ -31,16 +33,18 @@ class DragOrProgramLambda(
             }
 
             else -> {
-                val collector = value as ItemCollector
+                @Suppress("UNCHECKED_CAST")
+                val collector = value as ItemCollector<ExploreItem>
                 val factory = owner as ExploreMeItemFactory
-                val programs = payload as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val programs = payload as List<JaldaNiaProgram>
 
-                val header = ExploreHeader.JaldaNiaHeader(0)
+                val header = ExploreHeader.JaldaNiaHeader()
                 // An empty program list adds neither the header nor the section.
                 collector.addNonNull(if (programs.isEmpty()) null else header)
 
                 // The mapping runs even when the list is empty, though its result is then dropped.
-                val items = factory.programMapper.map(programs)
+                val items = factory.labels.map(programs)
                 val section = ExploreSection.JaldaNiaSection(items)
                 collector.addNonNull(if (programs.isEmpty()) null else section)
 
