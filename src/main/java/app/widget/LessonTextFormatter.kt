@@ -9,6 +9,6 @@ import app.lesson2.Lesson
 interface LessonTextFormatter {
     fun formatTitle(lesson: Lesson): String
     fun formatSubtitle(lesson: Lesson): String
-    fun formatTimeRange(startText: String?, endText: String?): SpannedString
+    fun formatTimeRange(startText: String, endText: String): SpannedString
     fun getErrorMessage(): String
 }

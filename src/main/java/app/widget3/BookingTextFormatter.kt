@@ -29,8 +29,7 @@ class BookingTextFormatter(
         return delegate.formatSubtitle(lesson)
     }
 
-    override val errorMessage: String
-        get() = context.getString(R.string.booking_widget_error)
+    override fun getErrorMessage(): String = context.getString(R.string.booking_widget_error)
 
     override fun formatTimeRange(from: String, till: String): SpannedString {
         val originalText = context.getString(R.string.booking_status_sub_headline_template, from, till)
