@@ -61,7 +61,7 @@ public fun PagerIndicator(
                 animatable.animateTo(
                     targetValue = if (isArriving) 1f else 0.5f,
                     // The destination dot starts only after the other dots have faded out.
-                    animationSpec = MotionTokens.tween(
+                    animationSpec = MotionTokens.createTween(
                         PagerIndicatorDefaults.defaultDuration,
                         if (isArriving) PagerIndicatorDefaults.defaultDuration else 0.toDuration(DurationUnit.MILLISECONDS),
                     ),
@@ -87,7 +87,7 @@ public fun PagerIndicator(
                     scope.launch {
                         pagerState.animateScrollToPage(
                             page = index,
-                            animationSpec = MotionTokens.tween(),
+                            animationSpec = MotionTokens.createTween(),
                         )
                     }
                 },

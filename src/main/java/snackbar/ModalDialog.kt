@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import kotlinx.coroutines.launch
 
 /**
  * Nothing is composed while the state is hidden. Back press and outside clicks dismiss only when
@@ -34,7 +35,10 @@ fun <T> ModalDialog(
     if (state.isVisible) {
         // On dismissal, onDismiss receives the current content first and then the state is hidden.
         Dialog(
-            onDismissRequest = ClickAction(onDismiss, state, 0, scope),
+            onDismissRequest = {
+                state.content?.let { onDismiss?.invoke(it) }
+                scope.launch { state.hide() }
+            },
             properties = DialogProperties(
                 dismissOnBackPress = enabled,
                 dismissOnClickOutside = enabled

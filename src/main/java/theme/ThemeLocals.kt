@@ -9,3 +9,5 @@ val LocalDimens get() = ThemeLocals.dimensLocal
 val LocalTypography get() = ThemeLocals.typographyLocal
 val LocalShapes get() = ThemeLocals.shapesLocal
 val LocalExtras get() = ThemeLocals.extrasLocal
+val LocalThemeColors get() = ThemeLocals.dimensLocal
+val LocalThemeExtras get() = ThemeLocals.extrasLocal

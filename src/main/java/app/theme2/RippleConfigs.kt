@@ -17,4 +17,9 @@ data class RippleConfigs(
 	) {
 	// The ripple screens use when they name no variant.
 	val rippleConfiguration: RippleConfiguration get() = default
+	// Button ripples: light on the primary fill, primary on outlined and text buttons.
+	val primaryButtonRipple: RippleConfiguration get() = light
+	val secondaryButtonRipple: RippleConfiguration get() = primary
+	val primaryTextButtonRipple: RippleConfiguration get() = default
+	val secondaryTextButtonRipple: RippleConfiguration get() = dark
 }

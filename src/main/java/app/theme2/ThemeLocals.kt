@@ -32,3 +32,6 @@ object ThemeLocals {
     fun notInitialisedError(name: String): IllegalStateException =
         IllegalStateException("Theme component $name has not been properly initialised and provided with a local composition provider!")
 }
+
+/** The colour local under the name the login and onboarding screens read it by. */
+val LocalAppColors get() = ThemeLocals.dimensLocal

@@ -19,3 +19,6 @@ object AppCompositionLocals {
     val localNavigation = compositionLocalOf<AnalyticsTracker> { error("No navigation") }
     val localBooking = compositionLocalOf<BookingsNavigation> { error("No booking") }
 }
+
+/** The analytics tracker of the screen being composed. */
+val LocalTracker get() = AppCompositionLocals.localNavigation

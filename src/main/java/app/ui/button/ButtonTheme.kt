@@ -13,4 +13,6 @@ data class ButtonTheme(
     val background: ButtonStateColor?,
     val border: ButtonStateColor?,
     val spinner: ButtonStateColor,
+    val selectedForeground: ButtonStateColor? = null,
+    val selectedBackground: ButtonStateColor? = null,
 )

@@ -5,6 +5,7 @@ import androidx.compose.material3.RippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.unit.dp
 import app.theme2.MotionTokens
 
@@ -79,4 +80,38 @@ object ButtonThemeDefaults {
             ),
         )
     }
+
+    /**
+     * A theme from fill, edge and label colours, with optional colours for the selected state.
+     * Disabled colours are the enabled ones faded; the label defaults to the colour that reads on
+     * the fill.
+     */
+    @Composable
+    fun rememberButtonTheme(
+        rippleConfiguration: RippleConfiguration,
+        backgroundColor: Color,
+        backgroundBorderColor: Color,
+        textColor: Color = if (backgroundColor.luminance() > 0.5f) Color.Black else Color.White,
+        textBorderColor: Color = backgroundBorderColor,
+        textSelectedColor: Color? = null,
+        textSelectedBorderColor: Color? = null,
+        buttonSelectedColor: Color? = null,
+        buttonSelectedBorderColor: Color? = null,
+    ): ButtonTheme = remember(
+        rippleConfiguration, backgroundColor, backgroundBorderColor, textColor, textBorderColor,
+        textSelectedColor, textSelectedBorderColor, buttonSelectedColor, buttonSelectedBorderColor,
+    ) {
+        fun pair(color: Color) = ButtonStateColor(enabled = color, disabled = color.copy(alpha = DISABLED_ALPHA))
+        ButtonTheme(
+            ripple = rippleConfiguration,
+            foreground = pair(textColor),
+            background = pair(backgroundColor),
+            border = pair(backgroundBorderColor),
+            spinner = pair(textBorderColor),
+            selectedForeground = textSelectedColor?.let(::pair),
+            selectedBackground = buttonSelectedColor?.let(::pair),
+        )
+    }
+
+    private const val DISABLED_ALPHA = 0.38f
 }
