@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import app.dialog2.showAppAlertDialog
+import app.dialog2.AppAlertDialog
 import app.scanner.QRScanner
 import app.scanner.TorchStateHolder
 import app.composables.StaticToolbar
@@ -155,7 +155,7 @@ fun ScannerScreen(
         AnimatedOverlay(state, modifier = Modifier.align(Alignment.Center))
         // Both dismissal callbacks go to cameraScannerState.dismiss, so closing the dialog either
         // way runs the same handling.
-        showAppAlertDialog(
+        AppAlertDialog(
             state           = errorDialogState,
             modifier        = Modifier.align(Alignment.Center),
             onDismissed     = { cameraScannerState.dismiss() },

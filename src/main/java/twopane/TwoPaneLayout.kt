@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.lifecycle2.dpToPxInt
+import androidx.compose.ui.platform.LocalDensity
 
 /**
  * Exactly two children are required: each slot must emit one layout node, or measuring throws.
@@ -30,8 +30,8 @@ fun TwoPaneLayout(
 	
 	reversed: Boolean = false,
 ) {
-	val padding = horizontalGap.dpToPxInt()
-	val verticalPadding = verticalGap.dpToPxInt()
+	val padding = with(LocalDensity.current) { horizontalGap.roundToPx() }
+	val verticalPadding = with(LocalDensity.current) { verticalGap.roundToPx() }
 	
 	Layout(
 		content = {

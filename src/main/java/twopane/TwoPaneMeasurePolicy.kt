@@ -1,6 +1,5 @@
 package twopane
 
-import app.util.ListBuilder
 import androidx.annotation.Px
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.Alignment
@@ -112,7 +111,7 @@ class TwoPaneMeasurePolicy(
 		// Stacked height adds verticalPadding once, for the single gap between the children.
 		val height = if (state.isSideBySide.value) {
 			max(firstPlaceable.height, secondPlaceable.height)
-		} else ListBuilder.adjustSize(firstPlaceable.height + secondPlaceable.height) + verticalPadding
+		} else (firstPlaceable.height + secondPlaceable.height) + verticalPadding
 		
 		val layoutHeight = constraints.constrainHeight(height)
 		

@@ -23,7 +23,7 @@ import ui.models.ColorTriple
  * gives the button label.
  */
 @Composable
-fun <T : ColorTriple> showAppAlertDialog(
+fun <T : ColorTriple> AppAlertDialog(
     state: ModalDialogState<T>,
     modifier: Modifier = Modifier,
     onConfirm: ((T) -> Unit)? = null,
@@ -35,10 +35,10 @@ fun <T : ColorTriple> showAppAlertDialog(
     // this composition.
     val scope = rememberCoroutineScope()
 
-    ModalDialog(
+    AppModalDialog(
         modifier = modifier,
         state = state,
-        dismissable = dismissable,
+        dismissible = dismissable,
         onDismiss = onDismiss
     )
     { colorTriple ->
@@ -68,7 +68,7 @@ fun <T : ColorTriple> showAppAlertDialog(
             // onConfirm runs right after hide() is launched. It does not wait for the dialog to
             // finish hiding.
             TextButton(
-                textField = textFor(colorTriple.second),
+                text = textFor(colorTriple.second),
                 onClick = {
                     scope.launch { state.hide() }
                     onConfirm?.invoke(colorTriple)

@@ -16,7 +16,6 @@ import app.theme2.ThemeLocals
 import app.ui.button.TextButtonDefault
 import app.ui2.AppCompositionLocals
 import kotlinx.coroutines.launch
-import o7.E_2
 import app.analytics.AnalyticsScreen
 import snackbar.ModalDialogState
 import twopane.TwoPaneLayout
@@ -28,8 +27,8 @@ import ui.models.ColorQuad
  */
 @Suppress("unused")
 @Composable
-fun <T : ColorQuad> AppConfirmDenyDialog(
-    state: ModalDialogState<T?>,
+fun <T : ColorQuad> ConfirmDenyDialog(
+    state: ModalDialogState<T>,
     modifier: Modifier = Modifier,
     onDismiss: ((T) -> Unit)? = null,
     onConfirm: ((T) -> Unit)? = null,
@@ -44,7 +43,7 @@ fun <T : ColorQuad> AppConfirmDenyDialog(
         onDismiss = onSecondary
     ) { item ->
         // report the analytics screen, if one was given
-        extra?.run { AppCompositionLocals.localNavigation.current.logScreen(this, E_2.c) }
+        extra?.run { AppCompositionLocals.localNavigation.current.logAction(this, emptyMap()) }
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -53,12 +52,12 @@ fun <T : ColorQuad> AppConfirmDenyDialog(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = textFor(resId = item.first),
+                text = textFor(item.first),
                 modifier = Modifier.fillMaxWidth(),
                 style = ThemeLocals.typographyLocal.current.headline5
             )
             Text(
-                text = textFor(resId = item.second),
+                text = textFor(item.second),
                 modifier = Modifier.fillMaxWidth(),
                 color = Color.Black.copy(alpha = 0.6f),
                 style = ThemeLocals.typographyLocal.current.body1
@@ -70,28 +69,27 @@ fun <T : ColorQuad> AppConfirmDenyDialog(
             // filling their share. Each click runs its callback with item before launching hide,
             // so the callback runs while the dialog is still showing.
             TwoPaneLayout(
-                first = {
+                slotOne = {
                     TextButtonDefault(
-                        text = textFor(resId = item.fourth),
+                        text = textFor(item.fourth),
                         onClick = {
                             onConfirm?.invoke(item)
                             coroutineScope.launch { state.hide() }
                         }
                     )
                 },
-                second = {
+                slotTwo = {
                     app.ui.button.TextButton(
-                        text = textFor(resId = item.third),
+                        text = textFor(item.third),
                         onClick = {
                             onDismiss?.invoke(item)
                             coroutineScope.launch { state.hide() }
                         }
                     )
                 },
-                paddingBetween = Spacing.spacing8,
-                padding = Spacing.spacing8,
-                fillFirst = true,
-                fillSecond = true
+                horizontalGap = Spacing.spacing8,
+                verticalGap = Spacing.spacing8,
+                equalWidths = true,
             )
         }
     }

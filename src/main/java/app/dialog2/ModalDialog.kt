@@ -14,7 +14,7 @@ import snackbar.ModalDialogState
 @Suppress("unused")
 @Composable
 fun <T> AppModalDialog(
-    state: ModalDialogState<T?>,
+    state: ModalDialogState<T>,
     modifier: Modifier = Modifier,
     dismissible: Boolean = true,
     onDismiss: ((T) -> Unit)? = null,
@@ -22,9 +22,9 @@ fun <T> AppModalDialog(
 ) = ModalDialog(
     state = state,
     modifier = modifier,
-    dismissible = dismissible,
+    enabled = dismissible,
     shape = ThemeLocals.shapesLocal.current.dialog,
-    dimen = ThemeLocals.dimensLocal.current.dialog,
+    containerColor = ThemeLocals.dimensLocal.current.dialog,
     onDismiss = onDismiss,
     content = content
 )

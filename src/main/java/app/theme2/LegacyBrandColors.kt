@@ -73,6 +73,7 @@ data class LegacyBrandColors(
     val toolbarText: Color get() = neutral900
     val cardBackground: Color get() = neutral0
     val surface: Color get() = neutral0
+    val dialog: Color get() = neutral0
     val link: Color get() = primary500
     // The scale step between primary500 and primary200.
     val primary300: Color get() = androidx.compose.ui.graphics.lerp(primary500, primary200, 0.5f)

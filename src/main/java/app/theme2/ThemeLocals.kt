@@ -35,3 +35,5 @@ object ThemeLocals {
 
 /** The colour local under the name the login and onboarding screens read it by. */
 val LocalAppColors get() = ThemeLocals.dimensLocal
+val LocalAppTypography get() = ThemeLocals.typographyLocal
+val LocalTypography get() = ThemeLocals.typographyLocal

@@ -25,4 +25,5 @@ data class ThemeShapes(
 	val button: RoundedCornerShape get() = sm
 	val shapeSm: RoundedCornerShape get() = sm
 	val shapeMd: RoundedCornerShape get() = md
+	val dialog: RoundedCornerShape get() = md
 }
