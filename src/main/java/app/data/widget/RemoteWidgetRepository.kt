@@ -19,7 +19,7 @@ class RemoteWidgetRepository(
     flowHolder: FlowHolder
 ) : PerformanceRepository {
 
-    private val installedState = flowHolder.toFlow()
+    private val installedState = flowHolder.toFlow<Boolean>()
 
     override suspend fun refreshWidgetInstallStatus() {
         installedState.set(installChecker.isInstalled())

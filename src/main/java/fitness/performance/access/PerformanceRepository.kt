@@ -1,20 +1,21 @@
 package fitness.performance.access
 
-import W7.k
+import kotlinx.coroutines.flow.Flow
 import widget.ScreenAction
 
 /**
- * syncData and loadPerformance suspend; the observe functions return without suspending.
+ * refreshWidgetInstallStatus and fetchWidgetState suspend; the other functions return without
+ * suspending.
  */
 interface PerformanceRepository {
 
-    suspend fun syncData(): Unit
+    suspend fun refreshWidgetInstallStatus(): Unit
 
-    fun observeChallenge(): k
+    fun observeIsWidgetInstalled(): Flow<Boolean>
 
     fun observeWeekStreak(): Unit
 
-    suspend fun loadPerformance(): ScreenAction
+    suspend fun fetchWidgetState(): ScreenAction
 
     fun observeTimeInClub(): Unit
 }
