@@ -1,8 +1,10 @@
 package app.membership
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.State
 
+@OptIn(ExperimentalMaterial3Api::class)
 class ScrollBehaviorSelector(
     val overviewScrollBehaviour: TopAppBarScrollBehavior,
     val detailsScrollBehavior: TopAppBarScrollBehavior,

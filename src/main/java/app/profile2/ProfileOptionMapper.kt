@@ -10,5 +10,5 @@ internal class ProfileOptionMapper : (String, String, Long) -> ProfileSection {
     type: String,
     title: String,
     orderingIndex: Long
-  ): ProfileSection = ProfileSection(orderingIndex, type, title)
+  ): ProfileSection = ProfileSection(orderingIndex = orderingIndex, type = type, title = title)
 }

@@ -17,26 +17,26 @@ class InvoiceTextProvider : InvoiceDetailsTextSource, InvoiceTextFactory {
      * These are getters, so each read builds a new ResourceText rather than returning a stored
      * instance.
      */
-    override val title get() = UiText.ResourceText(2132017975)
-    override val status get() = UiText.ResourceText(2132017958)
-    override val amount get() = UiText.ResourceText(2132017956)
-    override val dueDate get() = UiText.ResourceText(2132017973)
-    override val description get() = UiText.ResourceText(2132017979)
+    override fun getTitle() = UiText.ResourceText(2132017975)
+    override fun getStatus() = UiText.ResourceText(2132017958)
+    override fun getAmount() = UiText.ResourceText(2132017956)
+    override fun getDueDate() = UiText.ResourceText(2132017973)
+    override fun getDescription() = UiText.ResourceText(2132017979)
 
     override fun formattedAmount(
         amount: Double,
         name: String,
         status: InvoiceStatus
-    ): UiText {
+    ): UiText.ResourceText {
         // The amount is formatted once, so every status variant shows the same number text.
         val formatted = formatMoney(amount)
         // This `when` is the return value, so it must cover every InvoiceStatus; adding a status
         // will not compile until it gets a branch here.
         return when (status) {
-            InvoiceStatus.OPEN -> UiText.ResourceText(2132017964, formatted, name)
-            InvoiceStatus.PENDING -> UiText.ResourceText(2132017963, formatted, name)
-            InvoiceStatus.PAID -> UiText.ResourceText(2132017965, formatted, name)
-            InvoiceStatus.OVERDUE -> UiText.ResourceText(2132017962, formatted, name)
+            InvoiceStatus.Open -> UiText.ResourceText(2132017964, formatted, name)
+            InvoiceStatus.Pending -> UiText.ResourceText(2132017963, formatted, name)
+            InvoiceStatus.Paid -> UiText.ResourceText(2132017965, formatted, name)
+            InvoiceStatus.Overdue -> UiText.ResourceText(2132017962, formatted, name)
         }
     }
 
@@ -50,14 +50,14 @@ class InvoiceTextProvider : InvoiceDetailsTextSource, InvoiceTextFactory {
         UiText.ResourceText(2132017953, formatMoney(amount))
 
     /**
-     * Only OVERDUE and PAID carry a dated line. OPEN and PENDING yield null, so callers must
+     * Only Overdue and Paid carry a dated line. Open and Pending yield null, so callers must
      * handle a missing status line.
      */
-    override fun statusText(date: String, status: InvoiceStatus): UiText? =
+    override fun statusText(date: String, status: InvoiceStatus): UiText.ResourceText? =
         when (status) {
-            InvoiceStatus.OVERDUE -> UiText.ResourceText(2132017970, date)
-            InvoiceStatus.PAID -> UiText.ResourceText(2132017971, date)
-            InvoiceStatus.OPEN, InvoiceStatus.PENDING -> null
+            InvoiceStatus.Overdue -> UiText.ResourceText(2132017970, date)
+            InvoiceStatus.Paid -> UiText.ResourceText(2132017971, date)
+            InvoiceStatus.Open, InvoiceStatus.Pending -> null
         }
 
     override fun overdueLabel() = UiText.ResourceText(2132017968)
@@ -77,7 +77,7 @@ class InvoiceTextProvider : InvoiceDetailsTextSource, InvoiceTextFactory {
         UiText.ResourceText(2132017959, count)
 
     override fun noteLabel() = UiText.ResourceText(2132017981)
-    override fun dueLabel(): UiText = UiText.ResourceText(2132017974)
+    override fun dueLabel() = UiText.ResourceText(2132017974)
     override fun unitLabel() = UiText.ResourceText(2132017960)
 
     // Formats with exactly two fraction digits in the default locale

@@ -2,7 +2,7 @@ package app.invoice.viewmodel
 
 import app.date.formatting.DateLabelFormatter
 import app.invoice.InvoiceStatus
-import app.invoice.details.InvoiceStatus as UiInvoiceStatus
+import app.invoice.InvoiceStatus as UiInvoiceStatus
 
 class InvoiceDetailsMapper(
     val textSource: InvoiceDetailsTextSource,

@@ -19,12 +19,12 @@ interface InvoiceTextFactory {
     fun overdueLabel(): UiText.ResourceText
 
     /**
-     * The date arrives already formatted as a String.
+     * The date arrives already formatted as a String; null where the status has no dated line.
      */
     fun statusText(
         date: String,
         status: InvoiceStatus
-    ): UiText.ResourceText
+    ): UiText.ResourceText?
 
     fun rangeText(
         start: String,
