@@ -24,7 +24,7 @@ import java.util.UUID
  */
 class QRCodeServiceImpl(private val client: HttpClient, private val mappers: QrCodeDependencies, private val clock: Clock) : RemoteQrCodeApi {
 
-    override suspend fun submitQRCode(qrCodeValue: String): QRCodeResult {
+    override suspend fun submit(qrCodeValue: String): QRCodeResult {
         val response = client.post("/v1/qr_scans") {
             // The scanned value is sent exactly as received, with no trimming or validation.
             setBody(QrCodeRequest(qr_code = qrCodeValue))
@@ -40,15 +40,15 @@ class QRCodeServiceImpl(private val client: HttpClient, private val mappers: QrC
             showYangaPromo = data.showYangaPromo ?: false,
             action = data.action?.let {
               QRCodeResultAction(
-                  label = it.title,
+                  title = it.title,
                   url = it.url,
-                  sourceLabel = it.token
+                  token = it.token
               )
             },
-            statusText = data.body,
-            backgroundColorHexCode = data.backgroundColor,
-            backgroundImageUrl = data.backgroundUrl,
-            workoutSession = data.workout?.let {
+            body = data.body,
+            backgroundColor = data.backgroundColor,
+            backgroundUrl = data.backgroundUrl,
+            workout = data.workout?.let {
                 // A fresh random UUID is made on every call, so scanning the same code twice gives
                 // sessions with different ids. Description is always empty.
                 WorkoutSession(
@@ -61,13 +61,13 @@ class QRCodeServiceImpl(private val client: HttpClient, private val mappers: QrC
                     endTime = it.endTime
                 )
             },
-            feedbackForm = data.feedback?.let {
+            feedback = data.feedback?.let {
                 // Question types match case-insensitively, and unknown types are dropped.
                 // isRequired defaults to true for nps_score and review_boolean, false otherwise.
                 // For review_boolean only the first two options are used; with fewer than two,
                 // first() throws NoSuchElementException and the whole submission fails.
                 FeedbackForm(
-                    id = it.feedbackId,
+                    id = it.id,
                     venueName = it.venueName,
                     questions = it.questions.mapNotNull { question ->
                         when (question.type?.lowercase()) {
@@ -77,20 +77,20 @@ class QRCodeServiceImpl(private val client: HttpClient, private val mappers: QrC
                                 options = question.options.orEmpty()
                                     .map { FeedbackAnswer(it.label, it.value) },
                                 isRequired = (question.required ?: false),
-                                areSingleSelect = question.type?.lowercase() == "single_select",
+                                isSingleSelection = question.type?.lowercase() == "single_select",
                             )
 
                             "nps_score" -> FeedbackQuestion.NPSRating(
                                 id = question.name,
                                 label = question.label,
-                                placeholderText = question.placeholder ?: "",
+                                placeholder = question.placeholder ?: "",
                                 isRequired = question.required ?: true
                             )
 
                             "multi_line_input" -> FeedbackQuestion.Open(
                                 id = question.name,
                                 label = question.label,
-                                placeholderText = question.placeholder ?: "",
+                                placeholder = question.placeholder ?: "",
                                 isRequired = (question.required ?: false),
                             )
 
@@ -103,8 +103,8 @@ class QRCodeServiceImpl(private val client: HttpClient, private val mappers: QrC
                                     .map { FeedbackAnswer(it.label, it.value) }
                                     .zipWithNext { positionAnswer, negativeAnswer ->
                                         FeedbackQuestionOptions(
-                                            positiveAnswer = positionAnswer,
-                                            negativeAnswer = negativeAnswer
+                                            firstOption = positionAnswer,
+                                            secondOption = negativeAnswer
                                         )
                                     }
                                     .first(),
@@ -120,9 +120,9 @@ class QRCodeServiceImpl(private val client: HttpClient, private val mappers: QrC
                 "error" -> QrCodeStatus.Failure
                 else -> QrCodeStatus.Timeout
             },
-            shouldShowConfetti = data.confetti ?: false,
-            shouldUpdateUserProfileData = data.refreshUserProfile ?: false,
-            submissionTime = clock.now(),
+            confetti = data.confetti ?: false,
+            shouldRefreshProfile = data.refreshUserProfile ?: false,
+            timestamp = clock.now(),
         )
     }
 }
