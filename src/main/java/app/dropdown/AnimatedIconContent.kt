@@ -12,7 +12,7 @@ import app.theme2.ThemeLocals
 
 internal class AnimatedIconContent(
     private val rotationValue: State<Float>,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {

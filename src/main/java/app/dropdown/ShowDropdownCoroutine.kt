@@ -7,7 +7,7 @@ import kotlinx.coroutines.awaitAll
 
 internal class ShowDropdownCoroutine(
     private val state: AppDropdownState,
-) : suspend CoroutineScope.() -> List<Any> {
+) : suspend (CoroutineScope) -> List<Any> {
 
     override suspend fun invoke(scope: CoroutineScope): List<Any> {
         // expanded is set before animating, so the content is present while it scales to 1. It

@@ -2,6 +2,7 @@ package venue.details
 
 import app.graph.GraphEntryUiModel
 import app.ui.text.UiText
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Only imageUrl and crowdedText may be null.
@@ -13,6 +14,6 @@ data class VenueDetailsUIModel(
     val openUntil: UiText,
     val currentStatus: UiText,
     val crowdedText: UiText?,
-    val crowdGraphData: M7.b_2<GraphEntryUiModel>,
+    val crowdGraphData: ImmutableList<GraphEntryUiModel>,
     val showTooltip: Boolean
 )

@@ -24,7 +24,7 @@ class VideoPlayerState(val enabled: Boolean, videoIds: ImmutableList<Int>, conte
     /**
      * One media source is built per id at construction time, in the order of videoIds.
      */
-    private val mediaSources: List<MediaSource> = videoIds.map {
+    internal val mediaSources: List<MediaSource> = videoIds.map {
         mediaSourceFactory.createMediaSource(
             MediaItem.fromUri(RawResourceDataSource.buildRawResourceUri(it))
         )

@@ -1,12 +1,12 @@
 package app.common.actions;
 
-import A7.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Has no side effects; invoke only returns Unit.INSTANCE.
  */
-public final class EmptyActionTwo implements a_2 {
+public final class EmptyActionTwo implements Function0<Object> {
     @Override
     public final Object invoke() {
         return Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package app.common.actions;
 
-import A7.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class SwitchableEmptyAction implements a_2 {
+public final class SwitchableEmptyAction implements Function0<Object> {
     public SwitchableEmptyAction(int arg) {
         this.switching_field = arg;
     }

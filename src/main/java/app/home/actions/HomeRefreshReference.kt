@@ -9,7 +9,7 @@ import app.profile.ProfileIconViewModel
  */
 class HomeRefreshReference(
     private val receiver: ProfileIconViewModel,
-) : NullaryFunction {
+) : NullaryFunction<Unit> {
 
     override fun invoke() {
         receiver.onIconClicked()
