@@ -41,16 +41,14 @@ class TwoPaneMeasurePolicy(
 	) {
 		// Ltr is passed because placeRelative already mirrors x in right-to-left layouts.
 		with(horizontalAlignment) {
-			placeRelative(
-				leftPlaceable,
+			leftPlaceable.placeRelative(
 				align(leftPlaceable.width, width, LayoutDirection.Ltr),
 				0
 			)
 		}
 		
 		with(horizontalAlignment) {
-			placeRelative(
-				rightPlaceable,
+			rightPlaceable.placeRelative(
 				align(rightPlaceable.width, width, LayoutDirection.Ltr),
 				height - rightPlaceable.height
 			)
@@ -117,16 +115,14 @@ class TwoPaneMeasurePolicy(
 		
 		return layout(layoutWidth, layoutHeight) {
 			if (state.isSideBySide.value) {
-				placeRelative(
-					firstPlaceable,
+				firstPlaceable.placeRelative(
 					
 					0,
 					verticalAlignment.align(firstPlaceable.height, layoutHeight)
 				)
 				
 				// Pinned to the right edge, so any extra width falls between the panes.
-				placeRelative(
-					secondPlaceable,
+				secondPlaceable.placeRelative(
 					
 					layoutWidth - secondPlaceable.width,
 					verticalAlignment.align(secondPlaceable.height, layoutHeight)

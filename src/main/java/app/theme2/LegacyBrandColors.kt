@@ -74,6 +74,19 @@ data class LegacyBrandColors(
     val cardBackground: Color get() = neutral0
     val surface: Color get() = neutral0
     val dialog: Color get() = neutral0
+    val enabledContainerColor: Color get() = neutral0
+    val disabledContainerColor: Color get() = neutral200
+    val enabledContentColor: Color get() = neutral900
+    val disabledContentColor: Color get() = neutral500
+    val checkmarkColor: Color get() = neutral0
+    val checkedColor: Color get() = primary500
+    val disabledColor: Color get() = neutral300
+    val borderColor: Color get() = neutral600
+    val disabledBorderColor: Color get() = neutral300
+    val container: Color get() = neutral0
+    val outline: Color get() = neutral300
+    val titleText: Color get() = neutral900
+    val disabledText: Color get() = neutral500
     val link: Color get() = primary500
     // The scale step between primary500 and primary200.
     val primary300: Color get() = androidx.compose.ui.graphics.lerp(primary500, primary200, 0.5f)

@@ -9,9 +9,10 @@ object ThemeAccessors {
      * Returns the legacy colours read from dimensLocal. ReadOnlyComposable is allowed because it
      * only reads a composition local.
      */
-    @Composable
-    @ReadOnlyComposable
-    fun getDimens(): LegacyBrandColors = ThemeLocals.dimensLocal.current
+    val dimens: LegacyBrandColors
+        @Composable
+        @ReadOnlyComposable
+        get() = ThemeLocals.dimensLocal.current
 
     @Composable
     @ReadOnlyComposable

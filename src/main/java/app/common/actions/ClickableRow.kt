@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.schedule.ui.ClickHandler
 import app.theme2.ThemeLocals
-import app.ui.button.RadioButtonControls
+import app.ui.button.RadioButton
 import performance.model.PerformanceGoalOption
 
 @Composable
@@ -43,7 +43,7 @@ fun ClickableRow(
         verticalAlignment = verticalAlignment,
         horizontalArrangement = Arrangement.Start
     ) {
-        RadioButtonControls.RadioButton(
+        RadioButton(
             selected = isSelected,
             onClick = onClick,
             interactionSource = radioInteractionSource

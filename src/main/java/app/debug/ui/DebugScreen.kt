@@ -29,7 +29,7 @@ import app.poser.extension.ConsumeAsDisposableEffect
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.theme2.setupEdgeToEdge
-import app.ui.button.SwitchControls
+import app.ui.button.Switch
 import app.ui.button.TextButtonDefault
 import app.ui.collapsible2.CollapsibleTextSection
 import app.ui.listitem.SettingsListItem
@@ -372,7 +372,7 @@ fun SwitchRow(
     val interactionSource = remember { MutableInteractionSource() }
     SettingsListItem(
         { Label(title) },
-        { SwitchControls(checked, null, interactionSource = interactionSource) },
+        { Switch(checked, null, interactionSource = interactionSource) },
         modifier
             .fillMaxWidth()
             .clickable(

@@ -5,7 +5,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.R
+import nl.syrirel.app.R
 import app.theme2.MotionTokens
 
 @Composable

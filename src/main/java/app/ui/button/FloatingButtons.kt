@@ -21,15 +21,15 @@ object FloatingButtons {
         selected: Boolean = false,
         interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
     ) {
-        // Takes primary colours from ButtonColorDefaults2, while ContentFloatingButton uses
-        // ButtonColorDefaults' default colours.
-        BaseTextButton(
+        // Takes primary colours from ButtonColorDefaults, while ContentFloatingButton uses
+        // its default colours.
+        TextButtonBody(
             text,
             onClick,
             enabled,
             selected,
             BarSelectAction.Floating,
-            ButtonColorDefaults2.primaryButtonColors(),
+            ButtonColorDefaults.primaryButtonColors,
             interactionSource,
             modifier
         )
@@ -44,7 +44,7 @@ object FloatingButtons {
         interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
         content: @Composable BoxScope.() -> Unit
     ) {
-        BaseContentButton(
+        ButtonBody(
             onClick,
             enabled,
             selected,

@@ -1,5 +1,6 @@
 package app.ui.button
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -14,4 +15,17 @@ fun PrimaryButton(
     enabled: Boolean = true,
 ) {
     TextButtonDefault(text = text, onClick = onClick, modifier = modifier, enabled = enabled)
+}
+
+/**
+ * The large primary button with a body of the caller's own.
+ */
+@Composable
+fun PrimaryLargeButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    content: @Composable BoxScope.() -> Unit,
+) {
+    ButtonWithContent(onClick = onClick, modifier = modifier, enabled = enabled, content = content)
 }
