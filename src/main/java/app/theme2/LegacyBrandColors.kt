@@ -87,6 +87,11 @@ data class LegacyBrandColors(
     val outline: Color get() = neutral300
     val titleText: Color get() = neutral900
     val disabledText: Color get() = neutral500
+    val borderDefault: Color get() = neutral300
+    val borderSelected: Color get() = primary500
+    val contentPrimary: Color get() = neutral900
+    val contentSelected: Color get() = primary500
+    val contentDisabled: Color get() = neutral500
     val link: Color get() = primary500
     // The scale step between primary500 and primary200.
     val primary300: Color get() = androidx.compose.ui.graphics.lerp(primary500, primary200, 0.5f)

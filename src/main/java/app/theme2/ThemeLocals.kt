@@ -37,3 +37,6 @@ object ThemeLocals {
 val LocalAppColors get() = ThemeLocals.dimensLocal
 val LocalAppTypography get() = ThemeLocals.typographyLocal
 val LocalTypography get() = ThemeLocals.typographyLocal
+val LocalColors get() = ThemeLocals.dimensLocal
+val LocalExtras get() = ThemeLocals.extrasLocal
+val LocalShapes get() = ThemeLocals.shapesLocal
