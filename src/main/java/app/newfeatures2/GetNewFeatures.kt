@@ -2,7 +2,6 @@ package app.newfeatures2
 
 import app.domain.profile.BoolSource
 import app.error2.NewFeature
-import app.home.actions.ResultMapper
 
 class GetNewFeatures(
     private val storage: NewFeatureStorage,
@@ -14,7 +13,7 @@ class GetNewFeatures(
      */
     suspend operator fun invoke(): List<NewFeature>? {
         val allNewFeatureList = storage.fetchFeatures() as List<NewFeature>?
-        val nullabledList = ResultMapper.nullIfEmpty(list = allNewFeatureList)
+        val nullabledList = allNewFeatureList?.takeIf { it.isNotEmpty() }
 
         val isFlagEnabled = featureFlag()
         // With the flag on, only features meant for guests are kept

@@ -1,6 +1,6 @@
 package push.api
 
-import app.venue3.PushTokenRequest
+import app.push3.PushTokenRequest
 import app.venue3.VenueFeedback
 import java.io.Serializable
 
