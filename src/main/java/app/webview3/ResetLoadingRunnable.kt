@@ -10,6 +10,6 @@ internal class ResetLoadingRunnable(private val binding: ViewScWebViewBinding) :
 
     override fun run() {
         ViewUtils.show(binding.webView)
-        ViewUtils.hide(binding.spinner)
+        ViewUtils.hide(binding.loadingProgress)
     }
 }
