@@ -3,7 +3,7 @@ package evribex
 import androidx.lifecycle.ViewModel
 import app.coroutines2.SerialJob
 import events.EventChannel
-import app.events.Events
+import events.EventFlow
 import app.friends.FriendsOverviewUIModel
 import app.livedata.UiState
 import app.data.source.CacheSourceHolder
@@ -22,7 +22,7 @@ class EvriBexViewModel(
 ) : ViewModel() {
 
     private val jobDebouncer: SerialJob = SerialJob()
-    internal val mutableState: MutableStateFlow<UiState> = MutableStateFlow(UiState.Idle)
+    internal val mutableState: MutableStateFlow<UiState> = MutableStateFlow(UiState.IdleState)
     val state: StateFlow<UiState>
         get() = mutableState.asStateFlow()
     /**
@@ -34,10 +34,10 @@ class EvriBexViewModel(
     val selection: StateFlow<FriendsOverviewUIModel?>
         get() = mutableSelection.asStateFlow()
     private val _overviewEvents = EventChannel<FriendEventSink>()
-    val overviewEvents: Events<FriendEventSink> get() = _overviewEvents
+    val overviewEvents: EventFlow<FriendEventSink> = EventFlow(_overviewEvents)
     /**
      * This is internal because job classes send to it; outside code gets only navigationEvents.
      */
     internal val _navigationEvents = EventChannel<FriendActionListener>()
-    val navigationEvents: Events<FriendActionListener> get() = _navigationEvents
+    val navigationEvents: EventFlow<FriendActionListener> = EventFlow(_navigationEvents)
 }

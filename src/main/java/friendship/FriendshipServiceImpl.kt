@@ -5,7 +5,7 @@ import friendship.model.FriendshipOverview
 import friendship.request.AddFriendRequest
 import friendship.request.InviteFriendRequest
 import friendship.request.RenewFriendRequest
-import friendship.response.FriendshipOverviewResponse
+import app.friendship.remote.FriendshipOverviewResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder

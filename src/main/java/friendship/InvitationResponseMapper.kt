@@ -31,9 +31,9 @@ class InvitationResponseMapper(private val mapper: DeviceInfo) {
         }
         // The invite and day counts are copied as received, and invitation order is kept.
         return FriendshipOverview(
-            invitesLeft = friendshipOverviewResponse.numberOfInvitesLeft,
-            daysLeft = friendshipOverviewResponse.numberOfDaysLeft,
-            mapList = invites
+            numberOfInvitesLeft = friendshipOverviewResponse.numberOfInvitesLeft,
+            numberOfDaysLeft = friendshipOverviewResponse.numberOfDaysLeft,
+            friendships = invites
         )
     }
 }

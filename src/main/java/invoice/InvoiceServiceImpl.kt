@@ -31,19 +31,19 @@ class InvoiceServiceImpl(
 
         return Invoice(
             id = invoiceResponse.invoiceId,
-            displayName = invoiceResponse.displayName,
+            name = invoiceResponse.displayName,
             description = invoiceResponse.description,
             dueDate = dueDate,
             status = status,
             grossAmount = invoiceResponse.amountGross,
-            periodBegin = startDate,
-            periodEnd = endDate,
-            amountToPay = invoiceResponse.amountToPay,
+            fromDate = startDate,
+            toDate = endDate,
+            unpaidAmount = invoiceResponse.amountToPay,
             amountNet = invoiceResponse.amountNet,
-            amountGross = invoiceResponse.fullAmount,
-            amountVat = invoiceResponse.vatAmount,
-            vat = invoiceResponse.vatPercentage,
-            amountDiscount = invoiceResponse.discount,
+            fullAmount = invoiceResponse.fullAmount,
+            vatAmount = invoiceResponse.vatAmount,
+            vatPercentage = invoiceResponse.vatPercentage,
+            discount = invoiceResponse.discount,
             paidAt = paidAt,
         )
     }
@@ -61,7 +61,7 @@ class InvoiceServiceImpl(
                 displayName = invoice.displayName,
                 description = invoice.description,
                 dueDate = LocalDate.parse(invoice.dueDate),
-                grossAmount = invoice.grossAmount,
+                amount = invoice.grossAmount,
                 status = statusParser.parseStatus(invoice.status)
             )
         }

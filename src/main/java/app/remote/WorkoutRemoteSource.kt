@@ -7,9 +7,9 @@ import friendship.model.FriendshipOverview
  * passed as strings.
  */
 interface WorkoutRemoteSource {
-    suspend fun fetchWorkoutById(id: String): FriendshipOverview
-    suspend fun fetchWorkoutsInRange(start: String, end: String): FriendshipOverview
-    suspend fun syncWorkouts(start: String, end: String): FriendshipOverview
-    suspend fun deleteWorkoutById(id: String): FriendshipOverview
-    suspend fun clearWorkouts(): FriendshipOverview
+    suspend fun inviteFriend(body: String): FriendshipOverview
+    suspend fun addFriend(startIso: String, endIso: String): FriendshipOverview
+    suspend fun renewFriendRequest(id: String, startIso: String): FriendshipOverview
+    suspend fun removeFriend(id: String): FriendshipOverview
+    suspend fun getFriendships(): FriendshipOverview
 }

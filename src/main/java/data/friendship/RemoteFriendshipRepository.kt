@@ -18,15 +18,15 @@ class RemoteFriendshipRepository(
     override fun observeFriendshipOverview(): Flow<FriendshipOverview?> =
         dataSource.getScope().onStart { fetchFriendshipOverview() }
 
-    override suspend fun inviteFriend(id: String) = persistResult(api.fetchWorkoutById(id))
+    override suspend fun inviteFriend(id: String) = persistResult(api.inviteFriend(id))
 
-    override suspend fun addFriend(start: String, end: String) = persistResult(api.fetchWorkoutsInRange(start, end))
+    override suspend fun addFriend(start: String, end: String) = persistResult(api.addFriend(start, end))
 
-    override suspend fun renewFriendRequest(start: String, end: String) = persistResult(api.syncWorkouts(start, end))
+    override suspend fun renewFriendRequest(start: String, end: String) = persistResult(api.renewFriendRequest(start, end))
 
-    override suspend fun removeFriend(id: String) = persistResult(api.deleteWorkoutById(id))
+    override suspend fun removeFriend(id: String) = persistResult(api.removeFriend(id))
 
-    private suspend fun fetchFriendshipOverview() = persistResult(api.clearWorkouts())
+    private suspend fun fetchFriendshipOverview() = persistResult(api.getFriendships())
 
     /**
      * A failing API call throws before this runs, so nothing is saved.

@@ -7,6 +7,6 @@ import app.invoice.InvoiceItem
  * Friend lookups return invoice types, which FriendApiAdapter hands to Store unchanged.
  */
 interface FriendApi {
-    suspend fun fetchFriend(id: String): Invoice
-    suspend fun fetchFriends(): List<InvoiceItem>
+    suspend fun fetchInvoice(id: String): Invoice
+    suspend fun fetchInvoices(): List<InvoiceItem>
 }

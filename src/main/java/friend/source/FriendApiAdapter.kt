@@ -11,7 +11,7 @@ internal class FriendApiAdapter(
     private val delegate: FriendApi,
 ) : Store {
 
-    override suspend fun find(id: String): Invoice = delegate.fetchFriend(id)
+    override suspend fun find(id: String): Invoice = delegate.fetchInvoice(id)
 
-    override suspend fun list(): List<InvoiceItem> = delegate.fetchFriends()
+    override suspend fun list(): List<InvoiceItem> = delegate.fetchInvoices()
 }
