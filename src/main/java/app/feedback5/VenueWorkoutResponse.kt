@@ -5,13 +5,13 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The workout a QR scan at a machine or class started, with its times.
+ * The workout a scan registers at the club; category and subcategory may be null.
  */
 @Serializable
 data class VenueWorkoutResponse(
-    @SerialName("title") val title: String,
-    @SerialName("category") val category: String?,
-    @SerialName("subcategory") val subcategory: String?,
+    val title: String,
+    val category: String?,
+    val subcategory: String?,
     @SerialName("start_time") val startTime: Instant,
-    @SerialName("end_time") val endTime: Instant,
+    @SerialName("end_time") val endTime: Instant
 )
