@@ -20,16 +20,16 @@ object TextButtons {
         selected: Boolean = false,
         interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     ) {
-        // Arguments are positional, so their order must match TextButtonCore's parameters. The
+        // Arguments are positional, so their order must match TextButtonBody's parameters. The
         // default interaction source is remembered per call site; pass one to observe presses from
         // outside.
-        TextButtonCore(
+        TextButtonBody(
             text,
             onClick,
             enabled,
             selected,
             BarSelectAction.Small,
-            ButtonColorDefaults2.primaryButtonColors(),
+            ButtonColorDefaults.primaryButtonColors,
             interactionSource,
             modifier,
         )
@@ -45,13 +45,13 @@ object TextButtons {
         selected: Boolean = false,
         interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     ) {
-        TextButtonCore(
+        TextButtonBody(
             text,
             onClick,
             enabled,
             selected,
             BarSelectAction.Small,
-            ButtonColorDefaults2.secondaryButtonColors(),
+            ButtonColorDefaults.secondaryButtonColors,
             interactionSource,
             modifier,
         )

@@ -197,3 +197,8 @@ fun ToggleButtonContainer(
         }
     }
 }
+
+// Toggle buttons share the button sizes and colour timing.
+private val AnimationDuration = ButtonThemeDefaults.animationDurationInMillis
+private val MinWidth = ButtonThemeDefaults.minWidth
+private val MinHeight = ButtonThemeDefaults.minHeight
