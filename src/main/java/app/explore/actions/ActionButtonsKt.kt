@@ -40,15 +40,15 @@ import app.ui.button.TextButtonSecondary
 
 /**
  * Each status gets its own child, so switching status fades one button out while the next fades in
- * over the same duration. Unknown shows no button.
+ * over the same duration. Accepted shows no button; Expired offers a new invite.
  */
 @Composable
 public fun crossfadeActionButton(onRenew: (FriendUIModel) -> Unit, onInvite: (FriendUIModel) -> Unit, friend: FriendUIModel, enabled: Boolean, modifier: Modifier = Modifier): Unit = Crossfade(targetState = friend.status, modifier = modifier, animationSpec = MotionTokens.tweenSpec(MotionTokens.defaultDuration), label = "Renew Button Crossfade") { status ->
             when (status) {
-                FriendshipStatus.Unknown -> {
+                FriendshipStatus.Accepted -> {
                 }
 
-                FriendshipStatus.NotRequested -> {
+                FriendshipStatus.Expired -> {
                     TextButtonPrimary(stringResource(R.string.invite_friend_btn_label), { onInvite(friend) }, Modifier.padding(start = Spacing.elementSpacing).padding(vertical = Spacing.edgeSpacing), enabled)
                 }
 

@@ -1,6 +1,6 @@
 package app.faq.ui
 
-import M7.b_2
+import kotlinx.collections.immutable.ImmutableList
 import app.ui.text.UiText
 
 /**
@@ -8,5 +8,5 @@ import app.ui.text.UiText
  */
 public data class FAQSection(
     val title: UiText,
-    val faqItems: b_2<FAQItem>,
+    val faqItems: ImmutableList<FAQItem>,
 )

@@ -1,18 +1,20 @@
 package app.invoice.model
 
 import app.faq.ui.FAQSection
+import app.invoice.InvoiceStatus
 import app.faq.ui.KeyValueUIModel
 import app.faq.ui.SectionUIModel
 import app.ui.text.UiText
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * UI model for the invoice detail screen.
  */
-data class InvoiceDetailUIModel(
+data class InvoiceDetailUiModel(
     val id: String,
     val headerTitle: UiText,
     val headerDescription: UiText?,
-    val headerItems: M7.b_2<KeyValueUIModel>,
+    val headerItems: ImmutableList<KeyValueUIModel>,
     val subscriptionName: String,
     val paymentAmountSpecification: SectionUIModel<KeyValueUIModel>,
     val amountGross: UiText,

@@ -2,8 +2,10 @@ package app.invoice.model
 
 import app.faq.ui.FAQSection
 import app.ui.text.UiText
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
-data class InvoiceOverviewUIModel(
+data class InvoiceOverviewUiModel(
     val invoiceList: List<InvoiceUIModel>,
     val showAllInvoices: Boolean,
     val faqSection: FAQSection,
@@ -15,10 +17,10 @@ data class InvoiceOverviewUIModel(
     /**
      * When collapsed, at most the first four invoices are shown. A list of two shows both.
      */
-    fun getVisibleInvoices(): M7.b_2<InvoiceUIModel> {
+    fun getVisibleInvoices(): ImmutableList<InvoiceUIModel> {
         return when {
-            showAllInvoices -> M7.a_2.c(invoiceList)
-            else -> M7.a_2.c(invoiceList.take(4))
+            showAllInvoices -> invoiceList.toImmutableList()
+            else -> invoiceList.take(4).toImmutableList()
         }
     }
 }

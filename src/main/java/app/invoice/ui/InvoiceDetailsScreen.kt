@@ -48,6 +48,7 @@ import app.faq.ui.FAQItem
 import app.faq.ui.FAQSection
 import app.faq.ui.KeyValueUIModel
 import app.faq.ui.SectionUIModel
+import app.invoice.InvoiceStatus
 import app.invoice.viewmodel.InvoiceDetailsViewModel
 import app.lifecycle2.textFor
 import uistate.UiState
@@ -400,15 +401,15 @@ private fun statusColor(status: InvoiceStatus?): Color {
     val toPayColor = ThemeColors.v2NeutralYellow
     val negativeColor = ThemeColors.statusNegative
     val defaultColor = ThemeColors.neutralBackground
-    // Recomputed only when status changes. Unpaid and Cancelled share the negative color; null and
-    // any status not listed fall to the default background.
+    // Recomputed only when status changes. Open and Pending share the to-pay color, Overdue is
+    // negative; null falls to the default background.
     val color by remember(status) {
         derivedStateOf {
             when (status) {
                 InvoiceStatus.Paid -> paidColor
-                InvoiceStatus.ToPay -> toPayColor
-                InvoiceStatus.Unpaid,
-                InvoiceStatus.Cancelled -> negativeColor
+                InvoiceStatus.Open,
+                InvoiceStatus.Pending -> toPayColor
+                InvoiceStatus.Overdue -> negativeColor
 
                 else -> defaultColor
             }
