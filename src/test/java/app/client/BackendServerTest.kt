@@ -32,42 +32,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The backend stand-in in stubs/backend, started as the README says, reached by the app's client, sign-in and feedback services. */
 @RunWith(RobolectricTestRunner::class)
-class BackendServerTest {
-    private lateinit var server: Process
-
-    @Before
-    fun setUp() {
-        startKoin { modules(module { single { SessionStore() } }) }
-        val root = generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
-            .first { File(it, "stubs/backend/server.py").exists() }
-        server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0").directory(root)
-            .redirectError(ProcessBuilder.Redirect.DISCARD).start()
-        val port = server.inputStream.bufferedReader().readLine().substringAfterLast(':')
-        System.setProperty(ApiConfig.BASE_URL_PROPERTY, "http://localhost:$port")
-    }
-
-    @After
-    fun tearDown() {
-        server.destroy()
-        System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
-        stopKoin()
-    }
-
-    private fun client(token: String?) = KtorCreator(
-        LogSettings(AppEnvironment.Production), Logger.EMPTY, ApiConfig(),
-        object : AsyncStringSource { override suspend fun fetchString(): String? = null },
-        ServiceLocator(),
-        RemoteErrorHandler(Json, object : TimetableRepository {}, object : StateListener {
-            override fun handleEvent(event: app.forceupdate.ForcedUpdateEvent) = Unit
-            override fun dismiss() = Unit
-        }, EmptyHolder(), LoginEventParser),
-        Json, ClientInfo(),
-    ).createClient(token?.let {
-        object : RetryAction {
-            override suspend fun retrieveToken(): String? = it
-            override suspend fun refreshToken(token: String): String? = null
-        }
-    }) {}
+class BackendServerTest : BackendStandInTest() {
 
     @Test
     fun memberLogsInAndAnswersAFeedbackFormOnceAndAWrongRefreshIsRefused() = runBlocking {

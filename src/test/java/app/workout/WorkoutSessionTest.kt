@@ -1,5 +1,6 @@
 package app.workout
 
+import app.client.BackendStandInTest
 import androidx.test.core.app.ApplicationProvider
 import app.auth.config.AuthConfigImpl
 import app.auth.remote.AuthServiceImpl
@@ -46,42 +47,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** A guided workout against the backend stand-in: open a template, skip an exercise, complete it. */
 @RunWith(RobolectricTestRunner::class)
-class WorkoutSessionTest {
-    private lateinit var server: Process
-
-    @Before
-    fun setUp() {
-        startKoin { modules(module { single { SessionStore() } }) }
-        val root = generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
-            .first { File(it, "stubs/backend/server.py").exists() }
-        server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0").directory(root)
-            .redirectError(ProcessBuilder.Redirect.DISCARD).start()
-        val port = server.inputStream.bufferedReader().readLine().substringAfterLast(':')
-        System.setProperty(ApiConfig.BASE_URL_PROPERTY, "http://localhost:$port")
-    }
-
-    @After
-    fun tearDown() {
-        server.destroy()
-        System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
-        stopKoin()
-    }
-
-    private fun client(token: String?) = KtorCreator(
-        LogSettings(AppEnvironment.Production), Logger.EMPTY, ApiConfig(),
-        object : AsyncStringSource { override suspend fun fetchString(): String? = null },
-        ServiceLocator(),
-        RemoteErrorHandler(Json, object : TimetableRepository {}, object : StateListener {
-            override fun handleEvent(event: app.forceupdate.ForcedUpdateEvent) = Unit
-            override fun dismiss() = Unit
-        }, EmptyHolder(), LoginEventParser),
-        Json, ClientInfo(),
-    ).createClient(token?.let {
-        object : RetryAction {
-            override suspend fun retrieveToken(): String? = it
-            override suspend fun refreshToken(token: String): String? = null
-        }
-    }) {}
+class WorkoutSessionTest : BackendStandInTest() {
 
     private val noCalendar = object : SettingsStore {
         override fun remove(key: String) = Unit
