@@ -8,9 +8,9 @@ class AwardMapper {
      * Copies fields one-to-one; the award's uuid becomes the UI id.
      */
     fun toUiModel(award: Award): AwardUIModel = AwardUIModel(
-        id = award.uuid,
+        uuid = award.uuid,
         name = award.name,
-        imageUrl = award.imageUrl,
+        image = award.imageUrl,
         title = award.title,
         description = award.description
     )

@@ -1,6 +1,6 @@
 package history
 
-import f8.i
+import kotlinx.datetime.Instant as i
 
 /**
  * Represents the user history

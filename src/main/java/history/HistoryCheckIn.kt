@@ -1,7 +1,7 @@
 package history
 
-import f8.i
-import K7.a_2
+import kotlinx.datetime.Instant as i
+import kotlin.time.Duration
 
 /**
  * Only toString is overridden, so equality and hashCode still use the raw duration value.
@@ -10,13 +10,13 @@ data class HistoryCheckIn(
         val id: String,
         val checkIn: i,
         val checkOut: i,
-        val duration: Long,
+        val duration: Duration,
         val venueName: String,
         val venueImageUrl: String?
 ) {
     override fun toString(): String {
-        // Prints the duration through a_2.n instead of the raw Long.
-        val prettyDuration = a_2.n(duration)
+        // Prints the duration in its readable form (e.g. 1h 30m).
+        val prettyDuration = duration.toString()
         return "HistoryCheckIn(id=$id, checkIn=$checkIn, checkOut=$checkOut, duration=$prettyDuration, venueName=$venueName, venueImageUrl=$venueImageUrl)"
     }
 }

@@ -1,6 +1,6 @@
 package history
 
-import f8.i
+import kotlinx.datetime.Instant as i
 import app.activity.ActivityDetails
 import nl.syrirel.domain.lesson.model.LessonType
 

@@ -1,6 +1,6 @@
 package history
 
-import f8.i
+import kotlinx.datetime.Instant as i
 import nl.syrirel.domain.training.model.BraviVel
 import nl.syrirel.domain.training.model.Workout
 

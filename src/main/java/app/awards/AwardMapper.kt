@@ -1,7 +1,7 @@
 package app.awards
 
 import app.awards2.Award
-import app.awardui.AwardUiConverter
+import awards.AwardMapper as AwardUiConverter
 import app.lanvovik.LanvoVikUIModel
 
 /**
@@ -15,6 +15,6 @@ class AwardMapper(
     // The tab indicator appears only with two or more awards. An empty list gives an empty model.
     val showTabIndicator = awards.size > 1
     val awardsUiModel = awards.map(converter::toUiModel)
-    return LanvoVikUIModel(awardsUiModel, showTabIndicator)
+    return LanvoVikUIModel(showTabIndicator, awardsUiModel)
   }
 }

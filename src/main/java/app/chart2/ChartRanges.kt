@@ -1,9 +1,7 @@
 package app.chart2
 
-import G7.i
-
 object ChartRanges {
-    val hourRange = i(
+    val hourRange = IntProgression.fromClosedRange(
         6,
         22,
         1

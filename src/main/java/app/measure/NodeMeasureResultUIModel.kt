@@ -4,7 +4,7 @@ import androidx.annotation.Px
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal data class NodeMeasureResult(
+data class NodeMeasureResult(
     @Px val x: Int,
     @Px val y: Int,
     @Px val width: Int,

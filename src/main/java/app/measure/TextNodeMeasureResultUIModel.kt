@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextLayoutResult
  * Pairs a text layout result with the pixel bounds of its node.
  */
 @Immutable
-internal data class TextNodeMeasureResult(
+data class TextNodeMeasureResult(
     val textLayoutResult: TextLayoutResult,
     val measures: NodeMeasureResult
 )

@@ -1,23 +1,24 @@
 package app.performance
 
-import app.text.capitalize
-import f8.m_2
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.toJavaLocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.IsoFields
+import java.util.Locale
 
 class WeekLabelFormatter(
     private val strings: StringProvider,
 ) {
-    fun formatWeekLabel(date: m_2): String {
+    fun formatWeekLabel(date: LocalDateTime): String {
         // Five Ms select the narrow month form, so January prints as "J".
         val formatter = DateTimeFormatter.ofPattern("MMMMM yyyy")
-        val dateTime = date.c
+        val dateTime = date.toJavaLocalDateTime()
         val month = formatter
             .format(dateTime)
 
         // ISO week of the week-based year, not of the month.
         val weekInMonth = "${dateTime.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)}"
-        val weekString = month.capitalize()
+        val weekString = month.lowercase(Locale.ROOT).replaceFirstChar { it.uppercase(Locale.ROOT) }
         return strings.formatPair(weekString, weekInMonth)
     }
 }

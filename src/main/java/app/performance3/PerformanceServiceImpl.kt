@@ -1,7 +1,7 @@
 package app.performance3
 
-import app.datetime.toInstant
-import app.format.DateFormats
+import app.format.apiDateFormat
+import app.suspend.SuspendAction
 import app.zone2.AmsterdamTimeZone
 import fitness.performance.Challenge
 import fitness.performance.OverallStreak
@@ -16,6 +16,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.format
 import kotlinx.datetime.plus
 import performance.response.PerformanceResponse
@@ -23,21 +24,21 @@ import performance.response.PerformanceResponse
 public class PerformanceServiceImpl(
     private val client: HttpClient,
     private val muscleImagesFactory: MuscleImagesFactory,
-) : PerformanceService {
-    override suspend fun getUserPerformance(date: LocalDate?): Performance {
+) : SuspendAction {
+    override suspend fun execute(date: LocalDate): Performance {
         // Without a date, the request carries no date parameter.
         val response = client.get("/v1/user/performance") {
-            date?.let {
-                parameter("date", it.format(DateFormats.requestDate))
+            date.let {
+                parameter("date", it.format(apiDateFormat))
             }
         }
             .body<PerformanceResponse>()
 
         // A missing trainings list becomes an empty list rather than an error.
-        val trainings = response.trainings?.map {
+        val trainings = response.completedTrainings?.map {
             PerformanceTrainingSummary(
                 it.id,
-                it.completedAt,
+                it.completedDate,
             )
         } ?: emptyList()
 
@@ -71,8 +72,8 @@ public class PerformanceServiceImpl(
                 // Any failure, including firstKey on an empty map, yields no samples instead of
                 // failing the call.
                 val stats = runCatching {
-                    it.minutesPerDay.mapValues {
-                        WeeklyTimeStatisticSample(it.key.toInstant(timeZone = AmsterdamTimeZone.defaultZone), it.value)
+                    it.weeklyTimeStatistics.mapValues {
+                        WeeklyTimeStatisticSample(it.key.atStartOfDayIn(AmsterdamTimeZone.amsterdamZone), it.value)
                     }.toSortedMap().let { stats ->
                         val startDate = stats.firstKey()
 
@@ -83,7 +84,7 @@ public class PerformanceServiceImpl(
                             // dropped.
                             val localDate = startDate + DatePeriod(days = it)
                             stats[localDate] ?: WeeklyTimeStatisticSample(
-                                localDate.toInstant(AmsterdamTimeZone.defaultZone),
+                                localDate.atStartOfDayIn(AmsterdamTimeZone.amsterdamZone),
                                 0,
                             )
                         }
@@ -93,11 +94,11 @@ public class PerformanceServiceImpl(
                 // The final argument taken from stats is the seventh sample's timestamp, or null
                 // when there are no samples.
                 WeeklyTimeInClub(
-                    it.totalMinutes,
-                    it.averagePerVisit,
-                    it.visits,
-                    samples = stats,
-                    it.week,
+                    it.totalNumberOfMinutes,
+                    it.numberOfMinutesAveragePerVisit,
+                    it.numberOfVisits,
+                    weeklyTimeStatistics = stats,
+                    it.weekDate,
                     stats.lastOrNull()?.timeStamp,
                     it.hasCheckedIn,
                 )

@@ -12,7 +12,7 @@ import style.LocalAppTextStyles
 
 @Composable
 fun AnnotatedLinkText(
-  nodes: M7.b_2<out MarkdownNode>,
+  nodes: kotlinx.collections.immutable.ImmutableList<out MarkdownNode>,
   style: TextStyle,
   modifier: Modifier = Modifier,
   onTextLayout: (TextLayoutResult) -> Unit = {},

@@ -1,7 +1,5 @@
 package fitness.performance
 
-import util.trace.TraceLogUtils
-
 data class Performance(
     val trainings: List<PerformanceTrainingSummary>,
     val currentChallenge: Challenge?,
@@ -12,5 +10,5 @@ data class Performance(
     /**
      * Declared in the class body, so it is excluded from equals, hashCode and copy.
      */
-    val isStreakAvailable: Boolean by TraceLogUtils.createUnsafeLazy { performanceOverallStreak != null }
+    val isStreakAvailable: Boolean by lazy(LazyThreadSafetyMode.NONE) { performanceOverallStreak != null }
 }

@@ -1,6 +1,6 @@
 package fitness.performance
 
-import time.Moment
+import kotlinx.datetime.Instant as Moment
 
 /**
  * Weekly time statistic sample performance.

@@ -8,7 +8,7 @@ import app.theme2.Spacing
  * Defaults: chart at zero size, week date hidden, label fully opaque.
  */
 @Immutable
-internal data class PerformanceCellChartTransitionUIModel(
+data class PerformanceCellChartTransitionUIModel(
     val widthFraction: Float = 0f,
     val heightFraction: Float = 0f,
     val weekDateAlpha: Float = 0f,

@@ -6,7 +6,7 @@ import app.theme2.Spacing
 /**
  * Defaults leave the goal at zero size, unshifted, without start padding.
  */
-internal data class PerformanceCellGoalTransitionUIModel(
+data class PerformanceCellGoalTransitionUIModel(
     val widthFraction: Float = 0f,
     val heightFraction: Float = 0f,
     val horizontalOffsetFraction: Float = 0f,

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Dp
  * Every field is required, since none of these properties has a default value.
  */
 @Immutable
-internal data class PerformanceCellHeaderTransitionUIModel(
+data class PerformanceCellHeaderTransitionUIModel(
     val radius: Dp,
     val color: Color,
     val textVerticalPadding: Dp,

@@ -8,7 +8,7 @@ import app.theme2.Spacing
  * Defaults leave the metric unshifted, with no start or end padding.
  */
 @Immutable
-internal data class PerformanceCellMetricTransitionUIModel(
+data class PerformanceCellMetricTransitionUIModel(
     val horizontalOffsetFraction: Float = 0f,
     val verticalOffsetFraction: Float = 0f,
     val startPadding: Dp = Spacing.spacing0,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Immutable
  * defaults.
  */
 @Immutable
-internal data class PerformanceCellsTransitionUIModel(
+data class PerformanceCellsTransitionUIModel(
     val chartConfiguration: PerformanceCellChartTransitionUIModel = PerformanceCellChartTransitionUIModel(),
     val metricConfiguration: PerformanceCellMetricTransitionUIModel = PerformanceCellMetricTransitionUIModel(),
     val goalConfiguration: PerformanceCellGoalTransitionUIModel = PerformanceCellGoalTransitionUIModel(),

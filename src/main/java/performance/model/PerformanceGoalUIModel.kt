@@ -1,6 +1,6 @@
 package performance.model
 
-import M7.b_2
+import kotlinx.collections.immutable.ImmutableList as b_2
 
 /**
  * weeklyGoal is nullable, so callers must handle the case where no goal is set.

@@ -1,6 +1,6 @@
 package performance.ui2
 
-import M7.b_2
+import kotlinx.collections.immutable.ImmutableList as b_2
 import androidx.compose.runtime.Immutable
 import performance.ui.PerformanceMetricUIModel
 import performance.ui.PerformanceTimeSlotUIModel

@@ -5,7 +5,7 @@ import performance.ui2.PerformanceSampleUIModel
 
 @Immutable
 data class PerformanceStatisticsBarTransitionUIModel(
-    val samples: M7.b_2<PerformanceSampleUIModel>,
+    val samples: kotlinx.collections.immutable.ImmutableList<PerformanceSampleUIModel>,
     val maximumValue: Float,
 ) {
     /**

@@ -8,13 +8,13 @@ import app.measure.NodeMeasureResult
  */
 @Immutable
 data class PerformanceWeeklyBarChartMeasureResultUIModel(
-    val horizontalDividers: M7.b_2<NodeMeasureResult>,
+    val horizontalDividers: kotlinx.collections.immutable.ImmutableList<NodeMeasureResult>,
     val verticalDivider: NodeMeasureResult,
-    val xAxisCells: M7.b_2<PerformanceWeeklyBarChartXAxisResultUIModel>,
-    val yAxisCells: M7.b_2<PerformanceWeeklyBarChartYAxisResultUIModel>,
-    val bars: M7.b_2<NodeMeasureResult>,
-    val tooltips: M7.b_2<NodeMeasureResult>,
-    val checkInIndicators: M7.b_2<NodeMeasureResult>,
-    val todayDayIndicators: M7.b_2<NodeMeasureResult>,
+    val xAxisCells: kotlinx.collections.immutable.ImmutableList<PerformanceWeeklyBarChartXAxisResultUIModel>,
+    val yAxisCells: kotlinx.collections.immutable.ImmutableList<PerformanceWeeklyBarChartYAxisResultUIModel>,
+    val bars: kotlinx.collections.immutable.ImmutableList<NodeMeasureResult>,
+    val tooltips: kotlinx.collections.immutable.ImmutableList<NodeMeasureResult>,
+    val checkInIndicators: kotlinx.collections.immutable.ImmutableList<NodeMeasureResult>,
+    val todayDayIndicators: kotlinx.collections.immutable.ImmutableList<NodeMeasureResult>,
     val yMaximumValidHeight: Int,
 )

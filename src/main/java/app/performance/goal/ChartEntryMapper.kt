@@ -3,9 +3,10 @@ package app.performance.goal
 import app.date.formatting.DateLabelFormatter
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import performance.model.PerformanceGoalSample
+import performance.model.PerformanceGoalSampleUIModel as PerformanceGoalSample
 import fitness.performance.WeeklyTimeInClub
 import app.zone2.AmsterdamTimeZone
+import app.datetime.atZone
 
 class ChartEntryMapper(
     val repository: DateLabelFormatter
@@ -17,14 +18,14 @@ class ChartEntryMapper(
      */
     fun toChartEntries(
         timeline: WeeklyTimeInClub,
-        map: Map<f8.i, Int>
+        map: Map<kotlinx.datetime.Instant, Int>
     ): ImmutableList<PerformanceGoalSample> = timeline.weeklyTimeStatistics.map { sample ->
         PerformanceGoalSample(
             if (sample.value > 0) 1f else {
                 val key = sample.timeStamp
                 if ((map[key] ?: 0) > 0) 1f else 0f
             },
-            repository.formatShortDayText(t5.a_2.b(sample.timeStamp, AmsterdamTimeZone)).text
+            repository.formatShortDayText(sample.timeStamp.atZone(AmsterdamTimeZone.amsterdamZone)).text
         )
     }.toImmutableList()
 

@@ -2,17 +2,21 @@ package app.performance.goal
 
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
-import performance.model.PerformanceGoalOverview
-import performance.model.PerformanceGoalSample
+import performance.model.PerformanceGoalOverviewUIModel as PerformanceGoalOverview
+import performance.model.PerformanceGoalSampleUIModel as PerformanceGoalSample
 import performance.model.PerformanceItem
 import performance.ui.PerformanceMetricUIModel
 import performance.ui.PerformanceTimeSlotUIModel
 import app.zone2.AmsterdamTimeZone
+import app.datetime.atZone
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.plus
+import kotlinx.datetime.toLocalDateTime
 
 class GoalStateFactory(
     val goalModule: GoalModule,
     val stringProvider: GoalStrings,
-    val clock: f8.a_2
+    val clock: kotlinx.datetime.Clock
 ) {
 
     /**
@@ -33,7 +37,7 @@ class GoalStateFactory(
         val header = createHeader(null)
         // The clock is read once, so the slot, the day labels and the week footer all come from
         // the same instant.
-        val now = clock.a()
+        val now = clock.now()
         val dependencies = goalModule.dependencies
         // Empty placeholder samples for the seven day offsets 1..7 from now
         val chartElements = IntRange(1, 7)
@@ -41,15 +45,12 @@ class GoalStateFactory(
                 PerformanceGoalSample(
                     0f,
                     dependencies.chartMapper.repository.formatShortDayText(
-                        t5.b_2.f(
-                            t5.a_2.b(now, AmsterdamTimeZone),
-                            f8.g.a(offset)
-                        )
+                        now.atZone(AmsterdamTimeZone.amsterdamZone).plus(DatePeriod(days = offset))
                     ).text
                 )
             }
             .toImmutableList()
-        val footer = dependencies.goalResources.formatWeekLabel(S7.H_2.h(now, AmsterdamTimeZone))
+        val footer = dependencies.goalResources.formatWeekLabel(now.toLocalDateTime(AmsterdamTimeZone.amsterdamZone))
         return PerformanceItem.CreateItem(
             header,
             persistentListOf(

@@ -5,8 +5,8 @@ import fitness.performance.Performance
 import membership.user.WeeklyGoal
 import performance.model.PerformanceGoal
 import performance.model.PerformanceGoalOption
-import performance.model.PerformanceGoalOverview
-import performance.model.PerformanceGoalSample
+import performance.model.PerformanceGoalOverviewUIModel as PerformanceGoalOverview
+import performance.model.PerformanceGoalSampleUIModel as PerformanceGoalSample
 import performance.model.PerformanceItem
 import performance.ui.PerformanceTimeSlotUIModel
 import app.time.toLocalDate

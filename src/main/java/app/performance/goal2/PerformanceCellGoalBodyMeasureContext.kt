@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
-import performance.model.PerformanceGoalOverview
+import performance.model.PerformanceGoalOverviewUIModel as PerformanceGoalOverview
 
 /**
  * Implementing Density lets measuring code convert dp and sp on this context, using the stored

@@ -1,6 +1,6 @@
 package app.performance.history
 
-import f8.a_2
+import kotlinx.datetime.Clock as a_2
 import app.date.formatting.DateLabelFormatter
 
 class LessonTypeMapper(

@@ -1,6 +1,6 @@
 package app.performance.history
 
-import f8.i
+import kotlinx.datetime.Instant as i
 
 interface StringResolver {
     fun formatCount(count: Int): String

@@ -38,7 +38,7 @@ internal fun LoadingPager(
  */
 @Composable
 internal fun <T> LessonPager(
-    lessons: M7.b_2<T>,
+    lessons: kotlinx.collections.immutable.ImmutableList<T>,
     key: (T) -> Any,
     modifier: Modifier = Modifier,
     beyondBoundsPageCount: Int = 5,

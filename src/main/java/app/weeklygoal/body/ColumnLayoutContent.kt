@@ -9,7 +9,7 @@ import app.lesson.ui2.PopularLessonUiModel
 import app.livedata.UiState
 import performance.cell.ExpandState
 import app.ui.model.SpacingItemDecorationUIModel
-import performance.model.PerformanceGoalOverview
+import performance.model.PerformanceGoalOverviewUIModel as PerformanceGoalOverview
 import performance.model.PerformanceItem
 
 /**

@@ -40,7 +40,7 @@ import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import performance.cell.ExpandState
-import performance.model.PerformanceGoalOverview
+import performance.model.PerformanceGoalOverviewUIModel as PerformanceGoalOverview
 import performance.model.PerformanceItem
 import ui.theme.WeeklyGoalDimens
 import kotlin.math.ceil

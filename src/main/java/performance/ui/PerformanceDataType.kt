@@ -1,0 +1,8 @@
+package performance.ui
+
+/**
+ * Which performance section a muscles model was built from.
+ */
+enum class PerformanceDataType {
+    WEEK_STREAK,
+}
