@@ -20,6 +20,9 @@ class EventChannel2<T> {
         channel.trySend(event)
     }
 
+    /** Sends a command written with the receiver as `this`. */
+    fun emit(event: T.() -> Any?) = send(event)
+
     fun asFlow(): Flow<(T) -> Any?> = channel.receiveAsFlow()
 
     /** Runs each command on [receiver] while [owner] is at least STARTED. */

@@ -15,4 +15,5 @@ enum class Flag {
     CalendarPermissionShown,
     GoogleFitPermissionShown,
     PushPermissionsShown,
+    SeenDuplicateEmailAlert,
 }

@@ -2,7 +2,7 @@ package main
 
 import app.banner2.UrlStatus
 import app.link.LinkState
-import feedback.source.Flag
+import flags.Flag
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -13,25 +13,25 @@ import kotlinx.coroutines.flow.first
 class CheckAlertsCoroutine(private val viewModel: MainViewModel) {
 
     suspend operator fun invoke() {
-        // 1) The push permission is only offered when the check fails and it was not shown before
-        val showPush = !viewModel.analyticsTracker.invoke() &&
-            !viewModel.navigator
-                .observeFlag(Flag.PushPermissionShown)
-                .first()
+        // 1) The push permission is only offered to members, when it was not shown before
+        val showPush = !viewModel.isGuest() &&
+            viewModel.flagReader
+                .observeFlag(Flag.PushPermissionsShown)
+                .first() != true
 
         // 2) Observe the e-mail status and the "seen" flags
-        val urlFlow        = viewModel.coroutineScope.mapFlow()
+        val urlFlow        = viewModel.observeEmailAlert()
         // first() below waits until all four flows have emitted, then uses that single snapshot.
-        val incompleteSeen = viewModel.navigator.observeFlag(Flag.SeenIncompleteEmailAlert)
-        val unverifiedSeen = viewModel.navigator.observeFlag(Flag.SeenUnverifiedEmailAlert)
-        val duplicateSeen  = viewModel.navigator.observeFlag(Flag.SeenDuplicateEmailAlert)
+        val incompleteSeen = viewModel.flagReader.observeFlag(Flag.HasSeenIncompleteMessage)
+        val unverifiedSeen = viewModel.flagReader.observeFlag(Flag.SeenEmailVerificationNotice)
+        val duplicateSeen  = viewModel.flagReader.observeFlag(Flag.SeenDuplicateEmailAlert)
 
         // 3) Map alerts into LinkState
         val alert = combine(
             urlFlow, incompleteSeen, unverifiedSeen, duplicateSeen
         ) { model, incomplete, unverified, duplicate ->
             AlertStateMapper(
-                viewModel, incomplete, unverified, duplicate
+                viewModel, incomplete == true, unverified == true, duplicate == true
             ).map(model)
         }.first()
 
@@ -40,11 +40,11 @@ class CheckAlertsCoroutine(private val viewModel: MainViewModel) {
             is LinkState.IncompleteLink -> {
                 // The seen flag is set before emitting, so later checks return NoLink unless the
                 // alert is required.
-                viewModel.flagWriter.setFlag(Flag.SeenIncompleteEmailAlert, true)
+                viewModel.flagWriter.setFlag(Flag.HasSeenIncompleteMessage, true)
                 viewModel.newFeaturesEvents.emit { showIncompleteAlert(alert) }
             }
             is LinkState.UnverifiedLink -> {
-                viewModel.flagWriter.setFlag(Flag.SeenUnverifiedEmailAlert, true)
+                viewModel.flagWriter.setFlag(Flag.SeenEmailVerificationNotice, true)
                 viewModel.newFeaturesEvents.emit { showUnverifiedAlert(alert) }
             }
             is LinkState.DuplicateLink -> {
@@ -55,12 +55,12 @@ class CheckAlertsCoroutine(private val viewModel: MainViewModel) {
                 if (showPush) {
                     // After the delay the prompt is marked shown, so it is offered only once.
                     delay(MainViewModel.PUSH_PERMISSION_DELAY)
-                    viewModel.flagWriter.setFlag(Flag.PushPermissionShown, true)
+                    viewModel.flagWriter.setFlag(Flag.PushPermissionsShown, true)
                     viewModel.newFeaturesEvents.emit { showPushPermission() }
                 } else {
                     // Reached only when no alert and no push prompt is shown, so one dialog
                     // appears per check.
-                    viewModel.checkNewFeatures()
+                    viewModel.loadNewFeatures()
                 }
             }
         }

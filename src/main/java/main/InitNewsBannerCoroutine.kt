@@ -6,18 +6,15 @@ import kotlinx.coroutines.flow.combine
 class InitNewsBannerCoroutine(private val viewModel: MainViewModel) {
     suspend operator fun invoke() {
         // collectLatest cancels an unfinished emit when a newer pair arrives.
-        viewModel.fetchOverviewUseCase.repository.enabled()
-            .combine(viewModel.sessionHolder.let { holder ->
-                val analyticsId = holder.analytics.id()
-                holder.client.fetchUrl(analyticsId)
-            }) { enabled, url -> enabled to url }
-            .collectLatest { (enabled, url) ->
-                if (enabled && url != null) {
-                    // The message is shown only when the banner is enabled and a url exists;
-                    // otherwise the user is sent home.
-                    viewModel.navigationEvents.emit { showMessage(url) }
+        viewModel.newsBanner.enabled()
+            .combine(viewModel.newsBanner.text()) { enabled, text -> enabled to text }
+            .collectLatest { (enabled, text) ->
+                if (enabled && text != null) {
+                    // The message is shown only when the banner is enabled and has a text;
+                    // otherwise the banner is hidden.
+                    viewModel.navigationEvents.emit { showMessage(text) }
                 } else {
-                    viewModel.navigationEvents.emit { navigateHome() }
+                    viewModel.navigationEvents.emit { showEmpty() }
                 }
             }
     }

@@ -6,7 +6,7 @@ import app.error2.DeepLink
  * Screen operations that the coroutines' navigationEvents lambdas call on the view.
  */
 interface MainView {
-    fun showAlert(deepLink: DeepLink)
+    fun showAlert(deepLink: DeepLink?)
 
     fun hideProgress()
 
@@ -18,5 +18,5 @@ interface MainView {
 
     fun dismiss()
 
-    fun showDialog(deepLink: DeepLink)
+    fun showDialog(deepLink: DeepLink?)
 }

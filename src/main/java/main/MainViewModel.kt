@@ -1,25 +1,29 @@
 package main
 
 import androidx.lifecycle.ViewModel
-import app.config2.ConfigHolder
-import app.config2.SessionHolder
-import app.config2.TokenStoreHolder
+import androidx.lifecycle.viewModelScope
+import app.banner2.UrlStatus
 import app.domain.observe.EmailAlertDeps
+import app.domain.observe.EmailAlertFlatMap
+import app.domain.observe.EmailAlertFlow
 import app.domain.profile.BoolSource
-import events.EventChannel
-import app.events.Events
 import app.link.LinkState
 import app.link.MainArgs
 import app.newfeatures2.GetUnseenNewFeatures
-import app.profile.ProfileStabilityMarker
-import booking.validation.ApiClientWrapper
+import app.newsbanner.NewsBannerRepository
+import booking.validation.BookingSource
+import events.EventChannel2
 import feedback.source.FlagReader
 import feedback.source.FlagWriter
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
-import lesson.holder.LessonInfoHolder
 import newfeatures.NewFeaturesMapper
 import push.domain.PushTokenCacheHolder
 
@@ -27,43 +31,60 @@ import push.domain.PushTokenCacheHolder
  * flagWriter and pushTokenCacheHolder are internal so job classes in this module, such as
  * UpdatePushTokenJob, can reach them.
  */
-class MainViewModel(
-    private val tokenStoreHolder: TokenStoreHolder,
-    private val sessionHolder: SessionHolder,
-    private val configHolder: ConfigHolder,
-    private val boolSource: BoolSource,
-    private val lessonInfoHolder: LessonInfoHolder,
+class MainViewModel internal constructor(
+    internal val isGuest: BoolSource,
     private val getUnseenNewFeatures: GetUnseenNewFeatures,
     private val emailAlertDeps: EmailAlertDeps,
-    private val flagReader: FlagReader,
+    internal val flagReader: FlagReader,
     internal val flagWriter: FlagWriter,
     internal val pushTokenCacheHolder: PushTokenCacheHolder,
-    private val apiClientWrapper: ApiClientWrapper,
-    private val profileStabilityMarker: ProfileStabilityMarker,
-    private val newFeaturesMapper: NewFeaturesMapper,
-    private val mainArgs: MainArgs,
+    internal val featureFeedback: BookingSource,
+    internal val newsBanner: NewsBannerRepository,
+    val mainArgs: MainArgs,
 ) : ViewModel() {
 
     /**
-     * Each event is a lambda run on a NewFeaturesAction receiver, for example
-     * showNewFeatures(model).
+     * Each event is a lambda run on the MainActions receiver, for example showNewFeatures(model).
      */
-    private val _newFeaturesEvents = EventChannel<NewFeaturesAction>()
-    val newFeaturesEvents: Events<NewFeaturesAction> get() = _newFeaturesEvents
+    val newFeaturesEvents = EventChannel2<MainActions>()
 
-    private val _navigationEvents = EventChannel<MainView>()
-    val navigationEvents: Events<MainView>
-        get() = _navigationEvents
+    val navigationEvents = EventChannel2<MainView>()
+
     /**
      * Starts as NoLink; outside code sees only the read-only uiState view.
      */
-    private val mutableUiState: MutableStateFlow<LinkState> =
+    internal val mutableUiState: MutableStateFlow<LinkState> =
         MutableStateFlow(LinkState.NoLink)
     val uiState: StateFlow<LinkState>
         get() = mutableUiState.asStateFlow()
 
     companion object {
-        private val TIMEOUT = 2.seconds
+        internal val PUSH_PERMISSION_DELAY = 2.seconds
+    }
+
+    /**
+     * The e-mail status of the signed-in member: the stored preference first, then the profile's
+     * e-mail status while that preference is false.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    internal fun observeEmailAlert(): Flow<UrlStatus> =
+        flow<Boolean> { EmailAlertFlow(emailAlertDeps)(this) }
+            .flatMapLatest { latest -> flow { EmailAlertFlatMap(emailAlertDeps)(this, latest) } }
+
+    suspend fun updatePushToken() = UpdatePushTokenJob(this).run()
+
+    suspend fun initNewsBanner() = InitNewsBannerCoroutine(this)()
+
+    suspend fun initMenu() = InitMenuCoroutine(this)()
+
+    suspend fun registerFeedback() = RegisterFeedbackCoroutine(this)()
+
+    suspend fun checkAlerts() = CheckAlertsCoroutine(this)()
+
+    suspend fun refreshFeedback() = RefreshFeedbackCoroutine(this)()
+
+    fun onNewsBannerClicked() {
+        viewModelScope.launch { NewsBannerClickCoroutine(this@MainViewModel)() }
     }
 
     /**
@@ -72,10 +93,10 @@ class MainViewModel(
      */
     internal suspend fun loadNewFeatures() {
         with(getUnseenNewFeatures) {
-            storage.lastSeenVersion.let { lastSeenVersion ->
+            storage.getLastSeenVersion().let { lastSeenVersion ->
                 // Without a stored version only the current one is remembered.
                 val newFeatures = if (lastSeenVersion == null) {
-                    storage.lastSeenVersion = versionProvider.currentVersion
+                    storage.setLastSeenVersion(versionProvider.dataSource.getFilterSource())
                     null
                 } else {
                     retrieveUnseenFeatures(lastSeenVersion)
@@ -83,8 +104,8 @@ class MainViewModel(
                 // A null result sends no event, whether it came from the first-run branch or from
                 // the lookup.
                 newFeatures?.let {
-                    val model = newFeaturesMapper.toUiModel(it)
-                    _newFeaturesEvents.send { showNewFeatures(model) }
+                    val model = NewFeaturesMapper.toUiModel(it)
+                    newFeaturesEvents.send { actions -> actions.showNewFeatures(model) }
                 }
             }
         }

@@ -5,6 +5,6 @@ package main
  */
 class RefreshFeedbackCoroutine(private val viewModel: MainViewModel) {
     suspend operator fun invoke() {
-        viewModel.featureFlags.repository.loadFeedbackForms()
+        viewModel.featureFeedback.refresh()
     }
 }

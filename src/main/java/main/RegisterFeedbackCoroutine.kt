@@ -1,12 +1,14 @@
 package main
 
+import flags.Flag
 import kotlinx.coroutines.flow.collectLatest
 
 class RegisterFeedbackCoroutine(private val viewModel: MainViewModel) {
     suspend operator fun invoke() {
-        // Dismisses on each true result; false results are ignored and collection continues.
-        viewModel.pushTokenRepository.source.submitted().collectLatest { succeeded ->
-            if (succeeded) {
+        // Once the member has given feedback, each true result offers the review prompt; false
+        // results are ignored and collection continues.
+        viewModel.flagReader.observeFlag(Flag.UserGoalFeedbackGiven).collectLatest { succeeded ->
+            if (succeeded == true) {
                 viewModel.navigationEvents.emit { dismiss() }
             }
         }

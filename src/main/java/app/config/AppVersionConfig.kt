@@ -1,16 +1,15 @@
 package app.config
 
-import U5.b_2
-import U5.c_2
+import app.version.AppVersion
 import app.filters.source.FilterSourceProvider
 
 class AppVersionConfig(
 
 ) : FilterSourceProvider {
     /**
-     * Each call goes through b_2.d with the same fixed version string and flag.
+     * Each call parses the same version string of this build.
      */
-    override fun getFilterSource(): c_2 {
-        return b_2.d("6.12.0", true)
+    override fun getFilterSource(): AppVersion {
+        return AppVersion.parse("6.12.0")
     }
 }

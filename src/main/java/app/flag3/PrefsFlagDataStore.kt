@@ -57,7 +57,8 @@ internal class PrefsFlagDataStore(
                     Flag.SeenEmailVerificationNotice,
                     Flag.SeenManualPaymentWarning,
                     Flag.FirebaseMessagingTokenCleared,
-                    Flag.HasSeenIncompleteMessage -> Unit
+                    Flag.HasSeenIncompleteMessage,
+                    Flag.SeenDuplicateEmailAlert -> Unit
                     // The legacy key meant "enabled" while the new key means "disabled", so a
                     // legacy true is stored as false.
                     Flag.WidgetBannerEnabled ->
@@ -126,7 +127,8 @@ internal class PrefsFlagDataStore(
             Flag.SeenEmailVerificationNotice,
             Flag.SeenManualPaymentWarning,
             Flag.FirebaseMessagingTokenCleared,
-            Flag.HasSeenIncompleteMessage -> Unit
+            Flag.HasSeenIncompleteMessage,
+            Flag.SeenDuplicateEmailAlert -> Unit
             Flag.WidgetBannerEnabled -> legacyWidgetPrefs.edit(commit = true) { remove("KEY_IS_BANNER_ENABLED") }
             Flag.UserGoalFeedbackGiven -> legacyUserGoalPrefs.edit(commit = true) { remove("HasWeeklyGoalFeedbackBeenProvided") }
             Flag.YangaPlusBannerEnabled -> legacyYangaPrefs.edit(commit = true) { remove("KeyYangaBannerDismissed") }
@@ -168,6 +170,7 @@ internal class PrefsFlagDataStore(
         const val KeyYangaBannerDisabled = "KeyYangaBannerDisabled"
         const val KeyWeeklyGoalFeedback = "KeyWeeklyGoalFeedback"
         const val KeyPushPermissionsShown = "KeyPushPermissionsShown"
+        const val KeySeenDuplicateMessage = "KeySeenDuplicateMessage"
 
         const val KeyCalendarPermissionShown = "KeyCalendarPermissionShown"
         const val KeyGoogleFitPermissionShown = "KeyGoogleFitPermissionShown"
@@ -184,6 +187,7 @@ internal class PrefsFlagDataStore(
                 Flag.YangaPlusBannerEnabled -> KeyYangaBannerDisabled
                 Flag.UserGoalFeedbackGiven -> KeyWeeklyGoalFeedback
                 Flag.PushPermissionsShown -> KeyPushPermissionsShown
+                Flag.SeenDuplicateEmailAlert -> KeySeenDuplicateMessage
                 Flag.FirebaseMessagingTokenCleared -> KeyFirebaseMessagingTokenCleared
 
                 Flag.CalendarPermissionShown -> KeyCalendarPermissionShown

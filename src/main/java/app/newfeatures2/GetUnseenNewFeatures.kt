@@ -1,15 +1,14 @@
 package app.newfeatures2
 
 import app.error2.NewFeature
-import app.home.actions.ResultMapper
 import app.recents.holder.DataHolder
 import app.version.AppVersion
 
 class GetUnseenNewFeatures(
     private val newFeatures: GetNewFeatures,
     private val unseenStore: UnseenFeatureStore,
-    private val storage: NewFeatureStorage,
-    private val versionProvider: DataHolder
+    val storage: NewFeatureStorage,
+    val versionProvider: DataHolder
 ) {
 
     suspend fun retrieveUnseenFeatures(
@@ -35,6 +34,6 @@ class GetUnseenNewFeatures(
             }
 
         // An empty result becomes null, as in GetNewFeatures.
-        return unseenFeatures?.let { ResultMapper.nullIfEmpty(list = it) }
+        return unseenFeatures?.takeIf { it.isNotEmpty() }
     }
 }
