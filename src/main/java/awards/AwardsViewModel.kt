@@ -14,7 +14,9 @@ import kotlinx.coroutines.flow.StateFlow
 import uistate.setIdle
 import uistate.setLoading
 import uistate.setSuccess
-import util.logging.Logger2
+import app.logging.Logger as Logger2
+import app.domain.profile.BoolSource as RestrictionsRepository
+import remote.RemoteSource as AwardsApi
 
 class AwardsViewModel(
     private val repository: RestrictionsRepository,
@@ -45,12 +47,12 @@ class AwardsViewModel(
      * Placeholder content only; errors here are logged, not shown in uiState.
      */
     private fun initializeItems() {
-        asyncOn(viewModelScope, Logger2::e) {
+        asyncOn(viewModelScope, Logger2::logError) {
             itemsFlow.value = if (repository.invoke()) {
                 listOf(
                     GuestModeState.GuestMode(
-                        title = dependencies.summary.getTitle(),
-                        subtitle = dependencies.summary.getSubtitle()
+                        messageBody = dependencies.summary.getTitle(),
+                        buttonLabel = dependencies.summary.getSubtitle()
                     )
                 )
             } else {
@@ -68,8 +70,8 @@ class AwardsViewModel(
             if (repository.invoke()) {
                 itemsFlow.value = listOf(
                     GuestModeState.GuestMode(
-                        title = dependencies.summary.getTitle(),
-                        subtitle = dependencies.summary.getSubtitle()
+                        messageBody = dependencies.summary.getTitle(),
+                        buttonLabel = dependencies.summary.getSubtitle()
                     )
                 )
                 // Guest mode skips the fetch and leaves stateFlow unchanged.
@@ -83,7 +85,7 @@ class AwardsViewModel(
 
             stateFlow.setLoading()
 
-            val result = awardsApi.fetchAwards()
+            val result = awardsApi.fetchSummary()
 
             // Total count first, then for each category a headline followed by rows of up to three
             // awards. E.g. 7 awards give rows of 3, 3 and 1; the last row's second and third slots
@@ -121,7 +123,7 @@ class AwardsViewModel(
     }
 
     private fun handleError(throwable: Throwable) {
-        Logger2.e(throwable)
+        Logger2.logError(throwable)
         // Ends the loading state with the cause instead of idle.
         stateFlow.setSuccess(throwable.toErrorCause())
     }

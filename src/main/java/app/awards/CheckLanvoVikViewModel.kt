@@ -4,13 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.classes.details.UnarySpecialistDispatch
 import events.EventChannel2
-import app.home.actions.ActionResultHandler
-import app.invoice.ui.LazyListBuilder
-import app.logging.Logger2
+import app.logging.Logger as Logger2
 import app.ordering.ScheduleSlotHolder
 import app.lanvovik.LanvoVikUIModel
 import app.ui.util.asyncOn
-import app.venue.specialist.DispatchAction
 
 /**
  * Fetch the recent awards and send UI events to display them.
@@ -30,8 +27,8 @@ class CheckLanvoVikViewModel(
    */
   private suspend fun fetchLanvoVik(): LanvoVikUIModel =
     awardsRepository
-        .dataSource
-        .fetch()
+        .item
+        .fetchCurrentSchedule()
         .awards
         .let { awards -> awardMapper.mapAwards(awards) }
 
@@ -41,11 +38,11 @@ class CheckLanvoVikViewModel(
    */
   fun onLanvoVikChecked() {
     // handleLanvoVikErrorResponse is passed as this block's failure handler.
-    viewModelScope.asyncOn(::handleLanvoVikErrorResponse) {
+    asyncOn(viewModelScope, ::handleLanvoVikErrorResponse) {
       val lanvoVik = fetchLanvoVik()
       // An empty result sends no event here, unlike in onLanvoVikOnlyChecked.
       if (lanvoVik.awards.isNotEmpty()) {
-        events.send(ActionResultHandler(lanvoVik, 1))
+        events.emit { showAwards(lanvoVik) }
       }
     }
   }
@@ -55,14 +52,14 @@ class CheckLanvoVikViewModel(
    * recent awards. Another event is sent afterwards in either case.
    */
   fun onLanvoVikOnlyChecked() {
-    viewModelScope.asyncOn(::handleLanvoVikErrorResponse) {
+    asyncOn(viewModelScope, ::handleLanvoVikErrorResponse) {
       val lanvoVik = fetchLanvoVik()
 
       // If the user did get some awards, show them.
       if (lanvoVik.awards.isNotEmpty()) {
         // The awards event goes out before the completion event. If the fetch fails, the handler
         // sends its own event instead.
-        events.send(LazyListBuilder(lanvoVik, 3))
+        events.emit { showAwards(lanvoVik) }
       }
       // Indicate the fetching of recent awards has completed.
       events.send(UnarySpecialistDispatch(2))
@@ -70,8 +67,8 @@ class CheckLanvoVikViewModel(
   }
 
   private fun handleLanvoVikErrorResponse(e: Throwable) {
-    Logger2.error(e)
+    Logger2.logError(e)
     // Logging happens first, then one error event is sent, in both check flows.
-    events.send(DispatchAction(1))
+    events.emit { close() }
   }
 }

@@ -5,6 +5,6 @@ import app.schedule.data.ScheduleRepository
 /**
  * Same shape as the other schedule holders, and kept as its own distinct type.
  */
-internal class ScheduleDayHolder(item: ScheduleRepository) {
+class ScheduleDayHolder(item: ScheduleRepository) {
     val item: ScheduleRepository = item
 }

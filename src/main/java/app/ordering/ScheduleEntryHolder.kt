@@ -5,6 +5,6 @@ import app.schedule.data.ScheduleRepository
 /**
  * Only wraps a ScheduleRepository as item and has no other state.
  */
-internal class ScheduleEntryHolder(item: ScheduleRepository) {
+class ScheduleEntryHolder(item: ScheduleRepository) {
     val item: ScheduleRepository = item
 }

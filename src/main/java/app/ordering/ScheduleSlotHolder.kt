@@ -5,6 +5,6 @@ import app.schedule.data.ScheduleRepository
 /**
  * Same shape as ScheduleEntryHolder, but a separate type, so the two cannot be mixed up.
  */
-internal class ScheduleSlotHolder(item: ScheduleRepository) {
+class ScheduleSlotHolder(item: ScheduleRepository) {
     val item: ScheduleRepository = item
 }

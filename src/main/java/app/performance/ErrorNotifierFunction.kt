@@ -1,6 +1,6 @@
 package app.performance
 
-import app.util.Logger2
+import app.logging.Logger as Logger2
 import kotlin.coroutines.Continuation
 
 class ErrorNotifierFunction(
@@ -11,5 +11,5 @@ class ErrorNotifierFunction(
      * Kind is ignored here; receiver must be a Logger2 for every kind.
      */
     override fun invoke(p1: Throwable, p2: Continuation<*>): Unit =
-        (receiver as Logger2).error(p1)
+        (receiver as Logger2).logError(p1)
 }

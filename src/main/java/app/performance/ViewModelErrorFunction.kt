@@ -1,6 +1,6 @@
 package app.performance
 
-import app.util.Logger2
+import app.logging.Logger as Logger2
 import kotlin.coroutines.Continuation
 
 class ViewModelErrorFunction(
@@ -11,5 +11,5 @@ class ViewModelErrorFunction(
      * Every kind logs the same way; receiver must be a Logger2.
      */
     override fun invoke(p1: Throwable, p2: Continuation<*>): Unit =
-        (receiver as Logger2).error(p1)
+        (receiver as Logger2).logError(p1)
 }

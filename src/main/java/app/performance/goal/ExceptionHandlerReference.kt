@@ -1,6 +1,6 @@
 package app.performance.goal
 
-import app.logger.Logger2
+import app.logging.Logger as Logger2
 
 class ExceptionHandlerReference(
     val receiver: Logger2,
