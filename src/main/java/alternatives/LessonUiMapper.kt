@@ -13,8 +13,8 @@ interface LessonUiMapper {
     /**
      * Image methods take only a name rather than a Lesson, so callers can use them without one.
      */
-    fun toTrainerImage(name: String): UiText.DynamicString
-    fun toStudioImage(name: String): UiText.DynamicString
-    fun toFormattedTime(date: LocalDateTime): UiText.DynamicString
+    fun toTrainerImage(name: String): UiText
+    fun toStudioImage(name: String): UiText
+    fun toFormattedTime(date: LocalDateTime): UiText
     fun toTimeSlot(startTime: LocalDateTime, endTime: LocalDateTime): UiText.CompositeText
 }

@@ -1,7 +1,6 @@
 package callback
 
 import alternatives.LessonUiMapper
-import app.date.LocalDateTimeValue
 import app.date.formatting.DateLabelFormatter
 import app.schedule3.LessonLabels
 import app.lesson2.Lesson
@@ -9,7 +8,7 @@ import app.ui.text.UiText
 import app.ui.text.UiText.CompositeText
 import app.ui.text.UiText.GreetingState
 import app.ui.text.UiText.ResourceText
-import app.ui.util.combine
+import kotlinx.datetime.LocalDateTime
 import nl.syrirel.app.R
 import nl.syrirel.domain.lesson.model.LessonType as DomainLessonType
 
@@ -29,27 +28,24 @@ class LessonLabelFormatter(
     /**
      * The start and end times are joined by SEPARATOR, giving "<start> - <end>".
      */
-    override fun toTimeSlot(start: LocalDateTimeValue, end: LocalDateTimeValue): CompositeText =
-        combine(
-            combine(timeFormatter.formatShortTime(start.time()), SEPARATOR),
-            timeFormatter.formatShortTime(end.time())
+    override fun toTimeSlot(start: LocalDateTime, end: LocalDateTime): CompositeText =
+        CompositeText(
+            timeFormatter.formatShortTime(start.time), SEPARATOR,
+            timeFormatter.formatShortTime(end.time)
         )
 
     override fun toStudioImage(activityName: String): UiText =
         GreetingState(activityName)
 
-    override fun toFormattedTime(dateTime: LocalDateTimeValue): UiText =
-        timeFormatter.formatShortDate(dateTime.date(), false)
+    override fun toFormattedTime(dateTime: LocalDateTime): UiText =
+        timeFormatter.formatShortDate(dateTime.date, false)
 
     override fun toCompactUiModel(lesson: Lesson): UiText {
         val rawTime: String? = descriptionProvider.formatTime(lesson)
         // A null or empty time falls back to empty text instead of filling the minutes resource
         // with a blank argument.
         return if (!rawTime.isNullOrEmpty()) {
-            ResourceText(
-                format = R.string.common_minutes,
-                args = rawTime,
-            )
+            ResourceText(R.string.common_minutes, rawTime)
         } else {
             GreetingState("")
         }

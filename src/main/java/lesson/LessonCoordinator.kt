@@ -1,9 +1,9 @@
 package lesson
 
 /**
- * Keeps a remote and a sorter; it declares no members.
+ * The member's booked lessons: observed through the remote, ordered by the sorter.
  */
 class LessonCoordinator(
-    private val remote: LessonRemote,
-    private val sorter: LessonSorter
+    val remote: LessonRemote,
+    val sorter: LessonSorter
 )

@@ -1,8 +1,8 @@
 package lesson
 
 /**
- * Wraps a LessonRemote only; it declares no members.
+ * Wraps the LessonRemote whose booked lessons a refresh reloads.
  */
 class LessonStoreHolder(
-    private val remote: LessonRemote
+    val remote: LessonRemote
 )

@@ -24,7 +24,7 @@ class DispatchHandler(
                 val braviVel = receiver as BraviVelItem
                 // Every non-zero id needs a WorkoutUIModel receiver; any other BraviVelItem
                 // throws ClassCastException.
-                screenListener.onTrainingSelected(braviVel as BraviVelItem.WorkoutUIModel)
+                screenListener.showDialog(braviVel as BraviVelItem.WorkoutUIModel)
                 Unit
             }
         }

@@ -22,6 +22,12 @@ class SerialJob(
 
   private var job: Job? by JobDelegate()
 
+  operator fun getValue(thisRef: Any?, property: KProperty<*>): Job? = job
+
+  operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Job?) {
+    job = value
+  }
+
   fun cancelCurrent() {
     job?.cancel()
   }

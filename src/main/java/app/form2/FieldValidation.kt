@@ -1,5 +1,7 @@
 package app.form2
 
+import app.ui.text.UiText
+
 class FieldValidation<T : Any?>(
     private val errorMessage: () -> UiText?,
     private val predicate: suspend (T) -> Boolean

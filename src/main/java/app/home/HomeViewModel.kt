@@ -1,6 +1,9 @@
 package app.home
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.error2.DeepLink
+import app.ui.util.asyncOn
 import app.domain.observe.FlagUpdater
 import app.navigation2.BookingEffect
 import app.navigation2.HomeArgs
@@ -9,22 +12,21 @@ import daytime.ListingPresenter
 import daytime.TimeOfDay
 import events.EventChannel
 import events.EventFlow
-import f8.a_2
-import f8.o_2
-import initializers.LazyInitializer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import loading.DialogIcons
-import S7.H_2
 import app.ui.text.UiText
 import java.time.ZoneId
+import kotlinx.datetime.Clock
+import kotlinx.datetime.toKotlinTimeZone
+import kotlinx.datetime.toLocalDateTime
 
 class HomeViewModel(
     private val backgroundSource: TimeOfDayImages,
     private val timeOfDayProvider: ListingPresenter,
     internal val sessionManager: FlagUpdater,
     internal val deepLinkHandler: HomeArgs,
-    private val clock: a_2,
+    private val clock: Clock,
 ) : ViewModel() {
 
     internal val uiState = EventChannel<BookingEffect>()
@@ -37,21 +39,36 @@ class HomeViewModel(
 
     internal val navigationEvents = EventChannel<ProfileDestination>()
 
-    // First access starts the deep-link routing
-    val navigationEventFlow by lazy(HomeStateProvider(this, 0))
+    // First access starts the deep-link routing. Routing runs asynchronously; only the Profile,
+    // ProfileNews and EvriBex deep links send an event, and others are ignored.
+    val navigationEventFlow by lazy {
+        asyncOn(viewModelScope, null) {
+            when (deepLinkHandler.deepLink) {
+                DeepLink.Profile, DeepLink.ProfileNews, DeepLink.EvriBex ->
+                    navigationEvents.send(ProfileDestination.OpenProfile(deepLinkHandler.deepLink))
+
+                else -> {
+                }
+            }
+        }
+        EventFlow(navigationEvents)
+    }
 
     /**
      * Stays null until updateGreeting first runs.
      */
     val greetingState = MutableStateFlow<UiText?>(null)
 
-    val deepLinkState by lazy(LazyInitializer(this, 1))
+    // First access sets the greeting for the current time of day.
+    val deepLinkState by lazy {
+        updateGreeting()
+        greetingState.asStateFlow()
+    }
 
     fun updateGreeting() {
         // Uses the device's default zone, so the greeting follows the device time zone.
-        val timeZone = o_2.Companion.b(ZoneId.systemDefault())
-        val now = H_2.h(clock.a(), timeZone).g()
-        val hour = now.c.hour
+        val timeZone = ZoneId.systemDefault().toKotlinTimeZone()
+        val hour = clock.now().toLocalDateTime(timeZone).hour
         // Hours 6–11 give morning, 12–17 afternoon and 18–23 evening, and 0–5 fall to night. For
         // example, 18:00 is evening and 05:59 is night.
         val timeOfDay = when (hour) {

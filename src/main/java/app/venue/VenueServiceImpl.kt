@@ -31,10 +31,10 @@ class VenueServiceImpl(private val httpClient: HttpClient, private val mapper: M
                     name = dto.name,
                     imageUrl = dto.headerImageUrl,
                     isOpen = dto.projectedUtilization.isOpen,
-                    projectedUtilization = dto.projectedUtilization.data.associate { it.hour to it.value },
-                    howCrowdedIsItNow = dto.projectedUtilization.labels.currently,
-                    currentMount = dto.projectedUtilization.labels.utilizationNow,
-                    nextManagedDayStart = dto.projectedUtilization.labels.openTime,
+                    crowdData = dto.projectedUtilization.data.associate { it.hour to it.value },
+                    currentStatus = dto.projectedUtilization.labels.currently,
+                    utilizationNow = dto.projectedUtilization.labels.utilizationNow,
+                    openTime = dto.projectedUtilization.labels.openTime,
                     specialists = dto.specialists.map {
                         Specialist(
                             id = it.id,
@@ -44,7 +44,7 @@ class VenueServiceImpl(private val httpClient: HttpClient, private val mapper: M
                             imageUrl = it.imageUrl,
                             quote = it.quote,
                             info = it.info,
-                            podIds = it.locations.map { it.name },
+                            locations = it.locations.map { it.name },
                         )
                     },
                 )
@@ -57,16 +57,16 @@ class VenueServiceImpl(private val httpClient: HttpClient, private val mapper: M
                 .body<List<VenueResponse>>()
                 .map {
                     Venue(
-                        it.uuid,
+                        id = it.uuid,
                         name = it.name,
                         phoneNumber = it.phoneNumber,
-                        false,
-                        it.disabledDetails != null,
+                        isFavorite = false,
+                        isDisabled = it.disabledDetails != null,
                         disabledDetails = it.disabledDetails?.let {
                             VenueDisabledDetails(
-                                title = it.messageTitle,
-                                body = it.messageBody,
-                                warningImageUrl = it.websiteUrl,
+                                messageTitle = it.messageTitle,
+                                messageBody = it.messageBody,
+                                websiteUrl = it.websiteUrl,
                             )
                         },
                     )

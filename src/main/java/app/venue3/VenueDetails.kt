@@ -8,7 +8,7 @@ data class VenueDetails(
     val name: String,
     val imageUrl: String?,
     val isOpen: Boolean,
-    val crowdData: Map<Int, Int>,
+    val crowdData: Map<Int, Int?>,
     val currentStatus: String,
     val utilizationNow: String?,
     val openTime: String,

@@ -1,17 +1,17 @@
 package push.api
 
-import app.push3.PushTokenRequest
+import app.venue3.Venue
+import app.venue3.VenueDetails
 import app.venue3.VenueFeedback
-import java.io.Serializable
 
 interface PushTokenApi {
 
     /**
-     * Returns a VenueFeedback after sending the token.
+     * Returns the details of the venue with this id.
      */
-    suspend fun registerToken(token: String): VenueFeedback
+    suspend fun getVenueDetails(id: String): VenueDetails
 
-    suspend fun loadToken(): Serializable
+    suspend fun getVenues(): List<Venue>
 
-    suspend fun syncToken(tokenRequest: PushTokenRequest)
+    suspend fun syncToken(feedback: VenueFeedback)
 }

@@ -18,11 +18,11 @@ data class FeedbackRequest(
     id = feedback.id,
     response = feedback.response.map { answer ->
       when (answer) {
-        is VenueResponse.VenueResponseSingle -> FeedbackRequestAnswer.Single(
+        is VenueResponse.Single -> FeedbackRequestAnswer.Single(
           answer.id,
           answer.value
         )
-        is VenueResponse.VenueResponseMultiple -> FeedbackRequestAnswer.Multi(
+        is VenueResponse.Multiple -> FeedbackRequestAnswer.Multi(
           answer.id,
           answer.value
         )

@@ -6,7 +6,6 @@ import app.domain.observe.CheckedInObserver
 import events.EventChannel
 import events.EventFlow
 import uistate.UiState
-import app.viewmodel.state.idle
 import booking2.BookingEvent
 import app.coroutines2.SerialJob
 import kotlinx.coroutines.Job
@@ -16,7 +15,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import lesson.LessonCoordinator
 import lesson.LessonStoreHolder
-import util.trace.TraceLogUtils
 
 class HomeBookingsViewModel(
     val bookingRepository: LessonCoordinator,
@@ -29,10 +27,10 @@ class HomeBookingsViewModel(
     /**
      * Starts as loading, so the first collectors never see an empty list before the first mapping.
      */
-    val loadingState: MutableStateFlow<UiState> = MutableStateFlow(UiState.UiLoading)
+    val loadingState: MutableStateFlow<UiState<Any?, Throwable>> = MutableStateFlow(UiState.UiLoading)
 
     // Booked lessons start being observed on first access
-    val bookedLessons: StateFlow<UiState> by TraceLogUtils.createUnsafeLazy {
+    val bookedLessons: StateFlow<UiState<Any?, Throwable>> by lazy(LazyThreadSafetyMode.NONE) {
         startObservingBookedLessons()
         loadingState.asStateFlow()
     }
@@ -40,8 +38,8 @@ class HomeBookingsViewModel(
     /**
      * Kept apart from loadingState, so a refresh never switches the bookings list back to loading.
      */
-    val refreshState: MutableStateFlow<UiState> = MutableStateFlow(idle())
-    val refreshUiState: StateFlow<UiState> = refreshState.asStateFlow()
+    val refreshState: MutableStateFlow<UiState<Unit, Throwable>> = MutableStateFlow(UiState.ListStateImpl(Unit))
+    val refreshUiState: StateFlow<UiState<Unit, Throwable>> = refreshState.asStateFlow()
     private var observeJob: Job? by SerialJob(null)
 
     fun onRefresh() {

@@ -24,7 +24,7 @@ class LessonBookingMapper(
      */
     fun map(models: List<Lesson>, isCheckedIn: Boolean): PersistentList<BookedLessonSection> {
         // All dates and times are shown in Amsterdam time, whatever the device zone.
-        val timeZone = AmsterdamTimeZone.amsterdamZoneId
+        val timeZone = AmsterdamTimeZone.amsterdamZone
         return models
             .groupBy { DateUtils2.toLocalDate(it.startTime, timeZone) }
             .map { (localDate, lessonsForDate) ->
@@ -82,13 +82,13 @@ class LessonBookingMapper(
                             id = lesson.id,
                             title = labelFactory.textOf(
                                 instructorName = instructorDisplay,
-                                activityTitle = lesson.activityDetails.title
+                                activityTitle = lesson.activityDetails.name
                             ),
                             subtitle = subtitle,
                             status = if (cancelled) {
-                                labelFactory.confirmedLabel()
-                            } else {
                                 labelFactory.cancelledLabel()
+                            } else {
+                                labelFactory.confirmedLabel()
                             },
                             startTime = resourceMapper.formatShortTime(
                                 DateUtils2.toLocalTime(

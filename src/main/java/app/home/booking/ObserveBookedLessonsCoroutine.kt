@@ -1,7 +1,6 @@
 package app.home.booking
 
-import app.viewmodel.state.setLoading
-import app.viewmodel.state.setNormal
+import uistate.UiState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -11,13 +10,13 @@ import kotlinx.coroutines.flow.map
 internal suspend fun HomeBookingsViewModel.observeBookedLessons() {
     // Loading stays until both flows have emitted once, because combine waits for a first value
     // from each.
-    loadingState.setLoading()
-    val baseFlow = bookingRepository.remote.observeLessons()
-        .map(bookingRepository.sorter::invoke)
+    loadingState.value = UiState.UiLoading
+    val baseFlow = bookingRepository.remote.observeBookedLessons()
+        .map(bookingRepository.sorter::sort)
 
     // The sections are rebuilt whenever the lessons or the check-in status change. collectLatest
     // drops a pending update when a newer one arrives.
-    combine(baseFlow, clockSource.isCheckedInFlow()) { lessons, isCheckedIn ->
+    combine(baseFlow, clockSource.observeIsCheckedIn()) { lessons, isCheckedIn ->
         uiMapper.map(lessons, isCheckedIn)
-    }.collectLatest(loadingState::setNormal)
+    }.collectLatest { loadingState.value = UiState.ListStateImpl(it) }
 }

@@ -1,13 +1,13 @@
 package app.home.booking
 
-import app.viewmodel.state.clearLoading
-import app.viewmodel.state.setLoading
+import uistate.startLoading
+import uistate.stopLoading
 
 // ── Мутации состояния загрузки ───────────────────────────────────────────────
 
 internal suspend fun HomeBookingsViewModel.refreshBookings() {
-    refreshState.setLoading()
+    refreshState.startLoading()
     // refreshState shows loading for the whole forced remote refresh call.
-    lessonRepository.remote.refresh(forceRefresh = true)
-    refreshState.clearLoading()
+    lessonRepository.remote.refreshBookedLessons(true)
+    refreshState.stopLoading()
 }

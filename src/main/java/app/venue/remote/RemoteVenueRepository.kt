@@ -26,7 +26,7 @@ class RemoteVenueRepository(
 ) : FlagSource {
     private val refresher = CacheOrchestrator(
         registry = cacheRegistry,
-        load = { updateVenues() },
+        loader = { updateVenues() },
     )
     /**
      * Keyed by venue name; refreshVenueDetails goes through it with the caller's reload flag.
@@ -39,14 +39,14 @@ class RemoteVenueRepository(
 
     // Loads all venues from the API and stores them locally.
     private suspend fun updateVenues() {
-        // If loadToken throws, saveFavorites never runs and the stored venues stay as they were.
-        val venues = api.loadToken()
+        // If getVenues throws, saveFavorites never runs and the stored venues stay as they were.
+        val venues = api.getVenues()
         localStore.saveFavorites(venues)
     }
 
     // Stored venues without empty lists, merged with the refresher's reload.
     override fun observeVenues(): Flow<List<Venue>> =
-        refresher.observeWithRefresh { localStore.observeVenueList().filterNot { it.isEmpty() } }
+        refresher.observe { localStore.observeVenueList().filterNot { it.isEmpty() } }
 
     /**
      * Writes only to the local store; no API call is made.
@@ -55,7 +55,7 @@ class RemoteVenueRepository(
         localStore.replaceVenues(favorites)
 
     override fun observeFlagByName(id: String): Flow<Venue> =
-        refresher.observeWithRefresh { localStore.observeVenueStream(id) }
+        refresher.observe { localStore.observeVenueStream(id) }
 
     override fun observeCounterFlags(): Flow<List<Venue>> =
         refresher.observe { localStore.observeFavoriteVenues() }
@@ -70,7 +70,7 @@ class RemoteVenueRepository(
 
     override suspend fun refreshVenueDetails(name: String, reload: Boolean) =
         cache.fetch(name, reload) {
-            val details = api.registerToken(name)
+            val details = api.getVenueDetails(name)
             localStore.saveVenueDetails(details)
         }
 

@@ -2,7 +2,7 @@ package app.venue.specialist
 
 import androidx.compose.animation.EnterTransition
 import membership.user.Contract
-import contract.ContractStatus
+import membership.user.ContractStatus
 import app.logging.Logger
 import main.MainView
 import explore.series.presentation.SeriesViewEvents
@@ -32,7 +32,7 @@ class NavActionHandler(private val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             3 -> {
-                (value as SeriesViewEvents).onClose()
+                (value as SeriesViewEvents).close()
                 Unit
             }
             4 -> {

@@ -62,7 +62,7 @@ class PersistentVenueDataStore @Inject constructor(
             try {
                 crowdDataQueries.insert(
                     hour = hour.toLong(),
-                    crowd = crowd?.toLong(),
+                    utilisation = crowd?.toLong(),
                     venueId = venueDetails.id
                 )
             } finally {

@@ -3,7 +3,7 @@ package app.venue.specialist
 import app.club.model.VenueCrowdData
 import app.club.model.VenueDetail
 import app.database.NumericBooleanConverter
-import app.venue.domain.Specialist
+import app.venue3.Specialist
 import app.venue3.VenueDetails
 
 class VenueCombiner {
@@ -25,7 +25,7 @@ class VenueCombiner {
             crowdData = crowdData.associate {
                 // If an hour appears twice, the last row wins. For example, (9, 3) then (9, 5)
                 // gives {9=5}. A null crowd stays null.
-                it.hour.toInt() to it.crowd?.toInt()
+                it.hour.toInt() to it.utilisation?.toInt()
             },
             specialists = specialists
         )

@@ -1,15 +1,15 @@
 package app.venue.specialist
 
 import app.venue3.VenueDisabledDetails
-import util.FlagConverter
+import app.database.NumericBooleanConverter
 
 object VenueEntityMapper {
     /**
-     * Stored flags become booleans through FlagConverter.
+     * Stored flags become booleans through NumericBooleanConverter.
      */
-    fun toDomain(entity: model.Venue): domain.Venue {
-        val isFavorite = FlagConverter.toBoolean(entity.isFavorite)
-        val isDisabled = FlagConverter.toBoolean(entity.isDisabled)
+    fun toDomain(entity: app.club.model.Venue): app.venue3.Venue {
+        val isFavorite = NumericBooleanConverter.toBoolean(entity.isFavorite)
+        val isDisabled = NumericBooleanConverter.toBoolean(entity.isDisabled)
         val messageTitle = entity.disabledMessageTitle
         val messageBody = entity.disabledMessageBody
         val websiteUrl = entity.disabledWebsiteUrl
@@ -20,7 +20,7 @@ object VenueEntityMapper {
         } else {
             null
         }
-        return domain.Venue(
+        return app.venue3.Venue(
             entity.id,
             entity.name,
             entity.phoneNumber,
