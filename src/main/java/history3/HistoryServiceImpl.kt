@@ -2,10 +2,9 @@ package history3
 
 import app.activity.ActivityDetails
 import app.api.BookingApi
-import app.schedule.state2.ScheduleStateCache
+import app.workout.WorkoutMapper
 import app.filter2.ActivityLevel
-import app.text.toEnumName
-import app.util.ListBuilder
+import app.format.apiDateFormat
 import history.History
 import history.HistoryCheckIn
 import history.HistoryLesson
@@ -18,6 +17,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.format
+import lesson.type.lessonTypeOf
 import nl.syrirel.domain.training.model.Workout
 import nl.syrirel.remote.training.history.response.HistoryResponse
 import workout.CompletedWorkoutStatistics
@@ -27,11 +27,11 @@ class HistoryServiceImpl(
     private val mappers: ResponseMappers
 ) : BookingApi {
 
-    override suspend fun getHistory(date: LocalDate?): History {
+    override suspend fun loadBookings(date: LocalDate?): History {
         val historyPage: HistoryResponse = apiClient.get("/v1/history") {
             // With no date, no query parameter is sent at all.
             date?.let {
-                parameter("date", it.format(ScheduleStateCache.dateFormat))
+                parameter("date", it.format(apiDateFormat))
             }
         }.body()
 
@@ -44,40 +44,38 @@ class HistoryServiceImpl(
         // whole call. durationInMinutes truncates, so 150 seconds gives 2 minutes. Missing "front"
         // or "back" muscle images become "".
         val workouts = historyPage.workouts.map { response ->
-            val status = mappers.workoutMapper.parseStatus(response.status)
+            val status = WorkoutMapper.parseStatus(response.status)
             Workout(
-                response.templateId ?: "",
+                response.id ?: response.templateId ?: "",
                 response.id,
                 response.name,
                 response.imageUrl,
                 ActivityDetails(
-                    templateId = response.templateId ?: "",
+                    id = response.templateId ?: "",
                     name = response.name,
                     description = response.description ?: "",
-                    activityImage = response.imageUrl,
-                    category = mappers.workoutMapper.parseCategory(response.category),
-                    format = mappers.workoutMapper.parseFormat(response.subCategory),
-                    level = response.proficiency?.let { ActivityLevel.valueOf(it.toEnumName()) }
+                    imageUrl = response.imageUrl,
+                    category = WorkoutMapper.parseCategory(response.category),
+                    subCategory = WorkoutMapper.parseFormat(response.subCategory),
+                    proficiency = response.proficiency?.let { ActivityLevel.valueOf(it.uppercase()) }
                         ?: ActivityLevel.BEGINNER,
-                    durationInSeconds = response.machines,
-                    availableOnMachine = response.equipments
+                    machines = response.machines,
+                    equipment = response.equipments
                 ),
                 response.isLocked,
                 response.durationSeconds,
                 response.isFavorite,
                 response.favoriteDate,
                 response.completedAt,
-                isProduct = response.isHomeWorkout,
+                isHomeWorkout = response.isHomeWorkout,
                 status = status,
-                program = null,
-                exercises = emptyList(),
-                statistics = CompletedWorkoutStatistics(
+                completedWorkoutStatistics = CompletedWorkoutStatistics(
                     caloriesBurned = response.caloriesBurned,
                     exerciseCount = response.exerciseCount,
                     durationInMinutes = response.durationSeconds.seconds.inWholeMinutes.toInt(),
-                    musclesTargeted = response.targetedMuscles,
-                    frontMuscleTargetedImageUrl = response.targetedMusclesImage["front"] ?: "",
-                    backMuscleTargetedImageUrl = response.targetedMusclesImage["back"] ?: ""
+                    targetedMuscles = response.targetedMuscles,
+                    elroRenFrontUrl = response.targetedMusclesImage["front"] ?: "",
+                    elroRenBackUrl = response.targetedMusclesImage["back"] ?: ""
                 )
             )
         }
@@ -90,33 +88,33 @@ class HistoryServiceImpl(
         val lessons = historyPage.scheduledClasses.map { response ->
             HistoryLesson(
                 id = response.id,
-                checkInTime = Instant.fromEpochSeconds(response.startTimestamp, 0L),
-                durationInSeconds = response.durationSeconds,
+                startTime = Instant.fromEpochSeconds(response.startTimestamp, 0L),
+                duration = response.durationSeconds,
                 instructor = response.instructor ?: "",
-                activityDetails = response.activity.toActivityDetails(),
-                lessonType = ListBuilder.lessonTypeOf(response.classType)
+                activityDetails = with(mappers.extraMapper) { response.activity.toActivityDetails() },
+                type = lessonTypeOf(response.classType)
             )
         }
 
         val checkIns = historyPage.checkins.map { response ->
             HistoryCheckIn(
-                checkInAt = response.checkInId,
-                checkInTime = response.checkInAt,
-                checkOutTime = response.checkOutAt,
+                id = response.id,
+                checkIn = response.checkInAt,
+                checkOut = response.checkOutAt,
                 duration = response.durationSeconds.seconds,
-                locationName = response.venue.name,
-                locationImageUrl = response.venue.headerImageUrl
+                venueName = response.venue.name,
+                venueImageUrl = response.venue.headerImageUrl
             )
         }
 
         // The whole response becomes one month, so the returned History always holds exactly one
         // HistoryMonth dated historyPage.date.
-        val month = ListBuilder.singletonListOf(
+        val month = listOf(
             HistoryMonth(
                 date = historyPage.date,
                 workouts = workouts,
                 zenveLor = zenveLor,
-                lessons = lessons,
+                classes = lessons,
                 checkIns = checkIns
             )
         )

@@ -1,11 +1,11 @@
 package app.api
 
-import bookings.BookingRequest
+import kotlinx.datetime.LocalDate
 import history.History
 
 interface BookingApi {
     /**
      * Loads booking history for the given request. It suspends, so call it from a coroutine.
      */
-    suspend fun loadBookings(request: BookingRequest): History
+    suspend fun loadBookings(request: LocalDate?): History
 }

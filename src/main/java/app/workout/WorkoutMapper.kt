@@ -226,7 +226,7 @@ class WorkoutMapper(
          * The raw string is kept inside the category. A null category becomes Other with an empty
          * string.
          */
-        private fun parseCategory(category: String?): ActivityCategory {
+        fun parseCategory(category: String?): ActivityCategory {
             return when (category?.uppercase()) {
                 "SHAPE" -> ActivityCategory.Shape(category)
                 "STRENGTH" -> ActivityCategory.Strength(category)
@@ -239,7 +239,7 @@ class WorkoutMapper(
         /**
          * HIIT is the only recognised format. Null becomes an empty OtherSubCategory.
          */
-        private fun parseFormat(format: String?): SubCategory {
+        fun parseFormat(format: String?): SubCategory {
             return when (format?.uppercase()) {
                 "HIIT" -> SubCategory.Hiit(format)
                 else -> SubCategory.OtherSubCategory(format ?: "")
