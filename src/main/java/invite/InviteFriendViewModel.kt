@@ -4,7 +4,10 @@ import androidx.lifecycle.ViewModel
 import app.livedata.UiState
 import app.data.source.SessionSourceHolder
 import invite2.InviteFriendArgs
+import events.EventChannel2
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.sync.Mutex
 
 class InviteFriendViewModel(
     internal val inviteRepository: SessionSourceHolder,
@@ -14,14 +17,14 @@ class InviteFriendViewModel(
      * Starts in the loading state.
      */
     internal val uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState.LoadingState)
-    internal val requestGate: s5.a_2 = s5.a_2(null)
+    internal val requestGate: Mutex = Mutex()
 
     // region handles
-    val uiStateFlow = C6.a_2.c(uiState)
+    val uiStateFlow = uiState.asStateFlow()
     /**
      * Seeded once from settings.friend when the view model is built.
      */
-    val emailFlow = C6.a_2.c(MutableStateFlow(settings.friend))
-    val events = l5.h<InviteCallback>()
+    val emailFlow = MutableStateFlow(settings.friend).asStateFlow()
+    val events = EventChannel2<InviteCallback>()
     // endregion
 }

@@ -25,16 +25,16 @@ class UserServiceImpl(private val client: HttpClient, private val optionMapper: 
         val list = buildList {
             result.account?.let {
                 // A link item without a url makes toOption throw, which aborts the entire fetch.
-                add(ProfileEntity(it.title, it.items.map(optionMapper::toOption).filterNotNull(), ProfileEntity.Section.Account))
+                add(ProfileEntity(it.title, it.profileSectionItems.map(optionMapper::toOption).filterNotNull(), ProfileEntity.Section.Account))
             }
             result.club?.let {
-                add(ProfileEntity(it.title, it.items.map(optionMapper::toOption).filterNotNull(), ProfileEntity.Section.Club))
+                add(ProfileEntity(it.title, it.profileSectionItems.map(optionMapper::toOption).filterNotNull(), ProfileEntity.Section.Club))
             }
             result.help?.let {
-                add(ProfileEntity(it.title, it.items.map(optionMapper::toOption).filterNotNull(), ProfileEntity.Section.Help))
+                add(ProfileEntity(it.title, it.profileSectionItems.map(optionMapper::toOption).filterNotNull(), ProfileEntity.Section.Help))
             }
             result.aboutTheApp?.let {
-                add(ProfileEntity(it.title, it.items.map(optionMapper::toOption).filterNotNull(), ProfileEntity.Section.About))
+                add(ProfileEntity(it.title, it.profileSectionItems.map(optionMapper::toOption).filterNotNull(), ProfileEntity.Section.About))
             }
         }
 

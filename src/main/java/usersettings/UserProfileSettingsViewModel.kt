@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.source.holder.ExerciseSourceHolder
 import daltadex.WorkoutRepositoryCarrier
 import kotlinx.coroutines.flow.MutableStateFlow
-import l5.h
+import events.EventChannel2
 import permissions2.PermissionSettingsStateModel
 import permissions2.PermissionsSnapshot
 
@@ -17,7 +17,7 @@ internal class UserProfileSettingsViewModel(
     val fitPermissionManager: ExerciseSourceHolder,
     val fitRepository: WorkoutRepositoryCarrier,
 ) : ViewModel() {
-    val events = h<UserProfileEvents>()
+    val events = EventChannel2<UserProfileEvents>()
     /**
      * Starts null; googleFitRevocation replaces it with a fresh permission snapshot.
      */

@@ -1,121 +1,13 @@
 package app.profile3
 
-import kotlinx.serialization.UnknownFieldException
-import m8.c_2
-import m8.h
-import q8.F0_2
-import q8.I_2
-import q8.e_2
-import q8.s0_2
-import q8.t0_2
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
-@h
+@Serializable
+@SerialName("nl.sportcity.shared.remote.user.model.response.Help")
 public data class Help(
+    // The wire key is "items", not the property name.
+    @SerialName("items")
     val profileSectionItems: List<ProfileSectionItem>,
     val title: String,
-) {
-    public companion object {
-        @JvmField
-        public val childSerializers: Array<c_2<Any>?> = arrayOf(e_2(ProfileSectionItem.ProfileSectionItemSerializer), null)
-
-        public fun serializer(): c_2<Help> {
-            return HelpSerializer
-        }
-    }
-
-    @n7.d_2
-    public object HelpSerializer : I_2 {
-        @JvmField
-        public val descriptor: s0_2
-
-        init {
-            val desc: s0_2 = s0_2("nl.sportcity.shared.remote.user.model.response.Help", this, 2)
-            // "items" is index 0 and "title" index 1, matching bits 1 and 2 in b and the write
-            // order in c.
-            desc.j("items", false)
-            desc.j("title", false)
-            descriptor = desc
-        }
-
-        override fun b(decoder: p8.c_2): Any {
-            val desc: s0_2 = descriptor
-            val input: p8.a_2 = decoder.c(desc)
-            val childSerializers: Array<c_2<Any>?> = Help.childSerializers
-            var list: List<ProfileSectionItem>? = null
-            var reading: Boolean = true
-            var seen: Int = 0
-            var title: String? = null
-            while (reading) {
-                val index: Int = input.D(desc)
-                // -1 marks the end of the structure
-                seen = if (index != -1) {
-                    when (index) {
-                        0 -> {
-                            // A second items key replaces the list already read, and seen stays
-                            // the same because bit 1 is already set.
-                            list = input.i(desc, 0, childSerializers[0]!!, list) as List<ProfileSectionItem>?
-                            seen or 1
-                        }
-                        1 -> {
-                            title = input.u(desc, 1)
-                            seen or 2
-                        }
-                        else -> throw UnknownFieldException(index)
-                    }
-                } else {
-                    reading = false
-                    seen
-                }
-            }
-            input.b(desc)
-            // title comes before list here, unlike in the primary constructor.
-            return Help(
-                seen,
-                title,
-                list,
-            )
-        }
-
-        /**
-         * Fields are written in index order, items then title, with the list serializer taken from
-         * slot 0.
-         */
-        override fun c(encoder: p8.d_2, value: Any) {
-            val obj: Help = value as Help
-            val desc: s0_2 = descriptor
-            val output: p8.b_2 = encoder.c(desc)
-            output.s(desc, 0, childSerializers[0]!!, obj.profileSectionItems)
-            output.m(desc, 1, obj.title)
-            output.b(desc)
-        }
-
-        override fun e(): Array<c_2<*>> {
-            val serializers: Array<c_2<Any>?> = childSerializers
-            return arrayOf<c_2<*>>(
-                serializers[0]!!,
-                F0_2.a,
-            )
-        }
-
-        override fun a(): o8.e_2 {
-            return descriptor
-        }
-
-        override fun d(): Array<c_2<*>> {
-            return t0_2.a
-        }
-    }
-
-    public constructor(i: Int, title: String?, list: List<ProfileSectionItem>?) : this(
-        run {
-            // Each set bit of i marks a field that was present in the input
-            if (3 != (i and 3)) {
-                // Example: title alone gives seen 2, and 2 and 3 gives 2, so this is called with
-                // 2, 3 and the descriptor before title!! runs.
-                R7.e_2.c(i, 3, HelpSerializer.descriptor)
-            }
-            list!!
-        },
-        title!!,
-    )
-}
+) {}

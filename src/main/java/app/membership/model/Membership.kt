@@ -1,7 +1,7 @@
 package app.membership.model
 
 import app.action.Action
-import app.date.DateValue
+import kotlinx.datetime.LocalDate
 
 /**
  * Every field is nullable. Price and discountedPrice are separate values, so a discount may be
@@ -19,8 +19,8 @@ data class Membership(
     val price: Double?,
     val discountedPrice: Double?,
     val action: Action?,
-    val startDate: DateValue?,
-    val endDate: DateValue?,
+    val startDate: LocalDate?,
+    val endDate: LocalDate?,
     val additionalContract: Boolean?,
     val paymentInterval: PaymentInterval?,
     val status: MembershipStatus?,

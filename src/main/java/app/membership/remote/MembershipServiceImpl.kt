@@ -1,13 +1,12 @@
 package app.membership.remote
 
-import app.membership.action.MembershipAction
+import app.action.Action
 import app.membership.model.ExtraSubscription
 import app.membership.model.ExtraSubscriptionDiscountDefinition
 import app.membership.model.ExtraSubscriptionPromo
 import app.membership.model.Membership
 import app.membership.model.MembershipCommitmentPeriod
 import app.membership.model.MembershipOverview
-import app.membership.model.MembershipStatus
 import app.membership.model.PaymentInterval
 import app.membership.service.MembershipService
 import io.ktor.client.HttpClient
@@ -29,32 +28,30 @@ class MembershipServiceImpl(
         with(membershipResponse) {
             // memberships and availableExtraSubscriptions stay null, not empty, when the response
             // lists are absent. A null userResponse nulls the member number and venue fields.
-            // Status strings other than current, not_started, ended or freezed become a null
-            // status, and freezed maps to Paused.
             return MembershipOverview(
-                shouldExtend = shouldExtend,
+                extendOffer = extendOffer,
                 membershipNumber = userResponse?.membershipNumber,
-                venueId = userResponse?.venueResponse?.venueId,
-                venue = userResponse?.venueResponse?.venueName,
+                venueId = userResponse?.venueResponse?.id,
+                venueName = userResponse?.venueResponse?.name,
                 memberships = contractResponses?.map { contractResponse ->
                     Membership(
                         name = contractResponse.displayName,
                         venueCount = contractResponse.venueCount,
-                        venueName = contractResponse.venueResponse?.venueName,
+                        venueName = contractResponse.venueResponse?.name,
                         headerImageUrl = contractResponse.headerImageUrl,
                         logoUrl = contractResponse.logoUrl,
-                        backgroundColor = contractResponse.backgroundColor,
-                        borderColor = contractResponse.borderColor,
-                        pressedStateColor = contractResponse.pressedStateColor,
+                        backgroundColorHex = contractResponse.backgroundColor,
+                        borderColorHex = contractResponse.borderColor,
+                        pressedStateColorHex = contractResponse.pressedStateColor,
                         price = contractResponse.price,
                         discountedPrice = contractResponse.discountedPrice,
-                        changeContract = contractResponse.changeContract?.let { changeContract ->
+                        action = contractResponse.changeContract?.let { changeContract ->
                             if (changeContract.title != null && changeContract.url != null) {
                                 // The null checks above smart-cast title and url, so both are
                                 // passed as non-null.
                                 changeContract.let {
-                                    MembershipAction(
-                                        title = changeContract.title,
+                                    Action(
+                                        text = changeContract.title,
                                         url = changeContract.url
                                     )
                                 }
@@ -77,14 +74,8 @@ class MembershipServiceImpl(
                                 months = it?.months
                             )
                         },
-                        status = when (contractResponse.status) {
-                            "current" -> MembershipStatus.Active
-                            "not_started" -> MembershipStatus.NotStarted
-                            "ended" -> MembershipStatus.Ended
-                            "freezed" -> MembershipStatus.Paused
-                            else -> null
-                        },
-                        membershipCommitmentPeriod = MembershipCommitmentPeriod(
+                        status = parser.parseStatus(contractResponse.status),
+                        commitmentPeriod = MembershipCommitmentPeriod(
                             label = contractResponse.commitmentPeriodResponse?.label,
                             startDate = contractResponse.commitmentPeriodResponse?.startDate,
                             endDate = contractResponse.commitmentPeriodResponse?.endDate,
@@ -93,7 +84,7 @@ class MembershipServiceImpl(
                         )
                     )
                 },
-                availableExtraSubscriptions = availableExtraResponses?.map { availableExtraResponse ->
+                extraSubscriptions = availableExtraResponses?.map { availableExtraResponse ->
                     ExtraSubscription(
                         name = availableExtraResponse.name,
                         displayName = availableExtraResponse.displayName,
@@ -101,9 +92,9 @@ class MembershipServiceImpl(
                         price = availableExtraResponse.price,
                         headerImageUrl = availableExtraResponse.headerImageUrl,
                         logoUrl = availableExtraResponse.logoUrl,
-                        backgroundColor = availableExtraResponse.backgroundColor,
-                        borderColor = availableExtraResponse.borderColor,
-                        pressedStateColor = availableExtraResponse.pressedStateColor,
+                        backgroundColorHex = availableExtraResponse.backgroundColor,
+                        borderColorHex = availableExtraResponse.borderColor,
+                        pressedStateColorHex = availableExtraResponse.pressedStateColor,
                         body = availableExtraResponse.body,
                         additionalContractUrl = availableExtraResponse.additionalContractUrl,
                         paymentInterval = availableExtraResponse.paymentIntervalResponse.let {
@@ -122,10 +113,10 @@ class MembershipServiceImpl(
                                 title = it?.title,
                                 body = it?.body,
                                 actionTitle = it?.actionResponse?.title,
-                                url = it?.actionResponse?.url
+                                actionUrl = it?.actionResponse?.url
                             )
                         },
-                        contractDiscountDefinition = availableExtraResponse.contractDiscountDefinition.let {
+                        discountDefinition = availableExtraResponse.contractDiscountDefinitionResponse.let {
                             // Likewise always non-null. id and price are null when no discount
                             // definition was sent.
                             ExtraSubscriptionDiscountDefinition(
