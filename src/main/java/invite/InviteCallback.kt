@@ -6,5 +6,5 @@ interface InviteCallback {
     /**
      * Receives the outcome of an invite as a ResultStatus.
      */
-    fun onResult(status: ResultStatus)
+    fun close(result: ResultStatus)
 }
