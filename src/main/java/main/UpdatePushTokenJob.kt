@@ -7,6 +7,6 @@ internal class UpdatePushTokenJob(
      * Asks the push token repository to update the token; any failure propagates to the caller.
      */
     suspend fun run() {
-        viewModel.pushTokenCacheHolder.repository.updateToken()
+        viewModel.pushTokenCacheHolder.repository.syncPushToken()
     }
 }

@@ -1,7 +1,7 @@
 package app.config2
 
-import api.ApiClient
-import session.SessionStore
+import app.api.ApiClient
+import app.client.SessionStore
 
 /**
  * This class only holds both references and adds no behaviour.

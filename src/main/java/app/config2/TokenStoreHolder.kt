@@ -1,6 +1,6 @@
 package app.config2
 
-import api.ApiClient
+import app.api.ApiClient
 
 /**
  * This class only holds the client and has no behaviour of its own.

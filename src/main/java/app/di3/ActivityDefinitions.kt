@@ -1,7 +1,6 @@
 package app.di3
 
 import android.app.Activity
-import app.callbacks.Function2
 import app.exercise.session.ExerciseStatusStore
 import app.flow.FlowHolder
 import app.invoice.viewmodel.InvoiceDetailsMapper

@@ -57,14 +57,14 @@ object ActivityDefinitions2 {
     val toggleFlagDefinition: Scope2.(ParametersHolder) -> ToggleFlag = { ToggleFlag() }
     val scheduleSourceHolderDefinition: Scope2.(ParametersHolder) -> ScheduleSourceHolderD = { ScheduleSourceHolderD(get()) }
     /**
-     * Only feedbackSource is passed by name, so the two positional lookups must stay the first two
+     * Only activeFilters is passed by name, so the two positional lookups must stay the first two
      * parameters.
      */
     val filterBraviVelRepositoryDefinition: Scope2.(ParametersHolder) -> ReactiveFilterBraviVelRepository = {
         ReactiveFilterBraviVelRepository(
             get(),
             get(),
-            feedbackSource = (get())
+            activeFilters = (get())
         )
     }
 

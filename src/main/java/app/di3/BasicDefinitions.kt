@@ -1,6 +1,5 @@
 package app.di3
 
-import app.callbacks.Function2
 import app.date.formatting.DateLabelFormatter
 import app.events.SimpleListener
 import app.flow.FlowHolder

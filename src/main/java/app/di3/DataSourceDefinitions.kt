@@ -29,7 +29,7 @@ class DataSourceDefinitions(@JvmField val id: Int) : (Scope2, ParametersHolder) 
             1 -> VenueRepository(scope2.get(PushTokenApi::class) as PushTokenApi, scope2.get(LocalVenueStore::class) as LocalVenueStore, scope2.get(CacheControllerRegistry::class) as CacheControllerRegistry)
             2 -> TrainingsSorter()
             3 -> FeedbackState()
-            else -> JaldaNiaServiceImpl(scope2.get(null, RetrofitClient::class, StringTokenValue("OAuthRetrofit")) as RetrofitClient, scope2.get(JaldaNiaProgramMapper::class) as JaldaNiaProgramMapper)
+            else -> JaldaNiaServiceImpl(scope2.get(RetrofitClient::class, StringTokenValue("OAuthRetrofit")) as RetrofitClient, scope2.get(JaldaNiaProgramMapper::class) as JaldaNiaProgramMapper)
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.di3
 
 import android.content.Context
-import app.callbacks.Function2
 import app.explore.jaldania.FragmentNavigator
 import app.newfeatures.api.FeatureSource
 import app.schedule.repo.ObserveSchedule

@@ -2,10 +2,10 @@ package app.di3
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.analytics3.PrefsTrackingIdStore
+import app.tracking2.TrackingIdStore
 import app.date.formatting.DateLabelFormatter
 import app.reminder.ReminderActionHandler
-import app.widget.WidgetRepository
+import app.data.widget.RemoteWidgetRepository
 import app.workout.text.TrainingSummaryFormatter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
@@ -14,18 +14,18 @@ import org.koin.core.scope.Scope
 /**
  * Koin definitions for shared factories and singletons; [id] selects the definition.
  */
-class FactoryDefinitions(@JvmField val id: Int) : (Scope, ParametersHolder) -> Any {
+class FactoryDefinitions2(@JvmField val id: Int) : (Scope, ParametersHolder) -> Any {
     /**
      * Any id other than 0 to 3 falls through to DateLabelFormatter, so a new definition needs its
      * own branch before else.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): Any = when (id) {
         0 -> TrainingSummaryFormatter(scope.get<Context>())
-        1 -> WidgetRepository(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+        1 -> RemoteWidgetRepository(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         2 -> ReminderActionHandler(scope.get())
         // Only the SharedPreferences registered under the "TrackingPrefs" qualifier is resolved
         // here, not an unqualified binding.
-        3 -> PrefsTrackingIdStore(
+        3 -> TrackingIdStore(
             scope.get<Context>(),
             scope.get<SharedPreferences>(StringQualifier("TrackingPrefs")),
             scope.get(),

@@ -1,6 +1,5 @@
 package app.di3
 
-import app.callbacks.Function2
 import filter.CategoryCatalogHolder
 import org.koin.core.parameter.ParametersHolder as Parameters
 import org.koin.core.scope.Scope as Scope2

@@ -1,7 +1,6 @@
 package app.di3
 
 import android.content.Context
-import app.callbacks.Function2
 import app.domain.observe.FlagUpdater
 import app.flow.FlowHolder
 import app.push.FcmPushRepository
@@ -75,7 +74,7 @@ class OverviewDefinitions(private val caseIndex: Int): Function2<Scope, Paramete
             }
             else -> {
                 // Both dependencies are resolved, but the tracker is created without them
-                p1.get(null, RetrofitClient::class, StringTokenValue("OAuthRetrofit")) as RetrofitClient
+                p1.get(RetrofitClient::class, StringTokenValue("OAuthRetrofit")) as RetrofitClient
                 p1.get(SplashViewModel::class) as SplashViewModel
                 return NoOpAnalyticsTracker()
             }

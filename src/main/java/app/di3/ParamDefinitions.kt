@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.client.EmptyHolder
 import app.club.model.ClubServices
 import app.domain.observe.UserVenueDependencies
-import app.domain.profile.FlowProvider
+import repository.FlagSource
 import app.feedback.FeatureId
 import app.newfeatures2.NewFeatureStorage
 import app.newfeatures2.NewFeatureStorageHolder
@@ -31,7 +31,7 @@ class ParamDefinitions(private val index: Int) : (Scope, ParametersHolder) -> An
             0 -> FragmentHolder(params.getOrNull<Fragment>(Fragment::class) ?: throw DefinitionParameterException("No value found for type '" + Fragment::class.java.name + '\''))
             1 -> BookingTextFormatter(factory.get<Context>(), factory.get<LessonLabels>())
             2 -> NewFeatureStorageHolder(factory.get<NewFeatureStorage>())
-            3 -> FavoriteVenuesDeps(factory.get<UserVenueDependencies>(), factory.get<FlowProvider>())
+            3 -> FavoriteVenuesDeps(factory.get<FlagSource>(), factory.get<UserVenueDependencies>())
             // Arguments evaluate left to right, so BookingValidator is resolved before the
             // FeatureId parameter is checked. A missing validator is therefore reported ahead of a
             // missing FeatureId.

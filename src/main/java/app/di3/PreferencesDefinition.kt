@@ -1,6 +1,5 @@
 package app.di3
 
-import app.callbacks.Function2
 import app.di5.PreferencesModuleInstance
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder

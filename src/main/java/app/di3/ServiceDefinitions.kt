@@ -1,7 +1,6 @@
 package app.di3
 
 import android.content.Context
-import app.callbacks.Function2
 import app.explore.jaldania.WorkoutStringProvider
 import app.schedule.repo.ScheduleDataSource
 import app.schedule.repo.ScheduleSourceHolderA
@@ -50,7 +49,7 @@ class ServiceDefinitions(private val caseIndex: Int): Function2<Scope, Parameter
                 // named client OverviewDefinitions looks up. The other three dependencies are
                 // unqualified.
                 return VideoServiceImpl(
-                        p1.get(null, RetrofitClient::class, StringTokenValue("OAuthRetrofit")) as RetrofitClient,
+                        p1.get(RetrofitClient::class, StringTokenValue("OAuthRetrofit")) as RetrofitClient,
                         p1.get(BraviVelMapper::class) as BraviVelMapper,
                         p1.get(AuthInterceptor::class) as AuthInterceptor,
                         p1.get(VideoConstants::class) as VideoConstants)

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definitions for service-facing collaborators; [id] selects the definition.
  */
-class ServiceDefinitions(@JvmField val id: Int) : (Scope, ParametersHolder) -> Any {
+class ServiceDefinitions4(@JvmField val id: Int) : (Scope, ParametersHolder) -> Any {
     /**
      * Any id other than 0 to 4 yields CommonRefresher. No branch reads params, so these
      * definitions take no injection parameters.

@@ -1,7 +1,6 @@
 package app.di3
 
 import version.ApiSource
-import app.callbacks.Function2
 import org.koin.core.parameter.ParametersHolder as Parameters
 import org.koin.core.scope.Scope as Scope2
 import startup.CheckVersionForegroundListener

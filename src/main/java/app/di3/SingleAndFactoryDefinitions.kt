@@ -1,7 +1,6 @@
 package app.di3
 
 import android.content.Context
-import app.callbacks.Function2
 import org.koin.core.parameter.ParametersHolder as Parameters
 import org.koin.core.scope.Scope as Scope2
 import push.PushPermissionsViewModel

@@ -27,7 +27,6 @@ import app.venue.specialist.SpecialistQueries
 import app.venue.specialist.SpecialistTagQueries
 import app.venue.specialist.VenueEntityMapper
 import app.venue.specialist.VenueQueries
-import app.venue2.VenueDetailsHolder
 import kotlin.jvm.internal.Lambda
 import local.database.DatabaseCleaner
 import n.h
@@ -115,8 +114,7 @@ class AppDatabaseHolder {
                 utilisationPredictionQueries = p1.get<UtilisationPredictionQueries>(),
                 popularLessonQueries = p1.get<PopularLessonQueries>(),
                 childAgeQueries = p1.get<ChildAgeQueries>(),
-                venueDetailsHolder = p1.get<VenueDetailsHolder>(),
-                lessonMapper = p1.get<LessonMapper>()
+                mapper = p1.get<LessonMapper>()
             )
         }
     }
@@ -128,13 +126,13 @@ class AppDatabaseHolder {
     class FactoryDefinition8(arity:Int) : Lambda<DatabaseCleaner>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, DatabaseCleaner> {
         override fun invoke(p1: Scope2, p2: org.koin.core.parameter.ParametersHolder): DatabaseCleaner {
             return DatabaseCleaner(
-                activityDetailQueries = p1.get<ActivityDetailQueries>(),
-                lessonQueries = p1.get<LessonQueries>(),
-                profileSectionQueries = p1.get<ProfileSectionQueries>(),
-                userProfileQueries = p1.get<UserProfileQueries>(),
-                specialistQueries = p1.get<SpecialistQueries>(),
-                venueQueries = p1.get<VenueQueries>(),
-                animateOffsetEffect = p1.get()
+                p1.get<ActivityDetailQueries>(),
+                p1.get<LessonQueries>(),
+                p1.get<ProfileSectionQueries>(),
+                p1.get<UserProfileQueries>(),
+                p1.get<SpecialistQueries>(),
+                p1.get<VenueQueries>(),
+                p1.get()
             )
         }
     }

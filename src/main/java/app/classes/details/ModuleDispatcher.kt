@@ -104,7 +104,7 @@ import app.performance3.MuscleImagesFactory
 import app.performance3.PerformanceServiceImpl
 import app.suspend.SuspendAction
 import app.qrcode3.QrCodeDependencies
-import app.qrcode3.QrCodeServiceImpl
+import app.qrcode3.QRCodeServiceImpl
 import session.SessionDataSource
 import app.newfeatures.api.FeatureSource
 import app.support.HttpInterceptor
@@ -406,7 +406,7 @@ class ModuleDispatcher(private val kind: Int) : Function1<Any?, Any> {
             )
             declare.b(Pm.a_2(depDef, 0))
             val qrCodeServiceDef = Om.a_2(
-                Um.b_2.e, QrCodeServiceImpl::class, null,
+                Um.b_2.e, QRCodeServiceImpl::class, null,
                 WidgetWorkerDependencyFactory(5), Om.c_2.Factory
             )
             val qrCodeServiceFactory = ModuleFactories.declareFactory(qrCodeServiceDef, declare)

@@ -3,7 +3,6 @@
 
 package app.di.modules
 
-import androidx.camera.core.processing.o_2
 import app.api.ApiClient
 import booking.validation.BookingSource
 import app.bridge.BridgeWrapper
@@ -24,7 +23,6 @@ import app.definitions.CategoryRepositoryDefinition
 import app.definitions.NewsBannerDefinition
 import app.delegate.DelegatingSource
 import app.firebase.di.FirebaseModule
-import app.di.keys.InstanceKeys
 import app.di3.ActivityDefinitions
 import app.di3.ActivityDefinitions2
 import app.di3.ActivityDependencyFactory
@@ -34,9 +32,9 @@ import app.di3.ContentHolderDefinition
 import app.di3.ContextAndRepositoryDefinitions
 import app.di3.ContextDefinitions
 import app.di3.ContextServiceFactories
+import app.di3.NativeLibraryInfoAdapter as DefinitionRegistration
 import app.di3.DataDefinitions
 import app.di3.DataSourceDefinitions
-import app.di3.DefinitionRegistration
 import app.di3.DelegatingSourceDefinition
 import app.di3.DetailsDefinitions
 import app.di3.DomainFactories
@@ -108,7 +106,7 @@ import app.profile.api.ProfileApi
 import app.push.FcmPushRepository
 import app.push.FcmTokenDeleter
 import app.qrcode.QrCodeRepository
-import app.qrcode.source.QrCodeSource
+import app.qrcode.domain.QrCodeSource
 import app.recents.data.ReactiveRecentsRepository
 import app.recents.data.RecentsHolder
 import remote.RemoteSourceAdapter
@@ -148,7 +146,6 @@ import video2.ReactiveVideoRepository
 import app.viewstate.StateHolder
 import app.wiring.BridgeWiring
 import app.workout.functions.ReactiveSeriesRepository
-import app.workout.functions.WorkoutUpdater
 import app.workout.remote.ApiHolder
 import app.workout.remote.RemoteWorkoutRepository
 import app.workout.repository.WorkoutRepository
@@ -158,6 +155,8 @@ import daltadex.AccountRepository
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
@@ -214,20 +213,20 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       // lookup of FirebaseConfig with no qualifier in the root scope lands on factory2. A second
       // mapping anywhere with the same type, null qualifier and root scope would collide with this
       // key.
-      module.saveMapping(InstanceKeys.createInstanceKey(FirebaseConfig::class,
+      module.saveMapping(indexKey(FirebaseConfig::class,
           factory2.beanDefinition.qualifier, factory2.beanDefinition.scopeQualifier), factory2)
       val def5 = RemoteConfigDefinition(firebaseDefinition)
       val def6 = BeanDefinition(rootQualifier, ProfileApi::class, null, def5, Kind.Factory)
       val factory4 = DefinitionRegistration.wrapAndSubscribe(def6, module)
       factory4.beanDefinition.secondaryTypes = factory4.beanDefinition.secondaryTypes + ProfileApi::class
-      module.saveMapping(InstanceKeys.createInstanceKey(ProfileApi::class,
+      module.saveMapping(indexKey(ProfileApi::class,
           factory4.beanDefinition.qualifier, factory4.beanDefinition.scopeQualifier), factory4)
       // The singleton run starts here and goes up to the ScheduleRepository binding. Each
       // singleton follows the same steps: build the definition, decide whether it is eager, then
       // bind one extra type under the same factory.
       val def7 = ServiceDefinitions5(1)
       val def8 = BeanDefinition(rootQualifier, MemoryFeatureRepository::class, null, def7, Kind.Singleton)
-      val factory6 = o_2.a(def8, module)
+      val factory6 = SingleInstanceFactory(def8).also { module.indexPrimaryType(it) }
       // The flag is read once here and reused for every singleton below, so all singletons
       // registered in this call follow the module's createdAtStart value as it was at this point.
       // Changing the flag partway through would not split them.
@@ -241,139 +240,139 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       // The MemoryFeatureRepository singleton is also reachable as BookingSource. Both lookups go
       // through factory6, so they return the same instance once it exists.
       factory6.beanDefinition.secondaryTypes = factory6.beanDefinition.secondaryTypes + BookingSource::class
-      module.saveMapping(InstanceKeys.createInstanceKey(BookingSource::class,
+      module.saveMapping(indexKey(BookingSource::class,
           factory6.beanDefinition.qualifier, factory6.beanDefinition.scopeQualifier), factory6)
       val def9 = FeatureDefinition(1)
       val def10 = BeanDefinition(rootQualifier, BridgeWrapper::class, null, def9, Kind.Singleton)
-      val factory8 = o_2.a(def10, module)
+      val factory8 = SingleInstanceFactory(def10).also { module.indexPrimaryType(it) }
       // This uses the same flag read above, so BridgeWrapper is eager exactly when
       // MemoryFeatureRepository is.
       if (createdAtStart) {
         module.eagerInstances.add(factory8)
       }
       factory8.beanDefinition.secondaryTypes = factory8.beanDefinition.secondaryTypes + BridgeWiring::class
-      module.saveMapping(InstanceKeys.createInstanceKey(BridgeWiring::class,
+      module.saveMapping(indexKey(BridgeWiring::class,
           factory8.beanDefinition.qualifier, factory8.beanDefinition.scopeQualifier), factory8)
-      val def = ServiceDefinitions2(1)
+      val def = ServiceDefinitions2.counterFlagRepositoryDefinition
       val def11 = BeanDefinition(rootQualifier, PersistentCounterFlagRepository::class, null, def, Kind.Singleton)
-      val factory10 = o_2.a(def11, module)
+      val factory10 = SingleInstanceFactory(def11).also { module.indexPrimaryType(it) }
       if (createdAtStart) {
         module.eagerInstances.add(factory10)
       }
       factory10.beanDefinition.secondaryTypes = factory10.beanDefinition.secondaryTypes + FeedbackSource::class
-      module.saveMapping(InstanceKeys.createInstanceKey(FeedbackSource::class,
+      module.saveMapping(indexKey(FeedbackSource::class,
           factory10.beanDefinition.qualifier, factory10.beanDefinition.scopeQualifier), factory10)
-      val def12 = FragmentDefinitions(1)
+      val def12 = FragmentDefinitions.friendshipRepositoryDefinition
       val def13 = BeanDefinition(rootQualifier, RemoteFriendshipRepository::class, null, def12, Kind.Singleton)
-      val factory12 = o_2.a(def13, module)
+      val factory12 = SingleInstanceFactory(def13).also { module.indexPrimaryType(it) }
       if (createdAtStart) {
         module.eagerInstances.add(factory12)
       }
       factory12.beanDefinition.secondaryTypes = factory12.beanDefinition.secondaryTypes + RemoteItemSource::class
-      module.saveMapping(InstanceKeys.createInstanceKey(RemoteItemSource::class,
+      module.saveMapping(indexKey(RemoteItemSource::class,
           factory12.beanDefinition.qualifier, factory12.beanDefinition.scopeQualifier), factory12)
       val def14 = ExploreDefinitions(1)
       val def15 = BeanDefinition(rootQualifier, PersistentLessonRepository::class, null, def14, Kind.Singleton)
-      val factory14 = o_2.a(def15, module)
+      val factory14 = SingleInstanceFactory(def15).also { module.indexPrimaryType(it) }
       if (createdAtStart) {
         module.eagerInstances.add(factory14)
       }
       factory14.beanDefinition.secondaryTypes = factory14.beanDefinition.secondaryTypes + LessonRemote::class
-      module.saveMapping(InstanceKeys.createInstanceKey(LessonRemote::class,
+      module.saveMapping(indexKey(LessonRemote::class,
           factory14.beanDefinition.qualifier, factory14.beanDefinition.scopeQualifier), factory14)
       val def16 = ContextDefinitions(1)
       val def17 = BeanDefinition(rootQualifier, LocalNewFeaturesRepository::class, null, def16, Kind.Singleton)
-      val factory16 = o_2.a(def17, module)
+      val factory16 = SingleInstanceFactory(def17).also { module.indexPrimaryType(it) }
       if (createdAtStart) {
         module.eagerInstances.add(factory16)
       }
       factory16.beanDefinition.secondaryTypes = factory16.beanDefinition.secondaryTypes + NewFeatureStorage::class
-      module.saveMapping(InstanceKeys.createInstanceKey(NewFeatureStorage::class,
+      module.saveMapping(indexKey(NewFeatureStorage::class,
           factory16.beanDefinition.qualifier, factory16.beanDefinition.scopeQualifier), factory16)
       val def18 = PerformanceDefinitions(0)
       val def19 = BeanDefinition(rootQualifier, PerformanceRepositoryImpl::class, null, def18, Kind.Singleton)
-      val factory18 = o_2.a(def19, module)
+      val factory18 = SingleInstanceFactory(def19).also { module.indexPrimaryType(it) }
       if (createdAtStart) {
         module.eagerInstances.add(factory18)
       }
       factory18.beanDefinition.secondaryTypes = factory18.beanDefinition.secondaryTypes + WeeklyTimeSource::class
-      module.saveMapping(InstanceKeys.createInstanceKey(WeeklyTimeSource::class,
+      module.saveMapping(indexKey(WeeklyTimeSource::class,
           factory18.beanDefinition.qualifier, factory18.beanDefinition.scopeQualifier), factory18)
       val def20 = DataDefinitions(1)
       val def21 = BeanDefinition(rootQualifier, DelegatingSessionController::class, null, def20, Kind.Singleton)
-      val factory20 = o_2.a(def21, module)
+      val factory20 = SingleInstanceFactory(def21).also { module.indexPrimaryType(it) }
       if (createdAtStart) {
         module.eagerInstances.add(factory20)
       }
       // The DelegatingSessionController singleton also answers lookups for AccountRepository. Both
       // types share the single instance held by factory20.
       factory20.beanDefinition.secondaryTypes = factory20.beanDefinition.secondaryTypes + AccountRepository::class
-      module.saveMapping(InstanceKeys.createInstanceKey(AccountRepository::class,
+      module.saveMapping(indexKey(AccountRepository::class,
           factory20.beanDefinition.qualifier, factory20.beanDefinition.scopeQualifier), factory20)
       val def22 = OverviewDefinitions(1)
       val def23 = BeanDefinition(rootQualifier, FcmPushRepository::class, null, def22, Kind.Singleton)
-      val factory22 = o_2.a(def23, module)
+      val factory22 = SingleInstanceFactory(def23).also { module.indexPrimaryType(it) }
       if (createdAtStart) {
         module.eagerInstances.add(factory22)
       }
       factory22.beanDefinition.secondaryTypes = factory22.beanDefinition.secondaryTypes + SessionRepository::class
-      module.saveMapping(InstanceKeys.createInstanceKey(SessionRepository::class,
+      module.saveMapping(indexKey(SessionRepository::class,
           factory22.beanDefinition.qualifier, factory22.beanDefinition.scopeQualifier), factory22)
-      val def24 = ViewModelDefinitions(1)
+      val def24 = ViewModelDefinitions.exerciseSessionRepositoryDefinition
       val def25 = BeanDefinition(rootQualifier, ExerciseSessionRepository::class, null, def24, Kind.Singleton)
-      val factory24 = o_2.a(def25, module)
+      val factory24 = SingleInstanceFactory(def25).also { module.indexPrimaryType(it) }
       if (createdAtStart) {
         module.eagerInstances.add(factory24)
       }
       factory24.beanDefinition.secondaryTypes = factory24.beanDefinition.secondaryTypes + TrainingRepository::class
-      module.saveMapping(InstanceKeys.createInstanceKey(TrainingRepository::class,
+      module.saveMapping(indexKey(TrainingRepository::class,
           factory24.beanDefinition.qualifier, factory24.beanDefinition.scopeQualifier), factory24)
       val def26 = ToggleStateDefinition(2)
       val def27 = BeanDefinition(rootQualifier, BooleanToggleState::class, null, def26, Kind.Singleton)
-      val factory26 = o_2.a(def27, module)
+      val factory26 = SingleInstanceFactory(def27).also { module.indexPrimaryType(it) }
       if (createdAtStart) {
         module.eagerInstances.add(factory26)
       }
       // The BooleanToggleState singleton is also resolvable as StateHolder. Both lookups return
       // the same object.
       factory26.beanDefinition.secondaryTypes = factory26.beanDefinition.secondaryTypes + StateHolder::class
-      module.saveMapping(InstanceKeys.createInstanceKey(StateHolder::class,
+      module.saveMapping(indexKey(StateHolder::class,
           factory26.beanDefinition.qualifier, factory26.beanDefinition.scopeQualifier), factory26)
       val def28 = ServiceDefinitions3(1)
       val def29 = BeanDefinition(rootQualifier, ReactiveVideoRepository::class, null, def28, Kind.Singleton)
-      val factory28 = o_2.a(def29, module)
+      val factory28 = SingleInstanceFactory(def29).also { module.indexPrimaryType(it) }
       if (createdAtStart) {
         module.eagerInstances.add(factory28)
       }
       factory28.beanDefinition.secondaryTypes = factory28.beanDefinition.secondaryTypes + VideoTrainingRepository::class
-      module.saveMapping(InstanceKeys.createInstanceKey(VideoTrainingRepository::class,
+      module.saveMapping(indexKey(VideoTrainingRepository::class,
           factory28.beanDefinition.qualifier, factory28.beanDefinition.scopeQualifier), factory28)
       val def30 = RepositoryDefinitions(1)
       val def31 = BeanDefinition(rootQualifier, PersistentUserRepository::class, null, def30, Kind.Singleton)
-      val factory30 = o_2.a(def31, module)
+      val factory30 = SingleInstanceFactory(def31).also { module.indexPrimaryType(it) }
       if (createdAtStart) {
         module.eagerInstances.add(factory30)
       }
       factory30.beanDefinition.secondaryTypes = factory30.beanDefinition.secondaryTypes + ProfileRepository::class
-      module.saveMapping(InstanceKeys.createInstanceKey(ProfileRepository::class,
+      module.saveMapping(indexKey(ProfileRepository::class,
           factory30.beanDefinition.qualifier, factory30.beanDefinition.scopeQualifier), factory30)
       val def32 = DataSourceDefinitions(1)
       val def33 = BeanDefinition(rootQualifier, VenueRepository::class, null, def32, Kind.Singleton)
-      val factory32 = o_2.a(def33, module)
+      val factory32 = SingleInstanceFactory(def33).also { module.indexPrimaryType(it) }
       if (createdAtStart) {
         module.eagerInstances.add(factory32)
       }
       factory32.beanDefinition.secondaryTypes = factory32.beanDefinition.secondaryTypes + VenueDataSource::class
-      module.saveMapping(InstanceKeys.createInstanceKey(VenueDataSource::class,
+      module.saveMapping(indexKey(VenueDataSource::class,
           factory32.beanDefinition.qualifier, factory32.beanDefinition.scopeQualifier), factory32)
       val def34 = FactoryDefinitions2(1)
       val def35 = BeanDefinition(rootQualifier, RemoteWidgetRepository::class, null, def34, Kind.Singleton)
-      val factory34 = o_2.a(def35, module)
+      val factory34 = SingleInstanceFactory(def35).also { module.indexPrimaryType(it) }
       if (createdAtStart) {
         module.eagerInstances.add(factory34)
       }
       factory34.beanDefinition.secondaryTypes = factory34.beanDefinition.secondaryTypes + PerformanceRepository::class
-      module.saveMapping(InstanceKeys.createInstanceKey(PerformanceRepository::class,
+      module.saveMapping(indexKey(PerformanceRepository::class,
           factory34.beanDefinition.qualifier, factory34.beanDefinition.scopeQualifier), factory34)
       val def36 = RemoteSourceDefinition(2)
       // From here to the end every definition is Kind.Factory, so none of them depends on
@@ -382,7 +381,7 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       val def37 = BeanDefinition(rootQualifier, RemoteSourceAdapter::class, null, def36, Kind.Factory)
       val factory36 = DefinitionRegistration.wrapAndSubscribe(def37, module)
       factory36.beanDefinition.secondaryTypes = factory36.beanDefinition.secondaryTypes + ScheduleRepository::class
-      module.saveMapping(InstanceKeys.createInstanceKey(ScheduleRepository::class,
+      module.saveMapping(indexKey(ScheduleRepository::class,
           factory36.beanDefinition.qualifier, factory36.beanDefinition.scopeQualifier), factory36)
       val def38 = CategoryDefinitions(1)
       val def39 = BeanDefinition(rootQualifier, CategoryHolder::class, null, def38, Kind.Factory)
@@ -396,31 +395,31 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       val def40 = BeanDefinition(rootQualifier, RemoteCategoryRepository::class, null, categoryDefinition, Kind.Factory)
       val categoryFactory = DefinitionRegistration.wrapAndSubscribe(def40, module)
       categoryFactory.beanDefinition.secondaryTypes = categoryFactory.beanDefinition.secondaryTypes + SeriesRemoteApi::class
-      module.saveMapping(InstanceKeys.createInstanceKey(SeriesRemoteApi::class,
+      module.saveMapping(indexKey(SeriesRemoteApi::class,
           categoryFactory.beanDefinition.qualifier, categoryFactory.beanDefinition.scopeQualifier), categoryFactory)
       val newsBannerFactory = NewsBannerDefinition(2)
       val def41 = BeanDefinition(rootQualifier, NewsBannerRepository::class, null, newsBannerFactory, Kind.Factory)
       val factory38 = DefinitionRegistration.wrapAndSubscribe(def41, module)
       factory38.beanDefinition.secondaryTypes = factory38.beanDefinition.secondaryTypes + ApiClient::class
-      module.saveMapping(InstanceKeys.createInstanceKey(ApiClient::class,
+      module.saveMapping(indexKey(ApiClient::class,
           factory38.beanDefinition.qualifier, factory38.beanDefinition.scopeQualifier), factory38)
       val def42 = DefinitionDispatcher(2)
       val def43 = BeanDefinition(rootQualifier, FlagRepository::class, null, def42, Kind.Factory)
       val factory40 = DefinitionRegistration.wrapAndSubscribe(def43, module)
       factory40.beanDefinition.secondaryTypes = factory40.beanDefinition.secondaryTypes + FlagSource::class
-      module.saveMapping(InstanceKeys.createInstanceKey(FlagSource::class,
+      module.saveMapping(indexKey(FlagSource::class,
           factory40.beanDefinition.qualifier, factory40.beanDefinition.scopeQualifier), factory40)
       val def44 = SafeKoinDispatch(2)
       val def45 = BeanDefinition(rootQualifier, EmptyAdapter::class, null, def44, Kind.Factory)
       val factory42 = DefinitionRegistration.wrapAndSubscribe(def45, module)
       factory42.beanDefinition.secondaryTypes = factory42.beanDefinition.secondaryTypes + WorkoutRepository::class
-      module.saveMapping(InstanceKeys.createInstanceKey(WorkoutRepository::class,
+      module.saveMapping(indexKey(WorkoutRepository::class,
           factory42.beanDefinition.qualifier, factory42.beanDefinition.scopeQualifier), factory42)
       val def46 = DelegatingSourceDefinition(1)
       val def47 = BeanDefinition(rootQualifier, DelegatingSource::class, null, def46, Kind.Factory)
       val factory44 = DefinitionRegistration.wrapAndSubscribe(def47, module)
       factory44.beanDefinition.secondaryTypes = factory44.beanDefinition.secondaryTypes + AccountDataSource::class
-      module.saveMapping(InstanceKeys.createInstanceKey(AccountDataSource::class,
+      module.saveMapping(indexKey(AccountDataSource::class,
           factory44.beanDefinition.qualifier, factory44.beanDefinition.scopeQualifier), factory44)
       val def48 = RepositoryHolderDefinitions(1)
       val def49 = BeanDefinition(rootQualifier, RepositoryHolder::class, null, def48, Kind.Factory)
@@ -440,19 +439,19 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       val def55 = BeanDefinition(rootQualifier, RemoteWorkoutRepository::class, null, def54, Kind.Factory)
       val factory49 = DefinitionRegistration.wrapAndSubscribe(def55, module)
       factory49.beanDefinition.secondaryTypes = factory49.beanDefinition.secondaryTypes + WorkoutVideoSource::class
-      module.saveMapping(InstanceKeys.createInstanceKey(WorkoutVideoSource::class,
+      module.saveMapping(indexKey(WorkoutVideoSource::class,
           factory49.beanDefinition.qualifier, factory49.beanDefinition.scopeQualifier), factory49)
       val def56 = WidgetWorkerDependencyFactory(1)
       val def57 = BeanDefinition(rootQualifier, RemotePreviousLessonRepository::class, null, def56, Kind.Factory)
       val factory51 = DefinitionRegistration.wrapAndSubscribe(def57, module)
       factory51.beanDefinition.secondaryTypes = factory51.beanDefinition.secondaryTypes + SessionConfigSource::class
-      module.saveMapping(InstanceKeys.createInstanceKey(SessionConfigSource::class,
+      module.saveMapping(indexKey(SessionConfigSource::class,
           factory51.beanDefinition.qualifier, factory51.beanDefinition.scopeQualifier), factory51)
       val def58 = SingleAndFactoryDefinitions(1)
       val def59 = BeanDefinition(rootQualifier, SerializedDataParser::class, null, def58, Kind.Factory)
       val factory53 = DefinitionRegistration.wrapAndSubscribe(def59, module)
       factory53.beanDefinition.secondaryTypes = factory53.beanDefinition.secondaryTypes + SessionFactory::class
-      module.saveMapping(InstanceKeys.createInstanceKey(SessionFactory::class,
+      module.saveMapping(indexKey(SessionFactory::class,
           factory53.beanDefinition.qualifier, factory53.beanDefinition.scopeQualifier), factory53)
       val def60 = FactoryDefinitions4(1)
       val def61 = BeanDefinition(rootQualifier, FcmTokenDeleter::class, null, def60, Kind.Factory)
@@ -468,33 +467,31 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       // by that type reach factory55. A type listed in secondaryTypes but left out of this loop
       // would be declared as bound yet not resolvable by its own key.
       for (boundType in boundTypes) {
-        module.saveMapping(InstanceKeys.createInstanceKey(boundType,
+        module.saveMapping(indexKey(boundType,
             factory55.beanDefinition.qualifier, factory55.beanDefinition.scopeQualifier), factory55)
       }
       val def62 = DomainFactories(1)
       val def63 = BeanDefinition(rootQualifier, QrCodeRepository::class, null, def62, Kind.Factory)
       val factory57 = DefinitionRegistration.wrapAndSubscribe(def63, module)
       factory57.beanDefinition.secondaryTypes = factory57.beanDefinition.secondaryTypes + QrCodeSource::class
-      module.saveMapping(InstanceKeys.createInstanceKey(QrCodeSource::class,
+      module.saveMapping(indexKey(QrCodeSource::class,
           factory57.beanDefinition.qualifier, factory57.beanDefinition.scopeQualifier), factory57)
       val def64 = AnalyticsFactories(1)
       val def65 = BeanDefinition(rootQualifier, RemoteScheduleRepository::class, null, def64, Kind.Factory)
       val factory59 = DefinitionRegistration.wrapAndSubscribe(def65, module)
       factory59.beanDefinition.secondaryTypes = factory59.beanDefinition.secondaryTypes + ScheduleDataSource::class
-      module.saveMapping(InstanceKeys.createInstanceKey(ScheduleDataSource::class,
+      module.saveMapping(indexKey(ScheduleDataSource::class,
           factory59.beanDefinition.qualifier, factory59.beanDefinition.scopeQualifier), factory59)
       val def66 = FeatureFactories(1)
       val def67 = BeanDefinition(rootQualifier, ReactiveSeriesRepository::class, null, def66, Kind.Factory)
       val factory61 = DefinitionRegistration.wrapAndSubscribe(def67, module)
       factory61.beanDefinition.secondaryTypes = factory61.beanDefinition.secondaryTypes + SeriesTrainingRepository::class
-      module.saveMapping(InstanceKeys.createInstanceKey(SeriesTrainingRepository::class,
+      module.saveMapping(indexKey(SeriesTrainingRepository::class,
           factory61.beanDefinition.qualifier, factory61.beanDefinition.scopeQualifier), factory61)
-      val def68 = ServiceFactories2(1)
-      val def69 = BeanDefinition(rootQualifier, WorkoutUpdater::class, null, def68, Kind.Factory)
-      val factory62 = FactoryInstanceFactory(def69)
-      // WorkoutUpdater, ContentHolder, TrainingSelection and ProfileMapper are all registered only
-      // under their primary types. None of them is reachable through an interface binding.
-      module.indexPrimaryType(factory62)
+      // ServiceFactories2 is a block of module declarations (WorkoutUpdater among them), applied
+      // to this module. WorkoutUpdater, ContentHolder, TrainingSelection and ProfileMapper are all
+      // registered only under their primary types.
+      module.ServiceFactories2()
       val def70 = ContentHolderDefinition(1)
       val def71 = BeanDefinition(rootQualifier, ContentHolder::class, null, def70, Kind.Factory)
       val factory63 = FactoryInstanceFactory(def71)
@@ -511,19 +508,19 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       val def77 = BeanDefinition(rootQualifier, ReactiveFilterCategoryRepository::class, null, def76, Kind.Factory)
       val factory67 = DefinitionRegistration.wrapAndSubscribe(def77, module)
       factory67.beanDefinition.secondaryTypes = factory67.beanDefinition.secondaryTypes + SeriesLocalStore::class
-      module.saveMapping(InstanceKeys.createInstanceKey(SeriesLocalStore::class,
+      module.saveMapping(indexKey(SeriesLocalStore::class,
           factory67.beanDefinition.qualifier, factory67.beanDefinition.scopeQualifier), factory67)
       val def78 = FactoryDefinition(1)
       val def79 = BeanDefinition(rootQualifier, ReactiveFavoriteRepository::class, null, def78, Kind.Factory)
       val factory69 = DefinitionRegistration.wrapAndSubscribe(def79, module)
       factory69.beanDefinition.secondaryTypes = factory69.beanDefinition.secondaryTypes + FavoriteTrainingRepository::class
-      module.saveMapping(InstanceKeys.createInstanceKey(FavoriteTrainingRepository::class,
+      module.saveMapping(indexKey(FavoriteTrainingRepository::class,
           factory69.beanDefinition.qualifier, factory69.beanDefinition.scopeQualifier), factory69)
       val def80 = FragmentViewModelFactories(1)
       val def81 = BeanDefinition(rootQualifier, PerformanceStatisticsOptionsProvider::class, null, def80, Kind.Factory)
       val factory71 = DefinitionRegistration.wrapAndSubscribe(def81, module)
       factory71.beanDefinition.secondaryTypes = factory71.beanDefinition.secondaryTypes + ScheduleSource::class
-      module.saveMapping(InstanceKeys.createInstanceKey(ScheduleSource::class,
+      module.saveMapping(indexKey(ScheduleSource::class,
           factory71.beanDefinition.qualifier, factory71.beanDefinition.scopeQualifier), factory71)
       val viewModelFactories = ViewModelFactories(1)
       val def82 = BeanDefinition(rootQualifier, HistoryMerger::class, null, viewModelFactories, Kind.Factory)
@@ -541,7 +538,7 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       // The ReactiveHistoryRepository factory is also resolvable as InvoiceRepository. Each lookup
       // through either type creates a separate instance.
       factory72.beanDefinition.secondaryTypes = factory72.beanDefinition.secondaryTypes + InvoiceRepository::class
-      module.saveMapping(InstanceKeys.createInstanceKey(InvoiceRepository::class,
+      module.saveMapping(indexKey(InvoiceRepository::class,
           factory72.beanDefinition.qualifier, factory72.beanDefinition.scopeQualifier), factory72)
       val def85 = ServiceDefinitions(1)
       val def86 = BeanDefinition(rootQualifier, PopularTrainingsHolder::class, null, def85, Kind.Factory)
@@ -551,23 +548,23 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       val def88 = BeanDefinition(rootQualifier, RemotePopularTrainingsRepository::class, null, def87, Kind.Factory)
       val factory75 = DefinitionRegistration.wrapAndSubscribe(def88, module)
       factory75.beanDefinition.secondaryTypes = factory75.beanDefinition.secondaryTypes + PopularTrainingsStore::class
-      module.saveMapping(InstanceKeys.createInstanceKey(PopularTrainingsStore::class,
+      module.saveMapping(indexKey(PopularTrainingsStore::class,
           factory75.beanDefinition.qualifier, factory75.beanDefinition.scopeQualifier), factory75)
       val def89 = ScreenFactories(0)
       val def90 = BeanDefinition(rootQualifier, ReactiveRecentsRepository::class, null, def89, Kind.Factory)
       val factory77 = DefinitionRegistration.wrapAndSubscribe(def90, module)
       factory77.beanDefinition.secondaryTypes = factory77.beanDefinition.secondaryTypes + EntryRepository::class
-      module.saveMapping(InstanceKeys.createInstanceKey(EntryRepository::class,
+      module.saveMapping(indexKey(EntryRepository::class,
           factory77.beanDefinition.qualifier, factory77.beanDefinition.scopeQualifier), factory77)
       val def91 = ActivityDefinitions(1)
       val def92 = BeanDefinition(rootQualifier, RecentsHolder::class, null, def91, Kind.Factory)
       val factory78 = FactoryInstanceFactory(def92)
       module.indexPrimaryType(factory78)
-      val def93 = FactoryDefinitions(1)
+      val def93 = FactoryDefinitions.settingsWrapperDefinition
       val def94 = BeanDefinition(rootQualifier, SettingsWrapper::class, null, def93, Kind.Factory)
       val factory80 = DefinitionRegistration.wrapAndSubscribe(def94, module)
       factory80.beanDefinition.secondaryTypes = factory80.beanDefinition.secondaryTypes + AppEvents::class
-      module.saveMapping(InstanceKeys.createInstanceKey(AppEvents::class,
+      module.saveMapping(indexKey(AppEvents::class,
           factory80.beanDefinition.qualifier, factory80.beanDefinition.scopeQualifier), factory80)
       val def95 = SaverDefinitions(2)
       val def96 = BeanDefinition(rootQualifier, FilterVideoSource::class, null, def95, Kind.Factory)
@@ -576,23 +573,23 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       // ReactiveFilterBraviVelRepository definition that follows, which is also bound as
       // ScreenGateway.
       module.indexPrimaryType(factory81)
-      val def97 = ActivityDefinitions2(1)
+      val def97 = ActivityDefinitions2.filterBraviVelRepositoryDefinition
       val def98 = BeanDefinition(rootQualifier, ReactiveFilterBraviVelRepository::class, null, def97, Kind.Factory)
       val factory83 = DefinitionRegistration.wrapAndSubscribe(def98, module)
       factory83.beanDefinition.secondaryTypes = factory83.beanDefinition.secondaryTypes + ScreenGateway::class
-      module.saveMapping(InstanceKeys.createInstanceKey(ScreenGateway::class,
+      module.saveMapping(indexKey(ScreenGateway::class,
           factory83.beanDefinition.qualifier, factory83.beanDefinition.scopeQualifier), factory83)
-      val def99 = ContextAndRepositoryDefinitions(1)
+      val def99 = ContextAndRepositoryDefinitions.workoutRepositoryDefinition
       val def100 = BeanDefinition(rootQualifier, ReactiveWorkoutRepository::class, null, def99, Kind.Factory)
       val factory85 = DefinitionRegistration.wrapAndSubscribe(def100, module)
       factory85.beanDefinition.secondaryTypes = factory85.beanDefinition.secondaryTypes + TrainingWorkoutRepository::class
-      module.saveMapping(InstanceKeys.createInstanceKey(TrainingWorkoutRepository::class,
+      module.saveMapping(indexKey(TrainingWorkoutRepository::class,
           factory85.beanDefinition.qualifier, factory85.beanDefinition.scopeQualifier), factory85)
       val def101 = ModuleDefinitions(2)
       val def102 = BeanDefinition(rootQualifier, DelegatingSyncHandler::class, null, def101, Kind.Factory)
       val factory87 = DefinitionRegistration.wrapAndSubscribe(def102, module)
       factory87.beanDefinition.secondaryTypes = factory87.beanDefinition.secondaryTypes + EventHandler::class
-      module.saveMapping(InstanceKeys.createInstanceKey(EventHandler::class,
+      module.saveMapping(indexKey(EventHandler::class,
           factory87.beanDefinition.qualifier, factory87.beanDefinition.scopeQualifier), factory87)
       val def103 = ModuleFactoryLambda(2)
       val def104 = BeanDefinition(rootQualifier, AppVersionConfig::class, null, def103, Kind.Factory)
@@ -600,7 +597,7 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       // This is the last registration. Once the branch returns, every type bound above is
       // available from this module's mappings.
       factory89.beanDefinition.secondaryTypes = factory89.beanDefinition.secondaryTypes + FilterSourceProvider::class
-      module.saveMapping(InstanceKeys.createInstanceKey(FilterSourceProvider::class,
+      module.saveMapping(indexKey(FilterSourceProvider::class,
           factory89.beanDefinition.qualifier, factory89.beanDefinition.scopeQualifier), factory89)
       // The module is changed in place, so the branch returns Unit rather than the module.
       Unit
