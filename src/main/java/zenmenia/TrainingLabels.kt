@@ -8,9 +8,9 @@ import nl.syrirel.domain.training.model.Workout
  */
 interface TrainingLabels {
     /**
-     * The count is passed so the returned wording can depend on the number.
+     * The duration text of a training.
      */
-    fun getCountText(count: Int): String
+    fun formatDuration(duration: Int): String
     fun getEmptyMessage(): String
     fun getRetryLabel(): String
     fun getCloseLabel(): String

@@ -8,7 +8,7 @@ import nl.syrirel.domain.training.model.Workout
  * Being Serializable, every property must also serialize, including the wrapped Workout and
  * BraviVel.
  */
-sealed class BraviVelItem : Serializable, BraviVelContent {
+sealed class BraviVelItem : Serializable, BraviVelContent, RecentsListItem {
 
   abstract override val id: String
   abstract override val title: String

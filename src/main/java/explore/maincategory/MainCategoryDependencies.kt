@@ -3,9 +3,9 @@ package explore.maincategory
 import app.training.ui.TrainingUiMapper
 
 /**
- * Holds the theme provider and training UI mapper together; neither can be reassigned.
+ * Holds the count labels and training UI mapper together; neither can be reassigned.
  */
 class MainCategoryDependencies(
-    val themeProvider: ThemeProvider,
+    val themeProvider: SummaryStrings,
     val dataMapper: TrainingUiMapper
 )

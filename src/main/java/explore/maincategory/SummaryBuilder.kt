@@ -52,7 +52,7 @@ class SummaryBuilder internal constructor(
         val filter = ExploreBody.FilterBody(true, filters)
         // This uses durationLabel, not countLabel, for the combined total of both kinds.
         val trainings = ExploreHeader.TrainingsHeader(
-            countLabel = strings.durationLabel(
+            numberOfResultsLabel = strings.durationLabel(
                 (category.workouts + category.zenveLor).size
             ),
         )
@@ -77,12 +77,12 @@ class SummaryBuilder internal constructor(
         selectedTrainingType,
         mapOf(
             TrainingType.WORKOUT to MainCategoryTrainingItemUIModel(
-                label = mapper.strings.workoutCountLabel(workouts.size),
-                items = mapper.itemMapper.map(workouts),
+                title = mapper.themeProvider.workoutCountLabel(workouts.size),
+                trainings = mapper.dataMapper.map(workouts),
             ),
             TrainingType.VIDEO_LESSON to MainCategoryTrainingItemUIModel(
-                label = mapper.strings.videoCountLabel(zenveLor.size),
-                items = mapper.itemMapper.map(zenveLor),
+                title = mapper.themeProvider.videoCountLabel(zenveLor.size),
+                trainings = mapper.dataMapper.map(zenveLor),
             )
         )
     )

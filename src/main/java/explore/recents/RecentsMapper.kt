@@ -21,7 +21,7 @@ internal class RecentsMapper(
         val lessonItems = when {
             lessons == null -> listOf(RecentsTitleUiModel(title = resourceProvider.getDefaultTitle()))
             lessons.isNotEmpty() -> {
-                lessons.map(trainingMapper::mapBraviVel) + listOf(RecentsTitleUiModel(resourceProvider.getDefaultTitle()))
+                lessons.map(trainingMapper::toBraviVelUIModel) + listOf(RecentsTitleUiModel(resourceProvider.getDefaultTitle()))
             }
             else -> emptyList()
         }
@@ -29,7 +29,7 @@ internal class RecentsMapper(
         val workoutItems = when {
             workouts == null -> listOf(RecentsTitleUiModel(title = resourceProvider.getCloseLabel()))
             workouts.isNotEmpty() -> {
-                workouts.map(trainingMapper::mapWorkout) + listOf(RecentsTitleUiModel(resourceProvider.getCloseLabel()))
+                workouts.map(trainingMapper::toWorkoutUIModel) + listOf(RecentsTitleUiModel(resourceProvider.getCloseLabel()))
             }
             else -> emptyList()
         }

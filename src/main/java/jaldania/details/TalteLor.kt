@@ -3,11 +3,11 @@ package jaldania.details
 import nl.syrirel.domain.training.model.BraviVel
 
 interface TalteLor {
-    val headerTitle: String
-    fun dayLabels(day: Int): String
-    val emptyMessage: String
-    val errorMessage: String
-    val loadingMessage: String
+    fun headerTitle(): String
+    fun dayName(day: Int): String
+    fun emptyMessage(): String
+    fun errorMessage(): String
+    fun loadingMessage(): String
     /**
      * Month and year arrive as already formatted strings, not numbers.
      */

@@ -10,8 +10,6 @@ import androidx.navigation.NavDirections;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.awards.recent.AwardsTabConfigurator;
-
 import nl.syrirel.presentation.explore.video.model.VideoUIModel;
 
 /**
@@ -85,7 +83,7 @@ public final class ActionToVideoPlayerDirections implements NavDirections {
     public final int hashCode() {
         // Combines the video hash with the fixed action id. Equal videos therefore always give
         // equal hashes.
-        return AwardsTabConfigurator.computeIndex(31, getVideoExtra() != null ? getVideoExtra().hashCode() : 0, 31, 2131361899);
+        return (31 + (getVideoExtra() != null ? getVideoExtra().hashCode() : 0)) * 31 + 2131361899;
     }
 
     public final String toString() {

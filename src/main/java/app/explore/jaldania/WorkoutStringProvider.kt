@@ -2,8 +2,7 @@ package app.explore.jaldania
 
 import android.content.Context
 import app.ui.util.getFormattedString
-import app.ui.util.getResourceString
-import filterresources.resIdForFilterSubtype
+import app.filter.text.resIdForFilterSubtype
 import app.filter2.ActivityLevel
 import jaldania.details.TalteLor
 import lessonfilters.findFirstFilterOption
@@ -31,7 +30,7 @@ class WorkoutStringProvider(
         val filterSubtypes = workoutVideos
             .map { lesson ->
                 lesson.findFirstFilterOption()
-                    ?.let { getResourceString(context, it.resIdForFilterSubtype) }
+                    ?.let { getFormattedString(context, resIdForFilterSubtype(it)) }
                     ?: lesson.proficiencies.firstOrNull() ?: ""
             }.distinct()
             .sorted()
@@ -39,10 +38,10 @@ class WorkoutStringProvider(
         // As many distinct labels as activity levels shows one "all options" label instead. An
         // empty-string entry also counts toward that size.
         return if (filterSubtypes.size == ActivityLevel.values().size) {
-            getResourceString(context, R.string.series_filters_all_options)
+            getFormattedString(context, R.string.series_filters_all_options)
         } else {
             // Labels B, A, B become "A <sep> B", with spaces around the separator.
-            filterSubtypes.joinToString(" ${getResourceString(context, R.string.dateTimeInterval)} ")
+            filterSubtypes.joinToString(" ${getFormattedString(context, R.string.dateTimeInterval)} ")
         }
     }
 }

@@ -1,25 +1,27 @@
 package app.explore.jaldania2
 
 import androidx.lifecycle.ViewModel
-import events.EventQueue
+import events.EventChannel2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import loading.LoadingState
+import app.livedata.UiState
 import app.training.ui.JaldaNiaProgramMapper
 import app.workout.repository.BridaRenHolder
+import navigation.BackStackCloser
+import nl.syrirel.presentation.explore.me.model.JaldaNiaProgramUIModel
 
 class JaldaNiaOverviewViewModel(
     val repository: BridaRenHolder,
     val mapper: JaldaNiaProgramMapper
 ) : ViewModel() {
 
-    val events = EventQueue<JaldaNiaOverviewEvent>()
+    val events = EventChannel2<BackStackCloser>()
     /**
      * Starts idle, so nothing shows as loading until a load sets it.
      */
-    val loadingState = MutableStateFlow<LoadingState>(LoadingState.Idle)
+    val loadingState = MutableStateFlow<UiState>(UiState.IdleState)
     val loadingStateFlow = loadingState.asStateFlow()
-    val programs = MutableStateFlow(emptyList<JaldaNiaProgramUi>())
+    val programs = MutableStateFlow(emptyList<JaldaNiaProgramUIModel>())
     /**
      * Read-only view of `programs`, so collectors cannot replace the list.
      */

@@ -12,7 +12,7 @@ internal class LoadJaldaNiaProgramsContinuation(
      */
     suspend operator fun invoke() {
         viewModel.loadingState.setLoading()
-        val programs = viewModel.repository.service.loadPrograms()
+        val programs = viewModel.repository.repository.loadWorkouts()
         viewModel.programs.value = viewModel.mapper.map(programs)
         viewModel.loadingState.setIdle()
     }

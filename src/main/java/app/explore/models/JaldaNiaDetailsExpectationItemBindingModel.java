@@ -3,16 +3,16 @@ package app.explore.models;
 import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 
-import workout.detail.JaldaNiaProgramTag;
+import workout.detail.JaldaNiaProgramTagUIModel;
 
 /**
- * Row bound to one JaldaNiaProgramTag. It has an optional bound listener that is never passed to
+ * Row bound to one JaldaNiaProgramTagUIModel. It has an optional bound listener that is never passed to
  * the layout.
  */
 public final class JaldaNiaDetailsExpectationItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
   public com.airbnb.epoxy.OnModelBoundListener<JaldaNiaDetailsExpectationItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  public JaldaNiaProgramTag model;
+  public JaldaNiaProgramTagUIModel model;
 
   /**
    * With a previous model of this type, model is rebound only when it differs, including a change

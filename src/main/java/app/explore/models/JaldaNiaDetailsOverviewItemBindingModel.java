@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
-import workout.WorkoutDetail.MainBody;
+import workout.detail.WorkoutBody.MainBody;
 
 /**
  * Epoxy data-binding row holding a MainBody and an overview-hidden flag. Each field is sent to the

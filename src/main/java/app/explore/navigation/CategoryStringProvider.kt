@@ -16,14 +16,14 @@ class CategoryStringProvider(
     val context: Context
 ) : SummaryStrings {
     override fun join(numberOfTrainingsLabel: String, proficienciesDisplayName: String): String =
-        formatter.join(numberOfTrainingsLabel, proficienciesDisplayName)
+        formatter.formatSummary(numberOfTrainingsLabel, proficienciesDisplayName)
 
     /**
      * The start label is resolved from resources here and handed to the formatter with the
      * trainings.
      */
     override fun describe(trainings: List<Training>): String =
-        formatter.describe(context.getFormattedString(R.string.startlabel), trainings)
+        formatter.formatTrainings(context.getFormattedString(R.string.startlabel), trainings).orEmpty()
 
     override fun durationLabel(minutes: Int): String =
         context.getPluralText(R.plurals.explore_maincategory_workout_list_workout_duration, minutes, minutes)

@@ -65,8 +65,8 @@ class ExplorePopularTrainingsViewModel(
             }.map { trainings ->
 
                 val mainBody = TrainingContent.MainBody(
-                    screenTitle = listBuilder.texts.title,
-                    subtitle = listBuilder.texts.formatCount(trainings.size).let { count ->
+                    title = listBuilder.texts.title,
+                    trainingOverview = listBuilder.texts.formatCount(trainings.size).let { count ->
                         val names = listBuilder.texts.formatTrainingNames(trainings)
                         // An empty list gets only the count, for example the formatCount(0) text,
                         // with no names joined.
@@ -81,7 +81,7 @@ class ExplorePopularTrainingsViewModel(
                 )
 
                 val trainingHeader = TrainingsHeaderState.TrainingsHeader(
-                    mockLabel = listBuilder.texts.formatSectionLabel(trainings.size)
+                    numberOfResultsLabel = listBuilder.texts.formatSectionLabel(trainings.size)
 
                 )
                 val emptyTrainingHeader = TrainingsHeaderState.EmptyTrainingsHeader

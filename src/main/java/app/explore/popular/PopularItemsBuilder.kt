@@ -25,8 +25,8 @@ class PopularItemsBuilder(
         // Count is fixed at 0 because no trainings are known yet, so the subtitle carries only the
         // count and no names.
         val mainBody = TrainingContent.MainBody(
-            screenTitle = texts.title,
-            subtitle = texts.formatCount(0),
+            title = texts.title,
+            trainingOverview = texts.formatCount(0),
         )
 
         val descriptionBody = TrainingContent.DescriptionBody(
@@ -34,7 +34,7 @@ class PopularItemsBuilder(
         )
 
         val trainingHeader = TrainingsHeaderState.TrainingsHeader(
-            mockLabel =texts.formatSectionLabel(0)
+            numberOfResultsLabel =texts.formatSectionLabel(0)
         )
 
         val empty = TrainingsHeaderState.EmptyTrainingsHeader

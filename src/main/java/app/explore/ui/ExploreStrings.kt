@@ -13,9 +13,9 @@ class ExploreStrings(private val context: Context) : ExploreMeStrings {
      * Every label is read from the current context's resources on each call, so it follows the
      * active locale and is never cached.
      */
-    override fun recentsTitle() = context.getFormattedString(R.string.explore_text_recents)
-    override fun videosTitle() = context.getFormattedString(R.string.explore_text_videos)
-    override fun seriesTitle() = context.getFormattedString(R.string.explore_text_series)
+    override val recentsTitle get() = context.getFormattedString(R.string.explore_text_recents)
+    override val videosTitle get() = context.getFormattedString(R.string.explore_text_videos)
+    override val seriesTitle get() = context.getFormattedString(R.string.explore_text_series)
     override fun bookingsTitle() = context.getFormattedString(R.string.explore_text_title_your_bookings)
 
     /**
@@ -24,16 +24,14 @@ class ExploreStrings(private val context: Context) : ExploreMeStrings {
      */
     override fun itemCountText(count: Int) = context.resources.getQuantityString(R.plurals.pl_workout_count_label, count, count)
 
-    override fun emptyMessage() = context.getFormattedString(R.string.explore_text_empty_section)
+    override val emptyMessage get() = context.getFormattedString(R.string.explore_text_empty_section)
 
-    override fun errorMessage() = context.getFormattedString(R.string.explore_error_fetch)
+    override val errorMessage get() = context.getFormattedString(R.string.explore_error_fetch)
 
-    override fun retryLabel() = context.getFormattedString(R.string.generic_button_try_again)
-    override fun loadingMessage(): String {
-        return context.getFormattedString(R.string.explore_label_loading)
-    }
+    override val retryLabel get() = context.getFormattedString(R.string.generic_button_try_again)
+    override val loadingMessage: String
+        get() = context.getFormattedString(R.string.explore_label_loading)
 
-    override fun noConnectionMessage(): String {
-        return context.getFormattedString(R.string.explore_label_no_connection)
-    }
+    override val noConnectionMessage: String
+        get() = context.getFormattedString(R.string.explore_label_no_connection)
 }

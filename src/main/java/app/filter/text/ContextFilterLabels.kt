@@ -4,6 +4,7 @@ import android.content.Context
 import app.filter2.Filter
 import app.filters.FilterLabelProvider
 import app.ui.util.getFormattedString
+import nl.syrirel.R
 
 open class ContextFilterLabels(
     private val context: Context,

@@ -1,5 +1,8 @@
 package app.filter.text
 
+import app.filter2.ActivityLevel
+import app.filter2.DurationOption
+import app.filter2.ExerciseCategory
 import app.filter2.Filter
 import app.filter2.Filter.CategoryFilter
 import app.filter2.Filter.DurationFilter
@@ -7,6 +10,10 @@ import app.filter2.Filter.EquipmentFilter
 import app.filter2.Filter.LanguageFilter
 import app.filter2.Filter.LocationFilter
 import app.filter2.Filter.ProficiencyFilter
+import app.filter2.Language
+import app.training.EquipmentType
+import app.training.TrainingLocation
+import nl.syrirel.R
 
 /**
  * String resource ids of the labels for filter values.
@@ -14,9 +21,9 @@ import app.filter2.Filter.ProficiencyFilter
 fun resIdForFilterSubtype(f: ProficiencyFilter) = when (f.value) {
     // resIdForFilter sends its ProficiencyFilter case here, so this must cover every Value
     // constant.
-    ProficiencyFilter.Value.Beginner -> R.string.beginner
-    ProficiencyFilter.Value.Intermediate -> R.string.intermediate
-    ProficiencyFilter.Value.Advanced -> R.string.advanced
+    ActivityLevel.BEGINNER -> R.string.beginner
+    ActivityLevel.INTERMEDIATE -> R.string.intermediate
+    ActivityLevel.ADVANCED -> R.string.advanced
 }
 
 /**
@@ -26,31 +33,29 @@ fun resIdForFilterSubtype(f: ProficiencyFilter) = when (f.value) {
 fun resIdForFilter(filter: Filter) = when (filter) {
     is ProficiencyFilter -> resIdForFilterSubtype(filter)
     is DurationFilter -> when (filter.value) {
-        DurationFilter.Value.Short -> R.string.short_duration
-        DurationFilter.Value.Medium -> R.string.medium_duration
-        DurationFilter.Value.Long -> R.string.long_duration
-        DurationFilter.Value.AllDay -> R.string.all_day_duration
+        DurationOption.MINUTE_0_15 -> R.string.short_duration
+        DurationOption.MINUTE_15_30 -> R.string.medium_duration
+        DurationOption.MINUTE_30_45 -> R.string.long_duration
+        DurationOption.MINUTE_45_AND_MORE -> R.string.longest_duration
     }
     is CategoryFilter -> when (filter.value) {
-        CategoryFilter.Value.Swimming -> R.string.categories_swimming
-        CategoryFilter.Value.Painting -> R.string.categories_painting
-        CategoryFilter.Value.Photography -> R.string.categories_photography
-        CategoryFilter.Value.Boxing -> R.string.categories_boxing
+        ExerciseCategory.STRENGTH -> R.string.categories_strength
+        ExerciseCategory.SHAPE -> R.string.categories_shape
+        ExerciseCategory.BODY_MIND -> R.string.categories_body_mind
+        ExerciseCategory.CARDIO -> R.string.categories_cardio
     }
     is LanguageFilter -> when (filter.value) {
-        LanguageFilter.Value.English -> R.string.language_english
-        LanguageFilter.Value.Spanish -> R.string.language_spanish
+        Language.ENGLISH -> R.string.language_english
+        Language.DUTCH -> R.string.language_dutch
     }
     is LocationFilter -> when (filter.value) {
-        LocationFilter.Value.Online -> R.string.online_location
-        LocationFilter.Value.InStudio -> R.string.in_studio_location
-        LocationFilter.Value.Outdoor -> R.string.outdoor_location
+        TrainingLocation.HOME -> R.string.home_location
+        TrainingLocation.CLUB -> R.string.club_location
+        TrainingLocation.OUTDOOR -> R.string.outdoor_location
     }
     is EquipmentFilter -> when (filter.value) {
-        // Equipment resource names are camelCase, unlike the other groups, and renaming one here
-        // means renaming the string resource too.
-        EquipmentFilter.Value.YesOwn -> R.string.yesOwn
-        EquipmentFilter.Value.NeedsSome -> R.string.needsSome
-        EquipmentFilter.Value.NeedsAll -> R.string.needsAll
+        EquipmentType.NONE -> R.string.no_equipment
+        EquipmentType.EQUIPMENTS -> R.string.needsSome
+        EquipmentType.MACHINES -> R.string.needs_machines
     }
 }

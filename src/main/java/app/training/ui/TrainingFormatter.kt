@@ -1,10 +1,12 @@
 package app.training.ui
 
+import nl.syrirel.domain.training.model.Training
+
 /**
  * Contract for combining display strings; the separator and order are left to implementations.
  */
 interface TrainingFormatter {
-    fun formatPair(value1: String, value2: String): String
+    fun formatSummary(numberOfTrainingsLabel: String, proficienciesDisplayName: String): String
 
-    fun formatList(base: String, values: List<String>): String
+    fun formatTrainings(fallback: String?, trainings: List<Training>): String?
 }

@@ -24,10 +24,10 @@ class TrainingUiMapper(val labels: TrainingLabels) {
 
     fun toBraviVelUIModel(braviVel: BraviVel): BraviVelUIModel {
         return BraviVelUIModel(
-            originalItem = braviVel,
+            video = braviVel,
             id = braviVel.id,
             title = braviVel.name,
-            image = braviVel.imageUrl,
+            imageUrl = braviVel.imageUrl,
             duration = labels.formatDuration(braviVel.duration),
             proficiency = labels.getBraviVelTitle(braviVel),
             isFavorite = braviVel.isFavorite
@@ -35,19 +35,19 @@ class TrainingUiMapper(val labels: TrainingLabels) {
     }
 
     fun toWorkoutUIModel(workout: Workout): WorkoutUIModel {
-        // proficiency reads "<workout title> - X". X is the retry label if primary is non-empty,
-        // else secondary joined with ", ", else the default title. For example, an empty primary
-        // and secondary ["Legs", "Core"] give "<title> - Legs, Core".
+        // proficiency reads "<workout title> - X". X is the retry label if the workout needs machines,
+        // else its equipment joined with ", ", else the default title. For example, no machines
+        // and equipment ["Mat", "Band"] give "<title> - Mat, Band".
         return WorkoutUIModel(
-            originalItem = workout,
+            workout = workout,
             id = workout.id,
             title = workout.name,
-            image = workout.imageUrl,
+            imageUrl = workout.imageUrl,
             duration = labels.formatDuration(workout.duration),
             proficiency = "${labels.getWorkoutTitle(workout)} - ${
                 when {
-                    workout.activityDetails.primary.isNotEmpty() -> labels.getRetryLabel()
-                    workout.activityDetails.secondary.isNotEmpty() -> workout.activityDetails.secondary.joinToString()
+                    workout.activityDetails.machines.isNotEmpty() -> labels.getRetryLabel()
+                    workout.activityDetails.equipment.isNotEmpty() -> workout.activityDetails.equipment.joinToString()
                     else -> labels.getDefaultTitle()
                 }
             }",

@@ -45,6 +45,11 @@ fun getPluralText(
     vararg args: Any?
 ): String = context.resources.getQuantityString(res, quantity, *args)
 
+/** Receiver form of [getPluralText], as most callers write it. */
+@JvmName("pluralTextOf")
+fun Context.getPluralText(@PluralsRes res: Int, quantity: Int, vararg args: Any?): String =
+    getPluralText(this, res, quantity, *args)
+
 /**
  * UiText arguments are resolved to strings before formatting. Other values pass through unchanged.
  */
@@ -68,6 +73,11 @@ fun getFormattedString(
     vararg args: Any?
 ): String =
     context.getString(id, *args)
+
+/** Receiver form of [getFormattedString], as most callers write it. */
+@JvmName("formattedStringOf")
+fun Context.getFormattedString(@StringRes id: Int, vararg args: Any?): String =
+    getFormattedString(this, id, *args)
 
 /**
  * Recursive. CompositeText joins its parts with no separator, so nested composites flatten into

@@ -1,14 +1,14 @@
 package app.workout.text
 
 import android.content.Context
-import app.filter.lookup.FilterLookup
-import app.filter.text.FilterResourceIds
+import app.filter.text.resIdForFilterSubtype
 import app.filter2.ActivityLevel
 import app.training.ui.TrainingFormatter
 import app.ui.util.getFormattedString
 import nl.syrirel.domain.training.model.Training
 import nl.syrirel.domain.training.model.BraviVel
 import nl.syrirel.domain.training.model.Workout
+import lessonfilters.findFirstFilterOption
 
 public class TrainingSummaryFormatter(
     private val context: Context
@@ -26,20 +26,20 @@ public class TrainingSummaryFormatter(
         val activities = trainings.mapNotNull { training ->
             when (training) {
                 is BraviVel -> {
-                    FilterLookup.find(training)?.let { f ->
-                        context.getFormattedString(FilterResourceIds.resIdForFilterSubtype(f))
+                    training.findFirstFilterOption()?.let { f ->
+                        context.getFormattedString(resIdForFilterSubtype(f))
                     } ?: training.proficiencies.singleOrNull()
                 }
                 is Workout -> {
-                    FilterLookup.find(training)?.let { f ->
-                        context.getFormattedString(FilterResourceIds.resIdForFilterSubtype(f))
+                    training.findFirstFilterOption()?.let { f ->
+                        context.getFormattedString(resIdForFilterSubtype(f))
                     }
                 }
             }
         }.distinct()
 
 
-        val activityLevelFilters = ActivityLevel.filters
+        val activityLevelFilters = ActivityLevel.values()
 
 
         // When every level is present, the caller's fallback label is shown instead of the list

@@ -5,8 +5,8 @@ import app.explore.popular.PopularTexts
 import app.training.ui.TrainingFormatter
 import nl.syrirel.app.R
 import nl.syrirel.domain.training.model.Training
-import resources.getFormattedString
-import resources.getPluralText
+import app.ui.util.getFormattedString
+import app.ui.util.getPluralText
 
 /**
  * Adapts TrainingFormatter to PopularTexts, resolving Android resources here so the delegate
@@ -18,14 +18,14 @@ class TrainingStringProvider(
 ) : PopularTexts {
 
     override fun joinSubtitle(numberOfTrainingsLabel: String, proficienciesDisplayName: String): String {
-        return delegate.joinSubtitle(numberOfTrainingsLabel, proficienciesDisplayName)
+        return delegate.formatSummary(numberOfTrainingsLabel, proficienciesDisplayName)
     }
 
     override fun formatTrainingNames(trainings: List<Training>): String {
         // The localized "and" suffix is looked up here and handed to the delegate to join the
         // training names.
         val andSuffix = getFormattedString(context, R.string.and_suffix_)
-        return delegate.formatTrainingNames(andSuffix, trainings)
+        return delegate.formatTrainings(andSuffix, trainings).orEmpty()
     }
 
     /**
@@ -38,9 +38,9 @@ class TrainingStringProvider(
     override fun formatCount(count: Int): String =
         getPluralText(context, R.plurals.workouts_template_, count, count)
 
-    override fun getDescription(): String =
+    override val description: String get() =
         getFormattedString(context, R.string.most_popular_trainings)
 
-    override fun getTitle(): String =
+    override val title: String get() =
         getFormattedString(context, R.string.most_popular)
 }

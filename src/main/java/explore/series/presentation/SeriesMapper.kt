@@ -1,8 +1,8 @@
 package explore.series.presentation
 
-import app.flow2.CapitalizeHelper
 import app.series.Series
 import kotlinx.datetime.Instant
+import java.util.Locale
 import nl.syrirel.presentation.explore.series.model.ExploreSeriesUIModel
 
 class SeriesMapper(
@@ -10,43 +10,43 @@ class SeriesMapper(
 ) {
 
     fun toUiModels(domain: List<Series>): List<ExploreSeriesUIModel> {
-        // tagTypes turns underscores into spaces, runs each tag through CapitalizeHelper and joins
+        // tagTypes turns underscores into spaces, capitalizes each tag (Locale.ROOT) and joins
         // them with ", ", so no tags gives an empty string. startedAt becomes epoch milliseconds,
         // or null when the series has not started.
         return domain.map { series: Series ->
             ExploreSeriesUIModel(
                 id = series.id,
-                title = series.name,
+                title = series.title,
                 description = series.description,
                 workoutCount = series.workoutCount,
-                tagTypes = series.tags.joinToString(", ") { CapitalizeHelper.capitalize(it.replace("_", " ")) },
+                tagTypes = series.tags.joinToString(", ") { it.replace("_", " ").lowercase(Locale.ROOT).replaceFirstChar { c -> c.uppercase(Locale.ROOT) } },
                 imageUrl = series.imageUrl,
-                thumbnailUrl = series.squareImageUrl,
+                thumbnailUrl = series.thumbnailUrl,
                 tags = series.tags,
                 isFavorite = series.isFavorite,
                 isRecommended = series.isRecommended,
                 startedAt = series.startedAt?.toEpochMilliseconds(),
-                startedAtLabel = resourceProvider.resolveLabel(series.startedAt)
+                startedAtLabel = series.startedAt?.let(resourceProvider::resolveLabel)
             )
         }
     }
 
     companion object {
         /**
-         * This does not exactly reverse toUiModels: tagsTypes always comes back empty and
+         * This does not exactly reverse toUiModels: phases always come back empty and
          * startedAt keeps only millisecond precision.
          */
         fun toDomain(series: ExploreSeriesUIModel): Series {
 
             return Series(
                 id = series.id,
-                name = series.title,
+                title = series.title,
                 description = series.description,
                 imageUrl = series.imageUrl,
-                squareImageUrl = series.thumbnailUrl,
+                thumbnailUrl = series.thumbnailUrl,
                 tags = series.tags,
                 workoutCount = series.workoutCount,
-                tagsTypes = emptyList(),
+                phases = emptyList(),
                 isFavorite = series.isFavorite,
                 isRecommended = series.isRecommended,
                 startedAt = series.startedAt?.let { Instant.fromEpochMilliseconds(it) },

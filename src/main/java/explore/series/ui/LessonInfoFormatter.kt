@@ -3,11 +3,10 @@ package explore.series.ui
 import android.content.Context
 import nl.syrirel.R
 import nl.syrirel.domain.training.model.BraviVel
-import app.formatting.DurationFormatter
+import app.timer.DurationFormatter
 import explore.series.details.LessonLabels
 import app.filter2.Filter
-import o7.B_2
-import app.filter.text.FilterResourceIds
+import app.filter.text.resIdForFilterSubtype
 
 class LessonInfoFormatter(
     private val context: Context,
@@ -18,11 +17,11 @@ class LessonInfoFormatter(
 
     override fun describeLesson(lesson: BraviVel) = buildString {
         val proficiency = lesson.filterOptions
-        // Resource text from a proficiency filter comes first, then B_2.V of lesson.proficiencies,
+        // Resource text from a proficiency filter comes first, then the first of lesson.proficiencies,
         // else an empty string.
-        val proficiencyString = B_2.V(proficiency.filterIsInstance<Filter.ProficiencyFilter>())
-            ?.let { filter -> context.getString(FilterResourceIds.resIdOf(filter)) }
-            ?: B_2.V(lesson.proficiencies)
+        val proficiencyString = proficiency.filterIsInstance<Filter.ProficiencyFilter>().firstOrNull()
+            ?.let { filter -> context.getString(resIdForFilterSubtype(filter)) }
+            ?: lesson.proficiencies.firstOrNull()
             ?: ""
         // Parts are joined by spaces, so an empty proficiency leaves a leading space.
         append(proficiencyString).append(" ")

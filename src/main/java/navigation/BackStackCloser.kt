@@ -1,0 +1,8 @@
+package navigation
+
+/**
+ * Leaves the current screen by popping the back stack.
+ */
+interface BackStackCloser {
+    fun close()
+}
