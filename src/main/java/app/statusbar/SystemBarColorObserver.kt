@@ -30,7 +30,7 @@ class SystemBarColorObserver(
   /**
    * Null means no override, so the combiners fall back to the base colour.
    */
-  private val statusBarColorOverride = MutableStateFlow<ThemeMode?>(null)
+  val statusBarColorOverride = MutableStateFlow<ThemeMode?>(null)
   val currentStatusBarIconColor =
     combine(
       statusBarColorBase,

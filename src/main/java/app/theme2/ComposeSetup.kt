@@ -76,14 +76,14 @@ fun ContentOrPreview(content: @Composable () -> Unit) {
  */
 internal fun Fragment.createComposeView(content: @Composable () -> Unit): ComposeView {
     return ComposeView(requireContext()).apply {
-        setContent { content() }
+        setContent { ComposeTheme(content) }
     }
 }
 
 internal fun ComponentActivity.setActivityContent(content: @Composable () -> Unit) {
-    setContent { content() }
+    setContent { ComposeTheme(content) }
 }
 
 fun ComposeView.setViewContent(content: @Composable () -> Unit) {
-    setContent { content() }
+    setContent { ComposeTheme(content) }
 }

@@ -4,8 +4,8 @@ import android.util.TypedValue
 import android.view.Menu
 import androidx.core.content.ContextCompat
 import androidx.core.view.iterator
-import app.drawable.DrawableLoader
-import app.drawable.VectorDrawableBuilder
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
 import app.ui.menu.MenuItemStructureUIModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nl.syrirel.app.R
@@ -127,14 +127,13 @@ object BottomNavMenu {
                     val resId = typedValue.resourceId
                     when {
                         // The composition is loaded through the application context and cached
-                        // under the key built from that context and resId.
-                        resId != 0 -> VectorDrawableBuilder().apply {
+                        // under the key Lottie builds from that context and resId.
+                        resId != 0 -> LottieDrawable().apply {
                             val applicationContext = lotContext.applicationContext
                             setComposition(
-                                DrawableLoader.fromResourceSync(
+                                LottieCompositionFactory.fromRawResSync(
                                     applicationContext,
                                     resId,
-                                    DrawableLoader.resourceCacheKey(applicationContext, resId),
                                 ).value,
                             )
                         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun <T> EventFlow<T>.retrieveAsEffect(
-    vararg keys: Any,
+    vararg keys: Any?,
     collector: suspend (value: T) -> Unit
 ) {
     // Collects only while the lifecycle is at least STARTED, and stays null until the first

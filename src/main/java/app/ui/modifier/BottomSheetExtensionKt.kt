@@ -10,6 +10,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -22,9 +23,10 @@ fun ModalBottomSheetState.OnNextHidden(
     // The latest callback is still the one invoked.
     val currentOnHidden by rememberUpdatedState(onHidden)
     LaunchedEffect(this) {
-        // snapshotFlow also emits the current value on start, so a sheet that is already hidden
-        // triggers onHidden at once. It then fires on every later change to Hidden.
+        // snapshotFlow emits the current value on start; that first value is skipped, so a sheet
+        // that starts hidden fires only once it is hidden again after being shown.
         snapshotFlow { this@OnNextHidden.currentValue }
+            .drop(1)
             .filter { it == ModalBottomSheetValue.Hidden }
             .collectLatest {
                 if (it == ModalBottomSheetValue.Hidden) {

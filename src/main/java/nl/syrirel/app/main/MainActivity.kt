@@ -18,15 +18,14 @@ import androidx.core.os.bundleOf
 import androidx.core.view.iterator
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.getFragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.onNavDestinationSelected
 import androidx.navigation.ui.setupWithNavController
-import app.alert.AlertBanner
 import app.alert.MainStateHolder
 import app.bindings.setOnDebouncedClick
 import app.dialogs.ReviewDialogPresenter
+import review.ReviewManager
 import app.error.ErrorView
 import app.error2.DeepLink
 import app.theme2.LocalAppColors
@@ -43,15 +42,16 @@ import app.ui4.EdgeToEdgeAddListener
 import app.ui4.EdgeToEdgeFragment
 import app.ui4.EdgeToEdgeRemoveListener
 import app.ui4.NavDestinationListener
-import app.ui5.FragmentLifecycleCallbacksAdapter
+import app.ui5.FragmentLifecycleHandler
 import app.ui5.enableEdgeToEdge
-import app.ui5.showSnackbarWithResource
+import app.ui5.showSnackbar
 import by.kirich1409.viewbindingdelegate.viewBinding
-import deeplink.extractDeepLinkPath
-import drawable.VectorDrawableBuilder
-import email.EmailAlert.DuplicateLink
-import email.EmailAlert.IncompleteLink
-import email.EmailAlert.UnverifiedLink
+import deeplink.extractAfterDoubleSlash
+import com.airbnb.lottie.LottieDrawable
+import app.link.LinkState.DuplicateLink
+import app.link.LinkState.IncompleteLink
+import app.link.LinkState.UnverifiedLink
+import app.link.MainArgs
 import main.MainActions
 import main.MainView
 import main.MainViewModel
@@ -69,12 +69,14 @@ import org.koin.core.parameter.parametersOf
 
 class MainActivity : AppCompatActivity(), MainView, MainActions, EdgeToEdgeFragment {
     private val appSettings: AnalyticsTracker by inject()
-    private val reviewManager: ReviewDialogPresenter by inject()
-    val viewModel: MainViewModel by viewModel { parametersOf(intent) }
+    private val reviewManager: ReviewDialogPresenter by inject { parametersOf(this) }
+    val viewModel: MainViewModel by viewModel {
+        parametersOf(MainArgs(intent.getStringExtra("deeplink"), intent.data?.toString()))
+    }
     val binding: ActivityMainBinding by viewBinding(ActivityMainBinding::class.java)
     val navController by lazy { binding.dashboardNavHost.getFragment<NavHostFragment>().navController }
     private val navGraph by lazy { navController.navInflater.inflate(R.navigation.navigation) }
-    private val bannerState: MainStateHolder = MainStateHolder()
+    val bannerState: MainStateHolder = MainStateHolder()
 
     private val featureFlags: ErrorView by inject()
 
@@ -90,8 +92,8 @@ class MainActivity : AppCompatActivity(), MainView, MainActions, EdgeToEdgeFragm
         }
 
         binding.notification.setOnDebouncedClick(viewModel::onNewsBannerClicked)
-        viewModel.navigationEvent.observe(this, this)
-        viewModel.newFeaturesEvent.observe(this, this)
+        viewModel.navigationEvents.observe(this, this)
+        viewModel.newFeaturesEvents.observe(this, this)
         // A fragment can set a result with this key to trigger the same back handling as the
         // system back button.
         supportFragmentManager.setFragmentResultListener("POP_BACK_STACK_REQUEST_KEY", this) { _, _ ->
@@ -101,7 +103,7 @@ class MainActivity : AppCompatActivity(), MainView, MainActions, EdgeToEdgeFragm
         val edgeToEdgeFragments = ArrayList<Fragment>()
         // Passing true also tracks child fragments nested inside other fragments.
         supportFragmentManager.registerFragmentLifecycleCallbacks(
-            FragmentLifecycleCallbacksAdapter(
+            FragmentLifecycleHandler(
                 null, null, null, null, null,
                 EdgeToEdgeAddListener(edgeToEdgeFragments, this),
                 null, null,
@@ -129,40 +131,40 @@ class MainActivity : AppCompatActivity(), MainView, MainActions, EdgeToEdgeFragm
         // Each task runs on its own in viewModelScope, so a failure in one does not stop the
         // others. updatePushToken failures go to an empty handler, and most of the others go to
         // Logger::e.
-        mainViewModel.viewModelScope.asyncOn({ }) { mainViewModel.updatePushToken() }
+        asyncOn(mainViewModel.viewModelScope, { }) { mainViewModel.updatePushToken() }
 
-        mainViewModel.viewModelScope.asyncOn(null) { mainViewModel.initNewsBanner() }
+        asyncOn(mainViewModel.viewModelScope, null) { mainViewModel.initNewsBanner() }
 
-        mainViewModel.viewModelScope.asyncOn(Logger::e) { mainViewModel.initMenu() }
+        asyncOn(mainViewModel.viewModelScope, Logger::logError) { mainViewModel.initMenu() }
 
-        mainViewModel.viewModelScope.asyncOn(Logger::e) { mainViewModel.registerFeedback() }
+        asyncOn(mainViewModel.viewModelScope, Logger::logError) { mainViewModel.registerFeedback() }
 
-        mainViewModel.viewModelScope.asyncOn(Logger::e) { mainViewModel.checkAlerts() }
+        asyncOn(mainViewModel.viewModelScope, Logger::logError) { mainViewModel.checkAlerts() }
 
         // Opened through the check-in deep link, either as path or as full url
-        val featureToggles = mainViewModel.featureToggles
+        val featureToggles = mainViewModel.mainArgs
         // The check-in link may arrive as a bare path or as a full url, so both forms are
         // compared.
-        if (featureToggles.deeplinkPath == DeepLink.CheckIn.path ||
-            featureToggles.deeplink?.extractDeepLinkPath() == DeepLink.CheckIn.path
+        if (featureToggles.internalDeeplink == DeepLink.CheckIn.value ||
+            featureToggles.externalDeeplink?.extractAfterDoubleSlash() == DeepLink.CheckIn.value
         ) {
-            mainViewModel.newFeaturesEvent.send { it.refreshContent() }
+            mainViewModel.newFeaturesEvents.send { it.refreshContent() }
         }
 
-        mainViewModel.viewModelScope.asyncOn(Logger::e) { mainViewModel.refreshFeedback() }
+        asyncOn(mainViewModel.viewModelScope, Logger::logError) { mainViewModel.refreshFeedback() }
 
         binding.backDropPlaceholder.consumeWindowInsets = false
-        binding.backDropPlaceholder.setViewContent(BackdropComposables.backdrop)
+        binding.backDropPlaceholder.setViewContent(BackdropComposables.backdropScreen)
 
         binding.composeBanner.setViewContent {
             // Both effects are keyed on a val that never changes, so each starts once and runs for
             // as long as the banner stays composed.
             LaunchedEffect(bannerState) {
-                bannerState.updateAlertState(viewModel)
+                collectMainState(this@MainActivity)
             }
 
             LaunchedEffect(bannerState) {
-                bannerState.updateStatusBarLockState(viewModel)
+                collectStatusBarLock(this@MainActivity)
             }
 
             val currentAlert = bannerState.currentAlertState
@@ -175,7 +177,7 @@ class MainActivity : AppCompatActivity(), MainView, MainActions, EdgeToEdgeFragm
                 },
                 label = "Alert Banner"
             ) { alert ->
-                AlertBanner(alert = alert, onDismiss = { bannerState.onNoAlert() })
+                MainAlertContent(this@MainActivity)(this, alert)
             }
         }
     }
@@ -184,14 +186,14 @@ class MainActivity : AppCompatActivity(), MainView, MainActions, EdgeToEdgeFragm
         super.onNewIntent(intent)
         // Missing data, or a path that gives no DeepLink, ends up as null, which showDialog routes
         // to home.
-        val deepLink = intent.data?.toString()?.extractDeepLinkPath()?.let { DeepLink.fromPath(it) }
-        viewModel.navigationEvent.send { it.showDialog(deepLink) }
+        val deepLink = intent.data?.toString()?.extractAfterDoubleSlash()?.let { DeepLink.fromPath(it) }
+        viewModel.navigationEvents.send { it.showDialog(deepLink) }
     }
 
     override fun onResume() {
         super.onResume()
         // Each resume sends dismiss, which may show the review prompt.
-        viewModel.navigationEvent.send { it.dismiss() }
+        viewModel.navigationEvents.send { it.dismiss() }
     }
 
     /**
@@ -202,7 +204,7 @@ class MainActivity : AppCompatActivity(), MainView, MainActions, EdgeToEdgeFragm
             it.isChecked = true
 
             val icon = it.icon
-            val animation = icon as? VectorDrawableBuilder
+            val animation = icon as? LottieDrawable
             animation?.start()
         }
     }
@@ -210,8 +212,8 @@ class MainActivity : AppCompatActivity(), MainView, MainActions, EdgeToEdgeFragm
     fun updateBottomNavIcons(@IdRes itemId: Int?) {
         for (menuItem in binding.dashboardBottomNavigation.menu) {
             val icon = menuItem.icon
-            val animation = if (icon is VectorDrawableBuilder) {
-                icon as? VectorDrawableBuilder
+            val animation = if (icon is LottieDrawable) {
+                icon as? LottieDrawable
             } else null
             // A null id resets every icon to progress 0. Only the item matching itemId animates.
             if (itemId == null || menuItem.itemId != itemId) {
@@ -245,7 +247,7 @@ class MainActivity : AppCompatActivity(), MainView, MainActions, EdgeToEdgeFragm
 
     override fun showDialog(deepLink: DeepLink?) {
         val extras = bundleOf(
-            "deeplink" to deepLink?.path,
+            "deeplink" to deepLink?.value,
             "filter" to intent.getStringExtra("filter")
         )
 
@@ -294,36 +296,35 @@ class MainActivity : AppCompatActivity(), MainView, MainActions, EdgeToEdgeFragm
 
     override fun dismiss() {
         // The review prompt is considered only when not offline.
-        if (featureFlags.isOffline.not()) {
+        if (featureFlags.isOffline().not()) {
             // The prompt is not stacked on top of a dialog that is already open.
             if (supportFragmentManager.fragments.any { it is DialogFragment }) {
                 return
             }
-            val feedback = P0.a_2.b()
+            val feedback = ReviewManager.instance
             val presenter = reviewManager
-            // This throws before any rule is checked when either j or k is unset.
-            if (feedback.j == null || feedback.k == null) {
+            // This throws before any rule is checked when the review manager is not set up.
+            if (feedback == null) {
                 throw IllegalStateException("Must finish configuration before attempting to prompt.")
             }
             // The first environment rule that is not met blocks the prompt
             var environmentAllows = true
-            // The first rule whose c() is false is logged and stops the loop, so later rules are
-            // not evaluated.
-            for (item in feedback.c.a) {
-                val rule = item as Q0.a_2
-                if (!rule.c()) {
-                    P0.a_2.l.a("Blocking feedback because of environment based rule: $rule")
+            // The first rule that is not satisfied is logged and stops the loop, so later rules
+            // are not evaluated.
+            for (rule in feedback.preRules) {
+                if (!rule.isSatisfied(feedback, REVIEW_EVENT)) {
+                    ReviewManager.logger.log("Blocking feedback because of environment based rule: ${rule.description}")
                     environmentAllows = false
                     break
                 }
             }
-            // The infix and does not short-circuit, so every i() call runs even when an earlier
-            // one is false.
-            val allowed = environmentAllows and feedback.i.i() and feedback.e.i() and
-                feedback.f.i() and feedback.g.i()
-            // The prompt shows only when h.i() and every check above are true.
-            if (feedback.h.i() and allowed) {
-                presenter.prompt().show()
+            // The infix and does not short-circuit, so every rule is checked even when an earlier
+            // one is not satisfied.
+            val allowed = feedback.rules.fold(environmentAllows) { ok, rule -> ok and rule.isSatisfied(feedback, REVIEW_EVENT) }
+            // The prompt shows only when the event's own rules and every check above are met.
+            val eventRules = feedback.eventRules.rules[REVIEW_EVENT].orEmpty()
+            if (eventRules.fold(true) { ok, rule -> ok and rule.isSatisfied(feedback, REVIEW_EVENT) } and allowed) {
+                presenter.showPrimaryDialog()
             }
         }
     }
@@ -333,7 +334,7 @@ class MainActivity : AppCompatActivity(), MainView, MainActions, EdgeToEdgeFragm
     }
 
     override fun openUrl(url: String) {
-        openUrl(url, null)
+        openUrl(this, url, null)
     }
 
     //region Alerts
@@ -383,9 +384,9 @@ class MainActivity : AppCompatActivity(), MainView, MainActions, EdgeToEdgeFragm
         showEmailAlert(
             url = alert.url,
             required = alert.required,
-            body = getFormattedString(R.string.email_alert_unverified),
-            header = getFormattedString(R.string.email_alert_title),
-            button = getFormattedString(R.string.iknow)
+            body = getFormattedString(this, R.string.email_alert_unverified),
+            header = getFormattedString(this, R.string.email_alert_title),
+            button = getFormattedString(this, R.string.iknow)
         )
 
         // If required we finish all the activities in the task
@@ -400,9 +401,9 @@ class MainActivity : AppCompatActivity(), MainView, MainActions, EdgeToEdgeFragm
         showEmailAlert(
             url = alert.url,
             required = alert.required,
-            body = getFormattedString(R.string.email_alert_incomplete),
-            header = getFormattedString(R.string.email_alert_incomplete_title),
-            button = getFormattedString(R.string.verify_notice_checkin_button_dismiss)
+            body = getFormattedString(this, R.string.email_alert_incomplete),
+            header = getFormattedString(this, R.string.email_alert_incomplete_title),
+            button = getFormattedString(this, R.string.verify_notice_checkin_button_dismiss)
         )
     }
 
@@ -410,9 +411,9 @@ class MainActivity : AppCompatActivity(), MainView, MainActions, EdgeToEdgeFragm
         showEmailAlert(
             url = alert.url,
             required = alert.required,
-            body = getFormattedString(R.string.email_alert_incomplete),
-            header = getFormattedString(R.string.email_alert_title_2),
-            button = getFormattedString(R.string.verify_notice_checkin_button_dismiss)
+            body = getFormattedString(this, R.string.email_alert_incomplete),
+            header = getFormattedString(this, R.string.email_alert_title_2),
+            button = getFormattedString(this, R.string.verify_notice_checkin_button_dismiss)
         )
     }
 
@@ -430,7 +431,7 @@ class MainActivity : AppCompatActivity(), MainView, MainActions, EdgeToEdgeFragm
     }
 
     override fun navigateHome() {
-        this@MainActivity.showSnackbarWithResource(R.string.sorry_something_went_wrong)
+        this@MainActivity.showSnackbar(R.string.sorry_something_went_wrong)
     }
 
     private fun showEmailAlert(url: String, required: Boolean, body: String, header: String, button: String) {
@@ -455,6 +456,9 @@ class MainActivity : AppCompatActivity(), MainView, MainActions, EdgeToEdgeFragm
     //endregion
 
     companion object {
+        /** The review event whose rules the application registers. */
+        private const val REVIEW_EVENT = "APP_REVIEW_EVENT_6.12.0"
+
         fun createIntent(context: Activity): Intent = Intent(context, MainActivity::class.java).apply {
             // The new MainActivity becomes the only activity in a fresh task, with no back stack
             // behind it.

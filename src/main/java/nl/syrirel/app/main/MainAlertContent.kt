@@ -6,25 +6,25 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import nl.syrirel.app.main.composable.AlertContent
-import nl.syrirel.app.main.composable.MainEmailAlertStatus
+import app.alert.AlertContent
+import app.alert.AlertState
 
 class MainAlertContent(private val activity: MainActivity) {
 
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, state: MainEmailAlertStatus) {
+    operator fun invoke(scope: AnimatedContentScope, state: AlertState) {
         when (state) {
-            is MainEmailAlertStatus.Alert ->
+            is AlertState.Alert ->
                 AlertContent(
-                    onAction = MainStateHandler(activity.viewModel),
-                    data = state.uiModel,
+                    onClick = MainStateHandler(activity.viewModel),
+                    alert = state.uiModel,
                     modifier = Modifier.fillMaxWidth()
                 )
-            MainEmailAlertStatus.Hidden ->
+            AlertState.Hidden ->
                 Spacer(modifier = Modifier.fillMaxWidth())
             // StatusBar reserves the status bar height with an empty spacer. Hidden's spacer has
             // no height.
-            MainEmailAlertStatus.StatusBar ->
+            AlertState.StatusBar ->
                 Spacer(modifier = Modifier.fillMaxWidth().statusBarsPadding())
         }
     }

@@ -1,12 +1,11 @@
 package nl.syrirel.app.main
 
-import flows.collectFlow
-import nl.syrirel.presentation.main.model.EmailAlertUIModel
+import app.link.LinkState
 
 /**
  * NoLink is stored as null, so the banner holds no alert.
  */
-suspend fun collectMainState(activity: MainActivity) =
-    activity.viewModel.uiStateFlow.collectFlow { state ->
-        activity.bannerState.emailAlert.value = if (state is EmailAlertUIModel.NoLink) null else state
+suspend fun collectMainState(activity: MainActivity): Unit =
+    activity.viewModel.uiState.collect { state ->
+        activity.bannerState.emailAlert.value = if (state is LinkState.NoLink) null else state
     }

@@ -1,22 +1,19 @@
 package nl.syrirel.app.main
 
-import app.performance.history.HistoryContentLambda
-import app.performance.history.PushPermissionLambda
-import app.performance.history.WorkoutLambda
+import app.link.LinkState
 import main.MainViewModel
-import nl.syrirel.presentation.main.model.EmailAlertUIModel
 
 /**
- * Passed as onAction to AlertContent. Each link problem sends its own event on newFeaturesEvents,
+ * Passed as onClick to AlertContent. Each link problem sends its own event on newFeaturesEvents,
  * and NoLink sends nothing.
  */
-class MainStateHandler(private val viewModel: MainViewModel) : Function1<EmailAlertUIModel, Unit> {
-    override fun invoke(state: EmailAlertUIModel) {
+class MainStateHandler(private val viewModel: MainViewModel) : Function1<LinkState, Unit> {
+    override fun invoke(state: LinkState) {
         when (state) {
-            is EmailAlertUIModel.IncompleteLink -> viewModel.newFeaturesEvents.send(WorkoutLambda(state, 2))
-            is EmailAlertUIModel.UnverifiedLink -> viewModel.newFeaturesEvents.send(HistoryContentLambda(state, 5))
-            is EmailAlertUIModel.DuplicateLink -> viewModel.newFeaturesEvents.send(PushPermissionLambda(state, 3))
-            is EmailAlertUIModel.NoLink -> {}
+            is LinkState.IncompleteLink -> viewModel.newFeaturesEvents.send { it.showIncompleteAlert(state) }
+            is LinkState.UnverifiedLink -> viewModel.newFeaturesEvents.send { it.showUnverifiedAlert(state) }
+            is LinkState.DuplicateLink -> viewModel.newFeaturesEvents.send { it.showDuplicateAlert(state) }
+            is LinkState.NoLink -> {}
         }
     }
 }

@@ -3,26 +3,24 @@ package nl.syrirel.app.main
 import androidx.compose.runtime.snapshotFlow
 import app.statusbar.StatusBarRegistry
 import chart.label.ThemeMode
-import flows.collectFlow
-import nl.syrirel.app.main.composable.MainEmailAlertStatus
-import o7.B_2
+import app.alert.AlertState
 
 /**
  * Runs each time alertState changes. Every status writes the status bar override, so the latest
  * status wins. When the lookup yields null, nothing is written.
  */
 suspend fun collectStatusBarLock(activity: MainActivity) =
-    snapshotFlow(activity::alertState).collectFlow { state ->
+    snapshotFlow { activity.bannerState.currentAlertState }.collect { state ->
         when (state) {
-            is MainEmailAlertStatus.Alert -> {
-                B_2.c0(StatusBarRegistry.windowsFlow.get())?.statusBarColorOverride?.value = ThemeMode.Dark
+            is AlertState.Alert -> {
+                StatusBarRegistry.windowsFlow.get().lastOrNull()?.statusBarColorOverride?.value = ThemeMode.Dark
             }
-            MainEmailAlertStatus.Hidden -> {
+            AlertState.Hidden -> {
                 // Null removes the override instead of picking a theme.
-                B_2.c0(StatusBarRegistry.windowsFlow.get())?.statusBarColorOverride?.value = null
+                StatusBarRegistry.windowsFlow.get().lastOrNull()?.statusBarColorOverride?.value = null
             }
-            is MainEmailAlertStatus.StatusBar -> {
-                B_2.c0(StatusBarRegistry.windowsFlow.get())?.statusBarColorOverride?.value = ThemeMode.Light
+            is AlertState.StatusBar -> {
+                StatusBarRegistry.windowsFlow.get().lastOrNull()?.statusBarColorOverride?.value = ThemeMode.Light
             }
         }
     }

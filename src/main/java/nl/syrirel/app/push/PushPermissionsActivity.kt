@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.LaunchedEffect
-import bottomsheet.onNextHidden
-import bottomsheet.showAfterScreenTransition
+import app.ui.modifier.OnNextHidden
+import app.ui.modifier.ShowAfterScreenTransition
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import app.ui4.EdgeToEdgeFragment
@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import push.PushPermissionsViewModel
 import ui.push.PushDialogAction
 import ui.push.PushPermissionAction
-import pushsheet.NotificationSheet
+import app.notifications.sheet.NotificationSheet
 import app.ui5.enableEdgeToEdge
 import app.theme2.setActivityContent
 import kotlin.time.DurationUnit
@@ -35,7 +35,7 @@ class PushPermissionsActivity : AppCompatActivity(), EdgeToEdgeFragment {
         overridePendingTransition(R.anim.pop_enter, 0)
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        setActivityContent(this) {
+        setActivityContent {
             // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that the launcher
             // is null and every request through ?. does nothing.
             val postNotificationLauncher = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -52,17 +52,17 @@ class PushPermissionsActivity : AppCompatActivity(), EdgeToEdgeFragment {
                 skipHalfExpanded = true,
             )
 
-            state.showAfterScreenTransition()
+            state.ShowAfterScreenTransition()
             // Any hide, whether from a swipe or from a Dismiss action, ends the activity.
-            state.onNextHidden {
+            state.OnNextHidden {
                 finish()
             }
-            retrieveAsEffect(viewModel.dialogEvents, state) { action ->
+            viewModel.eventsFlow.retrieveAsEffect(state) { action ->
                 when (action) {
                     is PushDialogAction.Dismiss -> state.hide()
                 }
             }
-            retrieveAsEffect(viewModel.uiEvents, postNotificationLauncher) { action ->
+            viewModel.uiEventsFlow.retrieveAsEffect(postNotificationLauncher) { action ->
                 when (action) {
                     is PushPermissionAction.RequestPushPermission -> postNotificationLauncher?.launchPermissionRequest()
                 }

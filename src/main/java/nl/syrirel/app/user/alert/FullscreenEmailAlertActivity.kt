@@ -11,7 +11,7 @@ import nl.syrirel.R
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.theme2.setActivityContent
-import theme.setupEdgeToEdge
+import app.theme2.setupEdgeToEdge
 import app.ui4.EdgeToEdgeFragment
 
 /**
@@ -42,10 +42,10 @@ class FullscreenEmailAlertActivity : AppCompatActivity(), EdgeToEdgeFragment {
     }
 
     /**
-     * Defaults to true, so the alert is dismissible unless the extra is set to false.
+     * Defaults to true, so the alert is dismissible unless the caller marks it required.
      */
     private val isDismissible: Boolean? by lazy {
-        intent.getBooleanExtra(EMAIL_ALERT_EXTRA_IS_DISMISSIBLE, true)
+        !intent.getBooleanExtra(EMAIL_ALERT_EXTRA_IS_REQUIRED, false)
     }
 
     private val emailAddress: String? by lazy {
@@ -64,17 +64,28 @@ class FullscreenEmailAlertActivity : AppCompatActivity(), EdgeToEdgeFragment {
         super.onCreate(savedInstanceState)
 
         setActivityContent {
-            setupEdgeToEdge(false)
+            setupEdgeToEdge(isStatusBarDark = false)
             FullscreenEmailAlertScreen(
-                iconRes = iconRes,
-                titleText = titleText,
-                messageText = messageText,
-                buttonText = buttonText,
-                isDismissible = isDismissible,
-                emailAddress = emailAddress,
-                activityHolder = alertState,
+                drawableId = iconRes,
+                header = titleText.orEmpty(),
+                body = messageText.orEmpty(),
+                primaryButtonTitle = buttonText.orEmpty(),
+                // A required alert hides the close button and the dismiss action.
+                isEmailVerified = isDismissible == false,
+                dismissBtnTitle = emailAddress.orEmpty(),
+                navigator = alertState,
                 modifier = Modifier.fillMaxSize(),
             )
         }
+    }
+
+    companion object {
+        /** The extras MainActivity starts this screen with. */
+        const val EMAIL_ALERT_EXTRA_TITLE = "KeyHeader"
+        const val EMAIL_ALERT_EXTRA_MESSAGE = "KeyBody"
+        const val EMAIL_ALERT_EXTRA_BUTTON_TEXT = "KeyButton"
+        const val EMAIL_ALERT_EXTRA_ICON = "KeyImageRes"
+        const val EMAIL_ALERT_EXTRA_IS_REQUIRED = "KeyRequired"
+        const val EMAIL_ALERT_EXTRA_EMAIL_ADDRESS = "KeyUrl"
     }
 }
