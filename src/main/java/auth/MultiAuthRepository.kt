@@ -55,7 +55,7 @@ class MultiAuthRepository(
         cookieClearer.clear()
     }
 
-    suspend fun getAuthToken(): String? {
+    suspend fun readStoredToken(): String? {
         // The OAuth session wins; the guest session is used only when it holds a token.
         val provider: AuthTokenProvider? = when {
             remoteSession.isLoggedIn -> remoteSession
@@ -71,7 +71,7 @@ class MultiAuthRepository(
             sessionStore.storage.getToken() != null -> sessionStore
             else -> null
         }
-        // Uses the same precedence as getAuthToken. Having no session, or getting a null refresh
+        // Uses the same precedence as readStoredToken. Having no session, or getting a null refresh
         // result, throws instead of returning null.
         return provider?.refreshToken() ?: throw IllegalStateException("User is not logged in!")
     }

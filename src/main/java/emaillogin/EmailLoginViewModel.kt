@@ -13,17 +13,21 @@ import app.login.navigation.LoginNavigationEvent
 import app.login.navigation.LoginNavigationEvent.Close
 import app.login.navigation.LoginNavigationEvent.OpenMainPage
 import app.login.navigation.LoginSuccessHandler
-import app.oauth.OAuth2Connection
+import auth.LoginRequest as OAuth2Connection
 import app.session.AccountLookup
 import app.session.AccountSwitcher
 import app.session.LoggedInCheck
 import app.session.Logout
 import uistate.UiState
+import app.error.ErrorCause
+import app.ui.state.setError
+import app.ui.state.setLoading
+import uistate.stopLoading
 import uistate.UiState.UiLoading
 import fitness.performance.access.PerformanceRefresher
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class EmailLoginViewModel(
+class EmailLoginViewModel internal constructor(
     internal val loginUseCase: AccountLookup,
     internal val magicLinkUseCase: AccountSwitcher,
     internal val dispatcher: LoginSuccessHandler,
@@ -40,13 +44,18 @@ class EmailLoginViewModel(
      */
     internal val uiState = MutableStateFlow<OAuth2Connection?>(null)
 
+    init {
+        // The login page to open: the magic link when there is one, else the authorize page.
+        uiState.value = loginUseCase(args.magicLink)
+    }
+
     /**
      * Login client, created on first use.
      */
     private val lazyLoader = lazy {
         // Created only on first access of lazyLoader, and bound to viewModelScope, so its work is
         // cancelled when this view model is cleared.
-        AppDependencies.createRevokeToken(viewModelScope,
+        OAuthLoginSteps(viewModelScope,
                                           LoginFailureHandler(this),
                                           { oAuthLogoutSuspend() },
                                           { oAuthLoginErrorHandler(it) },
@@ -76,7 +85,7 @@ class EmailLoginViewModel(
     /**
      * Flow to display the current progress state when login
      */
-    internal val loadingState = MutableStateFlow<UiState>(UiLoading)
+    internal val loadingState = MutableStateFlow<UiState<Unit, ErrorCause>>(UiLoading)
     val progressFlow = loadingState
 
     /**
@@ -91,7 +100,7 @@ class EmailLoginViewModel(
      * to Logger.e instead of being thrown.
      */
     fun onClose() {
-        viewModelScope.launchCatching(Logger::e) {
+        viewModelScope.launchCatching(Logger::logError) {
             if (hasSession()) {
                 mutableEffects.send(OpenMainPage)
             } else {
@@ -100,4 +109,36 @@ class EmailLoginViewModel(
         }
     }
 
+    /** The login page handed back its authorization code: log in with it. */
+    fun onCodeReceived(code: String) {
+        lazyLoader.value.exchangeCode(code)
+    }
+
+    /** The login page starts a new OAuth login; a session still open is logged out first. */
+    fun onStartOauthLogin() {
+        lazyLoader.value.startLogin()
+    }
+
+    fun onUpdateProfile() {
+        viewModelScope.launchCatching(Logger::logError) { updateProfileSuspend() }
+    }
+
+    /** A page finished loading; while a login runs the screen stays loading. */
+    fun onPageLoaded() {
+        if (!loggingIn) loadingState.stopLoading()
+    }
+
+    fun onNetworkError() {
+        loadingState.setError(ErrorCause.Connectivity)
+    }
+
+    fun onError() {
+        loadingState.setError(ErrorCause.Server)
+    }
+
+    /** Shows loading and reloads the page that failed. */
+    fun onRetryClicked() {
+        loadingState.setLoading()
+        mutableEvents.send(EmailLoginAction.Refresh)
+    }
 }

@@ -1,9 +1,9 @@
 package emaillogin
 
 import app.logging.Logger
-import app.monitoring.model.MonitoringTags.Login
-import app.monitoring.model.MonitoringTags.OAuth
-import app.ui.state.resolve
+import logmodel.LogCategory.Login
+import logmodel.LogCategory.OAuth
+import uistate.stopLoading
 import emaillogin.EmailLoginAction.ShowAuthorisationError
 
 /**
@@ -16,11 +16,11 @@ internal class LoginFailureHandler(private val receiver: EmailLoginViewModel) : 
      * resolve throws.
      */
     override suspend fun invoke(error: Throwable) {
-        Logger.d(error, "Failed to login", Login, OAuth)
+        Logger.debug("Failed to login: $error", Login, OAuth)
         receiver.loggingIn = false
-        receiver.loadingState.resolve()
+        receiver.loadingState.stopLoading()
         val magicLink = receiver.args.magicLink
-        val resolved = receiver.loginUseCase.resolve(magicLink)
+        val resolved = receiver.loginUseCase(magicLink)
         // Set before the event is sent so a collector of ShowAuthorisationError can read the
         // resolved connection.
         receiver.uiState.value = resolved

@@ -9,7 +9,7 @@ import app.ui.state.setLoading
 internal suspend fun EmailLoginViewModel.onLoginSucceeded(connection: String) {
     loggingIn = true
     loadingState.setLoading()
-    magicLinkUseCase.switchAccount(connection)
+    magicLinkUseCase(connection)
     delay.setFlag()
     sessionStore.refresh()
     tracker.logEvent(Login, emptyMap())

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.webkit.WebView
 import auth.LoginRequest
-import environment.AppEnvironment
+import app.config.AppEnvironment
 import app.intent.extras.AuthWebResourceManager
 import logmodel.LogCategory
 import app.logging.Logger
@@ -61,7 +61,7 @@ class LoginWebView(
         val jsCommunicator =
             JsCommunicator(
                 { loginWebClientCallbacks?.onClose() },
-                LoginWebViewLambda<Unit>(this@LoginWebView, 0),
+                { loginWebClientCallbacks?.onBack() },
                 onStartOauthLogin = LoginWebRetryAction(this@LoginWebView)
             )
 

@@ -79,7 +79,7 @@ class MultiAuthRepositoryTest {
 
         repository.disconnect()
         assertTrue(repository.isActive())
-        assertEquals("guest-token", repository.getAuthToken())
+        assertEquals("guest-token", repository.readStoredToken())
 
         val request = repository.getChannel(null)
         assertTrue(request.url.startsWith("http://localhost:8080/oauth/authorize?client_id=member-app"))
@@ -90,11 +90,11 @@ class MultiAuthRepositoryTest {
         assertTrue(repository.isOpen())
         assertFalse(repository.isActive())
         assertEquals(listOf("guest"), cleared)
-        assertEquals("access-code1", repository.getAuthToken())
+        assertEquals("access-code1", repository.readStoredToken())
 
         repository.sendUpdate(LogoutInfo.Regular, true)
         assertFalse(repository.isOpen())
-        assertNull(repository.getAuthToken())
+        assertNull(repository.readStoredToken())
         assertEquals(listOf<LogoutInfo>(LogoutInfo.Regular), loggedOut)
     }
 }

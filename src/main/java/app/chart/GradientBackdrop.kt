@@ -11,7 +11,8 @@ private val ignorePage: (Int) -> Unit = {}
  * The gradient is drawn over the content, darkening from 10% black at the top to 75% at the
  * bottom.
  */
-private val gradientPaint: ContentDrawScope.() -> Unit = {
+object GradientBackdrop {
+    val LoginWelcomeScreen: ContentDrawScope.() -> Unit = {
     drawContent()
     drawRect(
         brush = Brush.verticalGradient(
@@ -19,4 +20,5 @@ private val gradientPaint: ContentDrawScope.() -> Unit = {
             1f to Color.Black.copy(alpha = 0.75f),
         )
     )
+}
 }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logmodel.LogCategory
 import app.logging.Logger as Logger2
-import logout.LogoutInfo
+import app.logout.LogoutInfo
 import app.client.TokenFetchFailedException
 import app.client.TokenRefreshFailedException
 import app.error.RemoteError
 import oauth.TokenStore
 
-class TokenAuthController(
+class TokenAuthController internal constructor(
     private val authService: MultiAuthRepository,
     private val isLoggedIn: LoggedInCheck,
     private val isGuest: BoolSource,
@@ -29,7 +29,7 @@ class TokenAuthController(
         mutex.withLock {
             // Null means nothing can be refreshed. The remote session is not refreshable and holds
             // no refresh token.
-            if (!authService.remoteSession.isRefreshable() && authService.sessionStore.remoteSession.refreshTokenOrNull() == null) {
+            if (!authService.isOpen() && !authService.isActive()) {
                 return null
             }
 
@@ -38,16 +38,16 @@ class TokenAuthController(
             } catch (e: Throwable) {
                 // Only InvalidGrant on a refreshable session forces a logout. Every failure is
                 // still rethrown, wrapped, so callers always see the error.
-                if (e is RemoteError && e.loginErrorType == LoginErrorType.InvalidGrant && authService.remoteSession.isRefreshable()) {
+                if (e is RemoteError && e.loginErrorType == LoginErrorType.InvalidGrant && authService.isOpen()) {
                     Logger2.warn(
                         "Fetching token failed due to InvalidGrant, logging out user! ${e.message}",
                         LogCategory.Login
                     )
-                    authService.logout(
+                    authService.sendUpdate(
                         LogoutInfo.Forced.Details(
                             debugId = getDebugId(sessionProvider.getAccessToken()),
                             details = e.backendMessage
-                        ), forceLogout = true
+                        ), true
                     )
                 }
                 throw TokenFetchFailedException(e)
@@ -58,16 +58,16 @@ class TokenAuthController(
                 return try {
                     authService.refreshAuth()
                 } catch (e: Throwable) {
-                    if (e is RemoteError && e.loginErrorType == LoginErrorType.InvalidGrant && authService.remoteSession.isRefreshable()) {
+                    if (e is RemoteError && e.loginErrorType == LoginErrorType.InvalidGrant && authService.isOpen()) {
                         Logger2.warn(
                             "Refreshing token failed due to InvalidGrant, logging out user! ${e.message}",
                             LogCategory.Login
                         )
-                        authService.logout(
+                        authService.sendUpdate(
                             LogoutInfo.Forced.Details(
                                 debugId = getDebugId(sessionProvider.getAccessToken()),
                                 details = e.backendMessage
-                            ), forceLogout = true
+                            ), true
                         )
                     }
                     throw TokenRefreshFailedException(e)
@@ -101,11 +101,11 @@ class TokenAuthController(
                         "Fetching token failed due to InvalidGrant, logging out user! ${e.message}",
                         LogCategory.Login
                     )
-                    authService.logout(
+                    authService.sendUpdate(
                         LogoutInfo.Forced.Details(
                             debugId = getDebugId(sessionProvider.getAccessToken()),
                             details = e.backendMessage
-                        ), forceLogout = true
+                        ), true
                     )
                 }
                 throw TokenFetchFailedException(e)
@@ -115,12 +115,12 @@ class TokenAuthController(
 
     companion object {
         /**
-         * Returns null for a null token or any parsing failure and never throws, so a forced
+         * The token's last characters, or null for a null token; never throws, so a forced
          * logout still goes ahead.
          */
         fun getDebugId(token: String?): String? {
             return try {
-                token?.let { J7.v_2.n0(it) }
+                token?.takeLast(8)
             } catch (e: Throwable) {
                 Logger2.warn(
                     "Failed to get debug id from token!",

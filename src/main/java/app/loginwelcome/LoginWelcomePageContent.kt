@@ -18,7 +18,7 @@ class LoginWelcomePageContent(
     @Composable
     operator fun PagerScope.invoke(page: Int) {
         Page(
-            item = pageItems[page],
+            page = pageItems[page],
             modifier = Modifier.fillMaxSize(),
         )
     }

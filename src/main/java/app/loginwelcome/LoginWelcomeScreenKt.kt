@@ -99,7 +99,7 @@ fun LoginPager(
 ) {
   // Kept in remember so the same list instance stays a stable key for the LaunchedEffect. Enum
   // order sets the page order.
-  val pages = remember { LoginWelcomePage.entries }
+  val pages = remember { LoginWelcomeDefaults.entries }
   val pagerState = rememberPagerState(pageCount = { pages.size })
   val tracker = LocalTracker.current
   val lifecycleOwner = LocalLifecycleOwner.current
@@ -113,7 +113,7 @@ fun LoginPager(
       // The index always fits pages because pageCount is pages.size. The tracked name is the enum
       // entry's name, so renaming an entry changes what is reported.
       snapshotFlow { pagerState.currentPage }.collect { page ->
-        tracker.trackPageView(pages[page].name)
+        tracker.logScreen(pages[page].name)
       }
     }
   }
@@ -129,7 +129,7 @@ fun LoginPager(
       beyondViewportPageCount = pages.size,
       key = { pages[it] },
     ) { page ->
-      LoginWelcomePageContent(page = pages[page])
+      with(LoginWelcomePageContent(pages)) { invoke(page) }
     }
 
     Column(

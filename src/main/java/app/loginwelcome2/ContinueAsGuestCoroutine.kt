@@ -8,8 +8,8 @@ class ContinueAsGuestCoroutine(private val viewModel: LoginWelcomeViewModel) {
      * it.
      */
     suspend fun continueAsGuest() {
-        viewModel.guestLoginFlow.perform()
-        viewModel.authNavigator.refresh()
+        viewModel.authRepository()
+        viewModel.performanceRefresher.refresh()
         viewModel.loginEvents.send(LoginWelcomeAction.OpenGuestHome)
     }
 }

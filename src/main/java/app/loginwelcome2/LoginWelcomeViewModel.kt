@@ -3,9 +3,11 @@ package app.loginwelcome2
 import androidx.lifecycle.ViewModel
 import app.coroutines2.SerialJob
 import app.domain.profile.SuspendAction
-import app.explore.jaldania.StateSupplier
 import app.flow4.MutableFlows
+import androidx.lifecycle.viewModelScope
 import app.flow4.MutableState2
+import awards.toErrorCause
+import kotlinx.coroutines.launch
 import events.EventChannel
 import events.EventFlow
 import fitness.performance.access.PerformanceRefresher
@@ -15,8 +17,8 @@ import ui.LoginWelcomeArgs
 import ui.LogoutExplanation
 
 class LoginWelcomeViewModel(
-    val guestLoginFlow: SuspendAction,
-    val authNavigator: PerformanceRefresher,
+    val authRepository: SuspendAction,
+    val performanceRefresher: PerformanceRefresher,
     val args: LoginWelcomeArgs,
 ) : ViewModel() {
 
@@ -33,11 +35,28 @@ class LoginWelcomeViewModel(
     /**
      * The state is built only when first read.
      */
-    val lazyState = lazy(StateSupplier(this, 1))
+    val lazyState = lazy(LogoutExplanationSupplier(this))
 
     /**
      * Guest mode starts on unless the arguments ask to hide the continue-as-guest option.
      */
     val isGuest: MutableState2<Boolean> = MutableFlows.of(!args.hideContinueAsGuest).toState()
 
+    fun onLoginWithEmail() {
+        loginEvents.send(LoginWelcomeAction.OpenEmailLogin)
+    }
+
+    /**
+     * Starts a guest session; a second tap while one is starting replaces it. A failure is shown
+     * as the guest session error.
+     */
+    fun onContinueAsGuest() {
+        viewModelScope.launch {
+            try {
+                snackbarState.runExclusive { ContinueAsGuestCoroutine(this@LoginWelcomeViewModel).continueAsGuest() }
+            } catch (e: Exception) {
+                uiEvents.send(LogoutExplanation.ShowGuestSessionFailure(e.toErrorCause()))
+            }
+        }
+    }
 }

@@ -20,5 +20,9 @@ sealed class LogoutInfo {
 
         @Serializable
         data class WithReason(val reason: LogoutReason) : Forced()
+
+        /** The session could not be renewed: a short id of the token and the backend's message. */
+        @Serializable
+        data class Details(val debugId: String?, val details: String?) : Forced()
     }
 }

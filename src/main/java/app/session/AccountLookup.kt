@@ -6,5 +6,5 @@ import auth.LoginRequest
  * Resolves an account by name; callers must handle a null result.
  */
 internal interface AccountLookup {
-    operator fun invoke(accountName: String): LoginRequest?
+    operator fun invoke(accountName: String?): LoginRequest?
 }

@@ -7,5 +7,5 @@ internal class AccountLookupImpl(private val service: Transport) : AccountLookup
     /**
      * Delegates directly to the transport; a null from getChannel is returned unchanged.
      */
-    override fun invoke(accountName: String): LoginRequest? = service.getChannel(accountName)
+    override fun invoke(accountName: String?): LoginRequest? = service.getChannel(accountName)
 }

@@ -43,4 +43,10 @@ object Spacing {
 	 * Same 14.dp as spacing14, but a separate value, so editing one leaves the other unchanged.
 	 */
 	val spacing14Alt = 14.dp
+
+	/** The named steps of the scale. */
+	val small = spacing8
+	val medium = spacing16
+	val large = spacing24
+	val extraLarge = spacing32
 }

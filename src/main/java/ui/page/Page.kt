@@ -4,8 +4,10 @@ import app.chart.GradientBackdrop
 import app.loginwelcome.LoginWelcomeDefaults
 import app.statusbar.BoldMarkup
 import app.theme2.Spacing
-import theme.colorsLocal
-import theme.typographyLocal
+import app.theme2.LocalAppColors
+import app.theme2.LocalAppTypography
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -33,10 +35,10 @@ fun Page(page: LoginWelcomeDefaults, modifier: Modifier = Modifier) {
         )
         // The Text is drawn after the image, so it always sits on top of the backdrop.
         Text(
-            text = BoldMarkup(stringResource(page.titleRes)),
+            text = BoldMarkup.rememberStyledText(stringResource(page.titleRes), SpanStyle(fontWeight = FontWeight.Bold)),
             modifier = Modifier.fillMaxWidth().padding(Spacing.spacing16),
-            color = colorsLocal.current.neutral0,
-            style = typographyLocal.current.headline2
+            color = LocalAppColors.current.neutral0,
+            style = LocalAppTypography.current.headline2
         )
     }
 }

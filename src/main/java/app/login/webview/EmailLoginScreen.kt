@@ -31,9 +31,9 @@ import app.poser.extension.retrieveAsEffect
 import app.composables.TitledToolbar
 import app.theme2.ThemeLocals
 import app.ui2.AppCompositionLocals
-import app.ui2.Tab
-import app.dialog2.showAppAlertDialog
-import domain.account.Account2
+import app.analytics.AnalyticsScreen
+import app.dialog2.AppAlertDialog
+import auth.LoginRequest as Account2
 import app.error.ErrorCause
 import emaillogin.EmailLoginAction
 import emaillogin.EmailLoginViewModel
@@ -44,6 +44,7 @@ import ui.models.ColorTriple
 import uistate.UiState
 import app.ui.text.UiText
 import nl.syrirel.app.R
+import nl.syrirel.app.login.email.EmailLoginNavigator
 
 @Composable
 fun EmailLoginScreen(
@@ -52,8 +53,8 @@ fun EmailLoginScreen(
     modifier: Modifier = Modifier
 ) {
     val progressState by viewModel.progressFlow.collectAsState()
-    val accountState by viewModel.lazyLoader.value.collectAsState()
-    val loginDialogState = rememberModalDialogState()
+    val accountState by viewModel.uiState.collectAsState()
+    val loginDialogState = rememberModalDialogState<ColorTriple>()
     val loginDialogCoroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
 
@@ -64,7 +65,7 @@ fun EmailLoginScreen(
 
     // The web client reads the latest callbacks through these states
     val currentOnCanGoBackChanged = rememberUpdatedState(onCanGoBackChanged)
-    val currentOnLoginSucceeded = rememberUpdatedState<(String) -> Unit>(viewModel::onLoginSucceeded)
+    val currentOnLoginSucceeded = rememberUpdatedState<(String) -> Unit>(viewModel::onCodeReceived)
     val currentOnPageLoaded = rememberUpdatedState<() -> Unit>(viewModel::onPageLoaded)
     val currentOnNetworkError = rememberUpdatedState<() -> Unit>(viewModel::onNetworkError)
     val currentOnError = rememberUpdatedState<() -> Unit>(viewModel::onError)
@@ -76,7 +77,7 @@ fun EmailLoginScreen(
     // recreated.
     val loginWebView = remember(context) {
         LoginWebView(context).also { webView ->
-            webView.setLoginWebClientCallbacks(
+            webView.loginWebClientCallbacks = (
                 LoginWebCallbacksState(
                     currentOnLoginSucceeded,
                     currentOnCanGoBackChanged,
@@ -106,7 +107,7 @@ fun EmailLoginScreen(
     val navigation = AppCompositionLocals.localNavigation.current
     // Runs on every resume, so the Profile tab is reselected whenever the user returns here.
     OnResumeEffect {
-        navigation.onBarSelected(Tab.Profile)
+        navigation.logAction(AnalyticsScreen.LoginEmail)
     }
 
     Box(
@@ -118,10 +119,10 @@ fun EmailLoginScreen(
             onClose = viewModel::onClose
         )
         // Placed after the content in the same Box, so the dialog draws above the web view.
-        loginDialogState.showAppAlertDialog()
+        AppAlertDialog(loginDialogState)
     }
     // Navigation effects from the view model are handed straight to the navigator.
-    viewModel.effects.retrieveAsEffect(navigator::handleLoginNavAction)
+    viewModel.effects.retrieveAsEffect(collector = navigator::handleLoginNavAction)
     viewModel.events.retrieveAsEffect(loginDialogState, loginWebView) {
         when (it) {
             EmailLoginAction.Refresh -> {
@@ -136,7 +137,7 @@ fun EmailLoginScreen(
                 val triple = ColorTriple(
                     UiText.Resource(R.string.app_web_authorization_fail),
                     UiText.Resource(R.string.app_network_alertview_tryagain),
-                    UiText.Resource(app.assist.core.R.string.alert_general_button_ok)
+                    UiText.Resource(R.string.alert_general_button_ok)
                 )
                 loginDialogState.show(triple)
             }
@@ -154,7 +155,7 @@ fun EmailLoginContent(
     onClose: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val theme = ThemeLocals.colorsLocal.current
+    val theme = ThemeLocals.dimensLocal.current
     return Column(modifier = modifier
         .fillMaxSize()
         .background(theme.neutral0),
@@ -163,13 +164,13 @@ fun EmailLoginContent(
     ) {
         // The toolbar is disabled while the web view has no page to go back to.
         TitledToolbar(
-            isUnavailable = !canGoBack,
+            showNavIcon = true,
             title = stringResource(R.string.app_web_title),
-            onClose = onClose,
+            onNavIcon = onClose,
             modifier = Modifier.fillMaxWidth(),
-            color = theme.neutral900,
+            textColor = theme.neutral900,
             backgroundColor = theme.neutral0,
-            isRtl = true
+            enabled = canGoBack
         )
         // The weight gives the web view all the height left below the toolbar.
         Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
@@ -201,11 +202,11 @@ fun BoxScope.ErrorOverlay(
 ) = ErrorMessageWithState(
     errorCause,
     modifier.align(Alignment.Center),
-    onClick = onRetryClicked
+    onRetry = onRetryClicked
 )
 
 @Composable
 fun BoxScope.LoadingIndicator(modifier: Modifier = Modifier) = CircularProgressIndicator(
     modifier.align(Alignment.Center),
-    color = ThemeLocals.colorsLocal.current.primary500
+    color = ThemeLocals.dimensLocal.current.primary500
 )

@@ -2,17 +2,17 @@ package app.login.webview
 
 import android.content.Context
 import login.LoginWebView
-import login.request.LoginRequest
+import auth.LoginRequest
 
 class WebViewFactory(
     val webView: LoginWebView,
-    val loginRequest: LoginRequest,
+    val loginRequest: LoginRequest?,
 ) : (Context) -> LoginWebView {
     /**
      * Returns the captured webView for every call; context is not used.
      */
     override fun invoke(context: Context): LoginWebView {
-        webView.setLoginRequest(loginRequest)
+        webView.loginRequest = loginRequest
         return webView
     }
 }
