@@ -3,7 +3,7 @@ package awards
 import app.invoice.ui2.AwardUIModel
 
 internal val AwardsEventAction: AwardsView.() -> Unit = {
-    close()
+    onDismiss()
 }
 
 /**

@@ -9,7 +9,7 @@ class AwardVisibleCoroutine(val awardId: String?, val viewModel: LanvoVikViewMod
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         if (awardId != null) {
-            viewModel.repository.store.markAsShown(awardId)
+            viewModel.repository.item.saveSelectedVenue(awardId)
         }
     }
 }

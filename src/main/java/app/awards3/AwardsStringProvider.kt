@@ -9,9 +9,9 @@ class AwardsStringProvider(private val context: Context) : AwardSummary {
     /**
      * Both strings are resolved again on each access, never cached.
      */
-    override val title: String
-        get() = context.getFormattedString(R.string.awards_view_title_x0_y1)
+    override fun getTitle(): String =
+        context.getFormattedString(R.string.awards_view_title_x0_y1)
 
-    override val subtitle: String
-        get() = context.getFormattedString(R.string.awards_view_subtitle_x0)
+    override fun getSubtitle(): String =
+        context.getFormattedString(R.string.awards_view_subtitle_x0)
 }

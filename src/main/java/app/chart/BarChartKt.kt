@@ -37,15 +37,15 @@ import app.chart.tooltip.ChartLabel
 import app.chart.tooltip.TooltipDimens
 import app.livedata.UiState
 import app.measure.NodeMeasureResult
-import app.performance.chart.BarChartMeasureResultModel
-import app.performance.chart.BarTooltipTransitionModel
-import app.performance.chart.StatisticsBarTransitionModel
-import app.performance.chart.WeeklyBarChartMeasureContext
-import app.performance.chart.WeeklyBarTooltipTransitionModel
-import app.performance.chart.WeeklyChartColorsModel
+import app.performance.chart.PerformanceWeeklyBarChartMeasureResultUIModel as BarChartMeasureResultModel
+import app.performance.chart.PerformanceBarTooltipTransitionUIModel as BarTooltipTransitionModel
+import app.performance.chart.PerformanceStatisticsBarTransitionUIModel as StatisticsBarTransitionModel
+import app.performance.chart.PerformanceWeeklyBarChartMeasureContext as WeeklyBarChartMeasureContext
+import app.performance.chart.PerformanceWeeklyBarTooltipTransitionUIModel as WeeklyBarTooltipTransitionModel
+import app.performance.chart.PerformanceWeeklyChartColorsUIModel as WeeklyChartColorsModel
 import app.performance.chart.WeeklyChartTextStyles
-import app.performance.chart.XAxisResultModel
-import app.performance.chart.YAxisResultModel
+import app.performance.chart.PerformanceWeeklyBarChartXAxisResultUIModel as XAxisResultModel
+import app.performance.chart.PerformanceWeeklyBarChartYAxisResultUIModel as YAxisResultModel
 import app.theme2.ThemeLocals
 import app.ui5.colorWithAlpha
 import kotlinx.collections.immutable.ImmutableList

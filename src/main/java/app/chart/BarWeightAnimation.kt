@@ -4,7 +4,7 @@ import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
-import app.performance.chart.StatisticsBarTransitionModel
+import app.performance.chart.PerformanceStatisticsBarTransitionUIModel as StatisticsBarTransitionModel
 import kotlinx.coroutines.delay
 import performance.ui2.PerformanceSampleUIModel
 

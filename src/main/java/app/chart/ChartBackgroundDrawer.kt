@@ -6,8 +6,8 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.text.drawText
-import app.performance.chart.BarChartMeasureResultModel
-import app.performance.chart.WeeklyChartColorsModel
+import app.performance.chart.PerformanceWeeklyBarChartMeasureResultUIModel as BarChartMeasureResultModel
+import app.performance.chart.PerformanceWeeklyChartColorsUIModel as WeeklyChartColorsModel
 
 /**
  * Draws dividers, axis labels and, unless hideHighlight is set, the today indicators behind the

@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
-import app.performance.chart.BarChartMeasureResultModel
-import app.performance.chart.WeeklyChartColorsModel
+import app.performance.chart.PerformanceWeeklyBarChartMeasureResultUIModel as BarChartMeasureResultModel
+import app.performance.chart.PerformanceWeeklyChartColorsUIModel as WeeklyChartColorsModel
 
 /**
  * Check-in dots are drawn after drawContent, so the bars never cover them.

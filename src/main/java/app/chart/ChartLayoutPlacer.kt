@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.Placeable
 import kotlinx.collections.immutable.ImmutableList as PersistentList
 import kotlinx.collections.immutable.toImmutableList as asPersistentList
 import app.measure.NodeMeasureResult
-import app.performance.chart.BarChartMeasureResultModel
+import app.performance.chart.PerformanceWeeklyBarChartMeasureResultUIModel as BarChartMeasureResultModel
 
 /**
  * Places bars and tooltips, then publishes tooltip bounds and the measure result for the draw

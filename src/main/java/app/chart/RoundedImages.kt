@@ -10,6 +10,7 @@ import androidx.compose.ui.res.painterResource
 import app.livedata.UiState
 import performance.ui2.PerformanceStatisticsOverviewUIModel
 import app.theme2.ThemeLocals
+import nl.syrirel.app.R as Resources
 
 @Composable
 fun RoundedImage(

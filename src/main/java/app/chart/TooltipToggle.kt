@@ -3,7 +3,7 @@ package app.chart
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.performance.chart.WeeklyBarTooltipTransitionModel
+import app.performance.chart.PerformanceWeeklyBarTooltipTransitionUIModel as WeeklyBarTooltipTransitionModel
 import performance.ui2.PerformanceSampleUIModel
 
 internal fun Modifier.toggleTransitionStateOn(
@@ -16,7 +16,7 @@ internal fun Modifier.toggleTransitionStateOn(
         if (sample.value == 0f) return@clickable
         // The flag flips on every tap, so tapping the same bar again still changes it.
         tooltipConfig.value = WeeklyBarTooltipTransitionModel(
-            index = index,
+            selectedIndex = index,
             false,
             transitionShouldBeRefreshed = !tooltipConfig.value.transitionShouldBeRefreshed
         )

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.Dp
-import app.lifecycle2.dpToPx
+import app.lifecycle2.rememberDpPx
 import app.livedata.UiState
 import app.theme2.ThemeLocals
 import app.ui5.colorWithAlpha
@@ -31,7 +31,7 @@ object WeeklyBarChart {
         onClick: () -> Unit = {},
         width: Dp = BarDimens.defaultWidth,
         cornerRadius: CornerRadius =
-            CornerRadius(BarDimens.defaultCornerRadius.dpToPx(), BarDimens.defaultCornerRadius.dpToPx())
+            CornerRadius(rememberDpPx(BarDimens.defaultCornerRadius), rememberDpPx(BarDimens.defaultCornerRadius))
     ) {
         // Idle disables clicks and forces a solid brush.
         val isIdleState = remember(state) {

@@ -16,8 +16,8 @@ internal class FrontSideEventHandler(
     override fun invoke(handler: EventSink) {
         handler.dispatchEvent(
             details = TargetedMusclesUIModel(
-                type = event.type,
-                details = TrainedMuscle(
+                performanceDataType = event.type,
+                elroRen = TrainedMuscle(
                     frontImageUrl = event.frontImageUrl,
                     backImageUrl = event.backImageUrl,
                     targetedMusclesNames = event.targetedMusclesNames.toList(),

@@ -13,6 +13,6 @@ internal class OverviewActionHandler(
     override fun invoke(model: ScheduleFilterUIModel) {
         onFilter(model)
         // Collapse the header once a filter has been picked
-        headerState.isExpanded.value = false
+        headerState.setShown.value = false
     }
 }

@@ -108,6 +108,10 @@ data class LegacyBrandColors(
     val actionText: Color get() = neutral900
     val primaryTextColor: Color get() = neutral900
     val secondaryTextColor: Color get() = neutral700
+    // The performance charts: bars and the pill behind a bar's label.
+    val chartBar: Color get() = primary500
+    val barColor: Color get() = primary500
+    val labelBackground: Color get() = neutral0
 }
 
 /**

@@ -26,4 +26,7 @@ data class ThemeShapes(
 	val shapeSm: RoundedCornerShape get() = sm
 	val shapeMd: RoundedCornerShape get() = md
 	val dialog: RoundedCornerShape get() = md
+	val imageShape: RoundedCornerShape get() = md
+	// A full circle, for the dots of the charts.
+	val dotShape: RoundedCornerShape get() = RoundedCornerShape(percent = 50)
 }

@@ -4,7 +4,7 @@ import app.theme2.Spacing
 
 object TooltipDimens {
     /**
-     * Tracks Spacing.spacingLarge, so changing that theme value resizes this too.
+     * Tracks Spacing.large, so changing that theme value resizes this too.
      */
-    val size = Spacing.spacingLarge
+    val size = Spacing.large
 }

@@ -7,7 +7,7 @@ import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntOffset
-import app.performance.chart.BarTooltipTransitionModel
+import app.performance.chart.PerformanceBarTooltipTransitionUIModel as BarTooltipTransitionModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -2,7 +2,7 @@ package app.weeklygoal.body
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.Placeable
-import app.performance.goal2.PerformanceCellGoalBodyMeasureResult
+import app.performance.goal2.PerformanceCellGoalBodyMeasureResultUIModel as PerformanceCellGoalBodyMeasureResult
 
 class AddButtonPlacement(
     private val measureResultsState: PerformanceCellGoalBodyMeasureResult,

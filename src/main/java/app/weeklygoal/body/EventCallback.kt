@@ -1,7 +1,7 @@
 package app.weeklygoal.body
 
 import app.lesson.ui2.PopularLessonUiModel
-import app.performance.model.GoalDateTransitionUiModel
+import app.performance.model.PerformanceGoalDateTransitionUIModel as GoalDateTransitionUiModel
 
 class EventCallback(private val kind: Int) : (Any?) -> Unit {
 

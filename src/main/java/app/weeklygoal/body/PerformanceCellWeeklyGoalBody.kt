@@ -25,13 +25,13 @@ import app.friends.ui.PageContent
 import app.layout.IntBounds
 import app.layout.MeasuredText
 import app.livedata.UiState
-import app.performance.goal2.PerformanceCellGoalBodyColors
+import app.performance.goal2.PerformanceCellGoalBodyColorsUIModel as PerformanceCellGoalBodyColors
 import app.performance.goal2.PerformanceCellGoalBodyLayout
 import app.performance.goal2.PerformanceCellGoalBodyMeasureScope
 import app.performance.goal2.PerformanceCellGoalBodyTransition
 import app.performance.goal2.PerformanceCellGoalDailyChartColors
 import app.performance.goal2.PerformanceCellGoalDayLayout
-import app.performance.model.GoalDateTransitionUiModel
+import app.performance.model.PerformanceGoalDateTransitionUIModel as GoalDateTransitionUiModel
 import app.reader.ui.PageContent as ReaderPageContent
 import app.theme2.ThemeLocals
 import app.ui5.colorWithAlpha

@@ -1,7 +1,7 @@
 package app.weeklygoal.body
 
 import androidx.compose.ui.unit.Dp
-import app.performance.model.GoalDateTransitionUiModel
+import app.performance.model.PerformanceGoalDateTransitionUIModel as GoalDateTransitionUiModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class ProgressCollector(val onTransition: (GoalDateTransitionUiModel) -> Unit) :

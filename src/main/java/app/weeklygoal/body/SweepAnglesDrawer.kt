@@ -9,8 +9,8 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.text.drawText
-import app.performance.goal2.PerformanceCellGoalBodyColors
-import app.performance.goal2.PerformanceCellGoalBodyMeasureResult
+import app.performance.goal2.PerformanceCellGoalBodyColorsUIModel as PerformanceCellGoalBodyColors
+import app.performance.goal2.PerformanceCellGoalBodyMeasureResultUIModel as PerformanceCellGoalBodyMeasureResult
 import app.performance.goal2.PerformanceCellGoalBodyTransition
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -42,7 +42,7 @@ class SweepAnglesDrawer(
                         allSweepAngles.getOrNull(index) ?: persistentListOf()
                     val bounds = chart.outerBorder
                     val topLeft =
-                        Offset(bounds.x.toFloat(), bounds.y + alpha.verticalOffset.toPx())
+                        Offset(bounds.x.toFloat(), bounds.y + alpha.dailyChartsTopPadding.toPx())
                     val size = Size(
                         bounds.width.toFloat(),
                         bounds.height.toFloat()
@@ -85,7 +85,7 @@ class SweepAnglesDrawer(
                     val textLayoutResult = label.textLayoutResult
                     val textMeasures = label.measures
                     val vectorOffset = Offset(
-                        textMeasures.x.toFloat(), textMeasures.y + alpha.verticalOffset.toPx()
+                        textMeasures.x.toFloat(), textMeasures.y + alpha.dailyChartsTopPadding.toPx()
                     )
                     val labelColor = colors.dailyChartLabel
                     // The label is drawn after the arcs so that it sits on top of them.
