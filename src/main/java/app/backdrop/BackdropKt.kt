@@ -43,6 +43,7 @@ import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.ui.modifier.keepTopCorners
 import app.ui.modifier.statusBarPaddingModifier
+import nl.syrirel.app.R
 import chart.label.ThemeMode
 import kotlinx.coroutines.flow.collectLatest
 
@@ -50,7 +51,7 @@ import kotlinx.coroutines.flow.collectLatest
  * A component that displays a full-screen backdrop with a header and a content area.
  */
 @Composable
-fun TitledBackdrop(
+fun Backdrop(
   title: String,
   modifier: Modifier = Modifier,
   subtitle: String? = null,
@@ -88,13 +89,13 @@ fun BackdropLayout(
   // height, so both stay equal only while this value and Spacing.spacing24 in the measure policy
   // match.
   val collapsedHeight = Spacing.spacing24
-  val collapsedHeightPx = collapsedHeight.dpToPx()
+  val collapsedHeightPx = with(LocalDensity.current) { collapsedHeight.toPx() }
   // Saved through expansionSaver so the expanded or collapsed state survives recreation; a fresh
   // screen starts Expanded.
   val scrollState =
     rememberSaveable(
       saver = expansionSaver,
-      init = { ExpansionState.Expanded },
+      init = { CollapseState() },
     )
   // Rebuilt when the pixel height changes, such as after a density change, so the scroll
   // connection never keeps a stale collapsed height.
@@ -120,7 +121,7 @@ fun BackdropLayout(
       Box(
         modifier =
           Modifier
-            .clip(keepTopCorners(ThemeLocals.shapesLocal.current.backdropShape))
+            .clip(ThemeLocals.shapesLocal.current.backdropShape.keepTopCorners())
             .background(contentColor)
             .padding(top = collapsedHeight),
         contentAlignment = Alignment.TopStart,
@@ -145,7 +146,7 @@ fun BackdropLayout(
           ),
         )
       layout(constraints.maxWidth, constraints.maxHeight) {
-        placeLayout(coordinatorState, header, contentPlaceable, collapsedHeightPx, scrollState)
+        HeaderLayoutBlock(coordinatorState, header, contentPlaceable, collapsedHeightPx, scrollState)(this)
       }
     },
   )
@@ -203,7 +204,7 @@ fun BackdropTitle(title: String, subtitle: String?, modifier: Modifier = Modifie
         targetState = subtitle,
         animationSpec = MotionTokens.createTween(),
         label = "Subtitle Crossfade",
-        content = PreviewComposables.Companion.TextLambda,
+        content = PreviewComposables.TextLambda,
       )
     }
   }
@@ -223,7 +224,7 @@ fun HandleStatusBarColor(state: CollapsingHeaderScrollState) {
   LaunchedEffect(state, statusBarHeight) {
     // Emits each time the offset read inside the snapshot changes. Values equal to the previous
     // one are not re-emitted.
-    snapshotFlow(state.offsetSupplier::getAsFloat)
+    snapshotFlow { state.visibleHeight.value }
       .collectLatest {
         // The comparison includes equality. For example, with a 72 px inset, an offset of 40 or 72
         // gives Dark and 100 gives Light.

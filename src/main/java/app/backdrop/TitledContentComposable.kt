@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Captures TitledBackdrop arguments; invoking passes them through in the order given.
+ * Captures Backdrop arguments; invoking passes them through in the order given.
  */
 class TitledContentComposable(
     val title: String,
@@ -16,5 +16,5 @@ class TitledContentComposable(
     val content: @Composable BoxScope.() -> Unit
 ) {
     @Composable
-    operator fun invoke() = TitledBackdrop(title, modifier, subtitle, titleColor, subtitleColor, content)
+    operator fun invoke() = Backdrop(title, modifier, subtitle, titleColor, subtitleColor, content)
 }

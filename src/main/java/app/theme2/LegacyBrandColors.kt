@@ -108,6 +108,11 @@ data class LegacyBrandColors(
     val actionText: Color get() = neutral900
     val primaryTextColor: Color get() = neutral900
     val secondaryTextColor: Color get() = neutral700
+    // The backdrop: its header area and the sheet that holds the content.
+    val backdropBackground: Color get() = primary900
+    val backdropContent: Color get() = background
+    val accentPrimary: Color get() = primary500
+    val accentSecondary: Color get() = primary200
 }
 
 /**

@@ -26,4 +26,5 @@ data class ThemeShapes(
 	val shapeSm: RoundedCornerShape get() = sm
 	val shapeMd: RoundedCornerShape get() = md
 	val dialog: RoundedCornerShape get() = md
+	val backdropShape: RoundedCornerShape get() = lg
 }
