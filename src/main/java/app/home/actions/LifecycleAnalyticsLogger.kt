@@ -1,12 +1,12 @@
 package app.home.actions
 
 import androidx.lifecycle.LifecycleOwner
-import app.analytics.Analytics
+import app.tracking.AnalyticsTracker
 import app.analytics.AnalyticsScreen
 
 /** Logs a screen view; [screenIndex] selects Home (0), EvriBex (1) or SelfServiceOnboarding. */
-class AnalyticsResumeHandler(
-    private val analytics: Analytics,
+class LifecycleAnalyticsLogger(
+    private val analytics: AnalyticsTracker,
     private val screenIndex: Int
 ) : Function1<LifecycleOwner, Unit> {
     /**
@@ -14,9 +14,9 @@ class AnalyticsResumeHandler(
      */
     override fun invoke(owner: LifecycleOwner) {
         when (screenIndex) {
-            0 -> analytics.log(AnalyticsScreen.Home, emptyMap())
-            1 -> analytics.log(AnalyticsScreen.EvriBex, emptyMap())
-            else -> analytics.log(AnalyticsScreen.SelfServiceOnboarding, emptyMap())
+            0 -> analytics.logAction(AnalyticsScreen.Home, emptyMap())
+            1 -> analytics.logAction(AnalyticsScreen.EvriBex, emptyMap())
+            else -> analytics.logAction(AnalyticsScreen.SelfServiceOnboarding, emptyMap())
         }
     }
 }
