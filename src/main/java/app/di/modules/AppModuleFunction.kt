@@ -139,8 +139,8 @@ import app.ui.drag.ModuleDefinitions
 import app.ui.drag.ModuleFactoryLambda
 import app.ui.drag.SaverDefinitions
 import app.user.repository.PersistentUserRepository
-import app.venue.remote.VenueRepository
-import app.venue.source.VenueDataSource
+import app.venue.remote.RemoteVenueRepository
+import repository.FlagSource
 import app.video.training.VideoTrainingRepository
 import video2.ReactiveVideoRepository
 import app.viewstate.StateHolder
@@ -357,13 +357,13 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       module.saveMapping(indexKey(ProfileRepository::class,
           factory30.beanDefinition.qualifier, factory30.beanDefinition.scopeQualifier), factory30)
       val def32 = DataSourceDefinitions(1)
-      val def33 = BeanDefinition(rootQualifier, VenueRepository::class, null, def32, Kind.Singleton)
+      val def33 = BeanDefinition(rootQualifier, RemoteVenueRepository::class, null, def32, Kind.Singleton)
       val factory32 = SingleInstanceFactory(def33).also { module.indexPrimaryType(it) }
       if (createdAtStart) {
         module.eagerInstances.add(factory32)
       }
-      factory32.beanDefinition.secondaryTypes = factory32.beanDefinition.secondaryTypes + VenueDataSource::class
-      module.saveMapping(indexKey(VenueDataSource::class,
+      factory32.beanDefinition.secondaryTypes = factory32.beanDefinition.secondaryTypes + FlagSource::class
+      module.saveMapping(indexKey(FlagSource::class,
           factory32.beanDefinition.qualifier, factory32.beanDefinition.scopeQualifier), factory32)
       val def34 = FactoryDefinitions2(1)
       val def35 = BeanDefinition(rootQualifier, RemoteWidgetRepository::class, null, def34, Kind.Singleton)
