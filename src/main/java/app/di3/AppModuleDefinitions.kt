@@ -18,7 +18,7 @@ import app.membership.definitions.MembershipParserDefinitions
 import app.membership.definitions.MembershipServiceDefinitions
 import app.membership.remote.MembershipResponseParser
 import app.membership.remote.MembershipServiceImpl
-import app.membership.repository.MembershipRemoteSource
+import app.membership.service.MembershipService
 import app.modules.RemoteModule
 import app.refresh.Refreshable
 import app.user.definitions.UserServiceDefinitions
@@ -33,7 +33,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 import user.OptionMapper
 import user.UserServiceImpl
-import user.repository.UserRemoteSource
+import service.UserService
 
 /**
  * Single-argument callbacks; [id] 0 fills a Koin module with the remote client,
@@ -86,14 +86,14 @@ class AppModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any {
                 )
                 factory<MembershipServiceImpl>(
                     definition = MembershipServiceDefinitions(6) as Definition<MembershipServiceImpl>,
-                ) bind MembershipRemoteSource::class
+                ) bind MembershipService::class
                 factory<AppVersionApi>(
                     definition = AppVersionDefinitions(7) as Definition<AppVersionApi>,
                 ) bind AppVersionSource::class
                 factory<OptionMapper>(definition = OptionMapperDefinitions(7) as Definition<OptionMapper>)
                 factory<UserServiceImpl>(
                     definition = UserServiceDefinitions(7) as Definition<UserServiceImpl>,
-                ) bind UserRemoteSource::class
+                ) bind UserService::class
             }
             // Id 1 is an error callback: the Throwable is logged and not rethrown.
             1 -> AppLog.instance.error(value as Throwable, "Failed to update the exercise status")

@@ -15,8 +15,8 @@ import popular.PopularTrainingsHolder
 import popular.PopularTrainingsSource
 import trainings.TrainingsSorter
 import app.user.repository.PersistentUserRepository
-import userlocal.UserLocalSource
-import userremote.UserRemoteSource
+import local.ProfileLocalSource
+import service.UserService
 import taltelor.LessonLabelFormatter
 import videolist.BraviVelMapper
 
@@ -31,7 +31,7 @@ class RepositoryDefinitions(@JvmField val id: Int) : (Scope2, ParametersHolder) 
             0 -> WorkoutTextProvider(scope2.get(Context::class) as Context, scope2.get(DurationFormatter::class) as DurationFormatter)
             // LoggedInCheck and RemoteSender are requested by interface, so this depends on the
             // interface bindings made in ModuleInitializer and not just on their implementations.
-            1 -> PersistentUserRepository(scope2.get(UserRemoteSource::class) as UserRemoteSource, scope2.get(UserLocalSource::class) as UserLocalSource, scope2.get(LoggedInCheck::class) as LoggedInCheck, scope2.get(RemoteSender::class) as RemoteSender)
+            1 -> PersistentUserRepository(scope2.get(UserService::class) as UserService, scope2.get(ProfileLocalSource::class) as ProfileLocalSource, scope2.get(LoggedInCheck::class) as LoggedInCheck, scope2.get(RemoteSender::class) as RemoteSender)
             2 -> PopularTrainingsSource(scope2.get(PopularTrainingsHolder::class) as PopularTrainingsHolder, scope2.get(TrainingsSorter::class) as TrainingsSorter)
             3 -> PrefsFlagDataStore(scope2.get(Context::class) as Context, scope2.get(FlowHolder::class) as FlowHolder)
             4 -> BraviVelMapper(scope2.get(LessonLabelFormatter::class) as LessonLabelFormatter)

@@ -12,7 +12,7 @@ import app.lesson.data.PopularLessonQueries
 import app.lesson.data.UtilisationPredictionQueries
 import app.profile2.ContractQueries
 import app.profile2.PersistentUserDataStore
-import app.profile2.ProfileMappersKt
+import app.profile2.ProfileMappers
 import app.profile2.ProfileOptionQueries
 import app.profile2.ProfileSectionQueries
 import app.profile2.UserProfileQueries
@@ -39,9 +39,9 @@ class AppDatabaseHolder {
     /**
      * Each factory here builds a fresh object on every call and ignores its second parameter.
      */
-    class FactoryDefinition1(arity:Int) : Lambda<ProfileMappersKt>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, ProfileMappersKt> {
-        override fun invoke(p1: Scope2, p2: org.koin.core.parameter.ParametersHolder): ProfileMappersKt {
-            return ProfileMappersKt()
+    class FactoryDefinition1(arity:Int) : Lambda<ProfileMappers>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, ProfileMappers> {
+        override fun invoke(p1: Scope2, p2: org.koin.core.parameter.ParametersHolder): ProfileMappers {
+            return ProfileMappers()
         }
     }
 
@@ -66,7 +66,7 @@ class AppDatabaseHolder {
     }
 
     /**
-     * The mappers come from whatever is registered for ProfileMappersKt, such as
+     * The mappers come from whatever is registered for ProfileMappers, such as
      * FactoryDefinition1.
      */
     class FactoryDefinition5(arity:Int) : Lambda<PersistentUserDataStore>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, PersistentUserDataStore> {
@@ -76,7 +76,7 @@ class AppDatabaseHolder {
                 contractQueries = p1.get<ContractQueries>(),
                 profileSectionQueries = p1.get<ProfileSectionQueries>(),
                 profileOptionQueries = p1.get<ProfileOptionQueries>(),
-                mappers = p1.get<ProfileMappersKt>()
+                mapper = p1.get<ProfileMappers>()
             )
         }
     }

@@ -2,8 +2,8 @@ package app.profile
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.mapLatest
-import uistate.model.setLoading
-import uistate.model.setNormal
+import app.ui.state.setLoading
+import app.ui.state.setSuccess
 
 class FetchItemsContinuation(private val viewModel: UserProfileViewModel) {
     suspend operator fun invoke() {
@@ -13,6 +13,6 @@ class FetchItemsContinuation(private val viewModel: UserProfileViewModel) {
         // sections reach the state.
         viewModel.fetchSections()
             .mapLatest(viewModel.sectionMapper::mapToUIModels)
-            .collectLatest(viewModel.sectionsState::setNormal)
+            .collectLatest(viewModel.sectionsState::setSuccess)
     }
 }

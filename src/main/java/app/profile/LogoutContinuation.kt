@@ -1,7 +1,7 @@
 package app.profile
 
-import uistate.model.setIdle
-import uistate.model.setLoading
+import app.ui.state.setLoading
+import uistate.stopLoading
 
 class LogoutContinuation(private val viewModel: UserProfileViewModel) {
     /**
@@ -9,8 +9,8 @@ class LogoutContinuation(private val viewModel: UserProfileViewModel) {
      */
     suspend operator fun invoke() {
         viewModel.logoutState.setLoading()
-        viewModel.logoutUseCase.logout()
+        viewModel.logoutUseCase()
         viewModel.sessionManager.refresh()
-        viewModel.logoutState.setIdle()
+        viewModel.logoutState.stopLoading()
     }
 }

@@ -1,7 +1,8 @@
 package app.profile
 
-import app.coroutines.setError
+import app.ui.state.setError
 import app.logging.Logger
+import app.lesson2.Lesson
 import lesson.LessonSorter
 
 /** Dispatches a bound callback chosen by [index] to its [receiver]. */
@@ -25,7 +26,7 @@ class MultiFunctionReference(
     }
     2 -> {
       // Returns the sorted list rather than Unit.
-      return (receiver as LessonSorter).sort(arg1 as List<*>)
+      return (receiver as LessonSorter).sort(arg1 as List<Lesson>)
     }
    }
     (receiver as Logger).log(arg1 as Throwable)

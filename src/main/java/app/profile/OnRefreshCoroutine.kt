@@ -1,7 +1,7 @@
 package app.profile
 
-import app.refresh.startRefreshing
-import app.refresh.stopRefreshing
+import uistate.startLoading
+import uistate.stopLoading
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -11,16 +11,16 @@ import kotlinx.coroutines.coroutineScope
  * either cancels the other.
  */
 internal suspend fun UserProfileViewModel.onRefreshCoroutine() {
-    refreshState.startRefreshing()
+    refreshState.startLoading()
     coroutineScope {
         awaitAll(
             async {
                 sessionHelper.setFlag()
             },
             async {
-                navigator.flagStore.update(true)
+                navigator.flagStore.refreshProfileSections(true)
             }
         )
     }
-    refreshState.stopRefreshing()
+    refreshState.stopLoading()
 }

@@ -16,8 +16,8 @@ class UserProfileStabilityMarker {
     fun mapToUIModels(sections: List<ProfileEntity>): ImmutableList<OptionsSectionUIModel> {
         return sections.map { section ->
             OptionsSectionUIModel(
-                header = section.header,
-                categories = section.options.map { option ->
+                header = section.title,
+                options = section.options.map { option ->
                     when (option) {
                         is Button2.Action -> OptionItem.Action(
                             title = option.title,
@@ -33,7 +33,7 @@ class UserProfileStabilityMarker {
                         )
                     }
                 }.toImmutableList(),
-                type = section.type,
+                type = section.section,
             )
         }.toImmutableList()
     }

@@ -1,6 +1,6 @@
 package app.profile
 
-import membership.user.FriendStatus
+import membership.user.EmailStatus
 import membership.user.UserProfile
 import ui.profile.model.UserProfileUIModel
 
@@ -13,9 +13,9 @@ class UserProfileUiMapper(
     fun toUIModel(profile: UserProfile?): UserProfileUIModel? {
         return profile?.let { userProfile ->
             val icon = when (userProfile.email?.status) {
-                FriendStatus.Blank -> iconSource.getBlankIcon()
-                FriendStatus.PARTIALLY -> iconSource.getPartialIcon()
-                FriendStatus.FALSE -> iconSource.getActiveIcon()
+                EmailStatus.Blank, EmailStatus.MustSet -> iconSource.getBlankIcon()
+                EmailStatus.ShouldConfirm, EmailStatus.MustConfirm -> iconSource.getPartialIcon()
+                EmailStatus.NotUnique, EmailStatus.MustUniquify -> iconSource.getActiveIcon()
                 else -> null
             }
             // With a blank or null prefix, "A" and "B" give "A B". With prefix "de" they give "A
@@ -32,8 +32,8 @@ class UserProfileUiMapper(
             UserProfileUIModel(
                 name = mapName,
                 email = userProfile.email?.value,
-                status = icon,
-                showWarning = icon != null,
+                emailWarning = icon,
+                showEmailWarning = icon != null,
                 url = userProfile.email?.url
             )
         }

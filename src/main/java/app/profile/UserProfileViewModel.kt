@@ -27,11 +27,11 @@ import util.lazyUnsafe
  * Sections and profile load lazily on first read of their flows. Logout and refresh states start
  * at none().
  */
-class UserProfileViewModel(
-    private val sessionHelper: FlagUpdater,
+class UserProfileViewModel internal constructor(
+    internal val sessionHelper: FlagUpdater,
     val fetchSections: ProfilesProvider,
-    private val navigator: ReminderFlagHolder,
-    val logoutUseCase: Logout,
+    internal val navigator: ReminderFlagHolder,
+    internal val logoutUseCase: Logout,
     val sectionMapper: UserProfileStabilityMarker,
     val sessionManager: PerformanceRefresher,
     val profileUseCase: FlowProvider,
@@ -45,7 +45,7 @@ class UserProfileViewModel(
     /**
      * Starts as loading so the screen shows progress before the first fetch emits.
      */
-    val sectionsState: MutableStateFlow<UiState<ImmutableList<OptionsSectionUIModel>>> =
+    val sectionsState: MutableStateFlow<UiState<ImmutableList<OptionsSectionUIModel>, Throwable>> =
         MutableStateFlow(UiState.UiLoading)
     /**
      * The first read launches FetchItemsContinuation. Later reads return the same flow without
@@ -69,7 +69,7 @@ class UserProfileViewModel(
         profileState.asStateFlow()
     }
 
-    val logoutState: MutableStateFlow<UiState<Unit>> = MutableStateFlow(none())
+    val logoutState: MutableStateFlow<UiState<Unit, Unit>> = MutableStateFlow(none())
     val logoutFlow = logoutState
         .asStateFlow()
 

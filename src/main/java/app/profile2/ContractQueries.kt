@@ -1,5 +1,6 @@
 package app.profile2
 
+import app.cash.sqldelight.Query
 import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.SqlDriver
 import app.club.model.Contract
@@ -21,4 +22,17 @@ class ContractQueries(driver: SqlDriver) : TransacterImpl(driver) {
         // written.
         notifyQueries(64386923, EmitContract(0))
     }
+
+    /**
+     * Every stored contract, read through [ContractCursorMapper].
+     */
+    fun selectAll(): Query<Contract> = Query(
+        -1787330516,
+        arrayOf("contract"),
+        driver,
+        "Contract.sq",
+        "selectAll",
+        "SELECT id, membershipNumber, name, startDate, endDate, paymentPeriod, status\nFROM contract",
+        ContractCursorMapper(ContractBuilder()),
+    )
 }

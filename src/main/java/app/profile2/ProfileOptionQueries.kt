@@ -36,6 +36,21 @@ public class ProfileOptionQueries(
         notifyQueries(-143210957) { emit -> emit("profile_option") }
     }
 
+    /**
+     * The options of one section, read in the column order of the select below.
+     */
+    public fun select(section: String): Query<ProfileOption> = ProfileOptionSelectQuery(section) { cursor ->
+        ProfileSectionBuilder()(
+            cursor.getString(0)!!,
+            cursor.getString(1)!!,
+            cursor.getLong(2)!!,
+            cursor.getString(3)!!,
+            cursor.getString(4),
+            cursor.getString(5),
+            cursor.getLong(6),
+        )
+    }
+
     public inner class ProfileOptionSelectQuery<out T : Any>(
         public val section: String,
         mapper: (SqlCursor) -> T,

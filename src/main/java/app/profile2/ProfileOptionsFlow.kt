@@ -1,7 +1,7 @@
 package app.profile2
 
 import app.club.model.ProfileOption
-import converters.FlagConverter
+import app.database.toBoolean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import membership.user.Button2
@@ -41,7 +41,7 @@ internal class ProfileOptionsFlow(
                         null -> {
                             val url = option.url
                             val internal = option.isInternal
-                            if (url != null && internal != null) Button2.Link(option.title, icon, url, FlagConverter.fromLong(internal))
+                            if (url != null && internal != null) Button2.Link(option.title, icon, url, internal.toBoolean())
                             else throw IllegalArgumentException("Profile option type unknown!")
                         }
                         else -> Button2.Action(option.title, icon, OptionType.valueOf(type))

@@ -44,4 +44,20 @@ public class ProfileSectionQueries(
         }.await()
         notifyQueries(-761833131) { emit -> emit("profile_section") }
     }
+
+    /**
+     * The stored sections in the order they were received.
+     */
+    public fun select(): Query<ProfileSection> = Query(
+        -1393512433,
+        arrayOf("profile_section"),
+        driver,
+        "ProfileSection.sq",
+        "select",
+        """
+        |SELECT type, title, orderingIndex
+        |FROM profile_section
+        |ORDER BY orderingIndex
+        """.trimMargin(),
+    ) { cursor -> ProfileOptionMapper()(cursor.getString(0)!!, cursor.getString(1)!!, cursor.getLong(2)!!) }
 }

@@ -1,7 +1,7 @@
 package app.profile2
 
 import membership.user.UserProfile
-import tracing.Tracing
+import com.google.firebase.perf.FirebasePerformance
 
 /**
  * Replaces the stored user profile and inserts its contracts, each step timed by a trace.
@@ -13,14 +13,14 @@ internal class StoreProfileJob(
     suspend operator fun invoke() {
         // The old profile is deleted before the trace starts, so its time is not counted.
         owner.userProfileQueries.deleteAll()
-        val profileTrace = Tracing.startTrace("user_profile_insert")
+        val profileTrace = FirebasePerformance.startTrace("user_profile_insert")
         try {
             owner.userProfileQueries.insert(owner.mapper.toUserProfile(profile))
         } finally {
             // Stopped in finally so the trace ends even when the insert throws.
             profileTrace.stop()
         }
-        val contractsTrace = Tracing.startTrace("user_contracts_insert")
+        val contractsTrace = FirebasePerformance.startTrace("user_contracts_insert")
         try {
             // Contracts are not deleted first. Each one replaces any stored contract with the same
             // id and carries the profile's membershipNumber.

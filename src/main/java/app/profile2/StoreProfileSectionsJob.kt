@@ -2,7 +2,7 @@ package app.profile2
 
 import app.club.model.ProfileSection
 import membership.user.ProfileEntity
-import tracing.Tracing
+import com.google.firebase.perf.FirebasePerformance
 
 /**
  * Replaces the stored profile sections and inserts their options; list positions become ordering indexes.
@@ -14,13 +14,13 @@ internal class StoreProfileSectionsJob(
     suspend operator fun invoke() {
         // Only sections are cleared here.
         owner.profileSectionQueries.deleteAll()
-        val sectionsTrace = Tracing.startTrace("user_profile_sections_insert")
+        val sectionsTrace = FirebasePerformance.startTrace("user_profile_sections_insert")
         try {
             profiles
                 .mapIndexed { index, section ->
                     ProfileSection(
                         orderingIndex = index.toLong(),
-                        id = section.section.key,
+                        type = section.section.key,
                         title = section.title
                     )
                 }
@@ -28,7 +28,7 @@ internal class StoreProfileSectionsJob(
         } finally {
             sectionsTrace.stop()
         }
-        val optionsTrace = Tracing.startTrace("user_profile_options_insert")
+        val optionsTrace = FirebasePerformance.startTrace("user_profile_options_insert")
         try {
             profiles
                 .map { profile ->

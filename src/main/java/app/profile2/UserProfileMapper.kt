@@ -1,7 +1,7 @@
 package app.profile2
 
 import app.club.model.UserProfile
-import p.c_2
+import app.cash.sqldelight.db.SqlCursor
 
 /**
  * Builds a UserProfile from one cursor row. Column indexes 0 to 19 must match both the query's
@@ -9,12 +9,12 @@ import p.c_2
  */
 class UserProfileMapper(
     @JvmField val mapper: (String, String, String, String, String, String?, String?, String?, String, String?, String?, Long, Long, Long, Long, Long, Long, Long?, Long?, Long) -> UserProfile
-) : Function1<c_2, UserProfile> {
+) : Function1<SqlCursor, UserProfile> {
     /**
      * Each !! throws if its column comes back null. Columns 5 to 7, 9, 10, 17 and 18 pass null
      * through unchanged.
      */
-    override operator fun invoke(cursor: c_2): UserProfile {
+    override operator fun invoke(cursor: SqlCursor): UserProfile {
         return mapper(
             /* membershipNumber = */ cursor.getString(0)!!,
             /* firstName = */ cursor.getString(1)!!,

@@ -72,4 +72,20 @@ class UserProfileQueries(
             emit("user_profile")
         }
     }
+
+    /**
+     * The stored profile rows, read through [UserProfileMapper] in the column order of the table.
+     */
+    fun select(): Query<UserProfile> = Query(
+        -1416463622,
+        arrayOf("user_profile"),
+        driver,
+        "UserProfile.sq",
+        "select",
+        """
+        |SELECT membershipNumber, firstName, namePrefix, surname, phone, email, emailStatus, emailUrl, cardNumber, homeVenueId, preferredVenueId, isCheckedIn, showYangaBanner, showEvriBexBanner, isDayPassUser, hasGroupLessons, workoutSeriesAreEnabled, weeklyGoal, emailVerifiedAt, hasYanga
+        |FROM user_profile
+        """.trimMargin(),
+        UserProfileMapper(ProfileUserMapper()),
+    )
 }

@@ -16,7 +16,7 @@ sealed class Button2 {
     data class Link(
         override val title: String,
         override val icon: String,
-        val url: String?,
+        val url: String,
         val isInternal: Boolean,
     ) : Button2()
 }

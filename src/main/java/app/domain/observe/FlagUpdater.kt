@@ -6,9 +6,9 @@ class FlagUpdater(
     val flagStore: ProfileRepository
 ) {
     /**
-     * Always sets profile visibility to true. Nothing here sets it back to false.
+     * Always forces a fetch of the profile, whenever it was last refreshed.
      */
     suspend fun setFlag() {
-        flagStore.updateProfileVisibility(true)
+        flagStore.refreshProfile(true)
     }
 }

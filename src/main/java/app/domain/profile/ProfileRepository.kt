@@ -2,15 +2,17 @@ package app.domain.profile
 
 import kotlinx.coroutines.flow.Flow
 import membership.user.ProfileEntity
+import membership.user.UserProfile
 import membership.user.WeeklyGoal
 
 interface ProfileRepository {
-    fun observeProfiles(): Flow<List<ProfileEntity>>
+    fun observeProfileSections(): Flow<List<ProfileEntity>>
     /**
-     * Nullable state; ObserveProfileImpl forwards these values, including null, without change.
+     * The stored profile, null while there is none; ObserveProfileImpl forwards these values,
+     * including null, without change.
      */
-    fun getStateFlow(): Flow<Boolean?>
-    suspend fun updateProfileVisibility(need: Boolean)
-    suspend fun saveProfile(weeklyGoal: WeeklyGoal)
-    suspend fun updateConsent(consent: Boolean)
+    fun observeProfile(): Flow<UserProfile?>
+    suspend fun refreshProfile(forceUpdate: Boolean)
+    suspend fun updateWeeklyGoal(weeklyGoal: WeeklyGoal)
+    suspend fun refreshProfileSections(forceUpdate: Boolean)
 }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Immutable
 import app.faq.ui.KeyValueUIModel
 import app.faq.ui.SectionUIModel
 import kotlinx.collections.immutable.ImmutableList as PersistentList
-import app.list.impl.EmptyItems
 import app.ui.text.UiText
 
 /**
@@ -105,7 +104,7 @@ sealed class MembershipCard {
         override val borderColorHex: String?,
         override val pressedStateColorHex: String?,
         override val tag: UiText?,
-        content: EmptyItems,
+        content: kotlinx.collections.immutable.PersistentList<Nothing>,
         val name: String?,
         action: ActionUIModel.PromoUIModel?,
         val body: String?,
@@ -113,8 +112,8 @@ sealed class MembershipCard {
         // Add-ons are always offered for trial
         override val status: MembershipStatus? = MembershipStatus.TryNow
         /**
-         * The constructor takes EmptyItems but exposes it as a PersistentList. An add-on's content
-         * is therefore always the EmptyItems passed in, never a filled section list.
+         * The constructor takes an empty PersistentList and exposes it as the section list. An
+         * add-on's content is therefore always the empty list passed in, never a filled section list.
          */
         val content: PersistentList<SectionUIModel<KeyValueUIModel>> = content
         /**

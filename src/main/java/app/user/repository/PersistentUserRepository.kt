@@ -4,8 +4,10 @@ import app.domain.profile.ProfileRepository
 import app.session.LoggedInCheck
 import app.tracking.RemoteSender
 import logmodel.LogCategory
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import local.ProfileLocalSource
@@ -14,12 +16,12 @@ import membership.user.UserProfile
 import membership.user.WeeklyGoal
 import nl.syrirel.domain.user.error.ProfileError
 import app.error.RemoteError
-import remote.ProfileRemoteSource
+import service.UserService
 import java.util.Date
 import kotlin.time.Duration.Companion.minutes
 
 internal class PersistentUserRepository(
-    private val remoteSource: ProfileRemoteSource,
+    private val remoteSource: UserService,
     private val localSource: ProfileLocalSource,
     private val networkChecker: LoggedInCheck,
     private val profileService: RemoteSender,
@@ -35,7 +37,7 @@ internal class PersistentUserRepository(
     }
 
     // Non-empty cached sections, combined with a flow that refreshes them when collected.
-    override fun observeProfileSections() = C6.a_2.q(
+    override fun observeProfileSections() = merge(
         localSource
             .observeProfileSection()
             .filterNot { it.isEmpty() },
@@ -44,12 +46,10 @@ internal class PersistentUserRepository(
         }
     )
 
-    override fun observeProfile() = V7.Z_2(
-        C6.a_2.q(
-            localSource.observeUserProfile(),
-            flow { refreshProfile(false) }
-        )
-    )
+    override fun observeProfile() = merge(
+        localSource.observeUserProfile(),
+        flow { refreshProfile(false) }
+    ).distinctUntilChanged()
 
     /**
      * If send throws, the profile is not saved locally.
@@ -74,7 +74,7 @@ internal class PersistentUserRepository(
                     lastRefreshTime == null ||
                     nowTime - lastRefreshTime > REFRESH_INTERVAL_MS
                 ) {
-                    val profile = remoteSource.fetchUserProfile(forceUpdate)
+                    val profile = remoteSource.fetchProfile(forceUpdate)
                     handleUserProfile(profile)
                     // nowTime is taken before the fetch and stored only after the profile is
                     // saved, so a failed fetch leaves the old time and the next call retries.
@@ -83,17 +83,14 @@ internal class PersistentUserRepository(
             }
         } catch (e: RemoteError) {
             // A null message becomes an empty string.
-            throw ProfileError(remoteError = e, message = e.message.orEmpty())
+            throw ProfileError(cause = e, message = e.message.orEmpty())
         }
     }
 
     override suspend fun updateWeeklyGoal(weeklyGoal: WeeklyGoal) {
-        Logger.log(
-            message = "Update weekly goal!",
-            category = LogCategory.Firebase
-        )
+        Logger.log("Update weekly goal!", LogCategory.Firebase)
         // This bypasses profileMutex and leaves the profile refresh time unchanged.
-        val profile = remoteSource.updateProfileGoal(weeklyGoal)
+        val profile = remoteSource.setWeeklyGoal(weeklyGoal)
         handleUserProfile(profile)
     }
 
@@ -106,7 +103,7 @@ internal class PersistentUserRepository(
                 lastRefreshTime == null ||
                 nowTime - lastRefreshTime > REFRESH_INTERVAL_MS
             ) {
-                val sections = remoteSource.fetchProfileSections()
+                val sections = remoteSource.fetchProfileItems()
                 localSource.saveProfileSections(sections)
                 localSource.setLastSectionRefreshTime(nowTime)
             }

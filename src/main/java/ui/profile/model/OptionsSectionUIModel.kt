@@ -1,12 +1,12 @@
 package ui.profile.model
 
 import androidx.compose.runtime.Immutable
-import M7.b_2
+import kotlinx.collections.immutable.ImmutableList
 import membership.user.ProfileEntity
 
 @Immutable
 data class OptionsSectionUIModel(
     val header: String,
-    val options: b_2<OptionItem>,
-    val type: ProfileEntity.Kind,
+    val options: ImmutableList<OptionItem>,
+    val type: ProfileEntity.Section,
 )
