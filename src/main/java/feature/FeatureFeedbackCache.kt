@@ -1,13 +1,13 @@
 package feature
 
-import V7.g
 import app.feedback.FeatureFeedbackForm
 import app.feedback.FeatureId
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Forms are written in bulk and read back one feature at a time.
  */
 interface FeatureFeedbackCache {
-    fun cacheFeedbackForms(feedbackForms: Map<String, FeatureFeedbackForm>)
-    fun observeFeature(feature: FeatureId): g<FeatureFeedbackForm>
+    fun cacheFeedbackForms(feedbackForms: Map<FeatureId, FeatureFeedbackForm>)
+    fun observeFeature(feature: FeatureId): Flow<FeatureFeedbackForm?>
 }

@@ -1,11 +1,12 @@
 package feature
 
-import V7.g
 import app.feedback.FeatureFeedbackAnswer
 import app.feedback.FeatureFeedbackForm
 import app.feedback.FeatureId
 import billing.ProductRepository
 import booking.validation.BookingSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 class MemoryFeatureRepository constructor(
     private val remoteSource: ProductRepository,
@@ -16,13 +17,13 @@ class MemoryFeatureRepository constructor(
      * Nothing is returned here; fetched forms reach callers only through the cache that observe()
      * reads.
      */
-    override suspend fun fetchFeatureFeedbackForms() {
+    override suspend fun refresh() {
         val remoteFeatureFeedback = remoteSource.fetchPlans()
         memoryCache.cacheFeedbackForms(remoteFeatureFeedback)
     }
 
-    override fun observe(feature: FeatureId): g<FeatureFeedbackForm> {
-        return memoryCache.observeFeature(feature)
+    override fun observe(feature: FeatureId): Flow<FeatureFeedbackForm> {
+        return memoryCache.observeFeature(feature).filterNotNull()
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.flag2
 
-import app.flag.Flag
-import feedback.source.FeedbackFlagSource
+import flags.Flag
+import feedback.source.FlagSource as FeedbackFlagSource
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class FlagRepository(val source: FlagSource) : FeedbackFlagSource {
 
-    override fun observeFlag(flag: Flag): Flow<Boolean> = source.observeFlag(flag)
+    override fun observeFlag(flag: Flag): Flow<Boolean?> = source.observeFlag(flag)
 
     override suspend fun setFlag(flag: Flag, value: Boolean) = source.setFlag(flag, value)
 }

@@ -1,6 +1,6 @@
 package app.flag2
 
-import feedback.source.FeedbackFlagSource
+import feedback.source.FlagSource as FeedbackFlagSource
 
 /**
  * Declares no members of its own; everything comes from FeedbackFlagSource.

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import androidx.preference.PreferenceManager
 import app.cache.ValueCache
-import app.flag.Flag
+import flags.Flag
 import app.flag2.FlagSource
 import app.flow.FlowHolder
 import app.prefs.LegacyPrefs

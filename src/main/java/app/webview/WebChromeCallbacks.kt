@@ -7,7 +7,7 @@ import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import logmodel.LogCategory
-import app.logging.Logger2
+import app.logging.Logger as Logger2
 
 class WebChromeCallbacks : WebChromeClient() {
     var onProgressStart : (() -> Unit)? = null

@@ -2,15 +2,15 @@ package app.widget
 
 import app.booking2.BookingState
 import app.coroutines2.SerialJob
-import app.date.atZone
-import app.logging.Logger2
+import app.datetime.atZone
+import app.ui.util.Logger2
 import widget.ScreenAction
 import app.session.LoggedInCheck
 import app.time.toLocalTime
 import app.ui.util.asyncOn
 import app.ui.util.cancelAllJobs
 import app.zone2.AmsterdamTimeZone
-import feedback.source.Flag
+import flags.Flag
 import feedback.source.FlagWriter
 import fitness.performance.access.StreakRepositoryHolder
 import fitness.performance.access.TimeInClubRepositoryHolder
@@ -20,9 +20,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import nl.syrirel.domain.lesson.model.LessonStatus
 import nl.syrirel.domain.lesson.model.LessonType
-import ui.dialogs.CoroutineDialogUtils
+import kotlinx.coroutines.SupervisorJob
 
-class WidgetController(
+internal class WidgetController(
     private val stateSink: WidgetStateSink,
     private val stateMapper: LessonStateMapper,
     private val stateRepository: StreakRepositoryHolder,
@@ -34,34 +34,34 @@ class WidgetController(
     private val syncUseCase: WeekStreakRepositoryHolder
 ) : WidgetLifecycle {
 
-    private val scope = CoroutineScope(CoroutineDialogUtils.createDefaultScope() + Dispatchers.Main)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val singleFlight = SerialJob(null)
 
     override fun onLastRemoved() {
         // cancelAllJobs runs last, so other work stops only after sync and execute finish. If
         // either throws, the error is only logged and jobs are not cancelled.
-        scope.asyncOn(Logger2::e) {
-            syncRepository.repository.sync()
-            syncUseCase.repository.execute()
+        asyncOn(scope, Logger2::e) {
+            syncRepository.repository.observeTimeInClub()
+            syncUseCase.repository.refreshWidgetInstallStatus()
             scope.cancelAllJobs()
         }
     }
 
     override fun onAdded() {
         // Any failure while adding shows FailedState rather than leaving the widget unchanged.
-        scope.asyncOn({
+        asyncOn(scope, {
             Logger2.e(it)
             stateSink.publishState(BookingState.FailedState)
         }) {
             // The banner flag is re-enabled on add, before the banner refresh.
-            featureToggles.setFlag(Flag.WidgetBannerDisabled, false)
-            bannerRepository.repository.refresh()
-            syncUseCase.repository.execute()
+            featureToggles.setFlag(Flag.WidgetBannerEnabled, false)
+            bannerRepository.repository.observeWeekStreak()
+            syncUseCase.repository.refreshWidgetInstallStatus()
         }
     }
 
     override fun onStart() {
-        scope.asyncOn({
+        asyncOn(scope, {
             Logger2.e(it)
             stateSink.publishState(BookingState.FailedState)
         }) {
@@ -76,7 +76,7 @@ class WidgetController(
                 stateSink.publishState(BookingState.LoadingState)
                 // LoadingState stays visible until the state below replaces it, or until
                 // FailedState replaces it if anything throws.
-                val state = when (val action = stateRepository.repository.getState()) {
+                val state = when (val action = stateRepository.repository.fetchWidgetState()) {
                     is ScreenAction.WidgetText -> BookingState.MessageState(action.text)
                     is ScreenAction.NextLesson -> {
                         val lesson = action.lesson
@@ -85,7 +85,7 @@ class WidgetController(
                         // winter is 00:30 the next day in Amsterdam, so the label shows that next
                         // day.
                         val zone = AmsterdamTimeZone.amsterdamZone
-                        val date = lesson.startTime.atZone(zone).toLocalDate()
+                        val date = lesson.startTime.atZone(zone)
                         val dateLabel = stateMapper.imageLoader.formatRelativeDate(date)
 
                         // A cancelled lesson has no online flag and no time range.

@@ -1,25 +1,10 @@
 package util.trace
 
 import android.util.Log
-import app.result.Lazy
-import app.result.LazyMode
-import app.result.LazyValue
-import app.result.PublicationLazy
-import app.result.UninitializedValue
-import app.result.UnsafeLazy
-import com.google.android.gms.internal.measurement.J4_2
-import com.google.android.gms.internal.measurement.M4_2
-import stacktrace.StackTraceReducer
-import supplier.ValueSupplier
 
-open class TraceLogUtils : ValueSupplier, StackTraceReducer {
+open class TraceLogUtils {
 
-    override fun getCurrentValue(): Any? {
-        val value = J4_2.p.get()
-        return (value as M4_2).g()
-    }
-
-    override fun collapseRepeatedFrames(elements: Array<StackTraceElement>): Array<StackTraceElement> {
+    fun collapseRepeatedFrames(elements: Array<StackTraceElement>): Array<StackTraceElement> {
         // Folds runs of frames that repeat the run right before them.
         val startIndexForCycle = mutableMapOf<StackTraceElement, Int>()
         val elementsBuffer = arrayOfNulls<StackTraceElement>(elements.size)
@@ -149,25 +134,12 @@ open class TraceLogUtils : ValueSupplier, StackTraceReducer {
         }
 
         @JvmStatic
-        fun createLazy(mode: LazyMode, initializer: () -> Any?): LazyValue<Any?> {
-            return when (mode) {
-                LazyMode.SYNCHRONIZED -> Lazy(initializer)
-                LazyMode.PUBLICATION -> {
-                    val lazy = PublicationLazy<Any?>(0)
-                    lazy.initializer = initializer
-                    lazy.storedValue = UninitializedValue
-                    lazy
-                }
-                LazyMode.NONE -> {
-                    val lazy = UnsafeLazy<Any?>()
-                    lazy.initializer = initializer
-                    lazy.storedValue = UninitializedValue
-                    lazy
-                }
-            }
-        }
+        fun <T> createLazy(
+            mode: LazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED,
+            initializer: () -> T,
+        ): Lazy<T> = lazy(mode, initializer)
 
         @JvmStatic
-        fun createUnsafeLazy(initializer: () -> Any?): Lazy<Any?> = Lazy(initializer)
+        fun <T> createUnsafeLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
     }
 }

@@ -2,7 +2,7 @@ package app.intent.extras
 
 import android.content.Context
 import app.webview2.MessageProvider
-import extensions.getFormattedString
+import app.ui.util.getFormattedString
 
 class AuthStringProvider(private val context: Context) : MessageProvider {
 

@@ -13,7 +13,7 @@ class AuthWebResourceManager(private val tokenProvider: MultiAuthRepository) {
             return emptyMap()
         }
 
-        val token = tokenProvider.readStoredToken()
+        val token = tokenProvider.getAuthToken()
         val headers = defaultHeaders + mapOf("Authorization" to "Bearer $token")
         return headers
     }

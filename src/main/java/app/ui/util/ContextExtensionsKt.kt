@@ -19,6 +19,10 @@ fun getDimenPixelSize(
     @DimenRes id: Int
 ) = context.resources.getDimensionPixelSize(id)
 
+@Px
+@JvmName("dimenPixelSize")
+fun Context.getDimenPixelSize(@DimenRes id: Int) = getDimenPixelSize(this, id)
+
 fun openUrl(
     context: Context,
     url: String,
@@ -68,6 +72,10 @@ fun getFormattedString(
     vararg args: Any?
 ): String =
     context.getString(id, *args)
+
+@JvmName("formattedString")
+fun Context.getFormattedString(@StringRes id: Int, vararg args: Any?): String =
+    getFormattedString(this, id, *args)
 
 /**
  * Recursive. CompositeText joins its parts with no separator, so nested composites flatten into
