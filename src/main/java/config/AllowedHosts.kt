@@ -1,13 +1,13 @@
 package config
 
+import android.net.Uri
 import app.client.ApiConfig
-import java.net.URI
 
 /**
- * Hosts that web pages may receive the app's auth headers for: the backend the app is pointed at.
+ * The hosts the app's own web pages come from: only these are sent the user's token. That is the
+ * backend the app is set to reach (see [ApiConfig]).
  */
 object AllowedHosts {
-    val hosts: Set<String> by lazy {
-        setOfNotNull(URI.create(ApiConfig().baseUrl).host)
-    }
+    val hosts: Set<String>
+        get() = setOfNotNull(Uri.parse(ApiConfig().baseUrl).host)
 }

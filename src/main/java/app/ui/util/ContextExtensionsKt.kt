@@ -20,7 +20,7 @@ fun getDimenPixelSize(
 ) = context.resources.getDimensionPixelSize(id)
 
 @Px
-@JvmName("dimenPixelSize")
+@JvmName("dimenPixelSizeOf")
 fun Context.getDimenPixelSize(@DimenRes id: Int) = getDimenPixelSize(this, id)
 
 fun openUrl(
@@ -49,6 +49,11 @@ fun getPluralText(
     vararg args: Any?
 ): String = context.resources.getQuantityString(res, quantity, *args)
 
+/** Receiver form of [getPluralText], as most callers write it. */
+@JvmName("pluralTextOf")
+fun Context.getPluralText(@PluralsRes res: Int, quantity: Int, vararg args: Any?): String =
+    getPluralText(this, res, quantity, *args)
+
 /**
  * UiText arguments are resolved to strings before formatting. Other values pass through unchanged.
  */
@@ -73,7 +78,8 @@ fun getFormattedString(
 ): String =
     context.getString(id, *args)
 
-@JvmName("formattedString")
+/** Receiver form of [getFormattedString], as most callers write it. */
+@JvmName("formattedStringOf")
 fun Context.getFormattedString(@StringRes id: Int, vararg args: Any?): String =
     getFormattedString(this, id, *args)
 
