@@ -1,6 +1,6 @@
 package app.flag2
 
-import app.flag.CounterFlag
+import flags.CounterFlag
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -1,6 +1,6 @@
 package app.flag2
 
-import app.flag.CounterFlag
+import flags.CounterFlag
 import feedback.source.FeedbackSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter

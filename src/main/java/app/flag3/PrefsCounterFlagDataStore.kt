@@ -3,7 +3,7 @@ package app.flag3
 import android.content.Context
 import androidx.core.content.edit
 import app.cache.ValueCache
-import app.flag.CounterFlag
+import flags.CounterFlag
 import app.flag2.CounterStore
 import app.flow.FlowHolder
 import kotlinx.coroutines.flow.Flow

@@ -13,7 +13,7 @@ class AuthWebResourceManager(private val tokenProvider: MultiAuthRepository) {
             return emptyMap()
         }
 
-        val token = tokenProvider.getAuthToken()
+        val token = tokenProvider.readStoredToken()
         val headers = defaultHeaders + mapOf("Authorization" to "Bearer $token")
         return headers
     }
