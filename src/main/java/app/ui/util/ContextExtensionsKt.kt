@@ -19,6 +19,10 @@ fun getDimenPixelSize(
     @DimenRes id: Int
 ) = context.resources.getDimensionPixelSize(id)
 
+@Px
+@JvmName("dimenPixelSizeOf")
+fun Context.getDimenPixelSize(@DimenRes id: Int) = getDimenPixelSize(this, id)
+
 fun openUrl(
     context: Context,
     url: String,
