@@ -4,6 +4,6 @@ package popular
  * Bundles the holder with a TrainingsSorter and declares no members of its own.
  */
 internal class PopularTrainingsSource(
-    private val sourceHolder: PopularTrainingsHolder,
+    val sourceHolder: PopularTrainingsHolder,
     private val trainingsSorter: TrainingsSorter
 )

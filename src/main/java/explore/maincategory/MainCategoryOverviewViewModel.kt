@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.categories.CategoryDependencies
+import app.categories.observeCategory
 import filter.CategoryCatalogHolder
 import app.category.MainCategory
 import filter.WorkoutCatalogHolder
@@ -67,19 +68,19 @@ class MainCategoryOverviewViewModel(
 			// combine emits only after both the category and its filters have emitted once, then
 			// again on every change of either.
 			workoutRepository.observeCategory(id)
-				.combine(categoryRepository.catalog.observeFilters(id), ::Pair)
+				.combine(categoryRepository.catalog.categoryFilterFlow(id), ::Pair)
 				.onStart {
 					errorState.value = UiState.IdleState
 					val type = selectedTrainingType ?: TrainingType.WORKOUT
 					// Placeholder list with a zero count is shown until the first combined
 					// emission.
 					itemsState.value = buildList<ExploreItem> {
-						addAll(itemMapper.buildHeaderItems(category))
+						addAll(itemMapper.build(category))
 						addAll(
 							listOf(
-								ExploreBody.FilterBar(false, emptyList()),
-								ExploreHeader.CountHeader(itemMapper.resources.trainingCount(0)),
-								itemMapper.buildTrainingSection(emptyList(), emptyList(), type)
+								ExploreBody.FilterBody(false, emptyList()),
+								ExploreHeader.TrainingsHeader(itemMapper.strings.durationLabel(0)),
+								itemMapper.buildSections(emptyList(), emptyList(), type)
 							)
 						)
 					}
@@ -95,7 +96,7 @@ class MainCategoryOverviewViewModel(
 					// catch ends the flow, so later category or filter changes are not picked up
 					// until fetchItems runs again.
 					applyError(it)
-					itemsState.value = itemMapper.buildHeaderItems(category)
+					itemsState.value = itemMapper.build(category)
 					Logger2.e(it)
 				}
 				.collect {
@@ -128,7 +129,7 @@ class MainCategoryOverviewViewModel(
 
 	fun onRemoveFilterClicked(id: String, filter: Filter) {
 		viewModelScope.asyncOn(Logger2::e) {
-			removeFilterUseCase.catalog.removeFilter(id, filter)
+			removeFilterUseCase.catalog.observeSeries(id, filter)
 		}
 	}
 

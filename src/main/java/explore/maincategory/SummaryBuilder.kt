@@ -14,7 +14,7 @@ import nl.syrirel.presentation.explore.me.model.MainCategoryUIModel
 
 class SummaryBuilder internal constructor(
 
-    private val strings: SummaryStrings,
+    internal val strings: SummaryStrings,
 
     private val mapper: MainCategoryDependencies,
 ) {

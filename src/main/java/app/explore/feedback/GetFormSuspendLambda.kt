@@ -2,14 +2,13 @@ package app.explore.feedback
 
 import app.invoice.state.InvoiceLoadState
 import feedback.FeatureFeedbackFormUIModel
-import flowops.collectFlow
-import flowops.mapFlow
+import kotlinx.coroutines.flow.map
 
 internal suspend fun FeedbackFormViewModel.getForm() {
-    val forms = repository.service.observeForm(feature)
+    val forms = repository.source.observe(feature)
     // A null form stays null so the collector can branch on it.
-    val uiModels = mapFlow({ form -> form?.let { FeatureFeedbackFormUIModel(it) } }, forms)
-    collectFlow(uiModels) { data ->
+    val uiModels = forms.map { form -> form?.let { FeatureFeedbackFormUIModel(it) } }
+    uiModels.collect { data ->
         if (data != null) {
             formState.postValue(data)
             // Validation runs after each new non-null form is posted.

@@ -6,14 +6,14 @@ import uistate.postLoading
 
 internal suspend fun FeedbackFormViewModel.submitForm() {
     // With no form or no answer, this returns without posting any state.
-    val uiModel = this.formLiveData.value ?: return
+    val uiModel = this.formState.value ?: return
     val form = uiModel.answer ?: return
-    postLoading(this.submitState)
+    this.submitState.postLoading()
     // The exception reaches the caller after submitState has already been set to loading.
     if (!this.mapper.validator.isValid(form)) {
         throw IllegalArgumentException("Form is not valid!")
     }
-    this.mapper.service.submit(form)
+    this.mapper.source.submit(form)
     this.submitState.postValue(UiState.LoadingState)
     this.events.postValue(InvoiceLoadState.Failed)
 }

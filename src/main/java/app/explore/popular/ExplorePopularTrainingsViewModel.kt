@@ -19,26 +19,24 @@ import nl.syrirel.domain.training.model.Training
 import app.error.ConnectivityError
 import app.error.ServerError
 import app.error.TimeOutException
-import util.trace.TraceLogUtils
-import trainings.PopularTrainingsSession
-import trainings.sorted
+import popular.PopularTrainingsSource
+import popular.SortedTrainingsFlow
 import uistate.postLoading
-import uistate.postSuccess
 
 /**
  * ViewModel responsible for building and exposing the UI state for the
  * Popular Trainings screen.
  *
  * This ViewModel orchestrates:
- * - Loading popular trainings from [PopularTrainingsSession].
+ * - Loading popular trainings from [PopularTrainingsSource].
  * - Mapping domain trainings into UI [ListItem] models.
  * - Toggling the favorite state of a training.
  *
  * @param session Provides the popular trainings.
  * @param listBuilder Builds the UI [ListItem] models.
  */
-class ExplorePopularTrainingsViewModel(
-    val session: PopularTrainingsSession,
+class ExplorePopularTrainingsViewModel internal constructor(
+    internal val session: PopularTrainingsSource,
     private val addFavorite: RemoveFavoriteUseCase,
     private val removeFavorite: AddFavoriteUseCase,
     private val listBuilder: PopularItemsBuilder,
@@ -48,8 +46,7 @@ class ExplorePopularTrainingsViewModel(
         EventChannel2<LikeRepository>()
     val loadState = MutableLiveData<UiState>()
     val items = MutableLiveData<List<ListItem>>()
-    private val lazyValue by TraceLogUtils
-        .createUnsafeLazy { items }
+    private val lazyValue by lazy(LazyThreadSafetyMode.NONE) { items }
 
     /**
      * Suspends until the flow completes or fails. postValue lets items and state be posted from
@@ -57,8 +54,7 @@ class ExplorePopularTrainingsViewModel(
      */
     suspend fun loadItems() {
 
-        session.sourceHolder.holder.popularFlow()
-            .sorted(session).onStart {
+        SortedTrainingsFlow(session.sourceHolder.sorter.sortedTrainingsState(), session).onStart {
                 // Placeholder items and the loading state are posted before the first emission.
                 items.postValue(listBuilder.buildItems())
                 loadState.postLoading()
@@ -110,13 +106,13 @@ class ExplorePopularTrainingsViewModel(
                 while (error !is TimeOutException && error !is ConnectivityError && error !is ServerError) {
                     error = error.cause ?: break
                 }
-                loadState.postSuccess(
-                    errorCause = when (error) {
+                loadState.postValue(
+                    UiState.ErrorState(when (error) {
                         is TimeOutException -> ErrorCause.TimeOut
                         is ConnectivityError -> ErrorCause.Connectivity
                         is ServerError -> ErrorCause.Server
                         else -> ErrorCause.Unknown
-                    }
+                    })
                 )
             }.collect { list ->
                 items.postValue(list)

@@ -41,16 +41,13 @@ fun <T> ValueState<T>.collectWhen(
 
 /**
  * Schedules [block] to be executed on [Dispatchers.IO].
- * [onKeyCommand] is executed on [Dispatchers.Main]
+ * A failure other than cancellation is handed to [onError] on [Dispatchers.Main].
  */
+@JvmName("asyncOnScope")
 fun CoroutineScope.asyncOn(
-    onKeyCommand: suspend CoroutineScope.() -> Unit,
+    onError: ((Throwable) -> Unit)?,
     block: suspend CoroutineScope.() -> Unit
-) = (this + Dispatchers.IO).launch {
-    // onKeyCommand starts only after block completes. If block throws, onKeyCommand never runs.
-    block()
-    launch(context = Dispatchers.Main, block = onKeyCommand)
-}
+): Job = asyncOn(this, onError, block)
 
 /**
  * Schedules a coroutine [block] on [Dispatchers.Main]
