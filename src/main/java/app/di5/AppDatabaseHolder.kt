@@ -12,7 +12,7 @@ import app.lesson.data.PopularLessonQueries
 import app.lesson.data.UtilisationPredictionQueries
 import app.profile2.ContractQueries
 import app.profile2.PersistentUserDataStore
-import app.profile2.ProfileMappersKt
+import app.profile2.ProfileMappers
 import app.profile2.ProfileOptionQueries
 import app.profile2.ProfileSectionQueries
 import app.profile2.UserProfileQueries
@@ -27,7 +27,6 @@ import app.venue.specialist.SpecialistQueries
 import app.venue.specialist.SpecialistTagQueries
 import app.venue.specialist.VenueEntityMapper
 import app.venue.specialist.VenueQueries
-import app.venue2.VenueDetailsHolder
 import kotlin.jvm.internal.Lambda
 import local.database.DatabaseCleaner
 import n.h
@@ -40,9 +39,9 @@ class AppDatabaseHolder {
     /**
      * Each factory here builds a fresh object on every call and ignores its second parameter.
      */
-    class FactoryDefinition1(arity:Int) : Lambda<ProfileMappersKt>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, ProfileMappersKt> {
-        override fun invoke(p1: Scope2, p2: org.koin.core.parameter.ParametersHolder): ProfileMappersKt {
-            return ProfileMappersKt()
+    class FactoryDefinition1(arity:Int) : Lambda<ProfileMappers>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, ProfileMappers> {
+        override fun invoke(p1: Scope2, p2: org.koin.core.parameter.ParametersHolder): ProfileMappers {
+            return ProfileMappers()
         }
     }
 
@@ -67,7 +66,7 @@ class AppDatabaseHolder {
     }
 
     /**
-     * The mappers come from whatever is registered for ProfileMappersKt, such as
+     * The mappers come from whatever is registered for ProfileMappers, such as
      * FactoryDefinition1.
      */
     class FactoryDefinition5(arity:Int) : Lambda<PersistentUserDataStore>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, PersistentUserDataStore> {
@@ -77,7 +76,7 @@ class AppDatabaseHolder {
                 contractQueries = p1.get<ContractQueries>(),
                 profileSectionQueries = p1.get<ProfileSectionQueries>(),
                 profileOptionQueries = p1.get<ProfileOptionQueries>(),
-                mappers = p1.get<ProfileMappersKt>()
+                mapper = p1.get<ProfileMappers>()
             )
         }
     }
@@ -115,8 +114,7 @@ class AppDatabaseHolder {
                 utilisationPredictionQueries = p1.get<UtilisationPredictionQueries>(),
                 popularLessonQueries = p1.get<PopularLessonQueries>(),
                 childAgeQueries = p1.get<ChildAgeQueries>(),
-                venueDetailsHolder = p1.get<VenueDetailsHolder>(),
-                lessonMapper = p1.get<LessonMapper>()
+                mapper = p1.get<LessonMapper>()
             )
         }
     }
@@ -128,13 +126,13 @@ class AppDatabaseHolder {
     class FactoryDefinition8(arity:Int) : Lambda<DatabaseCleaner>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, DatabaseCleaner> {
         override fun invoke(p1: Scope2, p2: org.koin.core.parameter.ParametersHolder): DatabaseCleaner {
             return DatabaseCleaner(
-                activityDetailQueries = p1.get<ActivityDetailQueries>(),
-                lessonQueries = p1.get<LessonQueries>(),
-                profileSectionQueries = p1.get<ProfileSectionQueries>(),
-                userProfileQueries = p1.get<UserProfileQueries>(),
-                specialistQueries = p1.get<SpecialistQueries>(),
-                venueQueries = p1.get<VenueQueries>(),
-                animateOffsetEffect = p1.get()
+                p1.get<ActivityDetailQueries>(),
+                p1.get<LessonQueries>(),
+                p1.get<ProfileSectionQueries>(),
+                p1.get<UserProfileQueries>(),
+                p1.get<SpecialistQueries>(),
+                p1.get<VenueQueries>(),
+                p1.get()
             )
         }
     }
