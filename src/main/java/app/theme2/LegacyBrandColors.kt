@@ -112,6 +112,11 @@ data class LegacyBrandColors(
     val chartBar: Color get() = primary500
     val barColor: Color get() = primary500
     val labelBackground: Color get() = neutral0
+    // The backdrop: its header area and the sheet that holds the content.
+    val backdropBackground: Color get() = primary900
+    val backdropContent: Color get() = background
+    val accentPrimary: Color get() = primary500
+    val accentSecondary: Color get() = primary200
 }
 
 /**

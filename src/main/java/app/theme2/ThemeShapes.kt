@@ -29,4 +29,5 @@ data class ThemeShapes(
 	val imageShape: RoundedCornerShape get() = md
 	// A full circle, for the dots of the charts.
 	val dotShape: RoundedCornerShape get() = RoundedCornerShape(percent = 50)
+	val backdropShape: RoundedCornerShape get() = lg
 }
