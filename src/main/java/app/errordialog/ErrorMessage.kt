@@ -6,7 +6,9 @@ import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.ui.button.TextButtonDisabled
 import app.ui.button.TextButtonPrimary
-import app.ui5.ErrorResources
+import app.ui5.getStatusIconRes
+import app.ui5.getStatusTextRes
+import nl.syrirel.app.R
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.animateColorAsState
@@ -35,7 +37,7 @@ public fun ErrorMessage(
     onRetry: (() -> Unit)? = null,
     darkBackground: Boolean = false,
 ) {
-    val foreground = if (darkBackground) ThemeLocals.colorsLocal.current.foregroundOnDark else ThemeLocals.colorsLocal.current.foreground
+    val foreground = if (darkBackground) ThemeLocals.dimensLocal.current.neutral0 else ThemeLocals.dimensLocal.current.neutral900
     // One animated color tints both icon and text, so they shift together when darkBackground
     // flips.
     val animatedColor by animateColorAsState(foreground, animationSpec = MotionTokens.createTween(), label = "Foreground Color")
@@ -68,7 +70,7 @@ public fun ErrorMessage(
             // A null onRetry renders nothing, so the button fades in or out when retry support
             // appears or disappears.
             if (it.onRetry != null) {
-                val text = buttonText ?: stringResource(Strings.label_retry)
+                val text = buttonText ?: stringResource(R.string.label_retry)
                 if (it.darkBackground) {
                     TextButtonPrimary(text = text, onClick = it.onRetry, modifier = Modifier.fillMaxWidth())
                 } else {
@@ -88,8 +90,8 @@ public fun ErrorMessageWithState(
     darkBackground: Boolean = false,
 ) {
     // Without a known cause, fall back to the no-connection illustration and generic message.
-    val iconRes = if (errorCause == null) R.drawable.illo_state_no_connection else ErrorResources.iconRes(errorCause)
-    val message = stringResource(if (errorCause == null) Strings.message_error_600 else ErrorResources.messageRes(errorCause))
+    val iconRes = if (errorCause == null) R.drawable.illo_state_no_connection else errorCause.getStatusIconRes()
+    val message = stringResource(if (errorCause == null) R.string.message_error_600 else errorCause.getStatusTextRes())
     ErrorMessage(
         iconRes = iconRes,
         message = message,
@@ -99,3 +101,6 @@ public fun ErrorMessageWithState(
         modifier = modifier,
     )
 }
+
+/** What the retry button is drawn from: its callback and the background it sits on. */
+private data class ButtonConfig(val onRetry: (() -> Unit)?, val darkBackground: Boolean)

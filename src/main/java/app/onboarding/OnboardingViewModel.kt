@@ -7,7 +7,7 @@ import events.EventChannel
 import events.EventFlow
 import app.onboarding.choice.OnboardingEvent
 import app.ui.dialog.UiState
-import app.viewmodel.launchSerially
+import app.ui.util.launchWithJob
 import feedback.source.FlagWriter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,7 +23,7 @@ class OnboardingViewModel(
      * and returns the read-only state.
      */
     val sideEffects = lazy {
-        launchSerially(lifecycleHelper, errorHandler = this::handleError,
+        launchWithJob(lifecycleHelper, onError = this::handleError,
             block = { startFetchingOnboarding() })
         (state.asStateFlow())
     }
@@ -34,4 +34,11 @@ class OnboardingViewModel(
      */
     val lifecycleHelper = SerialJob(null)
 
+    fun onSkip() {
+        eventSource.send(OnboardingEvent.Completed)
+    }
+
+    fun onDone() {
+        eventSource.send(OnboardingEvent.Completed)
+    }
 }

@@ -1,7 +1,6 @@
 package app.onboarding
 
-import app.feedback.Flag
-import app.onboarding.choice.ChoiceItem
+import flags.Flag
 import app.ui.dialog.setLoading
 import app.ui.dialog.setSuccess
 import kotlinx.collections.immutable.persistentListOf
@@ -16,12 +15,12 @@ suspend fun OnboardingViewModel.startFetchingOnboarding() {
                 val result = onboardingSource().filterNotNull().first()
                 // Set as soon as data arrives, before the screens are built and shown.
                 preferences.setFlag(Flag.SeenOnboarding, true)
-                val screen = result.firstName.let { ChoiceItem.NamedChoice(it) }
-                val secondScreen = ChoiceItem.FirstChoice
-                val thirdScreen = ChoiceItem.SecondChoice
-                val fourthScreen = ChoiceItem.ThirdChoice
-                val fifthScreen = ChoiceItem.FourthChoice
-                val answerScreen = ChoiceItem.FifthChoice
+                val screen = result.firstName.let { ChoiceItem.Greeting(it) }
+                val secondScreen = ChoiceItem.Booking
+                val thirdScreen = ChoiceItem.Access
+                val fourthScreen = ChoiceItem.Training
+                val fifthScreen = ChoiceItem.Progress
+                val answerScreen = ChoiceItem.Community
                 // Order matters: the named screen comes first and the answer screen last.
                 val items = persistentListOf(screen, secondScreen, thirdScreen, fourthScreen, fifthScreen, answerScreen)
                 state.setSuccess(items)

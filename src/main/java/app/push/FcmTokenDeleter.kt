@@ -2,7 +2,9 @@ package app.push
 
 import com.google.firebase.messaging.FirebaseMessaging
 import app.lesson.api.LessonRefresher
-import app.lesson.api.LogoutHook
+import app.logout.LogoutHook
+import app.logging.Logger
+import logmodel.LogCategory
 
 public class FcmTokenDeleter : LessonRefresher, LogoutHook {
     /**
@@ -11,6 +13,9 @@ public class FcmTokenDeleter : LessonRefresher, LogoutHook {
      */
     public override suspend fun refresh() {
         FirebaseMessaging.getInstance().deleteToken()
-        Logger2.Logger2.info("Deleted FirebaseMessaging token!", LogCategory.Firebase, LogCategory.Notification, LogCategory.Login)
+        Logger.info("Deleted FirebaseMessaging token!", LogCategory.Firebase, LogCategory.Notification, LogCategory.Login)
     }
+
+    /** At logout the device stops receiving this user's pushes. */
+    public override suspend fun clear() = refresh()
 }

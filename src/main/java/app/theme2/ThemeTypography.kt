@@ -57,4 +57,5 @@ data class ThemeTypography(
     val sectionTitle: TextStyle get() = subtitle1
     val action: TextStyle get() = button
     val subtitleStyle: TextStyle get() = subtitle2
+    val linkStyle: TextStyle get() = body1
 }

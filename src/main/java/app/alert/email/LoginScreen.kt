@@ -15,6 +15,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.ui.button.TextButtonDefault
+import nl.syrirel.app.R
 
 /**
  * Each control appears only when its input allows it. With showOAuthLink false and buttonText
