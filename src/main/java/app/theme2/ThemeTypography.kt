@@ -58,4 +58,5 @@ data class ThemeTypography(
     val action: TextStyle get() = button
     val subtitleStyle: TextStyle get() = subtitle2
     val linkStyle: TextStyle get() = body1
+    val headlineStyle: TextStyle get() = headline5
 }
