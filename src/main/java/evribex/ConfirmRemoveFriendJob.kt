@@ -18,7 +18,7 @@ internal class ConfirmRemoveFriendJob(
                 friends = selection.friends.filterNot { it.id == friend.id }.toPersistentList(),
             )
         }
-        viewModel.inviteRepository.remove(friend.id)
+        viewModel.inviteRepository.source.removeFriend(friend.id)
         viewModel._navigationEvents.send { onRemoveClick(friend) }
     }
 }

@@ -1,8 +1,10 @@
 package evribex
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.coroutines2.SerialJob
 import events.EventChannel
+import events.EventChannel2
 import events.EventFlow
 import app.friends.FriendsOverviewUIModel
 import app.livedata.UiState
@@ -11,6 +13,7 @@ import app.data.source.SyncSourceHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The repositories and the mapper are internal so the job classes in this module can use them.
@@ -38,6 +41,16 @@ class EvriBexViewModel(
     /**
      * This is internal because job classes send to it; outside code gets only navigationEvents.
      */
-    internal val _navigationEvents = EventChannel<FriendActionListener>()
-    val navigationEvents: EventFlow<FriendActionListener> = EventFlow(_navigationEvents)
+    internal val _navigationEvents = EventChannel2<FriendActionListener>()
+    val navigationEvents: EventChannel2<FriendActionListener> = _navigationEvents
+
+    /**
+     * Observes the friendship overview until the view model is cleared; a new call replaces the
+     * running observation.
+     */
+    fun startObservingOverview() {
+        viewModelScope.launch {
+            jobDebouncer.runExclusive { StartObservingOverviewJob(this@EvriBexViewModel).run() }
+        }
+    }
 }

@@ -2,6 +2,7 @@ package evribex
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
 import uistate.setIdle
 import uistate.setLoading
@@ -14,8 +15,9 @@ internal class StartObservingOverviewJob(
         // Loading lasts until the first mapped overview arrives. Each later emission sets Idle
         // again.
         viewModel.mutableState.setLoading()
-        viewModel.friendshipRepository
-            .observeOverview()
+        viewModel.friendshipRepository.source
+            .observeFriendshipOverview()
+            .filterNotNull()
             .mapLatest(viewModel.friendsOverviewMapper::mapToUIModel)
             .collectLatest { overview ->
                 viewModel.mutableSelection.value = overview
