@@ -21,11 +21,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import nl.syrirel.R
-import theme.LocalAppColors
-import theme.LocalAppShapes
-import theme.LocalAppTypography
+import app.theme2.LocalAppColors
+import app.theme2.LocalShapes as LocalAppShapes
+import app.theme2.LocalAppTypography
 import app.theme2.Spacing
-import uitext.textFor
+import app.ui.text.textFor
 import ui.profile.model.UserProfileUIModel
 
 @Composable

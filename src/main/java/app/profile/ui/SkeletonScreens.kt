@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.ui.modifier.backgroundWithShape
-import skeleton.skeletonEffect
+import app.ui.modifier.shimmer
 
 @Composable
 internal fun skeletonCard(modifier: Modifier = Modifier) {
@@ -31,9 +31,7 @@ internal fun skeletonCard(modifier: Modifier = Modifier) {
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
-            modifier = skeletonEffect(
-                Modifier
-            )
+            modifier = Modifier.shimmer()
         ) {
             repeat(2) { j ->
                 val baseModifier = Modifier
@@ -109,9 +107,7 @@ internal fun skeletonListItem(modifier: Modifier = Modifier) {
         Row(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
-            modifier = skeletonEffect(
-                Modifier
-            )
+            modifier = Modifier.shimmer()
         ) {
             Spacer(
                 modifier = Modifier
@@ -152,14 +148,13 @@ internal fun skeletonList(modifier: Modifier = Modifier) {
         // List headings are not inside a Row that already has the effect, so each one wraps the
         // effect itself.
         Spacer(
-            modifier = skeletonEffect(
-                Modifier
+            modifier = Modifier
                     .size(
                         width = 202.dp,
                         height = 24.dp,
                     )
                     .backgroundWithShape()
-            )
+                    .shimmer()
         )
         repeat(5) {
             // Every item gets the 8dp top gap, including the first one under the heading.
@@ -173,8 +168,7 @@ internal fun skeletonList(modifier: Modifier = Modifier) {
         // The 56dp top padding is applied before size, so the bar still draws at 202x24dp below
         // the gap.
         Spacer(
-            modifier = skeletonEffect(
-                Modifier
+            modifier = Modifier
                     .padding(
                         top = Spacing.spacing56,
                     )
@@ -183,7 +177,7 @@ internal fun skeletonList(modifier: Modifier = Modifier) {
                         height = 24.dp,
                     )
                     .backgroundWithShape()
-            )
+                    .shimmer()
         )
         repeat(2) {
             skeletonListItem(
@@ -212,9 +206,7 @@ internal fun skeletonHeader(modifier: Modifier = Modifier) {
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
-            modifier = skeletonEffect(
-                Modifier
-            )
+            modifier = Modifier.shimmer()
         ) {
             Spacer(
                 modifier = Modifier
