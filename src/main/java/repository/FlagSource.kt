@@ -2,6 +2,7 @@ package repository
 
 import app.venue3.Specialist
 import app.venue3.Venue
+import app.venue3.VenueDetails
 import app.venue3.VenueFeedback
 import java.util.ArrayList
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +20,7 @@ interface FlagSource {
 
     fun observeCounterFlags(): Flow<List<Venue>>
 
-    fun observeVenueDetails(name: String): Flow<Venue?>
+    fun observeVenueDetails(name: String): Flow<VenueDetails?>
 
     suspend fun saveFlagKeys(names: Iterable<String>)
 

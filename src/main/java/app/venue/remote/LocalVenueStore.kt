@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 interface LocalVenueStore {
     suspend fun saveFavorites(favorites: List<Venue>)
 
-    fun findVenue(id: String): Flow<Venue?>
+    fun findVenue(id: String): Flow<VenueDetails?>
 
     fun observeVenueList(): Flow<List<Venue>>
 

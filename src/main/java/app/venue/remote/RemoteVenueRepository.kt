@@ -5,6 +5,7 @@ import app.cache2.CacheOrchestrator
 import app.cache2.KeyedTimedCache
 import app.venue3.Specialist
 import app.venue3.Venue
+import app.venue3.VenueDetails
 import app.venue3.VenueFeedback
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNot
@@ -61,7 +62,7 @@ class RemoteVenueRepository(
         refresher.observe { localStore.observeFavoriteVenues() }
 
     // Stored details, merged with a one-off refresh that emits nothing itself.
-    override fun observeVenueDetails(name: String): Flow<Venue?> =
+    override fun observeVenueDetails(name: String): Flow<VenueDetails?> =
         merge(localStore.findVenue(name), flow { refreshVenueDetails(name, false) })
 
     override suspend fun saveFlagKeys(names: Iterable<String>) = localStore.saveVenues(names)

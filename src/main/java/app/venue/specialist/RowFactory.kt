@@ -1,7 +1,7 @@
 package app.venue.specialist
 
 import app.club.model.ActivityEquipment
-import app.club.model.SpecialistLocation
+import app.club.model.Specialist_location as SpecialistLocation
 
 /**
  * kind 0 builds SpecialistLocation, and any other kind builds ActivityEquipment from the same

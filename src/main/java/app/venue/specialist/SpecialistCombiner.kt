@@ -1,9 +1,9 @@
 package app.venue.specialist
 
 import app.club.model.Specialist as SpecialistEntity
-import app.club.model.SpecialistLocation
-import app.club.model.SpecialistTag
-import app.venue.domain.Specialist
+import app.club.model.Specialist_location as SpecialistLocation
+import app.club.model.Specialist_tag as SpecialistTag
+import app.venue3.Specialist
 
 class SpecialistCombiner {
 

@@ -1,6 +1,6 @@
 package app.venue.specialist
 
-import db.Specialist
+import app.club.model.Specialist
 
 /**
  * Arguments map one to one onto Specialist's constructor, including the nullable imageUrl.

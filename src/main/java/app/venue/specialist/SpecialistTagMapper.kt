@@ -1,6 +1,6 @@
 package app.venue.specialist
 
-import app.club.model.SpecialistTag
+import app.club.model.Specialist_tag as SpecialistTag
 
 /**
  * Takes the columns in the order the tag select returns them: id, tag, specialistId.

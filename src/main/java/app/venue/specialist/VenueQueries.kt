@@ -84,6 +84,17 @@ class VenueQueries(driver: SqlDriver) : SuspendingTransacterImpl(driver) {
      * LIMIT 1 returns at most one row. Listening on "venue" re-runs the query after any notify for
      * that table.
      */
+    /** Every stored venue, by name; re-runs after any write to the venue table. */
+    fun <T : Any> selectAll(mapper: (SqlCursor) -> T): Query<T> = Query(
+        -1430164329,
+        arrayOf("venue"),
+        driver,
+        "Venue.sq",
+        "selectAll",
+        "SELECT venue.id, venue.name, venue.phoneNumber, venue.isFavorite, venue.isDisabled, venue.disabledMessageTitle, venue.disabledMessageBody, venue.disabledWebsiteUrl\nFROM venue\nORDER BY name",
+        mapper,
+    )
+
     inner class SelectQuery<out T : Any>(
         val venueId: String,
         mapper: (SqlCursor) -> T,
