@@ -27,6 +27,7 @@ import app.link.LinkState
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import kotlin.math.roundToInt
+import nl.syrirel.R
 
 @Composable
 fun AlertContent(
@@ -48,7 +49,7 @@ fun AlertContent(
       ((titleHeight.floatValue - imageHeight.intValue) / 2f).roundToInt().coerceAtLeast(0)
     }
   }
-  val colors = ThemeLocals.colorsLocal.current
+  val colors = ThemeLocals.dimensLocal.current
   val typography = ThemeLocals.typographyLocal.current
 
   // Background and click handling come before statusBarsPadding, so they also cover the status bar

@@ -18,8 +18,8 @@ object BackdropComposables {
     /** Backdrop layout. */
     val backdropScreen: @Composable () -> Unit = {
         BackdropLayout(
-            backdropEmpty = backdropEmptyContent,
-            backdropContent = backdropContent,
+            background = backdropEmptyContent,
+            content = backdropContent,
             modifier = Modifier.fillMaxSize(),
         )
     }
