@@ -10,7 +10,7 @@ object DefaultModuleHolder {
      * Runs once, on first access; contents are added before module is published.
      */
     init {
-        val contents = ModuleContents(0)
+        val contents = AppModuleDefinitions(0)
         val created = Module(false)
         contents.invoke(created)
         module = created

@@ -9,7 +9,6 @@ import app.bridge.BridgeWrapper
 import category.CategoryHolder
 import category.RemoteCategoryRepository
 import app.classes.details.DefinitionDispatcher
-import app.classes.details.RemoteSourceDefinition
 import app.classes.details.SafeKoinDispatch
 import app.common.holder.ValueHolder
 import app.config.AppVersionConfig
@@ -68,7 +67,6 @@ import app.di3.ViewModelDefinition
 import app.di3.ViewModelDefinitions
 import app.di3.ViewModelFactories
 import app.di3.WidgetWorkerDependencyFactory
-import app.di3.WorkoutOverviewDependencyFactory
 import app.domain.profile.ProfileRepository
 import entries.EntryRepository
 import event.EventHandler
@@ -85,7 +83,7 @@ import app.filter.category.ReactiveFilterCategoryRepository
 import app.filter.video.FilterVideoSource
 import fe.ReactiveFilterBraviVelRepository
 import app.filters.source.FilterSourceProvider
-import app.firebase.FirebaseConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.flag2.FlagRepository
 import app.flag2.PersistentCounterFlagRepository
 import app.gateway.ScreenGateway
@@ -102,7 +100,7 @@ import fitness.performance.access.PerformanceRepository
 import performancestatistics.options.PerformanceStatisticsOptionsProvider
 import app.performance2.WeeklyTimeSource
 import popular.PopularTrainingsStore
-import app.profile.api.ProfileApi
+import com.google.firebase.installations.FirebaseInstallations
 import app.push.FcmPushRepository
 import app.push.FcmTokenDeleter
 import app.qrcode.QrCodeRepository
@@ -110,7 +108,7 @@ import app.qrcode.domain.QrCodeSource
 import app.recents.data.ReactiveRecentsRepository
 import app.recents.data.RecentsHolder
 import remote.RemoteSourceAdapter
-import app.cyrozo.PopularTrainingsHolder
+import popular.PopularTrainingsHolder
 import cyrozo.RemotePopularTrainingsRepository
 import app.repository.RepositoryHolder
 import app.schedule.data.ScheduleRepository
@@ -135,6 +133,7 @@ import training.history.HistoryMerger
 import training.history.ReactiveHistoryRepository
 import app.training.selection.TrainingSelection
 import app.ui.adapter.EmptyAdapter
+import app.ui.compose.KoinFactoryLambda
 import app.ui.drag.ModuleDefinitions
 import app.ui.drag.ModuleFactoryLambda
 import app.ui.drag.SaverDefinitions
@@ -146,7 +145,7 @@ import video2.ReactiveVideoRepository
 import app.viewstate.StateHolder
 import app.wiring.BridgeWiring
 import app.workout.functions.ReactiveSeriesRepository
-import app.workout.remote.ApiHolder
+import cyrozo.ApiHolder
 import app.workout.remote.RemoteWorkoutRepository
 import app.workout.repository.WorkoutRepository
 import app.workout.source.WorkoutVideoSource
@@ -204,22 +203,22 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       val rootQualifier = ScopeRegistry.rootScopeQualifier
       // Kind.Factory makes Koin build a new instance on every resolution. For that reason, factory
       // definitions below are never added to eagerInstances.
-      val def4 = BeanDefinition(rootQualifier, FirebaseConfig::class, null, def3, Kind.Factory)
+      val def4 = BeanDefinition(rootQualifier, FirebaseRemoteConfig::class, null, def3, Kind.Factory)
       val factory2 = DefinitionRegistration.wrapAndSubscribe(def4, module)
       // secondaryTypes holds a list, so the plus builds a new list and the assignment stores it
       // back. Bindings that were already present are kept.
-      factory2.beanDefinition.secondaryTypes = factory2.beanDefinition.secondaryTypes + FirebaseConfig::class
+      factory2.beanDefinition.secondaryTypes = factory2.beanDefinition.secondaryTypes + FirebaseRemoteConfig::class
       // The key combines the bound type, the null qualifier and the root scope qualifier, so a
-      // lookup of FirebaseConfig with no qualifier in the root scope lands on factory2. A second
+      // lookup of FirebaseRemoteConfig with no qualifier in the root scope lands on factory2. A second
       // mapping anywhere with the same type, null qualifier and root scope would collide with this
       // key.
-      module.saveMapping(indexKey(FirebaseConfig::class,
+      module.saveMapping(indexKey(FirebaseRemoteConfig::class,
           factory2.beanDefinition.qualifier, factory2.beanDefinition.scopeQualifier), factory2)
       val def5 = RemoteConfigDefinition(firebaseDefinition)
-      val def6 = BeanDefinition(rootQualifier, ProfileApi::class, null, def5, Kind.Factory)
+      val def6 = BeanDefinition(rootQualifier, FirebaseInstallations::class, null, def5, Kind.Factory)
       val factory4 = DefinitionRegistration.wrapAndSubscribe(def6, module)
-      factory4.beanDefinition.secondaryTypes = factory4.beanDefinition.secondaryTypes + ProfileApi::class
-      module.saveMapping(indexKey(ProfileApi::class,
+      factory4.beanDefinition.secondaryTypes = factory4.beanDefinition.secondaryTypes + FirebaseInstallations::class
+      module.saveMapping(indexKey(FirebaseInstallations::class,
           factory4.beanDefinition.qualifier, factory4.beanDefinition.scopeQualifier), factory4)
       // The singleton run starts here and goes up to the ScheduleRepository binding. Each
       // singleton follows the same steps: build the definition, decide whether it is eager, then
@@ -374,7 +373,7 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       factory34.beanDefinition.secondaryTypes = factory34.beanDefinition.secondaryTypes + PerformanceRepository::class
       module.saveMapping(indexKey(PerformanceRepository::class,
           factory34.beanDefinition.qualifier, factory34.beanDefinition.scopeQualifier), factory34)
-      val def36 = RemoteSourceDefinition(2)
+      val def36 = SafeKoinDispatch(2)
       // From here to the end every definition is Kind.Factory, so none of them depends on
       // createdAtStart. A lookup through the primary type and a lookup through the bound type each
       // get their own instance.
@@ -409,7 +408,7 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       factory40.beanDefinition.secondaryTypes = factory40.beanDefinition.secondaryTypes + FlagSource::class
       module.saveMapping(indexKey(FlagSource::class,
           factory40.beanDefinition.qualifier, factory40.beanDefinition.scopeQualifier), factory40)
-      val def44 = SafeKoinDispatch(2)
+      val def44 = KoinFactoryLambda(2)
       val def45 = BeanDefinition(rootQualifier, EmptyAdapter::class, null, def44, Kind.Factory)
       val factory42 = DefinitionRegistration.wrapAndSubscribe(def45, module)
       factory42.beanDefinition.secondaryTypes = factory42.beanDefinition.secondaryTypes + WorkoutRepository::class
@@ -431,7 +430,7 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       val def51 = BeanDefinition(rootQualifier, ValueHolder::class, null, def50, Kind.Factory)
       val factory46 = FactoryInstanceFactory(def51)
       module.indexPrimaryType(factory46)
-      val def52 = WorkoutOverviewDependencyFactory(1)
+      val def52 = ServiceDefinitions(1)
       val def53 = BeanDefinition(rootQualifier, ApiHolder::class, null, def52, Kind.Factory)
       val factory47 = FactoryInstanceFactory(def53)
       module.indexPrimaryType(factory47)
@@ -540,7 +539,7 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       factory72.beanDefinition.secondaryTypes = factory72.beanDefinition.secondaryTypes + InvoiceRepository::class
       module.saveMapping(indexKey(InvoiceRepository::class,
           factory72.beanDefinition.qualifier, factory72.beanDefinition.scopeQualifier), factory72)
-      val def85 = ServiceDefinitions(1)
+      val def85 = ServiceDefinitions3(2)
       val def86 = BeanDefinition(rootQualifier, PopularTrainingsHolder::class, null, def85, Kind.Factory)
       val factory73 = FactoryInstanceFactory(def86)
       module.indexPrimaryType(factory73)
@@ -566,7 +565,7 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       factory80.beanDefinition.secondaryTypes = factory80.beanDefinition.secondaryTypes + AppEvents::class
       module.saveMapping(indexKey(AppEvents::class,
           factory80.beanDefinition.qualifier, factory80.beanDefinition.scopeQualifier), factory80)
-      val def95 = SaverDefinitions(2)
+      val def95 = ModuleDefinitions(2)
       val def96 = BeanDefinition(rootQualifier, FilterVideoSource::class, null, def95, Kind.Factory)
       val factory81 = FactoryInstanceFactory(def96)
       // FilterVideoSource is registered only under its own type, unlike the
@@ -585,7 +584,7 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       factory85.beanDefinition.secondaryTypes = factory85.beanDefinition.secondaryTypes + TrainingWorkoutRepository::class
       module.saveMapping(indexKey(TrainingWorkoutRepository::class,
           factory85.beanDefinition.qualifier, factory85.beanDefinition.scopeQualifier), factory85)
-      val def101 = ModuleDefinitions(2)
+      val def101 = SaverDefinitions(2)
       val def102 = BeanDefinition(rootQualifier, DelegatingSyncHandler::class, null, def101, Kind.Factory)
       val factory87 = DefinitionRegistration.wrapAndSubscribe(def102, module)
       factory87.beanDefinition.secondaryTypes = factory87.beanDefinition.secondaryTypes + EventHandler::class
