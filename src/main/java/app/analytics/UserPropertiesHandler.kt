@@ -12,7 +12,6 @@ import app.session.SessionStore
 import fitness.performance.access.ChallengeRepositoryHolder
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.sync.Mutex
-import tracking.AnalyticsProperty
 
 class UserPropertiesHandler(
     val tracker: FirebaseEventTracker,

@@ -3,7 +3,6 @@ package app.analytics
 import java.util.Locale
 import membership.user.Status
 import membership.user.UserProfile
-import tracking.AnalyticsProperty
 
 /**
  * Sends every property on each call. When userProfile is null, the profile-derived values go out

@@ -1,5 +1,6 @@
 package app.bridge
 
+import app.tracking.AnalyticsTracker
 import app.wiring.Bridge
 
 /**

@@ -13,7 +13,7 @@ import auth.token.StringTokenValue
 import org.koin.core.scope.Scope as Scope2
 import trainings.TrainingsSorter
 import app.venue.remote.LocalVenueStore
-import app.venue.remote.VenueRepository
+import app.venue.remote.RemoteVenueRepository
 import workouttext.WorkoutTextFormatter
 
 /**
@@ -26,7 +26,7 @@ class DataSourceDefinitions(@JvmField val id: Int) : (Scope2, ParametersHolder) 
     override fun invoke(scope2: Scope2, parametersHolder: ParametersHolder): Any {
         return when (id) {
             0 -> WorkoutTextFormatter(scope2.get(Context::class) as Context, scope2.get(DurationFormatter::class) as DurationFormatter)
-            1 -> VenueRepository(scope2.get(PushTokenApi::class) as PushTokenApi, scope2.get(LocalVenueStore::class) as LocalVenueStore, scope2.get(CacheControllerRegistry::class) as CacheControllerRegistry)
+            1 -> RemoteVenueRepository(scope2.get(PushTokenApi::class) as PushTokenApi, scope2.get(LocalVenueStore::class) as LocalVenueStore, scope2.get(CacheControllerRegistry::class) as CacheControllerRegistry)
             2 -> TrainingsSorter()
             3 -> FeedbackState()
             else -> JaldaNiaServiceImpl(scope2.get(RetrofitClient::class, StringTokenValue("OAuthRetrofit")) as RetrofitClient, scope2.get(JaldaNiaProgramMapper::class) as JaldaNiaProgramMapper)

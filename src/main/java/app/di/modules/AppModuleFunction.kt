@@ -77,7 +77,7 @@ import explore.series.data.SeriesRemoteApi
 import app.favorites.FavoriteTrainingRepository
 import feature.MemoryFeatureRepository
 import feedback.source.FeedbackSource
-import app.feedback.source.FlagSource
+import feedback.source.FeedbackFlagSource
 import app.filter.category.ProfileMapper
 import app.filter.category.ReactiveFilterCategoryRepository
 import app.filter.video.FilterVideoSource
@@ -114,8 +114,8 @@ import app.repository.RepositoryHolder
 import app.schedule.data.ScheduleRepository
 import schedule.RemoteScheduleRepository
 import app.schedule.repo.ScheduleDataSource
-import app.schedule.source.ScheduleSource
-import app.series.SeriesTrainingRepository
+import app.schedule2.PerformanceOptionsProvider
+import training.source.TrainingRepository as SeriesTrainingRepository
 import session3.SessionFactory
 import session2.SessionConfigSource
 import app.session3.SessionRepository
@@ -125,8 +125,8 @@ import sync.DelegatingSyncHandler
 import app.toggle.BooleanToggleState
 import app.toggle.definitions.ToggleStateDefinition
 import app.tracking.AccountDataSource
-import app.training.data.TrainingRepository
-import app.training.data.TrainingWorkoutRepository
+import app.training.repository2.TrainingRepository
+import app.training.repository2.WorkoutRepository as TrainingWorkoutRepository
 import app.training.favorite.ReactiveFavoriteRepository
 import training.history.FavoritesHelper
 import training.history.HistoryMerger
@@ -138,12 +138,12 @@ import app.ui.drag.ModuleDefinitions
 import app.ui.drag.ModuleFactoryLambda
 import app.ui.drag.SaverDefinitions
 import app.user.repository.PersistentUserRepository
-import app.venue.remote.VenueRepository
-import app.venue.source.VenueDataSource
-import app.video.training.VideoTrainingRepository
+import app.venue.remote.RemoteVenueRepository
+import repository.FlagSource
+import training.TrainingRepository as VideoTrainingRepository
 import video2.ReactiveVideoRepository
 import app.viewstate.StateHolder
-import app.wiring.BridgeWiring
+import app.wiring.Bridge
 import app.workout.functions.ReactiveSeriesRepository
 import cyrozo.ApiHolder
 import app.workout.remote.RemoteWorkoutRepository
@@ -249,8 +249,8 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       if (createdAtStart) {
         module.eagerInstances.add(factory8)
       }
-      factory8.beanDefinition.secondaryTypes = factory8.beanDefinition.secondaryTypes + BridgeWiring::class
-      module.saveMapping(indexKey(BridgeWiring::class,
+      factory8.beanDefinition.secondaryTypes = factory8.beanDefinition.secondaryTypes + Bridge::class
+      module.saveMapping(indexKey(Bridge::class,
           factory8.beanDefinition.qualifier, factory8.beanDefinition.scopeQualifier), factory8)
       val def = ServiceDefinitions2.counterFlagRepositoryDefinition
       val def11 = BeanDefinition(rootQualifier, PersistentCounterFlagRepository::class, null, def, Kind.Singleton)
@@ -356,13 +356,13 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       module.saveMapping(indexKey(ProfileRepository::class,
           factory30.beanDefinition.qualifier, factory30.beanDefinition.scopeQualifier), factory30)
       val def32 = DataSourceDefinitions(1)
-      val def33 = BeanDefinition(rootQualifier, VenueRepository::class, null, def32, Kind.Singleton)
+      val def33 = BeanDefinition(rootQualifier, RemoteVenueRepository::class, null, def32, Kind.Singleton)
       val factory32 = SingleInstanceFactory(def33).also { module.indexPrimaryType(it) }
       if (createdAtStart) {
         module.eagerInstances.add(factory32)
       }
-      factory32.beanDefinition.secondaryTypes = factory32.beanDefinition.secondaryTypes + VenueDataSource::class
-      module.saveMapping(indexKey(VenueDataSource::class,
+      factory32.beanDefinition.secondaryTypes = factory32.beanDefinition.secondaryTypes + FlagSource::class
+      module.saveMapping(indexKey(FlagSource::class,
           factory32.beanDefinition.qualifier, factory32.beanDefinition.scopeQualifier), factory32)
       val def34 = FactoryDefinitions2(1)
       val def35 = BeanDefinition(rootQualifier, RemoteWidgetRepository::class, null, def34, Kind.Singleton)
@@ -405,8 +405,8 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       val def42 = DefinitionDispatcher(2)
       val def43 = BeanDefinition(rootQualifier, FlagRepository::class, null, def42, Kind.Factory)
       val factory40 = DefinitionRegistration.wrapAndSubscribe(def43, module)
-      factory40.beanDefinition.secondaryTypes = factory40.beanDefinition.secondaryTypes + FlagSource::class
-      module.saveMapping(indexKey(FlagSource::class,
+      factory40.beanDefinition.secondaryTypes = factory40.beanDefinition.secondaryTypes + FeedbackFlagSource::class
+      module.saveMapping(indexKey(FeedbackFlagSource::class,
           factory40.beanDefinition.qualifier, factory40.beanDefinition.scopeQualifier), factory40)
       val def44 = KoinFactoryLambda(2)
       val def45 = BeanDefinition(rootQualifier, EmptyAdapter::class, null, def44, Kind.Factory)
@@ -518,8 +518,8 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       val def80 = FragmentViewModelFactories(1)
       val def81 = BeanDefinition(rootQualifier, PerformanceStatisticsOptionsProvider::class, null, def80, Kind.Factory)
       val factory71 = DefinitionRegistration.wrapAndSubscribe(def81, module)
-      factory71.beanDefinition.secondaryTypes = factory71.beanDefinition.secondaryTypes + ScheduleSource::class
-      module.saveMapping(indexKey(ScheduleSource::class,
+      factory71.beanDefinition.secondaryTypes = factory71.beanDefinition.secondaryTypes + PerformanceOptionsProvider::class
+      module.saveMapping(indexKey(PerformanceOptionsProvider::class,
           factory71.beanDefinition.qualifier, factory71.beanDefinition.scopeQualifier), factory71)
       val viewModelFactories = ViewModelFactories(1)
       val def82 = BeanDefinition(rootQualifier, HistoryMerger::class, null, viewModelFactories, Kind.Factory)
