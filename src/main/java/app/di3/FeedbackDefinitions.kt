@@ -29,11 +29,11 @@ class FeedbackDefinitions(private val index: Int) : (Scope, ParametersHolder) ->
             // DefinitionParameterException is thrown with its class name.
             0 -> FeedbackFormCloser(params.getOrNull<FeedbackFormFragment>(FeedbackFormFragment::class) ?: throw DefinitionParameterException("No value found for type '" + FeedbackFormFragment::class.java.name + '\''))
             1 -> PrimaryHolder(factory.get<AccountDataSource>())
-            2 -> GetAvailableBraviVelFilters(factory.get<FilterUtils>(), factory.get<LessonLabelResolver>(), factory.get<SortingStrategyHolder>())
+            2 -> GetAvailableBraviVelFilters(factory.get(), factory.get(), factory.get())
             3 -> InvoiceRepositoryImpl(factory.get<FlowHolder>())
             // Any index other than 0 to 4 builds LegacyTokenManager. Its four dependencies are
             // resolved in argument order, and the first one not registered aborts construction.
-            4 -> EditStateHolder(factory.get<FlagSource>())
+            4 -> EditStateHolder(factory.get())
             else -> LegacyTokenManager(factory.get<TokenRepository>(), factory.get<AuthRemoteSource>(), factory.get<LegacyCredentials>(), factory.get<BookingApi>())
         }
     }

@@ -69,9 +69,9 @@ class FragmentFactoryDefinition(val kind: Int) : Function2<Scope, ParametersHold
             val guestTokenStorage = scope.get<GuestTokenStorage>()
             val lessonRefresher = scope.get<LessonRefresher>()
             GuestTokenManager(
-                remote = authRemoteSource,
+                api = authRemoteSource,
                 storage = guestTokenStorage,
-                lessonRefresher = lessonRefresher,
+                logoutAction = lessonRefresher,
             )
         }
     }

@@ -23,7 +23,7 @@ class SingletonDefinitions(private val index: Int) : (Scope, ParametersHolder) -
         return when (index) {
             0 -> DurationFormatter(factory.get<Context>())
             1 -> FeedbackSourceHolderB(factory.get<FeedbackSource>())
-            2 -> LessonRepositoryWrapper(factory.get<FilterUtils>())
+            2 -> LessonRepositoryWrapper(factory.get())
             // Only the SharedPreferences registered under the "FCMTokenPrefs" qualifier satisfies
             // this lookup. An unqualified SharedPreferences definition is not used here.
             3 -> TokenStore(factory.get<SharedPreferences>(StringQualifier("FCMTokenPrefs")))

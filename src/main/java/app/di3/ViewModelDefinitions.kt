@@ -25,14 +25,14 @@ object ViewModelDefinitions {
         { InvitationResponseMapper(get()) }
 
     /**
-     * workoutStore is named last, so the two positional lookups before it keep their order and
+     * session is named last, so the two positional lookups before it keep their order and
      * types.
      */
     val exerciseSessionRepositoryDefinition: Scope2.(ParametersHolder) -> ExerciseSessionRepository =
         {
             ExerciseSessionRepository(
                 get(), get(),
-                workoutStore = get()
+                session = get()
             )
         }
 
