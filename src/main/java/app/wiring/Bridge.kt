@@ -1,6 +1,6 @@
 package app.wiring
 
 /**
- * Marks the object that links analytics to the screens; it declares no members.
+ * The app's wiring point for analytics; BridgeWrapper holds the tracker behind it.
  */
 interface Bridge
