@@ -1,15 +1,16 @@
 package history2
 
 import android.content.Context
-import app.date.DateUtils2
 import app.date.formatting.DateLabelFormatter
-import app.duration.DurationFormatter
+import app.timer.DurationFormatter
 import app.performance.history.StringResolver
 import kotlinx.datetime.Instant as Instant2
 import app.ui.text.UiText
 import app.ui.util.getFormattedString
 import app.zone2.AmsterdamTimeZone
 import java.time.format.DateTimeFormatter
+import kotlinx.datetime.toJavaLocalDateTime
+import kotlinx.datetime.toLocalDateTime
 import nl.syrirel.app.R.string
 
 class HistoryStringProvider(
@@ -21,8 +22,8 @@ class HistoryStringProvider(
     override fun formatCount(count: Int): String =
         durationFormatter.format(count, false)
 
-    override fun getTitle(): String = context.getString(string.history)
-    override fun getSubtitle(): String = context.getString(string.empty_history_placeholder)
+    override val title: String get() = context.getString(string.history)
+    override val subtitle: String get() = context.getString(string.empty_history_placeholder)
     override fun formatLabel(venueName: String): String =
         context.getFormattedString(string.empty_venue_label, venueName)
 
@@ -34,10 +35,10 @@ class HistoryStringProvider(
      * the month it has there, not on the device.
      */
     override fun formatDate(dateTime: Instant2): String {
-        val date2 = DateUtils2.toZone(dateTime, AmsterdamTimeZone.amsterdamZone)
+        val date2 = dateTime.toLocalDateTime(AmsterdamTimeZone.amsterdamZone)
         // No locale is given, so the month name follows the default locale.
         val pattern = DateTimeFormatter.ofPattern("MMMM yyyy")
-        val date = date2.localDateTime.format(pattern)
-        return UiText.GreetingState(date).value
+        val date = date2.toJavaLocalDateTime().format(pattern)
+        return UiText.GreetingState(date).text
     }
 }

@@ -2,14 +2,14 @@ package app.awards3;
 
 import app.callbacks.NullaryFunction;
 
-import app.di.providers.ListFactory;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import app.feedback.FeatureId;
 
 public final class AwardsTitleProvider implements NullaryFunction {
   @Override
   public Object invoke() {
-    // Builds the list on every call; this class caches nothing.
-    return ListFactory.forFeature(FeatureId.Awards);
+    // Builds the parameters on every call; this class caches nothing.
+    return ParametersHolderKt.parametersOf(new Object[] {FeatureId.Awards});
   }
 }
