@@ -10,7 +10,7 @@ internal class LoadRecentsContinuation(
     suspend fun loadRecents() {
         // onStart posts before any recents arrive; catch handles upstream errors only, not ones
         // thrown by RecentsCollector.
-        val flow = RecentsFlow(viewModel.repository.recentsSource.observeRecents(), viewModel.mapper)
+        val flow = RecentsFlow(viewModel.repository.service.observeEntries(), viewModel.mapper)
             .onStart { LoadRecentsSuccessHandler(viewModel).onSuccess() }
             .catch { LoadRecentsErrorHandler(viewModel).onError(it) }
 

@@ -11,7 +11,6 @@ import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
-import app.training.favorite.FavouriteTrainingAction;
 import app.zenvelor.BraviVelItem;
 
 /**

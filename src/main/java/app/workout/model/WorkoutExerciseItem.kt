@@ -13,7 +13,7 @@ sealed class WorkoutExerciseItem {
       val duration: String,
   ) : WorkoutExerciseItem()
 
-  data class Item(
+  data class WorkoutItem(
       val original: Exercise,
       val thumbnailUrl: String,
       val title: String,
