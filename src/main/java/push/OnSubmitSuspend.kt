@@ -9,8 +9,8 @@ import ui.push.PushSettingsUiModel
 suspend fun PushPermissionsViewModel.onSubmitSuspend() {
     val value = uiStateFlow.value
     // Loading and error states are passed through unchanged and end the submit below.
-    val settingsState: UiState<*> = when (value) {
-        is UiState.UiLoading, is UiState.UiError -> value
+    val settingsState: UiState<*, *> = when (value) {
+        is UiState.UiLoading, is UiState.UiError<*> -> value
         is UiState.ListStateImpl<*> -> {
             // This cast expects list state to always hold a PushSettingsUiModel. Any other data
             // throws ClassCastException.
@@ -28,10 +28,10 @@ suspend fun PushPermissionsViewModel.onSubmitSuspend() {
     if (settingsState !is UiState.ListStateImpl<*>) return
 
     // Settings are saved before loading is raised and before either event is sent.
-    repository.store.save(settingsState.data as PushSettings)
+    repository.repository.saveSession(settingsState.data as PushSettings)
     loading.setTrue()
     // Logged-in users only close the dialog. Everyone else is asked for push permission.
-    if (notifications.source.isLoggedIn()) {
+    if (notifications.repository.isActive()) {
         events.send(PushDialogAction.Dismiss)
     } else {
         uiEvents.send(PushPermissionAction.RequestPushPermission)

@@ -1,18 +1,17 @@
 package push
 
-import S7.H_2
-import kotlin.coroutines.Continuation
-import logging.Logger2
+import app.logging.Logger
+import app.ui.state.setError
+import awards.toErrorCause
 
 class PushErrorHandler(
     private val receiver: PushPermissionsViewModel
-) : Function2<Throwable, Continuation<Unit>, Any?> {
+) : (Throwable) -> Unit {
     /**
-     * Logs the error, hands it on with uiState, then returns Unit.
+     * Logs the error and shows its cause in uiState.
      */
-    override fun invoke(e: Throwable, continuation: Continuation<Unit>): Any? {
-        Logger2.error(e)
-        H_2.d(receiver.uiState, e)
-        return Unit
+    override fun invoke(e: Throwable) {
+        Logger.logError(e)
+        receiver.uiState.setError(e.toErrorCause())
     }
 }

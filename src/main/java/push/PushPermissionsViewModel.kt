@@ -3,10 +3,13 @@ package push
 import androidx.lifecycle.ViewModel
 import app.coroutines2.SerialJob
 import app.trace.TraceFactory
-import app.stability.StabilityMarker
+import app.venue.selection.StabilityMarker
+import androidx.lifecycle.viewModelScope
+import app.error.ErrorCause
+import app.ui.util.launchWithJob
 import events.EventChannel
 import events.EventFlow
-import flowutils.FlowExtensions
+import app.flow.asReadOnly
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import uistate.UiState
@@ -37,7 +40,7 @@ class PushPermissionsViewModel(
     /**
      * All three push types start enabled, so submitting at once saves every one as on.
      */
-    val uiState = MutableStateFlow<UiState<Any>>(
+    val uiState = MutableStateFlow<UiState<PushSettingsUiModel, ErrorCause>>(
         UiState.ListStateImpl(
             PushSettingsUiModel(
                 receiveRecentsPush = true,
@@ -49,10 +52,15 @@ class PushPermissionsViewModel(
     /**
      * This is the read-only view. Writes go through uiState.
      */
-    val uiStateFlow: StateFlow<UiState<Any>> = FlowExtensions.asReadOnly(uiState)
+    val uiStateFlow: StateFlow<UiState<PushSettingsUiModel, ErrorCause>> = asReadOnly(uiState)
 
     /**
      * Starts false. onSubmitSuspend sets it after saving the settings.
      */
     val loading = TraceFactory.createFlag(false)
+
+    /** Saves the chosen settings; a failure is shown in place of the settings. */
+    fun onSubmit() {
+        launchWithJob(stateStore, onError = PushErrorHandler(this)) { onSubmitSuspend() }
+    }
 }

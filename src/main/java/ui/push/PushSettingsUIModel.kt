@@ -3,7 +3,7 @@ package ui.push
 /**
  * One flag per push category; equal flags make equal models.
  */
-data class PushSettingsUIModel(
+data class PushSettingsUiModel(
     val receiveRecentsPush: Boolean,
     val receiveBookingsPush: Boolean,
     val receiveNewsPush: Boolean,

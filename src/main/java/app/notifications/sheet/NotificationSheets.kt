@@ -12,15 +12,15 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.R
-import button.TextButtonDefault
-import crossfade.Crossfade
+import nl.syrirel.app.R
+import app.ui.button.TextButtonDefault
+import androidx.compose.animation.Crossfade
 import app.error.ErrorCause
 import kotlinx.coroutines.flow.update
 import push.PushPermissionsViewModel
 import ui.push.PushDialogAction
 import ui.push.PushSettingsUiModel
-import sheet.AppBottomSheetLayout
+import app.ui.sheet.AppBottomSheetLayout
 import uistate.UiState
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
@@ -48,7 +48,7 @@ fun NotificationSheet(
                         is UiState.ListStateImpl -> {
                             // Error and loading states are returned unchanged, so a toggle never
                             // replaces them with settings data.
-                            if (currentUi is UiState.UiError || currentUi is UiState.UiLoading) {
+                            if (currentUi is UiState.UiError<*> || currentUi is UiState.UiLoading) {
                                 currentUi
                             } else {
                                 // copy keeps the other two flags. update may rerun this lambda
@@ -70,7 +70,7 @@ fun NotificationSheet(
                     when (currentUi) {
                         is UiState.ListStateImpl -> {
                             // Same guard as the recents handler.
-                            if (currentUi is UiState.UiError || currentUi is UiState.UiLoading) {
+                            if (currentUi is UiState.UiError<*> || currentUi is UiState.UiLoading) {
                                 currentUi
                             } else {
                                 UiState.ListStateImpl(
@@ -88,7 +88,7 @@ fun NotificationSheet(
                     when (currentUi) {
                         is UiState.ListStateImpl -> {
                             // Same guard as the recents handler.
-                            if (currentUi is UiState.UiError || currentUi is UiState.UiLoading) {
+                            if (currentUi is UiState.UiError<*> || currentUi is UiState.UiLoading) {
                                 currentUi
                             } else {
                                 UiState.ListStateImpl(
@@ -181,7 +181,7 @@ fun NotificationSheetContent(
         )
 
         PushSettingsColumn(
-            pushSettingUiModel = pushSettings,
+            pushSettings = pushSettings,
             onSwitchBookings = onSwitchBookings,
             onSwitchNews = onSwitchNews,
             onSwitchRecents = onSwitchRecents,

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import twopane.rememberTwoPaneState
 import ui.push.PushSettingsUiModel
+import nl.syrirel.app.R
 
 /**
  * Each row reports only its own category. The column holds no state, so a toggle appears only

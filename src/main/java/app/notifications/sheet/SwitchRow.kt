@@ -30,7 +30,7 @@ fun SwitchRow(
     Box(modifier.clickable { onChange(!checked) }) {
         TwoPaneLayout(
             {
-                val textColor = ThemeLocals.dimensLocal.current.textColor
+                val textColor = ThemeLocals.dimensLocal.current.textPrimary
                 val textStyle = ThemeLocals.typographyLocal.current.body
                 Text(
                     text,
@@ -44,8 +44,8 @@ fun SwitchRow(
                 .padding(vertical = Spacing.spacing12)
                 .fillMaxWidth(),
             colors,
-            horizontalSpacer = Spacing.spacing16,
-            horizontalSpace = Spacing.spacing8
+            horizontalGap = Spacing.spacing16,
+            verticalGap = Spacing.spacing8
         )
     }
 }
