@@ -1,12 +1,12 @@
 package jaldania
 
-import com.airbnb.epoxy.h
+import com.airbnb.epoxy.Carousel
 
 /**
- * Keeps only children that are h, so the binder may cast them.
+ * Keeps only children that are Carousels, so the binder may cast them.
  */
 object EpoxyViewFilter : (Any?) -> Boolean {
   override fun invoke(view: Any?): Boolean {
-    return view is h
+    return view is Carousel
   }
 }

@@ -5,7 +5,7 @@ package app.bindings
 import android.view.View
 import androidx.annotation.DimenRes
 import androidx.databinding.BindingAdapter
-import app.ui5.setTopMarginPx
+import app.ui.margin.setTopMarginPx
 
 @BindingAdapter(value = ["android:layout_marginTop"])
 fun View.setLayoutMarginTop(@DimenRes dimen: Int?) {

@@ -7,19 +7,15 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.flow4.UriUtils
 import app.ui5.IntentHelper
 import app.webview2.LoadState
-import app.webview3.NotifyListenersFunction
-import app.webview3.NotifyLoadStartedFunction
-import app.webview3.ShowWebViewDelayedFunction
 import java.net.URI
 
 class PageLifecycleClient(
     private val context: Context,
-    private val onCommitVisible : NotifyLoadStartedFunction? = null,
-    private val onPageError : ShowWebViewDelayedFunction? = null,
-    private val onRedirect : NotifyListenersFunction? = null,
+    private val onCommitVisible : (() -> Unit)? = null,
+    private val onPageError : (() -> Unit)? = null,
+    private val onRedirect : (() -> Unit)? = null,
 ) : WebViewClient() {
     private var loadState = LoadState.Default
     var onPageFinishedListener : ((String?) -> Unit)? = null
@@ -70,14 +66,14 @@ class PageLifecycleClient(
             IntentHelper.openMailto(context, request.url)
         } else {
             if (request != null) {
-                val requestUrl = request.url?.let { UriUtils.normalize(it) }
+                val requestUrl = request.url?.normalizeScheme()
                 val webviewUrl = view?.url?.let { URI.create(it)?.toURL()?.authority }
                 if (request.isRedirect && view != null) {
                     val viewContext = view.context
                     if (viewContext != null && IntentHelper.canOpen(viewContext, requestUrl)) {
                         // Redirect off to somewhere else
                         request.url?.let { url ->
-                            val redirectUrl = UriUtils.normalize(url)
+                            val redirectUrl = url.normalizeScheme()
                             view.context?.let { IntentHelper.openUri(it, redirectUrl) }
                             onRedirect?.invoke()
                         }

@@ -11,7 +11,7 @@ import nl.syrirel.app.widget.BookingWidgetProvider
  */
 class BookingWidgetChecker(private val context: Context) : WidgetInstallChecker {
 
-    override fun isInstalled(): Boolean {
+    override suspend fun isInstalled(): Boolean {
         val appWidgetManager = AppWidgetManager.getInstance(context)
         // Only BookingWidgetProvider instances count, and an empty id array yields false.
         val widgetList = appWidgetManager.getAppWidgetIds(ComponentName(context, BookingWidgetProvider::class.java))

@@ -8,7 +8,7 @@ import android.widget.RemoteViews
 import app.booking2.BookingState
 import app.koin.KoinProvider
 import app.koin.KoinScopeOwner
-import app.koin.parametersOf
+import org.koin.core.parameter.parametersOf
 import app.ui.util.resolveText
 import app.widget.WidgetLifecycle
 import app.widget.WidgetStateSink
@@ -24,8 +24,8 @@ class BookingWidgetProvider : AppWidgetProvider(), WidgetStateSink, KoinProvider
     // Resolved from the component's own scope if it has one, else from the root scope
     private val context: Context by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val component: KoinProvider = this
-        (if (component is KoinScopeOwner) component.scope else component.koin.scopeRegistry.rootScope)
-            .get(null, Context::class, null)
+        (if (component is KoinScopeOwner) component.getScope() else component.getKoin().scopeRegistry.rootScope)
+            .get<Context>()
     }
 
     /**
@@ -34,8 +34,8 @@ class BookingWidgetProvider : AppWidgetProvider(), WidgetStateSink, KoinProvider
      */
     private val updater: WidgetLifecycle by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val component: KoinProvider = this
-        (if (component is KoinScopeOwner) component.scope else component.koin.scopeRegistry.rootScope)
-            .get({ parametersOf(this) }, WidgetLifecycle::class, null)
+        (if (component is KoinScopeOwner) component.getScope() else component.getKoin().scopeRegistry.rootScope)
+            .get<WidgetLifecycle> { parametersOf(this@BookingWidgetProvider) }
     }
 
     private val viewFactory by lazy {
