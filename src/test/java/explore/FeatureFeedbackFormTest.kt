@@ -1,0 +1,66 @@
+package explore
+
+import android.os.Looper
+import app.auth.config.AuthConfigImpl
+import app.auth.remote.AuthServiceImpl
+import app.auth.remote.LoginResponseMapper
+import app.client.ApiConfig
+import app.client.BackendStandInTest
+import app.explore.feedback.FeedbackFormViewModel
+import app.explore.feedback.submitForm
+import app.feedback.FeatureFeedbackAnswer
+import app.feedback.FeatureId
+import app.feedback.Rating
+import app.flow.FlowHolder
+import app.store.StateStore
+import booking.validation.BookingValidator
+import booking.validation.SourceHolder
+import booking.validation.ValidatedSource
+import explore.series.feature.FeatureFormStore
+import feature.MemoryFeatureRepository
+import feature.remote.FeatureServiceImpl
+import feature.remote.FeatureTypeMapping
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Feature feedback (job 88): the form comes from the backend stand-in, is validated and sent once. */
+@RunWith(RobolectricTestRunner::class)
+class FeatureFeedbackFormTest : BackendStandInTest() {
+
+    private fun <T : Any> awaitValue(read: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("no value")
+    }
+
+    @Test
+    fun awardsFormIsLoadedValidatedAndSent() = runBlocking {
+        val session = AuthServiceImpl(client(null), AuthConfigImpl(ApiConfig()), LoginResponseMapper())
+            .signIn("1000001", "1234AB", true)
+        val service = FeatureServiceImpl(client(session.sessionId), FeatureTypeMapping())
+        val repository = MemoryFeatureRepository(service, FeatureFormStore(FlowHolder(StateStore())))
+        repository.refresh()
+        val validator = BookingValidator()
+        val viewModel = FeedbackFormViewModel(
+            validator, ValidatedSource(repository, validator), SourceHolder(repository), FeatureId.Awards,
+        )
+
+        val form = awaitValue { viewModel.formState.value }
+        assertEquals("ff1", form.model.id)
+        awaitValue { viewModel.isValid.value?.takeIf { !it } }
+
+        viewModel.formState.value = form.copy(answer = FeatureFeedbackAnswer(form.model, Rating.Like, "fine"))
+        viewModel.validateForm()
+        awaitValue { viewModel.isValid.value?.takeIf { it } }
+
+        viewModel.submitForm()
+        assertEquals(setOf(FeatureId.Bookings), service.fetchPlans().keys)
+    }
+}
