@@ -4,7 +4,9 @@ import androidx.lifecycle.viewModelScope
 import app.error.ErrorCause
 import app.favorite.SortedFavoritesFlow
 import app.ui.util.asyncOn
-import app.util.asReadOnly
+import app.zenvelor.BraviVelItem
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -17,17 +19,17 @@ import uistate.setLoading
 import uistate.setSuccess
 
 internal class ExploreFavoriteLaunchAction(private val viewModel: ExploreFavoriteViewModel) :
-    () -> Any? {
+    () -> StateFlow<List<BraviVelItem>> {
 
     /**
      * Starts collecting in the background and returns the read-only state at once, before any
      * value arrives.
      */
-    override fun invoke(): Any? {
-        viewModel.viewModelScope.asyncOn(errorHandler = { throwable ->
+    override fun invoke(): StateFlow<List<BraviVelItem>> {
+        viewModel.viewModelScope.asyncOn(onError = { throwable ->
             Logger.logError(throwable)
         }) {
-            SortedFavoritesFlow(viewModel.favoriteRepository.dataSource.observeFavorites()).map {
+            SortedFavoritesFlow(viewModel.favoriteRepository.dataSource.observeTrainings()).map {
                 viewModel.analytics.map(it)
             }.onStart {
                 // Loading is shown until the first emission or failure.
@@ -44,7 +46,7 @@ internal class ExploreFavoriteLaunchAction(private val viewModel: ExploreFavorit
                 viewModel.filterState.setIdle()
             }
         }
-        return viewModel.favoriteState.asReadOnly()
+        return viewModel.favoriteState.asStateFlow()
     }
 }
 

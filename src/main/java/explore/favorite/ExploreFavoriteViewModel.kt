@@ -4,32 +4,32 @@ import androidx.lifecycle.ViewModel
 import events.EventChannel
 import app.favorite.AddFavoriteUseCase
 import app.favorite.FavoriteStoreHolder
-import flows.toState
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import app.training.ui.TrainingUiMapper
-import uistate.UiState
+import app.livedata.UiState
 import app.zenvelor.BraviVelItem
 
 class ExploreFavoriteViewModel internal constructor(
-    private val favoriteRepository: FavoriteStoreHolder,
+    internal val favoriteRepository: FavoriteStoreHolder,
     internal val favoriteUseCase: AddFavoriteUseCase,
-    private val analytics: TrainingUiMapper
+    internal val analytics: TrainingUiMapper
 ) : ViewModel() {
 
     /**
      * Starts empty until favorites are loaded.
      */
-    internal val favorites = MutableStateFlow(emptyList<BraviVelItem>())
+    internal val favoriteState = MutableStateFlow(emptyList<BraviVelItem>())
 
     // Built on first access from the view model's state.
-    val uiState by lazy(FavoritesUiStateFactory(this))
+    val uiState by lazy(ExploreFavoriteLaunchAction(this))
 
     /**
      * Starts idle; read through filtersUiState.
      */
-    private val filterState = MutableStateFlow<UiState<FiltersUIModel>>(UiState.IdleState)
+    internal val filterState = MutableStateFlow<UiState>(UiState.IdleState)
 
-    val filtersUiState = filterState.toState()
+    val filtersUiState = filterState.asStateFlow()
 
-    val eventChannel = EventChannel<ExploreFavoriteEvents>()
+    internal val eventChannel = EventChannel<ExploreFavoriteEvents>()
 }
