@@ -2,13 +2,13 @@ package app.presentation.qrcode
 
 import app.feedback2.FeedbackQuestion
 import app.feedback3.FeedbackQuestionUiModel
-import app.home.actions.ResultMapper
+import app.util.nullIfEmpty
 import app.zone2.AmsterdamTimeZone
 import kotlinx.atomicfu.update
 import kotlinx.coroutines.delay
 import kotlinx.datetime.toLocalDateTime
 import nl.syrirel.presentation.feedback.dynamic.model.FeedbackFormUIModel
-import qrresult.QRCodeResultAction
+import qrresult.QRCodeResultActionUIModel
 import qrresult.QRCodeResultEffect
 import qrresult.QRCodeResultUIModel
 
@@ -18,7 +18,7 @@ import qrresult.QRCodeResultUIModel
  */
 suspend fun fetchResult(viewModel: QRCodeResultViewModel) {
     val fetchResult =
-        viewModel.repository.checkIn
+        viewModel.repository.service
             .getResult(viewModel.resultFactory.qrCode)
     // The timestamp is converted to Amsterdam local time before formatting, whatever the device
     // time zone is.
@@ -31,7 +31,7 @@ suspend fun fetchResult(viewModel: QRCodeResultViewModel) {
     // A missing action stays null in the UI model.
     val mappedAction =
         fetchResult.action?.let { act ->
-            QRCodeResultAction(
+            QRCodeResultActionUIModel(
                 title = act.title,
                 url = act.url,
                 token = act.token,
@@ -45,11 +45,11 @@ suspend fun fetchResult(viewModel: QRCodeResultViewModel) {
             backgroundUrl = fetchResult.backgroundUrl,
             status = fetchResult.status,
             confetti = fetchResult.confetti,
-            timestamp = result.value,
+            timestamp = result.text,
             action = mappedAction,
         )
     // Loaded after resultState is set, so collectors can already see the result while this runs.
-    val diff = viewModel.dataSource.item.load()
+    val diff = viewModel.dataSource.item.fetchCurrentSchedule()
     val feedback = fetchResult.feedback
     if (feedback != null) {
         val questions =
@@ -80,7 +80,7 @@ suspend fun fetchResult(viewModel: QRCodeResultViewModel) {
         }
     }
     // An empty award list becomes null, so no awards effect is queued.
-    val awards = ResultMapper.nullIfEmpty(diff.awards)
+    val awards = diff.awards.nullIfEmpty()
     if (awards != null) {
         val mappedAwards = viewModel.feedbackSource.mapAwards(awards)
         val effect = QRCodeResultEffect.OpenNewAwards(mappedAwards)
