@@ -35,10 +35,10 @@ internal class PrefsCounterFlagDataStore(
     /**
      * Refreshing the cache here keeps active observers in step with the stored value.
      */
-    override fun load(flag: CounterFlag): Int =
+    override suspend fun load(flag: CounterFlag): Int =
         flagPrefs.getInt(flag.keyName, 0).also { cache[flag] = it }
 
-    override fun save(flag: CounterFlag, count: Int) {
+    override suspend fun save(flag: CounterFlag, count: Int) {
         // The cache changes before the blocking commit, so observers see the new count
         // immediately.
         cache[flag] = count

@@ -6,8 +6,8 @@ import app.store.StateStore
 /**
  * Each call returns a new Provider over the same store; T comes from the caller.
  */
-class FlowHolder(private val source: StateStore) {
+class FlowHolder(val scope: StateStore) {
     fun <T> toFlow(): Provider<T> {
-        return Provider(source)
+        return Provider(scope)
     }
 }

@@ -7,7 +7,11 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.ui5.IntentHelper
+import app.ui5.canOpenInApp
+import app.ui5.createIntent
+import app.ui5.openInBrowser
+import app.ui5.sendTo
+import app.ui5.startActivitySafely
 import app.webview2.LoadState
 import java.net.URI
 
@@ -61,20 +65,20 @@ class PageLifecycleClient(
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         if (request?.url?.scheme == "tel") {
-            IntentHelper.startActivity(context, IntentHelper.buildIntent(Intent.ACTION_DIAL, request.url, Intent.FLAG_ACTIVITY_NEW_TASK))
+            context.startActivitySafely(createIntent(Intent.ACTION_DIAL, request.url, Intent.FLAG_ACTIVITY_NEW_TASK))
         } else if (request?.url?.scheme == "mailto") {
-            IntentHelper.openMailto(context, request.url)
+            context.sendTo(request.url)
         } else {
             if (request != null) {
                 val requestUrl = request.url?.normalizeScheme()
                 val webviewUrl = view?.url?.let { URI.create(it)?.toURL()?.authority }
                 if (request.isRedirect && view != null) {
                     val viewContext = view.context
-                    if (viewContext != null && IntentHelper.canOpen(viewContext, requestUrl)) {
+                    if (viewContext != null && viewContext.canOpenInApp(requestUrl)) {
                         // Redirect off to somewhere else
                         request.url?.let { url ->
                             val redirectUrl = url.normalizeScheme()
-                            view.context?.let { IntentHelper.openUri(it, redirectUrl) }
+                            view.context?.openInBrowser(redirectUrl)
                             onRedirect?.invoke()
                         }
                         return true
