@@ -1,6 +1,6 @@
 package app.venue.specialist
 
-import model.Venue
+import app.club.model.Venue
 
 class LessonMapper : Function8<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any> {
     override fun invoke(

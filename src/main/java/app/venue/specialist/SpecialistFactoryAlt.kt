@@ -1,6 +1,6 @@
 package app.venue.specialist
 
-import db.Specialist
+import app.club.model.Specialist
 
 /**
  * This builds the same Specialist as SpecialistFactory from the same arguments.
