@@ -34,16 +34,16 @@ class HeaderScrollListener(
             // On the main header, the title, light back area and header background fade out and
             // the dark back button fades in. Off it, the reverse happens.
             val titleAnimatorM = createFadeAnimator(
-                binding.headerTitle, !newValue, TitleFadeCallback(newValue)
+                binding.titleText, !newValue, TitleFadeCallback(newValue)
             )
             val backAreaAnimatorM = createFadeAnimator(
-                binding.lightBackButtonBackground, !newValue, LightBackButtonFadeCallback(newValue)
+                binding.backArea, !newValue, LightBackButtonFadeCallback(newValue)
             )
             val backButtonAnimatorM = createFadeAnimator(
-                binding.darkBackButtonBackground, newValue, DarkBackButtonFadeCallback(newValue)
+                binding.backButton, newValue, DarkBackButtonFadeCallback(newValue)
             )
             val separatorAnimatorM = createFadeAnimator(
-                binding.headerBackground, !newValue, HeaderBackgroundFadeCallback(newValue)
+                binding.separator, !newValue, HeaderBackgroundFadeCallback(newValue)
             )
 
             val separatorAnimator = AnimatorSet().apply {
