@@ -32,7 +32,9 @@ import app.events2.UiEvent
 import app.headerbody.LargeMessage
 import app.poser.extension.retrieveAsEffect
 import snackbar.ModalDialogState
-import app.snackbar.rememberModalDialogState
+import snackbar.rememberModalDialogState
+import emailalert.FullscreenEmailAlertViewModel
+import nl.syrirel.app.R
 import uistate.UiState
 import app.theme2.MotionTokens
 import app.theme2.Spacing
@@ -67,7 +69,7 @@ internal fun FullscreenEmailAlertContent(
 
     // This is called on every composition of this content, with lightModeStatusBarAppearance set
     // to false.
-    setupEdgeToEdge(lightModeStatusBarAppearance = false)
+    setupEdgeToEdge(isStatusBarDark = false)
 
     // System back takes the same path as the close button, so it still closes the screen when the
     // email is verified and that button is hidden.
@@ -99,10 +101,10 @@ internal fun FullscreenEmailAlertContent(
             modifier = Modifier.matchParentSize(),
             footer = {
                 LoginScreen(
-                    hideSecondaryButton = isEmailVerified,
-                    title = primaryButtonTitle,
-                    onSecondaryAction = onDialogConfirmed,
-                    onLogout = { scope.launch { dialogState.show(ColorQuad.Logout) } },
+                    showOAuthLink = !isEmailVerified,
+                    buttonText = primaryButtonTitle,
+                    onPrimaryAction = onDialogConfirmed,
+                    onContinueAsGuest = { scope.launch { dialogState.show(logoutConfirmDialog) } },
                 )
             },
         )
@@ -121,7 +123,7 @@ internal fun FullscreenEmailAlertContent(
 
         // Dialogs
         ConfirmDenyDialog(
-            modelState = dialogState,
+            state = dialogState,
             onConfirm = { onLogoutConfirmed() },
         )
         GenericErrorDialog(
@@ -166,7 +168,7 @@ fun FullscreenEmailAlertScreen(
     val errorDialogState = rememberGenericErrorDialogState()
     val scope = rememberCoroutineScope()
 
-    retrieveAsEffect(viewModel.navActions) { action ->
+    viewModel.navActions.retrieveAsEffect { action ->
         val activity = navigator.activity
         when (action) {
             is NavigationEvent.OpenUrl ->
@@ -180,7 +182,7 @@ fun FullscreenEmailAlertScreen(
             is NavigationEvent.OpenHome -> {
                 // MainActivity is started before finish() so a destination exists once this screen
                 // is removed from the back stack.
-                activity.startActivity(MainActivity.IntentFactory.createIntent(activity))
+                activity.startActivity(MainActivity.createIntent(activity))
                 activity.finish()
             }
 
@@ -193,7 +195,7 @@ fun FullscreenEmailAlertScreen(
             }
         }
     }
-    retrieveAsEffect(viewModel.events) { event ->
+    viewModel.events.retrieveAsEffect { event ->
         when (event) {
             is UiEvent.ShowError -> {
                 // showError suspends, so it runs in a coroutine rather than in the event callback.
@@ -212,7 +214,7 @@ fun FullscreenEmailAlertScreen(
         subTitle = body,
         primaryButtonTitle = primaryButtonTitle,
         isEmailVerified = isEmailVerified,
-        onClosePressed = { viewModel.navActionChannel.trySend(NavigationEvent.Close) },
+        onClosePressed = { viewModel.navActionChannel.send(NavigationEvent.Close) },
         onDialogConfirmed = { viewModel.dismissOverlay(title = dismissBtnTitle) },
         onLogoutConfirmed = {
             viewModel.handle(
