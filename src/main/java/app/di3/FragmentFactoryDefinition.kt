@@ -57,8 +57,8 @@ class FragmentFactoryDefinition(val kind: Int) : Function2<Scope, ParametersHold
                     appendClassName(LoginWelcomeArgs::class.java, StringBuilder("No value found for type '"), '\''),
                 )
             LoginWelcomeViewModel(
-                guestLoginFlow = suspendAction,
-                authNavigator = performanceRefresher,
+                authRepository = suspendAction,
+                performanceRefresher = performanceRefresher,
                 args = loginWelcomeArgs,
             )
         }

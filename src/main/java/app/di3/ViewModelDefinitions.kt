@@ -16,7 +16,7 @@ object ViewModelDefinitions {
     /**
      * Three lookups matched by parameter type.
      */
-    val userProfileSettingsViewModelDefinition: Scope2.(ParametersHolder) -> UserProfileSettingsViewModel =
+    internal val userProfileSettingsViewModelDefinition: Scope2.(ParametersHolder) -> UserProfileSettingsViewModel =
         { UserProfileSettingsViewModel(get(), get(), get()) }
 
 

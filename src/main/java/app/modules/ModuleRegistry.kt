@@ -18,5 +18,5 @@ class ModuleRegistry(
    * setOf keeps insertion order, so cleaners are visited in the listed order. Entries that are
    * equal would collapse into one.
    */
-  override fun getCleaners(): Set<LogoutHook> = setOf(trackingIdStore, databaseCleaner, persistentUserDataStore, fcmTokenDeleter)
+  override val cleaners: Set<LogoutHook> get() = setOf(trackingIdStore, databaseCleaner, persistentUserDataStore, fcmTokenDeleter)
 }
