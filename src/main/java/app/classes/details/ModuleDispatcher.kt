@@ -1,9 +1,16 @@
 package app.classes.details
 
 import androidx.compose.animation.ExitTransition
-import ui.dialogs.CoroutineDialogUtils
 import io.ktor.client.HttpClient as RetrofitClient
-import app.di3.ModuleFactories
+import app.di3.NativeLibraryInfoAdapter
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.registry.ScopeRegistry
 import app.di3.ServiceFactoryDefinition
 import app.di3.SingleDefinitionWithContext
 import app.di3.FactoryDefinition
@@ -65,7 +72,6 @@ import feature.remote.FeatureTypeMapping
 import feature.remote.FeatureServiceImpl
 import billing.ProductRepository
 import app.analytics2.NoOpAnalyticsTracker
-import app.analytics2.SplashViewModel
 import app.bridge.AnalyticsTracker
 import friendship.InvitationResponseMapper
 import friendship.DeviceInfo
@@ -113,7 +119,6 @@ import video.AuthInterceptor
 import video.BraviVelMapper
 import video.VideoServiceImpl
 import video.VideoConstants
-import history3.ResponseMappers
 import history3.HistoryServiceImpl
 import app.mapping.Converter
 import membership.user.Contract
@@ -168,424 +173,383 @@ class ModuleDispatcher(private val kind: Int) : Function1<Any?, Any> {
         }
         2 -> {
             // Declares the module's clients, mappers and services, binding each implementation to its interface
-            val declare = arg as Rm.a_2
-            // One CoroutineDialogUtils instance is passed to the lambdas of the first three
-            // definitions, so they all receive the same object rather than one each.
-            val annotations = CoroutineDialogUtils()
+            val declare = arg as Module
             // This definition and the next one both declare RetrofitClient and differ only in the
-            // qualifier string passed to Tm.b_2. They are the only Singleton definitions in this
-            // block; every later one uses Om.c_2.Factory.
-            val activityDef = Om.a_2(
-                Um.b_2.e,
+            // qualifier string passed to StringQualifier. They are the only Singleton definitions in this
+            // block; every later one uses Kind.Factory.
+            val activityDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 RetrofitClient::class,
-                Tm.b_2("BasicKtorClient"),
-                ServiceFactoryDefinition(annotations),
-                Om.c_2.Singleton
+                StringQualifier("BasicKtorClient"),
+                ServiceFactoryDefinition.clientDefinition,
+                Kind.Singleton
             )
-            val activityFactory = androidx.camera.core.processing.o_2.a(activityDef, declare)
+            val activityFactory = SingleInstanceFactory(activityDef).also { declare.indexPrimaryType(it) }
             // Created eagerly when the module starts
-            (declare.c as HashSet<Any?>).add(activityFactory)
-            // Lines from here to the declare.d call give the definition a second class. j0 and
-            // Nh.a_2.d receive the same class, and every pair in this block keeps those two
+            declare.eagerInstances.add(activityFactory)
+            // Lines from here to the saveMapping call give the definition a second class. secondaryTypes and
+            // indexKey receive the same class, and every pair in this block keeps those two
             // arguments equal. Here that class is RetrofitClient itself, so the qualified
             // definition is registered again under its own type.
-            val activityEntry = activityFactory.a
-            activityEntry.f = o7.B_2.j0(activityEntry.f, RetrofitClient::class)
-            declare.d(Nh.a_2.d(RetrofitClient::class, activityEntry.c, activityEntry.a_5), activityFactory)
-            val fragmentDef = Om.a_2(
-                Um.b_2.e,
+            val activityEntry = activityFactory.beanDefinition
+            activityEntry.secondaryTypes = activityEntry.secondaryTypes + RetrofitClient::class
+            declare.saveMapping(indexKey(RetrofitClient::class, activityEntry.qualifier, activityEntry.scopeQualifier), activityFactory)
+            val fragmentDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 RetrofitClient::class,
-                Tm.b_2("OAuthRetrofit"),
-                SingleDefinitionWithContext(annotations),
-                Om.c_2.Singleton
+                StringQualifier("OAuthRetrofit"),
+                SingleDefinitionWithContext.clientDefinition,
+                Kind.Singleton
             )
-            val fragmentFactory = androidx.camera.core.processing.o_2.a(fragmentDef, declare)
-            (declare.c as HashSet<Any?>).add(fragmentFactory)
-            val fragmentEntry = fragmentFactory.a
-            fragmentEntry.f = o7.B_2.j0(fragmentEntry.f, RetrofitClient::class)
-            declare.d(Nh.a_2.d(RetrofitClient::class, fragmentEntry.c, fragmentEntry.a_5), fragmentFactory)
-            // ApiConfig is declared with no qualifier, and the class passed to j0 and Nh.a_2.d
+            val fragmentFactory = SingleInstanceFactory(fragmentDef).also { declare.indexPrimaryType(it) }
+            declare.eagerInstances.add(fragmentFactory)
+            val fragmentEntry = fragmentFactory.beanDefinition
+            fragmentEntry.secondaryTypes = fragmentEntry.secondaryTypes + RetrofitClient::class
+            declare.saveMapping(indexKey(RetrofitClient::class, fragmentEntry.qualifier, fragmentEntry.scopeQualifier), fragmentFactory)
+            // ApiConfig is declared with no qualifier, and the class passed to secondaryTypes and indexKey
             // below is ApiConfig again, not a different type.
-            val apiDef = Om.a_2(
-                Um.b_2.e, ApiConfig::class, null, EmptyFactoryDefinition(annotations), Om.c_2.Factory
+            val apiDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, ApiConfig::class, null, EmptyFactoryDefinition.definition, Kind.Factory
             )
-            val apiFactory = ModuleFactories.declareFactory(apiDef, declare)
-            val apiEntry = apiFactory.a
-            apiEntry.f = o7.B_2.j0(apiEntry.f, ApiConfig::class)
-            declare.d(Nh.a_2.d(ApiConfig::class, apiEntry.c, apiEntry.a_5), apiFactory)
-            // The declared class is AuthConfigImpl, while the class passed to j0 and Nh.a_2.d
+            val apiFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(apiDef, declare)
+            val apiEntry = apiFactory.beanDefinition
+            apiEntry.secondaryTypes = apiEntry.secondaryTypes + ApiConfig::class
+            declare.saveMapping(indexKey(ApiConfig::class, apiEntry.qualifier, apiEntry.scopeQualifier), apiFactory)
+            // The declared class is AuthConfigImpl, while the class passed to secondaryTypes and indexKey
             // below is AuthConfig. The same split between the declared class and the second class
-            // holds for every later entry that has the j0 step.
-            val authDef = Om.a_2(
-                Um.b_2.e, AuthConfigImpl::class, null, FactoryDefinition(5), Om.c_2.Factory
+            // holds for every later entry that has the secondaryTypes step.
+            val authDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, AuthConfigImpl::class, null, FactoryDefinition(5), Kind.Factory
             )
-            val authFactory = ModuleFactories.declareFactory(authDef, declare)
-            val authEntry = authFactory.a
-            authEntry.f = o7.B_2.j0(authEntry.f, AuthConfig::class)
-            declare.d(Nh.a_2.d(AuthConfig::class, authEntry.c, authEntry.a_5), authFactory)
-            val mixedDef = Om.a_2(
-                Um.b_2.e, AwardMappersKt::class, null,
-                ModuleDefinitions(6), Om.c_2.Factory
+            val authFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(authDef, declare)
+            val authEntry = authFactory.beanDefinition
+            authEntry.secondaryTypes = authEntry.secondaryTypes + AuthConfig::class
+            declare.saveMapping(indexKey(AuthConfig::class, authEntry.qualifier, authEntry.scopeQualifier), authFactory)
+            val mixedDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, AwardMappersKt::class, null,
+                ModuleDefinitions(6), Kind.Factory
             )
-            // A definition handed straight to declare.b, with no j0 and Nh.a_2.d step after it, is
+            // A definition handed straight to indexPrimaryType, with no secondaryTypes and indexKey step after it, is
             // added only under its declared class. AwardMappersKt, CategoryMapper and the other
             // mappers below follow this shorter form.
-            declare.b(Pm.a_2(mixedDef, 0))
-            val awardsDef = Om.a_2(
-                Um.b_2.e, AwardsServiceImpl::class, null,
-                ModuleFactoryLambda(6), Om.c_2.Factory
+            declare.indexPrimaryType(FactoryInstanceFactory(mixedDef))
+            val awardsDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, AwardsServiceImpl::class, null,
+                ModuleFactoryLambda(6), Kind.Factory
             )
-            val awardsFactory = ModuleFactories.declareFactory(awardsDef, declare)
-            val awardsEntry = awardsFactory.a
-            awardsEntry.f = o7.B_2.j0(awardsEntry.f, RemoteSource::class)
-            declare.d(Nh.a_2.d(RemoteSource::class, awardsEntry.c, awardsEntry.a_5), awardsFactory)
-            val categoriesDef = Om.a_2(
-                Um.b_2.e, CategoriesServiceImpl::class, null,
-                FragmentDefinitions(4), Om.c_2.Factory
+            val awardsFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(awardsDef, declare)
+            val awardsEntry = awardsFactory.beanDefinition
+            awardsEntry.secondaryTypes = awardsEntry.secondaryTypes + RemoteSource::class
+            declare.saveMapping(indexKey(RemoteSource::class, awardsEntry.qualifier, awardsEntry.scopeQualifier), awardsFactory)
+            val categoriesDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, CategoriesServiceImpl::class, null,
+                FragmentDefinitions.categoriesServiceDefinition, Kind.Factory
             )
-            val categoriesFactory = ModuleFactories.declareFactory(categoriesDef, declare)
-            val categoriesEntry = categoriesFactory.a
-            categoriesEntry.f = o7.B_2.j0(categoriesEntry.f, RecentsSource::class)
-            declare.d(Nh.a_2.d(RecentsSource::class, categoriesEntry.c, categoriesEntry.a_5), categoriesFactory)
-            val mapperDef = Om.a_2(
-                Um.b_2.e, CategoryMapper::class, null,
-                ExploreDefinitions(5), Om.c_2.Factory
+            val categoriesFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(categoriesDef, declare)
+            val categoriesEntry = categoriesFactory.beanDefinition
+            categoriesEntry.secondaryTypes = categoriesEntry.secondaryTypes + RecentsSource::class
+            declare.saveMapping(indexKey(RecentsSource::class, categoriesEntry.qualifier, categoriesEntry.scopeQualifier), categoriesFactory)
+            val mapperDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, CategoryMapper::class, null,
+                ExploreDefinitions(5), Kind.Factory
             )
-            declare.b(Pm.a_2(mapperDef, 0))
-            val featureTypeDef = Om.a_2(
-                Um.b_2.e, FeatureTypeMapping::class, null,
-                ContextDefinitions(5), Om.c_2.Factory
+            declare.indexPrimaryType(FactoryInstanceFactory(mapperDef))
+            val featureTypeDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, FeatureTypeMapping::class, null,
+                ContextDefinitions(5), Kind.Factory
             )
-            declare.b(Pm.a_2(featureTypeDef, 0))
-            val featureDef = Om.a_2(
-                Um.b_2.e, FeatureServiceImpl::class, null,
-                JaldaNiaDefinitions(4), Om.c_2.Factory
+            declare.indexPrimaryType(FactoryInstanceFactory(featureTypeDef))
+            val featureDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, FeatureServiceImpl::class, null,
+                JaldaNiaDefinitions(4), Kind.Factory
             )
-            val featureFactory = ModuleFactories.declareFactory(featureDef, declare)
-            val featureEntry = featureFactory.a
-            featureEntry.f = o7.B_2.j0(featureEntry.f, ProductRepository::class)
-            declare.d(Nh.a_2.d(ProductRepository::class, featureEntry.c, featureEntry.a_5), featureFactory)
-            val activityFactories2Def = Om.a_2(
-                Um.b_2.e, SplashViewModel::class, null,
-                ActivityFactories2(4), Om.c_2.Factory
+            val featureFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(featureDef, declare)
+            val featureEntry = featureFactory.beanDefinition
+            featureEntry.secondaryTypes = featureEntry.secondaryTypes + ProductRepository::class
+            declare.saveMapping(indexKey(ProductRepository::class, featureEntry.qualifier, featureEntry.scopeQualifier), featureFactory)
+            // ActivityFactories2 is a block of module declarations (the SplashViewModel factory
+            // among them), applied to this module.
+            declare.ActivityFactories2()
+            val noOpDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, NoOpAnalyticsTracker::class, null,
+                OverviewDefinitions(5), Kind.Factory
             )
-            declare.b(Pm.a_2(activityFactories2Def, 0))
-            val noOpDef = Om.a_2(
-                Um.b_2.e, NoOpAnalyticsTracker::class, null,
-                OverviewDefinitions(5), Om.c_2.Factory
+            // This factory is built with FactoryInstanceFactory and indexPrimaryType instead of
+            // wrapAndSubscribe, yet it still gets a second class below. Either form
+            // can be followed by the secondaryTypes and indexKey step.
+            val noOpFactory = FactoryInstanceFactory(noOpDef)
+            declare.indexPrimaryType(noOpFactory)
+            val noOpEntry = noOpFactory.beanDefinition
+            noOpEntry.secondaryTypes = noOpEntry.secondaryTypes + AnalyticsTracker::class
+            declare.saveMapping(indexKey(AnalyticsTracker::class, noOpEntry.qualifier, noOpEntry.scopeQualifier), noOpFactory)
+            val invitationMapperDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, InvitationResponseMapper::class, null,
+                ViewModelDefinitions.invitationResponseMapperDefinition, Kind.Factory
             )
-            // This factory is built with Pm.a_2 and declare.b instead of
-            // ModuleFactories.declareFactory, yet it still gets a second class below. Either form
-            // can be followed by the j0 and Nh.a_2.d step.
-            val noOpFactory = Pm.a_2(noOpDef, 0)
-            declare.b(noOpFactory)
-            val noOpEntry = noOpFactory.a
-            noOpEntry.f = o7.B_2.j0(noOpEntry.f, AnalyticsTracker::class)
-            declare.d(Nh.a_2.d(AnalyticsTracker::class, noOpEntry.c, noOpEntry.a_5), noOpFactory)
-            val invitationMapperDef = Om.a_2(
-                Um.b_2.e, InvitationResponseMapper::class, null,
-                ViewModelDefinitions(5), Om.c_2.Factory
+            declare.indexPrimaryType(FactoryInstanceFactory(invitationMapperDef))
+            val invitationImplDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, DeviceInfo::class, null,
+                DataDefinitions(5), Kind.Factory
             )
-            declare.b(Pm.a_2(invitationMapperDef, 0))
-            val invitationImplDef = Om.a_2(
-                Um.b_2.e, DeviceInfo::class, null,
-                DataDefinitions(5), Om.c_2.Factory
+            declare.indexPrimaryType(FactoryInstanceFactory(invitationImplDef))
+            val deviceInfoDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, FriendshipServiceImpl::class, null,
+                app.backdrop.ModuleDefinitions(6), Kind.Factory
             )
-            declare.b(Pm.a_2(invitationImplDef, 0))
-            val deviceInfoDef = Om.a_2(
-                Um.b_2.e, FriendshipServiceImpl::class, null,
-                app.backdrop.ModuleDefinitions(6), Om.c_2.Factory
+            val deviceInfoFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(deviceInfoDef, declare)
+            val deviceInfoEntry = deviceInfoFactory.beanDefinition
+            deviceInfoEntry.secondaryTypes = deviceInfoEntry.secondaryTypes + WorkoutRemoteSource::class
+            declare.saveMapping(indexKey(WorkoutRemoteSource::class, deviceInfoEntry.qualifier, deviceInfoEntry.scopeQualifier), deviceInfoFactory)
+            val errorInterceptorDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, ErrorInterceptor::class, null,
+                ServiceDefinitions3(4), Kind.Factory
             )
-            val deviceInfoFactory = ModuleFactories.declareFactory(deviceInfoDef, declare)
-            val deviceInfoEntry = deviceInfoFactory.a
-            deviceInfoEntry.f = o7.B_2.j0(deviceInfoEntry.f, WorkoutRemoteSource::class)
-            declare.d(
-                Nh.a_2.d(WorkoutRemoteSource::class, deviceInfoEntry.c, deviceInfoEntry.a_5), deviceInfoFactory
+            val errorInterceptorFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(errorInterceptorDef, declare)
+            val errorInterceptorEntry = errorInterceptorFactory.beanDefinition
+            errorInterceptorEntry.secondaryTypes = errorInterceptorEntry.secondaryTypes + HeightCallbackImpl::class
+            declare.saveMapping(indexKey(HeightCallbackImpl::class, errorInterceptorEntry.qualifier, errorInterceptorEntry.scopeQualifier), errorInterceptorFactory)
+            val mapperLeDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, JaldaNiaProgramMapper::class, null,
+                RepositoryDefinitions(5), Kind.Factory
             )
-            val errorInterceptorDef = Om.a_2(
-                Um.b_2.e, ErrorInterceptor::class, null,
-                ServiceDefinitions3(4), Om.c_2.Factory
+            declare.indexPrimaryType(FactoryInstanceFactory(mapperLeDef))
+            val seriesSourceDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, JaldaNiaServiceImpl::class, null,
+                DataSourceDefinitions(4), Kind.Factory
             )
-            val errorInterceptorFactory = ModuleFactories.declareFactory(errorInterceptorDef, declare)
-            val errorInterceptorEntry = errorInterceptorFactory.a
-            errorInterceptorEntry.f = o7.B_2.j0(errorInterceptorEntry.f, HeightCallbackImpl::class)
-            declare.d(
-                Nh.a_2.d(HeightCallbackImpl::class, errorInterceptorEntry.c, errorInterceptorEntry.a_5),
-                errorInterceptorFactory
+            val seriesSourceFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(seriesSourceDef, declare)
+            val seriesSourceEntry = seriesSourceFactory.beanDefinition
+            seriesSourceEntry.secondaryTypes = seriesSourceEntry.secondaryTypes + SeriesSource::class
+            declare.saveMapping(indexKey(SeriesSource::class, seriesSourceEntry.qualifier, seriesSourceEntry.scopeQualifier), seriesSourceFactory)
+            val goalStoreDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, GoalStore::class, null,
+                ActionButton(6), Kind.Factory
             )
-            val mapperLeDef = Om.a_2(
-                Um.b_2.e, JaldaNiaProgramMapper::class, null,
-                RepositoryDefinitions(5), Om.c_2.Factory
+            declare.indexPrimaryType(FactoryInstanceFactory(goalStoreDef))
+            val lessonMapperHelperDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, LessonMapperHelper::class, null,
+                LessonHelperDefinitions(5), Kind.Factory
             )
-            declare.b(Pm.a_2(mapperLeDef, 0))
-            val seriesSourceDef = Om.a_2(
-                Um.b_2.e, JaldaNiaServiceImpl::class, null,
-                DataSourceDefinitions(4), Om.c_2.Factory
+            declare.indexPrimaryType(FactoryInstanceFactory(lessonMapperHelperDef))
+            val lessonMapperDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, LessonMapper::class, null,
+                LessonMapperDefinitions(5), Kind.Factory
             )
-            val seriesSourceFactory = ModuleFactories.declareFactory(seriesSourceDef, declare)
-            val seriesSourceEntry = seriesSourceFactory.a
-            seriesSourceEntry.f = o7.B_2.j0(seriesSourceEntry.f, SeriesSource::class)
-            declare.d(
-                Nh.a_2.d(SeriesSource::class, seriesSourceEntry.c, seriesSourceEntry.a_5), seriesSourceFactory
+            declare.indexPrimaryType(FactoryInstanceFactory(lessonMapperDef))
+            val lessonServiceDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, LessonServiceImpl::class, null,
+                LessonServiceDefinitions(6), Kind.Factory
             )
-            val goalStoreDef = Om.a_2(
-                Um.b_2.e, GoalStore::class, null,
-                ActionButton(6), Om.c_2.Factory
+            val lessonServiceFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(lessonServiceDef, declare)
+            val lessonServiceEntry = lessonServiceFactory.beanDefinition
+            lessonServiceEntry.secondaryTypes = lessonServiceEntry.secondaryTypes + SearchApi::class
+            declare.saveMapping(indexKey(SearchApi::class, lessonServiceEntry.qualifier, lessonServiceEntry.scopeQualifier), lessonServiceFactory)
+            val oAuthConfigDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, OAuthConfig::class, null,
+                AccessLocal(6), Kind.Factory
             )
-            declare.b(Pm.a_2(goalStoreDef, 0))
-            val lessonMapperHelperDef = Om.a_2(
-                Um.b_2.e, LessonMapperHelper::class, null,
-                LessonHelperDefinitions(5), Om.c_2.Factory
+            declare.indexPrimaryType(FactoryInstanceFactory(oAuthConfigDef))
+            val oAuthRepoDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, OAuthRepository::class, null,
+                KoinFactoryLambda(6), Kind.Factory
             )
-            declare.b(Pm.a_2(lessonMapperHelperDef, 0))
-            val lessonMapperDef = Om.a_2(
-                Um.b_2.e, LessonMapper::class, null,
-                LessonMapperDefinitions(5), Om.c_2.Factory
+            val oAuthRepoFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(oAuthRepoDef, declare)
+            val oAuthRepoEntry = oAuthRepoFactory.beanDefinition
+            oAuthRepoEntry.secondaryTypes = oAuthRepoEntry.secondaryTypes + Converter::class
+            declare.saveMapping(indexKey(Converter::class, oAuthRepoEntry.qualifier, oAuthRepoEntry.scopeQualifier), oAuthRepoFactory)
+            val muscleImageDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, MuscleImagesFactory::class, null,
+                MuscleImagesDefinitions(5), Kind.Factory
             )
-            declare.b(Pm.a_2(lessonMapperDef, 0))
-            val lessonServiceDef = Om.a_2(
-                Um.b_2.e, LessonServiceImpl::class, null,
-                LessonServiceDefinitions(6), Om.c_2.Factory
+            declare.indexPrimaryType(FactoryInstanceFactory(muscleImageDef))
+            val performanceDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, PerformanceServiceImpl::class, null,
+                PerformanceDefinitions(5), Kind.Factory
             )
-            val lessonServiceFactory = ModuleFactories.declareFactory(lessonServiceDef, declare)
-            val lessonServiceEntry = lessonServiceFactory.a
-            lessonServiceEntry.f = o7.B_2.j0(lessonServiceEntry.f, SearchApi::class)
-            declare.d(
-                Nh.a_2.d(SearchApi::class, lessonServiceEntry.c, lessonServiceEntry.a_5), lessonServiceFactory
-            )
-            val oAuthConfigDef = Om.a_2(
-                Um.b_2.e, OAuthConfig::class, null,
-                AccessLocal(6), Om.c_2.Factory
-            )
-            declare.b(Pm.a_2(oAuthConfigDef, 0))
-            val oAuthRepoDef = Om.a_2(
-                Um.b_2.e, OAuthRepository::class, null,
-                KoinFactoryLambda(6), Om.c_2.Factory
-            )
-            val oAuthRepoFactory = ModuleFactories.declareFactory(oAuthRepoDef, declare)
-            val oAuthRepoEntry = oAuthRepoFactory.a
-            oAuthRepoEntry.f = o7.B_2.j0(oAuthRepoEntry.f, Converter::class)
-            declare.d(Nh.a_2.d(Converter::class, oAuthRepoEntry.c, oAuthRepoEntry.a_5), oAuthRepoFactory)
-            val muscleImageDef = Om.a_2(
-                Um.b_2.e, MuscleImagesFactory::class, null,
-                MuscleImagesDefinitions(5), Om.c_2.Factory
-            )
-            declare.b(Pm.a_2(muscleImageDef, 0))
-            val performanceDef = Om.a_2(
-                Um.b_2.e, PerformanceServiceImpl::class, null,
-                PerformanceDefinitions(5), Om.c_2.Factory
-            )
-            // Like NoOpAnalyticsTracker above, this definition uses Pm.a_2 with declare.b and is
+            // Like NoOpAnalyticsTracker above, this definition uses FactoryInstanceFactory with indexPrimaryType and is
             // then given SuspendAction as its second class.
-            val performanceFactory = Pm.a_2(performanceDef, 0)
-            declare.b(performanceFactory)
-            val performanceEntry = performanceFactory.a
-            performanceEntry.f = o7.B_2.j0(performanceEntry.f, SuspendAction::class)
-            declare.d(
-                Nh.a_2.d(SuspendAction::class, performanceEntry.c, performanceEntry.a_5), performanceFactory
+            val performanceFactory = FactoryInstanceFactory(performanceDef)
+            declare.indexPrimaryType(performanceFactory)
+            val performanceEntry = performanceFactory.beanDefinition
+            performanceEntry.secondaryTypes = performanceEntry.secondaryTypes + SuspendAction::class
+            declare.saveMapping(indexKey(SuspendAction::class, performanceEntry.qualifier, performanceEntry.scopeQualifier), performanceFactory)
+            val oAuthServiceDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, OAuthService::class, null,
+                ActivityDependencyFactory(5), Kind.Factory
             )
-            val oAuthServiceDef = Om.a_2(
-                Um.b_2.e, OAuthService::class, null,
-                ActivityDependencyFactory(5), Om.c_2.Factory
+            val oAuthServiceFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(oAuthServiceDef, declare)
+            val oAuthServiceEntry = oAuthServiceFactory.beanDefinition
+            oAuthServiceEntry.secondaryTypes = oAuthServiceEntry.secondaryTypes + SessionDataSource::class
+            declare.saveMapping(indexKey(SessionDataSource::class, oAuthServiceEntry.qualifier, oAuthServiceEntry.scopeQualifier), oAuthServiceFactory)
+            val contractDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, OAuthInterceptor::class, null,
+                WorkoutOverviewDependencyFactory(5), Kind.Factory
             )
-            val oAuthServiceFactory = ModuleFactories.declareFactory(oAuthServiceDef, declare)
-            val oAuthServiceEntry = oAuthServiceFactory.a
-            oAuthServiceEntry.f = o7.B_2.j0(oAuthServiceEntry.f, SessionDataSource::class)
-            declare.d(
-                Nh.a_2.d(SessionDataSource::class, oAuthServiceEntry.c, oAuthServiceEntry.a_5),
-                oAuthServiceFactory
+            declare.indexPrimaryType(FactoryInstanceFactory(contractDef))
+            val depDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, QrCodeDependencies::class, null,
+                MixedDependencyFactory(5), Kind.Factory
             )
-            val contractDef = Om.a_2(
-                Um.b_2.e, OAuthInterceptor::class, null,
-                WorkoutOverviewDependencyFactory(5), Om.c_2.Factory
+            declare.indexPrimaryType(FactoryInstanceFactory(depDef))
+            val qrCodeServiceDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, QRCodeServiceImpl::class, null,
+                WidgetWorkerDependencyFactory(5), Kind.Factory
             )
-            declare.b(Pm.a_2(contractDef, 0))
-            val depDef = Om.a_2(
-                Um.b_2.e, QrCodeDependencies::class, null,
-                MixedDependencyFactory(5), Om.c_2.Factory
+            val qrCodeServiceFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(qrCodeServiceDef, declare)
+            val qrCodeServiceEntry = qrCodeServiceFactory.beanDefinition
+            qrCodeServiceEntry.secondaryTypes = qrCodeServiceEntry.secondaryTypes + RemoteQrCodeApi::class
+            declare.saveMapping(indexKey(RemoteQrCodeApi::class, qrCodeServiceEntry.qualifier, qrCodeServiceEntry.scopeQualifier), qrCodeServiceFactory)
+            val seriesItemMapperDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, SeriesItemMapper::class, null,
+                ServiceDefinitions5(5), Kind.Factory
             )
-            declare.b(Pm.a_2(depDef, 0))
-            val qrCodeServiceDef = Om.a_2(
-                Um.b_2.e, QRCodeServiceImpl::class, null,
-                WidgetWorkerDependencyFactory(5), Om.c_2.Factory
+            declare.indexPrimaryType(FactoryInstanceFactory(seriesItemMapperDef))
+            val seriesMappersDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, SeriesMappers::class, null,
+                FactoryDefinitions4(5), Kind.Factory
             )
-            val qrCodeServiceFactory = ModuleFactories.declareFactory(qrCodeServiceDef, declare)
-            val qrCodeServiceEntry = qrCodeServiceFactory.a
-            qrCodeServiceEntry.f = o7.B_2.j0(qrCodeServiceEntry.f, RemoteQrCodeApi::class)
-            declare.d(
-                Nh.a_2.d(RemoteQrCodeApi::class, qrCodeServiceEntry.c, qrCodeServiceEntry.a_5),
-                qrCodeServiceFactory
+            declare.indexPrimaryType(FactoryInstanceFactory(seriesMappersDef))
+            val seriesServiceDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, SeriesServiceImpl::class, null,
+                DomainFactories(5), Kind.Factory
             )
-            val seriesItemMapperDef = Om.a_2(
-                Um.b_2.e, SeriesItemMapper::class, null,
-                ServiceDefinitions5(5), Om.c_2.Factory
-            )
-            declare.b(Pm.a_2(seriesItemMapperDef, 0))
-            val seriesMappersDef = Om.a_2(
-                Um.b_2.e, SeriesMappers::class, null,
-                FactoryDefinitions4(5), Om.c_2.Factory
-            )
-            declare.b(Pm.a_2(seriesMappersDef, 0))
-            val seriesServiceDef = Om.a_2(
-                Um.b_2.e, SeriesServiceImpl::class, null,
-                DomainFactories(5), Om.c_2.Factory
-            )
-            // The same Pm.a_2 and declare.b form as above, with RemoteDataSource as the second
+            // The same FactoryInstanceFactory and indexPrimaryType form as above, with RemoteDataSource as the second
             // class.
-            val seriesServiceFactory = Pm.a_2(seriesServiceDef, 0)
-            declare.b(seriesServiceFactory)
-            val seriesServiceEntry = seriesServiceFactory.a
-            seriesServiceEntry.f = o7.B_2.j0(seriesServiceEntry.f, RemoteDataSource::class)
-            declare.d(
-                Nh.a_2.d(RemoteDataSource::class, seriesServiceEntry.c, seriesServiceEntry.a_5),
-                seriesServiceFactory
+            val seriesServiceFactory = FactoryInstanceFactory(seriesServiceDef)
+            declare.indexPrimaryType(seriesServiceFactory)
+            val seriesServiceEntry = seriesServiceFactory.beanDefinition
+            seriesServiceEntry.secondaryTypes = seriesServiceEntry.secondaryTypes + RemoteDataSource::class
+            declare.saveMapping(indexKey(RemoteDataSource::class, seriesServiceEntry.qualifier, seriesServiceEntry.scopeQualifier), seriesServiceFactory)
+            val subscriptionSourceDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, SubscriptionSource::class, null,
+                AnalyticsFactories(5), Kind.Factory
             )
-            val subscriptionSourceDef = Om.a_2(
-                Um.b_2.e, SubscriptionSource::class, null,
-                AnalyticsFactories(5), Om.c_2.Factory
+            declare.indexPrimaryType(FactoryInstanceFactory(subscriptionSourceDef))
+            val subscriptionRepoDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, SubscriptionRepository::class, null,
+                FeatureFactories(5), Kind.Factory
             )
-            declare.b(Pm.a_2(subscriptionSourceDef, 0))
-            val subscriptionRepoDef = Om.a_2(
-                Um.b_2.e, SubscriptionRepository::class, null,
-                FeatureFactories(5), Om.c_2.Factory
+            val subscriptionRepoFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(subscriptionRepoDef, declare)
+            val subscriptionRepoEntry = subscriptionRepoFactory.beanDefinition
+            subscriptionRepoEntry.secondaryTypes = subscriptionRepoEntry.secondaryTypes + VenueApi::class
+            declare.saveMapping(indexKey(VenueApi::class, subscriptionRepoEntry.qualifier, subscriptionRepoEntry.scopeQualifier), subscriptionRepoFactory)
+            // ServiceFactories2 is a block of module declarations (the ResponseMappers factory among
+            // them), applied to this module.
+            declare.ServiceFactories2()
+            val historyServiceDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, HistoryServiceImpl::class, null,
+                HistoryDefinitions(5), Kind.Factory
             )
-            val subscriptionRepoFactory = ModuleFactories.declareFactory(subscriptionRepoDef, declare)
-            val subscriptionRepoEntry = subscriptionRepoFactory.a
-            subscriptionRepoEntry.f = o7.B_2.j0(subscriptionRepoEntry.f, VenueApi::class)
-            declare.d(
-                Nh.a_2.d(VenueApi::class, subscriptionRepoEntry.c, subscriptionRepoEntry.a_5),
-                subscriptionRepoFactory
+            val historyServiceFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(historyServiceDef, declare)
+            val historyServiceEntry = historyServiceFactory.beanDefinition
+            historyServiceEntry.secondaryTypes = historyServiceEntry.secondaryTypes + BookingApi::class
+            declare.saveMapping(indexKey(BookingApi::class, historyServiceEntry.qualifier, historyServiceEntry.scopeQualifier), historyServiceFactory)
+            val screenViewModelDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, ScreenViewModel::class, null,
+                ViewModelDefinition(4), Kind.Factory
             )
-            val responseMappersDef = Om.a_2(
-                Um.b_2.e, ResponseMappers::class, null,
-                ServiceFactories2(5), Om.c_2.Factory
+            declare.indexPrimaryType(FactoryInstanceFactory(screenViewModelDef))
+            val screenRepoDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, ScreenRepository::class, null,
+                IndexedDefinition(5), Kind.Factory
             )
-            declare.b(Pm.a_2(responseMappersDef, 0))
-            val historyServiceDef = Om.a_2(
-                Um.b_2.e, HistoryServiceImpl::class, null,
-                HistoryDefinitions(5), Om.c_2.Factory
+            val screenRepoFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(screenRepoDef, declare)
+            val screenRepoEntry = screenRepoFactory.beanDefinition
+            screenRepoEntry.secondaryTypes = screenRepoEntry.secondaryTypes + FeatureSource::class
+            declare.saveMapping(indexKey(FeatureSource::class, screenRepoEntry.qualifier, screenRepoEntry.scopeQualifier), screenRepoFactory)
+            val userViewModelDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, UserViewModel::class, null,
+                ServiceFactories(4), Kind.Factory
             )
-            val historyServiceFactory = ModuleFactories.declareFactory(historyServiceDef, declare)
-            val historyServiceEntry = historyServiceFactory.a
-            historyServiceEntry.f = o7.B_2.j0(historyServiceEntry.f, BookingApi::class)
-            declare.d(
-                Nh.a_2.d(BookingApi::class, historyServiceEntry.c, historyServiceEntry.a_5),
-                historyServiceFactory
+            declare.indexPrimaryType(FactoryInstanceFactory(userViewModelDef))
+            val userRepoDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, UserRepository::class, null,
+                FeatureDefinition(5), Kind.Factory
             )
-            val screenViewModelDef = Om.a_2(
-                Um.b_2.e, ScreenViewModel::class, null,
-                ViewModelDefinition(4), Om.c_2.Factory
+            val userRepoFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(userRepoDef, declare)
+            val userRepoEntry = userRepoFactory.beanDefinition
+            userRepoEntry.secondaryTypes = userRepoEntry.secondaryTypes + DashboardApi::class
+            declare.saveMapping(indexKey(DashboardApi::class, userRepoEntry.qualifier, userRepoEntry.scopeQualifier), userRepoFactory)
+            val httpInterceptorDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, HttpInterceptor::class, null,
+                FragmentViewModelFactories(5), Kind.Factory
             )
-            declare.b(Pm.a_2(screenViewModelDef, 0))
-            val screenRepoDef = Om.a_2(
-                Um.b_2.e, ScreenRepository::class, null,
-                IndexedDefinition(5), Om.c_2.Factory
+            declare.indexPrimaryType(FactoryInstanceFactory(httpInterceptorDef))
+            val noOpImplDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, NoOpImpl::class, null,
+                ViewModelFactories(5), Kind.Factory
             )
-            val screenRepoFactory = ModuleFactories.declareFactory(screenRepoDef, declare)
-            val screenRepoEntry = screenRepoFactory.a
-            screenRepoEntry.f = o7.B_2.j0(screenRepoEntry.f, FeatureSource::class)
-            declare.d(Nh.a_2.d(FeatureSource::class, screenRepoEntry.c, screenRepoEntry.a_5), screenRepoFactory)
-            val userViewModelDef = Om.a_2(
-                Um.b_2.e, UserViewModel::class, null,
-                ServiceFactories(4), Om.c_2.Factory
+            val noOpImplFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(noOpImplDef, declare)
+            val noOpImplEntry = noOpImplFactory.beanDefinition
+            noOpImplEntry.secondaryTypes = noOpImplEntry.secondaryTypes + AuthApi::class
+            declare.saveMapping(indexKey(AuthApi::class, noOpImplEntry.qualifier, noOpImplEntry.scopeQualifier), noOpImplFactory)
+            val authInterceptorDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, AuthInterceptor::class, null,
+                FavoritesFragmentFactories(4), Kind.Factory
             )
-            declare.b(Pm.a_2(userViewModelDef, 0))
-            val userRepoDef = Om.a_2(
-                Um.b_2.e, UserRepository::class, null,
-                FeatureDefinition(5), Om.c_2.Factory
+            declare.indexPrimaryType(FactoryInstanceFactory(authInterceptorDef))
+            val videoMapperDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, BraviVelMapper::class, null,
+                ContextServiceFactories(5), Kind.Factory
             )
-            val userRepoFactory = ModuleFactories.declareFactory(userRepoDef, declare)
-            val userRepoEntry = userRepoFactory.a
-            userRepoEntry.f = o7.B_2.j0(userRepoEntry.f, DashboardApi::class)
-            declare.d(Nh.a_2.d(DashboardApi::class, userRepoEntry.c, userRepoEntry.a_5), userRepoFactory)
-            val httpInterceptorDef = Om.a_2(
-                Um.b_2.e, HttpInterceptor::class, null,
-                FragmentViewModelFactories(5), Om.c_2.Factory
+            declare.indexPrimaryType(FactoryInstanceFactory(videoMapperDef))
+            val videoServiceDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, VideoServiceImpl::class, null,
+                ServiceDefinitions(4), Kind.Factory
             )
-            declare.b(Pm.a_2(httpInterceptorDef, 0))
-            val noOpImplDef = Om.a_2(
-                Um.b_2.e, NoOpImpl::class, null,
-                ViewModelFactories(5), Om.c_2.Factory
+            val videoServiceFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(videoServiceDef, declare)
+            val videoServiceEntry = videoServiceFactory.beanDefinition
+            videoServiceEntry.secondaryTypes = videoServiceEntry.secondaryTypes + WorkoutApi::class
+            declare.saveMapping(indexKey(WorkoutApi::class, videoServiceEntry.qualifier, videoServiceEntry.scopeQualifier), videoServiceFactory)
+            val videoConstantsDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, VideoConstants::class, null,
+                DetailsDefinitions(5), Kind.Factory
             )
-            val noOpImplFactory = ModuleFactories.declareFactory(noOpImplDef, declare)
-            val noOpImplEntry = noOpImplFactory.a
-            noOpImplEntry.f = o7.B_2.j0(noOpImplEntry.f, AuthApi::class)
-            declare.d(Nh.a_2.d(AuthApi::class, noOpImplEntry.c, noOpImplEntry.a_5), noOpImplFactory)
-            val authInterceptorDef = Om.a_2(
-                Um.b_2.e, AuthInterceptor::class, null,
-                FavoritesFragmentFactories(4), Om.c_2.Factory
+            declare.indexPrimaryType(FactoryInstanceFactory(videoConstantsDef))
+            val userStoreDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, UserStore::class, null,
+                ScreenFactories(4), Kind.Factory
             )
-            declare.b(Pm.a_2(authInterceptorDef, 0))
-            val videoMapperDef = Om.a_2(
-                Um.b_2.e, BraviVelMapper::class, null,
-                ContextServiceFactories(5), Om.c_2.Factory
+            declare.indexPrimaryType(FactoryInstanceFactory(userStoreDef))
+            val workoutMapperDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, WorkoutMapper::class, null,
+                ActivityDefinitions(5), Kind.Factory
             )
-            declare.b(Pm.a_2(videoMapperDef, 0))
-            val videoServiceDef = Om.a_2(
-                Um.b_2.e, VideoServiceImpl::class, null,
-                ServiceDefinitions(4), Om.c_2.Factory
+            declare.indexPrimaryType(FactoryInstanceFactory(workoutMapperDef))
+            val workoutServiceDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, WorkoutServiceImpl::class, null,
+                FactoryDefinitions.workoutServiceDefinition, Kind.Factory
             )
-            val videoServiceFactory = ModuleFactories.declareFactory(videoServiceDef, declare)
-            val videoServiceEntry = videoServiceFactory.a
-            videoServiceEntry.f = o7.B_2.j0(videoServiceEntry.f, WorkoutApi::class)
-            declare.d(Nh.a_2.d(WorkoutApi::class, videoServiceEntry.c, videoServiceEntry.a_5), videoServiceFactory)
-            val videoConstantsDef = Om.a_2(
-                Um.b_2.e, VideoConstants::class, null,
-                DetailsDefinitions(5), Om.c_2.Factory
+            val workoutServiceFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(workoutServiceDef, declare)
+            val workoutServiceEntry = workoutServiceFactory.beanDefinition
+            workoutServiceEntry.secondaryTypes = workoutServiceEntry.secondaryTypes + HttpClientFactory::class
+            declare.saveMapping(indexKey(HttpClientFactory::class, workoutServiceEntry.qualifier, workoutServiceEntry.scopeQualifier), workoutServiceFactory)
+            val mediaLoaderDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, MediaLoader::class, null,
+                ServiceDefinitions2.mediaLoaderDefinition, Kind.Factory
             )
-            declare.b(Pm.a_2(videoConstantsDef, 0))
-            val userStoreDef = Om.a_2(
-                Um.b_2.e, UserStore::class, null,
-                ScreenFactories(4), Om.c_2.Factory
+            declare.indexPrimaryType(FactoryInstanceFactory(mediaLoaderDef))
+            val venueServiceDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, VenueServiceImpl::class, null,
+                ActivityDefinitions2.venueServiceDefinition, Kind.Factory
             )
-            declare.b(Pm.a_2(userStoreDef, 0))
-            val workoutMapperDef = Om.a_2(
-                Um.b_2.e, WorkoutMapper::class, null,
-                ActivityDefinitions(5), Om.c_2.Factory
+            val venueServiceFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(venueServiceDef, declare)
+            val venueServiceEntry = venueServiceFactory.beanDefinition
+            venueServiceEntry.secondaryTypes = venueServiceEntry.secondaryTypes + PushTokenApi::class
+            declare.saveMapping(indexKey(PushTokenApi::class, venueServiceEntry.qualifier, venueServiceEntry.scopeQualifier), venueServiceFactory)
+            val widgetMappingDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, WidgetMapping::class, null,
+                ContextAndRepositoryDefinitions.widgetMappingDefinition, Kind.Factory
             )
-            declare.b(Pm.a_2(workoutMapperDef, 0))
-            val workoutServiceDef = Om.a_2(
-                Um.b_2.e, WorkoutServiceImpl::class, null,
-                FactoryDefinitions(5), Om.c_2.Factory
+            declare.indexPrimaryType(FactoryInstanceFactory(widgetMappingDef))
+            val widgetFetcherDef = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier, WidgetStateFetcher::class, null,
+                SaverDefinitions(6), Kind.Factory
             )
-            val workoutServiceFactory = ModuleFactories.declareFactory(workoutServiceDef, declare)
-            val workoutServiceEntry = workoutServiceFactory.a
-            workoutServiceEntry.f = o7.B_2.j0(workoutServiceEntry.f, HttpClientFactory::class)
-            declare.d(
-                Nh.a_2.d(HttpClientFactory::class, workoutServiceEntry.c, workoutServiceEntry.a_5),
-                workoutServiceFactory
-            )
-            val mediaLoaderDef = Om.a_2(
-                Um.b_2.e, MediaLoader::class, null,
-                ServiceDefinitions2(5), Om.c_2.Factory
-            )
-            declare.b(Pm.a_2(mediaLoaderDef, 0))
-            val venueServiceDef = Om.a_2(
-                Um.b_2.e, VenueServiceImpl::class, null,
-                ActivityDefinitions2(5), Om.c_2.Factory
-            )
-            val venueServiceFactory = ModuleFactories.declareFactory(venueServiceDef, declare)
-            val venueServiceEntry = venueServiceFactory.a
-            venueServiceEntry.f = o7.B_2.j0(venueServiceEntry.f, PushTokenApi::class)
-            declare.d(
-                Nh.a_2.d(PushTokenApi::class, venueServiceEntry.c, venueServiceEntry.a_5), venueServiceFactory
-            )
-            val widgetMappingDef = Om.a_2(
-                Um.b_2.e, WidgetMapping::class, null,
-                ContextAndRepositoryDefinitions(4), Om.c_2.Factory
-            )
-            declare.b(Pm.a_2(widgetMappingDef, 0))
-            val widgetFetcherDef = Om.a_2(
-                Um.b_2.e, WidgetStateFetcher::class, null,
-                SaverDefinitions(6), Om.c_2.Factory
-            )
-            val widgetFetcherFactory = ModuleFactories.declareFactory(widgetFetcherDef, declare)
-            val widgetFetcherEntry = widgetFetcherFactory.a
-            widgetFetcherEntry.f = o7.B_2.j0(widgetFetcherEntry.f, WidgetStateMapper::class)
-            declare.d(
-                Nh.a_2.d(WidgetStateMapper::class, widgetFetcherEntry.c, widgetFetcherEntry.a_5),
-                widgetFetcherFactory
-            )
+            val widgetFetcherFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(widgetFetcherDef, declare)
+            val widgetFetcherEntry = widgetFetcherFactory.beanDefinition
+            widgetFetcherEntry.secondaryTypes = widgetFetcherEntry.secondaryTypes + WidgetStateMapper::class
+            declare.saveMapping(indexKey(WidgetStateMapper::class, widgetFetcherEntry.qualifier, widgetFetcherEntry.scopeQualifier), widgetFetcherFactory)
             // Returned once every definition above has been passed to declare. The HashSet
             // additions and the declare calls are this branch's only effect.
             Unit
