@@ -25,7 +25,6 @@ import app.theme2.LocalColors
 import app.theme2.LocalTypography
 import app.theme2.MotionTokens
 import app.theme2.Spacing
-import app.ui.schedule.ChartBarAction
 
 @Composable
 fun BarChart(
@@ -40,7 +39,7 @@ fun BarChart(
     // waiting for placement.
     val heightBlock = animateFloatAsState(
         targetValue = if (!animationTrigger.value && !isInPreview) 0F else 1F,
-        animationSpec = MotionTokens.defaultSpec(),
+        animationSpec = MotionTokens.createTween(),
         label = "heightBlock"
     )
     Row(
@@ -57,7 +56,7 @@ fun BarChart(
             // fewer bars than list entries.
             if (entry.hourOfDay !in ChartRanges.hourRange) continue
             val barAction = remember(entry, heightBlock) {
-                ChartBarAction(entry, heightBlock)
+                { heightBlock.value * (entry.value ?: 0f) }
             }
             // An entry without a value is drawn with muted text.
             val isDefault = entry.value == null

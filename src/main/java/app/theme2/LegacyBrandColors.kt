@@ -112,6 +112,10 @@ data class LegacyBrandColors(
     val chartBar: Color get() = primary500
     val barColor: Color get() = primary500
     val labelBackground: Color get() = neutral0
+    // The crowd chart: bars and hour labels, the current hour stands out.
+    val muted: Color get() = neutral300
+    val accent: Color get() = primary500
+    val content: Color get() = neutral900
     // The backdrop: its header area and the sheet that holds the content.
     val backdropBackground: Color get() = primary900
     val backdropContent: Color get() = background
