@@ -1,7 +1,8 @@
 package invite
 
-import app.membership.ExitLambda
+import app.faq.ui.ResultStatus
 import kotlinx.coroutines.CoroutineScope
+import uistate.setLoading
 
 /** Coroutine body that shows loading, sends the invite for the friend and then posts the follow-up event. */
 class InviteFriendContinuation(
@@ -10,9 +11,9 @@ class InviteFriendContinuation(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Loading is shown before the request, while inviteFriend suspends.
-        uistate.setLoading(viewModel.uiState)
+        viewModel.uiState.setLoading()
         // If this throws, the exit event below is not posted.
-        viewModel.inviteRepository.source.inviteFriend(viewModel.settings.friend.value)
-        viewModel.events.b(ExitLambda(2))
+        viewModel.inviteRepository.source.inviteFriend(viewModel.settings.friend.id)
+        viewModel.navigationEvents.send { it.close(ResultStatus.Success) }
     }
 }

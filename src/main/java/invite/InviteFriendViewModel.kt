@@ -25,6 +25,6 @@ class InviteFriendViewModel(
      * Seeded once from settings.friend when the view model is built.
      */
     val emailFlow = MutableStateFlow(settings.friend).asStateFlow()
-    val events = EventChannel2<InviteCallback>()
+    val navigationEvents = EventChannel2<InviteCallback>()
     // endregion
 }

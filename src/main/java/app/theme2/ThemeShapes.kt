@@ -23,8 +23,10 @@ data class ThemeShapes(
 	val panel: RoundedCornerShape get() = md
 	val iconShape: RoundedCornerShape get() = sm
 	val button: RoundedCornerShape get() = sm
+	val shapeXs: RoundedCornerShape get() = xs
 	val shapeSm: RoundedCornerShape get() = sm
 	val shapeMd: RoundedCornerShape get() = md
+	val shapeLg: RoundedCornerShape get() = lg
 	val dialog: RoundedCornerShape get() = md
 	val backdropShape: RoundedCornerShape get() = lg
 }

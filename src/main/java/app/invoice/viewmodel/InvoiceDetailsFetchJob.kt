@@ -7,7 +7,10 @@ import app.faq.ui.SectionUIModel
 import app.invoice.InvoiceStatus
 import app.invoice.model.InvoiceDetailUiModel
 import app.ui.text.UiText
-import app.ui.DialogIcons
+import app.ui.state.setLoading
+import app.ui.state.setSuccess
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 
 class InvoiceDetailsFetchJob(val viewModel: InvoiceDetailsViewModel) {
     /**
@@ -15,7 +18,7 @@ class InvoiceDetailsFetchJob(val viewModel: InvoiceDetailsViewModel) {
      * reached and Loading stays.
      */
     suspend fun run() {
-        DialogIcons.showLoading(viewModel.uiState)
+        viewModel.uiState.setLoading()
         val invoice = viewModel.repository.find(viewModel.invoiceId)
         val mapper = viewModel.mapper
         val textFactory = mapper.textFactory
@@ -29,26 +32,24 @@ class InvoiceDetailsFetchJob(val viewModel: InvoiceDetailsViewModel) {
         val urlResolver = mapper.urlResolver
         val paidAt = invoice.paidAt
         // With no payment date, formatting is skipped and the value stays null.
-        val paidDate = if (paidAt != null) urlResolver.format(paidAt) else null
+        val paidDate = if (paidAt != null) urlResolver.formatLongDateNoDayName(paidAt) else null
         val paidModel = KeyValueUIModel(totalLabel, paidDate)
         val periodTitle = textFactory.pendingLabel()
-        val fromDate = urlResolver.format(invoice.fromDate)
-        val toDate = urlResolver.format(invoice.toDate)
+        val fromDate = urlResolver.formatLongDateNoDayName(invoice.fromDate)
+        val toDate = urlResolver.formatLongDateNoDayName(invoice.toDate)
         // The paid row is only shown for paid invoices with a known payment date.
-        val invoiceStatusModels = M7.a_2.c(
-            listOfNotNull(
-                if (status != InvoiceStatus.Paid || paidAt == null) null else paidModel,
-                KeyValueUIModel(periodTitle, textFactory.rangeText(fromDate.value, toDate.value)),
-            )
-        )
+        val invoiceStatusModels = listOfNotNull(
+            if (status != InvoiceStatus.Paid || paidAt == null) null else paidModel,
+            KeyValueUIModel(periodTitle, textFactory.rangeText(fromDate.text, toDate.text)),
+        ).toImmutableList()
 
         // The due date is formatted first and passed as plain text with the status.
-        val statusText = textFactory.statusText(urlResolver.format(invoice.dueDate).value, status)
+        val statusText = textFactory.statusText(urlResolver.formatLongDateNoDayName(invoice.dueDate).text, status)
 
         val sectionTitle = KeyValueUIModel(textFactory.emptyText(), null)
         // Four fixed rows in display order: description with full amount, discount, net amount,
         // then VAT percentage with VAT amount.
-        val items = M7.a_2.a(
+        val items = persistentListOf(
             KeyValueUIModel(UiText.PlainText(description), textFactory.amountText(invoice.fullAmount)),
             KeyValueUIModel(textFactory.overdueLabel(), textFactory.discountText(invoice.discount)),
             KeyValueUIModel(textFactory.paidLabel(), textFactory.amountText(invoice.amountNet)),
@@ -61,7 +62,7 @@ class InvoiceDetailsFetchJob(val viewModel: InvoiceDetailsViewModel) {
         val textSource = mapper.textSource
         val faqTitle = textSource.getDescription()
         val faqItemModel = FAQItem(textSource.getDueDate(), textSource.getAmount())
-        val faqUiModel = FAQSection(faqTitle, M7.a_2.a(faqItemModel))
+        val faqUiModel = FAQSection(faqTitle, persistentListOf(faqItemModel))
 
         // The mapped status is the UI enum, not the domain one.
         val uiStatus = InvoiceDetailsMapper.toUiStatus(status)
@@ -78,6 +79,6 @@ class InvoiceDetailsFetchJob(val viewModel: InvoiceDetailsViewModel) {
             faqUiModel,
             uiStatus
         )
-        DialogIcons.showContent(viewModel.uiState, model)
+        viewModel.uiState.setSuccess(model)
     }
 }

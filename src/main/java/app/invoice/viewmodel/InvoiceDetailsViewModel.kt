@@ -12,8 +12,8 @@ class InvoiceDetailsViewModel (
     val mapper: InvoiceDetailsMapper,
 ) : ViewModel() {
 
-    val uiState: MutableStateFlow<UiState<InvoiceDetailUiModel>> =
-        MutableStateFlow(UiState.Loading)
+    val uiState: MutableStateFlow<UiState<InvoiceDetailUiModel, Throwable>> =
+        MutableStateFlow(UiState.UiLoading)
 
     /**
      * Lazy, so one fetch job is created on first access and reused afterwards.

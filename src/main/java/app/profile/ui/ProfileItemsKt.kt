@@ -68,7 +68,7 @@ fun ProfileTitleRow(model: UserProfileUIModel, modifier: Modifier = Modifier) {
                     start = if (model.showEmailWarning) Spacing.spacing8 else Spacing.spacing0
                 ),
                 color = LocalAppColors.current.neutral0,
-                style = LocalAppTypography.current.body4,
+                style = LocalAppTypography.current.body3,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )
