@@ -28,5 +28,8 @@ data class ThemeShapes(
 	val shapeMd: RoundedCornerShape get() = md
 	val shapeLg: RoundedCornerShape get() = lg
 	val dialog: RoundedCornerShape get() = md
+	val imageShape: RoundedCornerShape get() = md
+	// A full circle, for the dots of the charts.
+	val dotShape: RoundedCornerShape get() = RoundedCornerShape(percent = 50)
 	val backdropShape: RoundedCornerShape get() = lg
 }
