@@ -72,7 +72,7 @@ import feature.remote.FeatureTypeMapping
 import feature.remote.FeatureServiceImpl
 import billing.ProductRepository
 import app.analytics2.NoOpAnalyticsTracker
-import app.bridge.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import friendship.InvitationResponseMapper
 import friendship.DeviceInfo
 import friendship.FriendshipServiceImpl
