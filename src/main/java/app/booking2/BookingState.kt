@@ -12,7 +12,7 @@ sealed class BookingState : Serializable {
     /**
      * Booked and Cancelled share this parent so both can be handled as active bookings.
      */
-    abstract class ActiveBooking:BookingState() {
+    sealed class ActiveBooking:BookingState() {
         /**
          * checkInText may be null.
          */

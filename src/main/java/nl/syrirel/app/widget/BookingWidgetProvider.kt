@@ -24,8 +24,7 @@ class BookingWidgetProvider : AppWidgetProvider(), WidgetStateSink, KoinProvider
     // Resolved from the component's own scope if it has one, else from the root scope
     private val context: Context by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val component: KoinProvider = this
-        (if (component is KoinScopeOwner) component.getScope() else component.getKoin().scopeRegistry.rootScope)
-            .get<Context>()
+        if (component is KoinScopeOwner) component.getScope().get<Context>() else component.getKoin().get<Context>()
     }
 
     /**
@@ -34,8 +33,9 @@ class BookingWidgetProvider : AppWidgetProvider(), WidgetStateSink, KoinProvider
      */
     private val updater: WidgetLifecycle by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val component: KoinProvider = this
-        (if (component is KoinScopeOwner) component.getScope() else component.getKoin().scopeRegistry.rootScope)
-            .get<WidgetLifecycle> { parametersOf(this@BookingWidgetProvider) }
+        val parameters = { parametersOf(this@BookingWidgetProvider) }
+        if (component is KoinScopeOwner) component.getScope().get<WidgetLifecycle>(parameters = parameters)
+        else component.getKoin().get<WidgetLifecycle>(parameters = parameters)
     }
 
     private val viewFactory by lazy {
