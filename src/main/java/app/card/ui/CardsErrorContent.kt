@@ -10,10 +10,10 @@ class CardsErrorContent(
     val modifier: Modifier,
 ) {
     /**
-     * ErrorBox takes the retry callback first and the cause second.
+     * ErrorBox takes the cause first and the retry callback second.
      */
     val invoke: @Composable () -> Unit
         get() = {
-            ErrorBox(onRetryClick, cause, modifier)
+            ErrorBox(cause, onRetryClick, modifier)
         }
 }
