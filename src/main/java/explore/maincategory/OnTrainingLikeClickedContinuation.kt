@@ -10,10 +10,10 @@ suspend fun MainCategoryOverviewViewModel.onTrainingLikeClicked(
 ) {
     when (item) {
         is BraviVelItem.BraviVelUIModel -> {
-            updateVideoFavorite(item.video)
+            updateFavorite(item.video)
         }
         is BraviVelItem.WorkoutUIModel -> {
-            updateWorkoutFavorite(item.workout)
+            updateFavorite(item.workout)
         }
     }
 }
