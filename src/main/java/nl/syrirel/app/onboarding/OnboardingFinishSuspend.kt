@@ -1,6 +1,6 @@
 package nl.syrirel.app.onboarding
 
-import app.events.OnboardingEvent
+import app.onboarding.choice.OnboardingEvent
 import nl.syrirel.app.main.MainActivity
 
 internal suspend fun OnboardingActivity.onboardingFinishSuspend(event: OnboardingEvent) {
