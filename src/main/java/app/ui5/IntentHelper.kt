@@ -101,20 +101,3 @@ fun openUrl(context: Context, url: String) {
 		startActivitySafely(intent)
 	}
 }
-
-/**
- * The same intent helpers as members of one object, for the callers that reach them that way.
- */
-object IntentHelper {
-	fun createIntent(action: String, uri: Uri?, flags: Int): Intent = app.ui5.createIntent(action, uri, flags)
-
-	fun buildIntent(action: String, uri: Uri?, flags: Int): Intent = createIntent(action, uri, flags)
-
-	fun startActivity(context: Context, intent: Intent) = context.startActivitySafely(intent)
-
-	fun canOpen(context: Context, uri: Uri?): Boolean = context.canOpenInApp(uri)
-
-	fun openUri(context: Context, uri: Uri) = openUrl(context, uri.toString())
-
-	fun openMailto(context: Context, uri: Uri) = context.sendTo(uri)
-}
