@@ -23,10 +23,10 @@ fun ClickableLinkText(
         highlight
     )
     val normalTextStyle = SpanStyle(
-        color = ThemeLocals.colorsLocal.current.neutral0
+        color = ThemeLocals.dimensLocal.current.neutral0
     )
     val linkTextStyle = SpanStyle(
-        color = ThemeLocals.colorsLocal.current.neutral0,
+        color = ThemeLocals.dimensLocal.current.neutral0,
         textDecoration = TextDecoration.Underline
     )
 

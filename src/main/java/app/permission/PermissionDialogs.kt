@@ -31,14 +31,14 @@ fun PermissionDialog(
         Text(
             text = stringResource(R.string.res_0x7f1406c8_crm_hc_permission_title),
             modifier = Modifier.fillMaxWidth(),
-            color = ThemeLocals.colorsLocal.current.primary500,
+            color = ThemeLocals.dimensLocal.current.primary500,
             style = ThemeLocals.typographyLocal.current.headline2
         )
         PermissionRationale(modifier = Modifier.fillMaxWidth())
         Text(
             text = stringResource(R.string.res_0x7f1406c2_crm_hc_permission_description),
             modifier = Modifier.fillMaxWidth(),
-            color = ThemeLocals.colorsLocal.current.neutral0,
+            color = ThemeLocals.dimensLocal.current.neutral0,
             style = ThemeLocals.typographyLocal.current.body2
         )
         ClickableLinkText(
@@ -64,7 +64,7 @@ fun PermissionDialog(
                 .clickable(onClick = onDismiss),
             text = stringResource(R.string.res_0x7f140517_action_button_nothanks),
             style = ThemeLocals.typographyLocal.current.body2,
-            color = ThemeLocals.colorsLocal.current.neutral0,
+            color = ThemeLocals.dimensLocal.current.neutral0,
             textDecoration = TextDecoration.Underline
         )
     }

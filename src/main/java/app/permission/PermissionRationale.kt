@@ -25,7 +25,7 @@ fun PermissionRationale(modifier: Modifier = Modifier) {
     ) {
         Text(
             stringResource(R.string.res_0x7f1402e8_activity_campus_map),
-            color = ThemeLocals.colorsLocal.current.neutral0,
+            color = ThemeLocals.dimensLocal.current.neutral0,
             style = ThemeLocals.typographyLocal.current.headline2,
         )
         // A null description keeps accessibility services from announcing the icon, so the text
