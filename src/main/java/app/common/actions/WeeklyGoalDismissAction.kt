@@ -3,7 +3,6 @@ package app.common.actions
 import androidx.compose.runtime.MutableState
 import app.analytics.AnalyticsScreen
 import app.tracking.AnalyticsTracker
-import o7.E_2
 
 class WeeklyGoalDismissAction(
     private val onConfirm: Function0<Unit>,
@@ -18,6 +17,6 @@ class WeeklyGoalDismissAction(
     override fun invoke() {
         isDialogShown.value = false
         onConfirm()
-        analytics.logAction(AnalyticsScreen.Performance, E_2.c)
+        analytics.logAction(AnalyticsScreen.Performance, emptyMap())
     }
 }
