@@ -12,7 +12,7 @@ internal class ConfirmRemoveFriendErrorJob(
     /**
      * Navigation to the friend is sent before the list is restored. A null selection stays null.
      */
-    suspend fun invoke(throwable: Throwable) {
+    fun invoke(throwable: Throwable) {
         viewModel._navigationEvents.send { it.onFriendClick(friend) }
         // The removal failed, so the friend is put back into the list.
         viewModel.mutableSelection.updateAndGet { selection ->

@@ -29,7 +29,7 @@ class FriendActionObserver(
 					val friend = confirmation.friend
 					// A confirmed deletion and a failed one both start the same removal job, with
 					// its error job as fallback.
-					asyncOn(viewModel.viewModelScope, ConfirmRemoveFriendJob(viewModel, friend), ConfirmRemoveFriendErrorJob(viewModel, friend))
+					asyncOn(viewModel.viewModelScope, ConfirmRemoveFriendErrorJob(viewModel, friend)::invoke) { ConfirmRemoveFriendJob(viewModel, friend).run() }
 				}
 				is FriendConfirmation.FailedFriendInvite -> scope.launch { EvriBexFriendCoroutine(fragment, confirmation) }
 			}
