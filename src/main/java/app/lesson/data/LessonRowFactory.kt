@@ -4,13 +4,15 @@ import app.callbacks.VarargFunction
 import app.club.model.Lesson
 
 // Builds a Lesson from the 23 columns of a lesson row.
-object LessonRowFactory : VarargFunction {
+object LessonRowFactory : VarargFunction<Any> {
+    override val arity: Int get() = 23
+
     /**
      * The array order must match the lesson row's column order and the Lesson constructor's
      * parameter order; there are 23 columns in all. Any other count throws
      * IllegalArgumentException.
      */
-    override fun invoke(arguments: Array<out Any?>): Any {
+    override fun invoke(vararg arguments: Any?): Any {
         require(arguments.size == 23) { "Expected 23 arguments" }
         val id = arguments[0] as String
         val subtitle = arguments[1] as String?

@@ -1,12 +1,12 @@
 package app.lesson.previous
 
-import V7.Z_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Local store of previous lesson session ids that can be observed and saved.
  */
 interface PreviousLessonDataSource {
-    fun observeLessons(): Z_2
+    fun observeLessons(): Flow<List<String>>
 
     suspend fun saveLessons(sessionIds: List<String>)
 }
