@@ -11,12 +11,11 @@ class StateHolderAdapter(flowHolder: FlowHolder): HistoryStore {
     /**
      * Converted once at construction; every override below delegates to this same store.
      */
-    private val store = flowHolder.toFlow()
+    private val store = flowHolder.toFlow<History>()
 
-    override val historyFlow
-        get() = store.frontState
+    override fun historyFlow() = store.state
 
-    override fun subscribe(block: (History?) -> History?) = store.subscribe(block = block)
+    override fun subscribe(transform: (History?) -> History?) = store.modify(transform)
 
-    override fun save(history: History) = store.save(history)
+    override fun save(history: History) = store.set(history)
 }

@@ -39,7 +39,7 @@ class ReactiveWorkoutRepository(
 
     override fun getWorkoutSummary(): Observable<List<Workout>> {
         val getWorkouts = api.getWorkouts().toObservable()
-        val getFavoriteWorkouts = Observable.fromCallable { settingsStore.state.value }
+        val getFavoriteWorkouts = Observable.fromCallable { settingsStore.trainings.value.orEmpty() }
         // The order matters because the combiner destructures results as remote workouts first,
         // then stored favorites.
         // Marks the remote workouts that are stored as favorites before they reach the store

@@ -2,14 +2,15 @@ package training.history
 
 import app.api.BookingApi
 import app.invoice.api.InvoiceRepository
+import app.training.favorite.FavoriteTrainingStore
 import app.zone2.AmsterdamTimeZone
 import com.m2mobi.utility.utils.network.HttpError
 import dates.currentMonth
 import dates.normalize
 import dates.shiftMonths
 import dates.toMonth
-import f8.a_2
-import f8.j
+import kotlinx.datetime.Clock
+import kotlinx.datetime.LocalDate
 import history.History
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -23,9 +24,9 @@ import app.error.RemoteError
 internal class ReactiveHistoryRepository(
     private val remoteSource: BookingApi,
     private val store: HistoryStore,
-    private val cache: FavoritesHelper,
+    private val cache: FavoriteTrainingStore,
     private val merger: HistoryMerger,
-    private val clock: a_2
+    private val clock: Clock
 ) : InvoiceRepository {
 
     override fun fetchInvoices(favorites: List<Training>) {
@@ -47,7 +48,7 @@ internal class ReactiveHistoryRepository(
         // The second request fetches 1 month back and the third request fetches two months back.
         // When we get a 404 status code instead of the data, there is no booking history
         // for that month.
-        val now = j.currentMonth(AmsterdamTimeZone.amsterdamZone, clock)
+        val now = LocalDate.currentMonth(AmsterdamTimeZone.amsterdamZone, clock)
             .normalize()
         // If any request fails with a non-404 error, the scope cancels the other requests and
         // nothing is saved.
@@ -65,7 +66,7 @@ internal class ReactiveHistoryRepository(
         store.save(response)
     }
 
-    override suspend fun synchronizeHistory(month: j) {
+    override suspend fun synchronizeHistory(month: LocalDate) {
         // When the response is null, it means there is absolutely no history for the selected month.
         // It means there is no pagination possible and we do not need to perform additional network requests.
         val fetchedHistory = fetchMoreHistoryFromRemote(month) ?: return
@@ -77,11 +78,11 @@ internal class ReactiveHistoryRepository(
         store.subscribe(MergeMonthsFunction(this, fetchedHistory, merged))
     }
 
-    private suspend fun fetchHistory(month: j?): History? =
+    private suspend fun fetchHistory(month: LocalDate?): History? =
         try {
             remoteSource.loadBookings(month)
         } catch (error: RemoteError) {
-            when (error.httpError) {
+            when (error.networkError) {
                 HttpError.NOT_FOUND -> null // the remote uses 404 to indicate that the month is empty
                 else -> throw error
             }
@@ -97,7 +98,7 @@ internal class ReactiveHistoryRepository(
      *
      * @return The fetched history, or null when there is no history for the month.
      */
-    private suspend fun fetchMoreHistoryFromRemote(month: j, depth: Int = 0): History? {
+    private suspend fun fetchMoreHistoryFromRemote(month: LocalDate, depth: Int = 0): History? {
         // The fetchHistory function returning null is important. If the response is 404, it means
         // there does not exist a history document for the month.
         val fetchedHistory = fetchHistory(month.normalize())

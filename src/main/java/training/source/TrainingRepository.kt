@@ -1,22 +1,23 @@
 package training.source
 
-import V7.Z_2
 import app.series.Series
+import app.series.SeriesDetails
 import app.series.SeriesFilter
+import kotlinx.coroutines.flow.Flow
 import nl.syrirel.domain.training.model.Training
 
 /**
- * observeTraining and the add and remove calls take the filter as a String, while loadTrainings
- * and observeTrainings take a TrainingFilter list.
+ * observeSeries and the favorite training calls take the series id as a String, while the
+ * series details calls take a SeriesFilter list.
  */
 interface TrainingRepository {
 
-    suspend fun loadTrainings(selectedFilters: List<TrainingFilter>)
-    fun observeTrainings(selectedFilter: List<TrainingFilter>): Z_2<TrainingSeriesUiModel>
-    fun observeTraining(seriesFilters: String): Z_2<List<Training>>
-    suspend fun addTraining(filter: String, training: Training)
-    suspend fun removeTraining(filter: String, training: Training)
-    suspend fun saveTrainings(series: List<Series>)
-    suspend fun saveFilter(seriesFilter: SeriesFilter)
-    suspend fun fetchFilteredTrainings(filter: SeriesFilter)
+    suspend fun synchronizeSeriesDetails(selectedFilters: List<SeriesFilter>)
+    fun observeSeriesDetails(filters: List<SeriesFilter>): Flow<SeriesDetails?>
+    fun observeSeries(seriesName: String): Flow<Series?>
+    suspend fun saveTrainingAsFavorite(seriesId: String, training: Training)
+    suspend fun deleteTrainingFromFavorites(seriesId: String, training: Training)
+    suspend fun saveFavorite(series: Series)
+    suspend fun deleteFavorite(series: Series)
+    suspend fun fetchSeriesByKeywords(filters: List<SeriesFilter>): SeriesDetails
 }

@@ -1,16 +1,19 @@
 package app.invoice.api
 
+import history.History
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDate
+import nl.syrirel.domain.training.model.Training
 
 /**
- * Contract for loading invoice details and exposing invoices as a stream.
+ * Contract for the booking history: marks favorites on it, pages in older months and exposes it
+ * as a stream.
  */
 interface InvoiceRepository {
 
-    suspend fun fetchInvoiceDetails(date: LocalDate)
+    suspend fun synchronizeHistory(month: LocalDate)
 
-    fun fetchInvoices(invoices: List<*>)
+    fun fetchInvoices(favorites: List<Training>)
 
-    fun invoicesFlow(): Flow<*>
+    fun observeHistory(): Flow<History>
 }

@@ -1,12 +1,13 @@
 package app.workout.functions
 
-import V7.Z_2
 import app.api.VenueApi
 import app.card.ui.PlacementOrFavoriteAction
 import app.repository.RepositoryHolder
 import app.series.Series
 import app.series.SeriesDetails
 import app.series.SeriesFilter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onStart
 import nl.syrirel.domain.training.model.Training
 import nl.syrirel.domain.training.model.BraviVel
@@ -65,18 +66,16 @@ class ReactiveSeriesRepository(
         )
     }
 
-    override fun observeSeries(seriesName: String): Z_2<Series?> {
+    override fun observeSeries(seriesName: String): Flow<Series?> {
         val scope = seriesStore.getScope()
         // Every new collector refetches this series before store values flow, and a failed fetch
         // ends that collection with the error.
         val flow = scope.onStart {
             synchronizeSeries(this@ReactiveSeriesRepository, seriesName)
         }
-        return Z_2(
-            SeriesByNameFlow(
-                source = flow, seriesName = seriesName
-            )
-        )
+        return SeriesByNameFlow(
+            source = flow, seriesName = seriesName
+        ).distinctUntilChanged()
     }
 
     private suspend fun synchronizeSeries(
@@ -151,13 +150,13 @@ class ReactiveSeriesRepository(
         seriesStore.setSeriesDetails(series.copy(filters = filters))
     }
 
-    override fun observeSeriesDetails(filters: List<SeriesFilter>): Z_2<SeriesDetails?> {
+    override fun observeSeriesDetails(filters: List<SeriesFilter>): Flow<SeriesDetails?> {
         val scope = seriesStore.getScope()
         // Each collector resyncs with the filters captured here, not with filters chosen later.
         val flow = scope.onStart {
             synchronizeSeriesDetails(filters)
         }
-        return Z_2(flow)
+        return flow.distinctUntilChanged()
 
     }
 
