@@ -3,13 +3,13 @@ package booking
 import app.coroutines2.SerialJob
 import app.effects.BookingActionResult
 import app.effects.UiEffect
-import app.errors.setError
+import app.ui.state.setError
 import events.EventChannel
 import events.EventFlow
-import app.flows.asReadOnlyFlow
-import app.loading.initialLoadingState
-import app.loading.startLoading
-import app.loading.stopLoading
+import uistate.UiState
+import uistate.startLoading
+import uistate.stopLoading
+import kotlinx.coroutines.flow.asStateFlow
 import app.logging.Logger
 import app.settings.AppSessionState
 import app.settings.BookingContextHolder
@@ -32,8 +32,8 @@ class LessonBookingHandler(private val bookingRepository: BookLesson, private va
     private val events = EventChannel<UiEffect>()
     val eventStream: EventFlow<UiEffect> = EventFlow(events)
 
-    private val scope = MutableStateFlow(initialLoadingState())
-    val uiScope = scope.asReadOnlyFlow()
+    private val scope = MutableStateFlow<UiState<Unit, Throwable>>(UiState.ListStateImpl(Unit))
+    val uiScope = scope.asStateFlow()
 
     private val taskRunner = SerialJob(null)
 
@@ -42,7 +42,7 @@ class LessonBookingHandler(private val bookingRepository: BookLesson, private va
      * Calendar failures show a result instead of a dialog.
      */
     private fun handleError(error: Throwable, cta: Boolean) {
-        Logger.error(error)
+        Logger.logError(error)
         scope.setError(error)
         val errorEffect: UiEffect = when (error) {
             is AddToCalendarException -> UiEffect.ShowResult(
@@ -58,24 +58,24 @@ class LessonBookingHandler(private val bookingRepository: BookLesson, private va
                 // dialog text.
                 val original = if (error is BookingError) error.cause else error
                 val remote = original as? RemoteError
-                val errorMessage = remote?.body
+                val errorMessage = remote?.errorContentDetails
                 // Server text is used only for a RemoteError with a body; a missing description
-                // falls back to reason.
+                // falls back to the backend message.
                 val content = if (remote != null && errorMessage != null) {
                     BookErrorDialogContent(
-                        isBook = cta,
-                        errorTitle = errorMessage.title?.let { UiText.Raw(it) },
-                        errorDescription = errorMessage.description?.let { UiText.Raw(it) }
-                            ?: remote.reason?.let { UiText.Raw(it) },
-                        errorDetailDescription = errorMessage.detail?.let { UiText.Raw(it) },
+                        isBooking = cta,
+                        title = errorMessage.title?.let { UiText.Raw(it) },
+                        body = errorMessage.body?.let { UiText.Raw(it) }
+                            ?: remote.backendMessage?.let { UiText.Raw(it) },
+                        button = errorMessage.buttonText?.let { UiText.Raw(it) },
                     )
                 } else {
                     // Without server text, every text field stays null and only isBook is set.
                     BookErrorDialogContent(
-                        isBook = cta,
-                        errorTitle = null,
-                        errorDescription = null,
-                        errorDetailDescription = null,
+                        isBooking = cta,
+                        title = null,
+                        body = null,
+                        button = null,
                     )
                 }
                 UiEffect.ShowErrorDialog(content)

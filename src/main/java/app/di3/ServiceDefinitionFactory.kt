@@ -11,7 +11,7 @@ import app.filter.FilterCollectionsKt
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import repository.FlagSource
-import bravivel.filter.BraviVelFilter
+import filter.BraviVelFilter
 
 /** Koin definition bodies, the one to run picked by [kind]. */
 class ServiceDefinitionFactory(val kind: Int) : Function2<Scope, ParametersHolder, Any> {

@@ -14,7 +14,7 @@ import util.trace.TraceLogUtils
 import bravivel.filter.GetAvailableBraviVelFilters
 import bravivel.filter.LessonRepositoryHolder
 import bravivel.filter.LessonRepositoryProvider
-import bravivel.filter.BraviVelFilter
+import filter.BraviVelFilter
 import zenvelor.ZenveLorRepositoryHolder
 
 /**
