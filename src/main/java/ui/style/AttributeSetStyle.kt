@@ -1,6 +1,7 @@
 package ui.style
 
 import android.content.Context
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper
 import android.util.AttributeSet
 
 /**
@@ -20,6 +21,6 @@ internal data class AttributeSetStyle(
     /**
      * Zero default attribute and zero default style, so only the set's values and the theme apply.
      */
-    override fun resolve(context: Context, attrs: IntArray): f0.a_2 =
-        f0.a_2(context, context.obtainStyledAttributes(attributeSet, attrs, 0, 0))
+    override fun resolve(context: Context, attrs: IntArray): TypedArrayWrapper =
+        com.airbnb.paris.styles.AttributeSetStyle(attributeSet).obtainStyledAttributes(context, attrs)
 }

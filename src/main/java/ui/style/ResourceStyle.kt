@@ -1,6 +1,7 @@
 package ui.style
 
 import android.content.Context
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper
 import androidx.annotation.StyleRes
 
 /**
@@ -24,8 +25,8 @@ class ResourceStyle(
 
     override fun isCacheable() = cacheable
 
-    override fun resolve(context: Context, attrs: IntArray): f0.a_2 =
-        f0.a_2(context, context.obtainStyledAttributes(styleRes, attrs))
+    override fun resolve(context: Context, attrs: IntArray): TypedArrayWrapper =
+        com.airbnb.paris.styles.ResourceStyle(styleRes).obtainStyledAttributes(context, attrs)
 
     override fun equals(other: Any?) = when {
         this === other -> true

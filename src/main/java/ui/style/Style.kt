@@ -2,6 +2,7 @@ package ui.style
 
 import android.content.Context
 import androidx.annotation.StyleableRes
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper
 
 /**
  * Interface for extracting style attributes.
@@ -16,5 +17,5 @@ interface Style {
     fun isCacheable(): Boolean
 
     /** Obtain typed attributes associated with this style. */
-    fun resolve(context: Context, @StyleableRes attrs: IntArray): f0.a_2
+    fun resolve(context: Context, @StyleableRes attrs: IntArray): TypedArrayWrapper
 }

@@ -5,7 +5,7 @@ import app.zone2.AmsterdamTimeZone
 import kotlinx.datetime.Clock
 import kotlinx.datetime.toLocalDateTime
 
-class SlotUiMapper(val clock: Clock) {
+class SlotUiMapper(val clock2: Clock) {
 
     /**
      * Selected only when hour equals the current hour (0–23) in Amsterdam time, whatever the
@@ -13,10 +13,10 @@ class SlotUiMapper(val clock: Clock) {
      */
     fun toGraphEntry(hour: Int, value: Float?): GraphEntryUiModel {
         return GraphEntryUiModel(
-            x = hour,
-            xTitle = hour,
+            viewHour = hour,
+            hourOfDay = hour,
             value = value,
-            isSelected = hour == clock.now().toLocalDateTime(AmsterdamTimeZone.amsterdamZone).hour
+            highlight = hour == clock2.now().toLocalDateTime(AmsterdamTimeZone.amsterdamZone).hour
         )
     }
 }

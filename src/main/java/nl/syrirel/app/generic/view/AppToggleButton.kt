@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import app.generic.widget.AppToggleButtonBinder
 import nl.syrirel.R
 import nl.syrirel.databinding.LayoutAppToggleButtonBinding
-import ui.style.StyleResource
+import ui.style.ResourceStyle
 
 /**
  * Views, styles and attributes are all applied in the constructor, so every setter below writes
@@ -35,7 +35,7 @@ class AppToggleButton : FrameLayout {
 		if (defStyleAttr != 0) {
 			// A style is applied only when a default style attribute is given. XML attributes are
 			// applied after it, so they override the style.
-			AppToggleButtonBinder(this, this).applyStyle(StyleResource(defStyleAttr))
+			AppToggleButtonBinder(this, this).applyStyle(ResourceStyle(defStyleAttr))
 		}
 		AppToggleButtonBinder(this, this).applyAttributes(attrs)
 	}

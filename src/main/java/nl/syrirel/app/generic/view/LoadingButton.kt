@@ -18,7 +18,7 @@ import app.ui.view.setPaddingStart
 import app.ui.view.setPaddingTop
 import com.google.android.material.button.MaterialButton
 import nl.syrirel.R
-import ui.theming.applyStyle
+import com.airbnb.paris.extensions.style
 
 /**
  * A wrapper around a MaterialButton with a spinner. Click, enabled and padding calls are forwarded
@@ -81,16 +81,16 @@ class LoadingButton : ConstraintLayout {
         // Priority is outlined, then contrasted, then unelevated, then default. The spinner tint
         // is switched together with the button style.
         if (outlined) {
-            button.applyStyle(R.style.AppTheme_AppButton_Outlined)
+            button.style(R.style.AppTheme_AppButton_Outlined)
             spinner.indeterminateTintList = ContextCompat.getColorStateList(context, R.color.primary)
         } else if (contrasted) {
-            button.applyStyle(R.style.AppTheme_AppButton_Contrasted)
+            button.style(R.style.AppTheme_AppButton_Contrasted)
             spinner.indeterminateTintList = ContextCompat.getColorStateList(context, R.color.primary)
         } else if (unelevated) {
-            button.applyStyle(R.style.AppTheme_AppButton_Unelevated)
+            button.style(R.style.AppTheme_AppButton_Unelevated)
             spinner.indeterminateTintList = ContextCompat.getColorStateList(context, R.color.onPrimary)
         } else {
-            button.applyStyle(R.style.AppTheme_AppButton)
+            button.style(R.style.AppTheme_AppButton)
             spinner.indeterminateTintList = ContextCompat.getColorStateList(context, R.color.surface)
         }
     }
