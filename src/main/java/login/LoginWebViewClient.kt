@@ -8,7 +8,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import auth.LoginRequest
-import app.ui5.IntentHelper
+import app.ui5.sendTo
 import logmodel.LogCategory
 import app.logging.Logger
 
@@ -136,7 +136,7 @@ class LoginWebViewClient : WebViewClient() {
             // A failure to open an email client is logged, and the mailto URL is still consumed.
             try {
                 view?.context?.apply {
-                    IntentHelper.openMailto(this, request.url)
+                    sendTo(request.url)
                 }
             } catch (e: Throwable) {
                 Logger.error(e, "Failed to open email client", LogCategory.Webview)

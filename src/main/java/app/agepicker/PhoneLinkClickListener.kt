@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.text.AnnotatedString
-import app.ui5.IntentHelper
+import app.ui5.createIntent
+import app.ui5.startActivitySafely
 import java.util.regex.Pattern
 
 // Opens the dialer for the phone number annotated at the clicked offset.
@@ -24,9 +25,8 @@ internal class PhoneLinkClickListener(
             val st: Uri = Uri.parse("tel:$substituteNumber")
             // DIAL opens the dialer without placing a call. NEW_TASK allows starting it from a
             // non-Activity context.
-            IntentHelper.startActivity(
-                context,
-                IntentHelper.createIntent("android.intent.action.DIAL", st, Intent.FLAG_ACTIVITY_NEW_TASK),
+            context.startActivitySafely(
+                createIntent("android.intent.action.DIAL", st, Intent.FLAG_ACTIVITY_NEW_TASK),
             )
         }
     }
