@@ -1,13 +1,12 @@
 package app.viewstate
 
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Holds a flag as a flow; reset puts it back to the holder's reset value.
+ * A flag held as a flow, with a way back to its reset value.
  */
 interface StateHolder {
-
-    val state: MutableStateFlow<Boolean>
+    val state: StateFlow<Boolean>
 
     fun reset()
 }
