@@ -19,7 +19,7 @@ interface VenueDetailsMapper {
 
     fun openUntilText(lesson: Lesson): UiText.ResourceText
 
-    fun closingText(lesson: Lesson): UiText.ResourceText
+    fun closingText(lesson: Lesson): UiText.ResourceText?
 
     fun capacityText(lesson: Lesson): UiText.ResourceText
 
@@ -29,9 +29,9 @@ interface VenueDetailsMapper {
 
     fun dayText(date: String): UiText.ResourceText
 
-    fun priceText(lesson: Lesson): UiText.GreetingState
+    fun priceText(lesson: Lesson): UiText.GreetingState?
 
-    fun distanceText(lesson: Lesson): UiText.ResourceText
+    fun distanceText(lesson: Lesson): UiText.ResourceText?
 
     fun waitTimeText(lesson: Lesson): UiText.GreetingState
 

@@ -9,21 +9,20 @@ import app.zone2.AmsterdamTimeZone
 import lesson.details.VenueDetailsMapper
 import nl.syrirel.app.R
 import nl.syrirel.domain.lesson.model.LessonStatus
-import timeconversion.toLocalDate
-import timeconversion.toLocalTime
+import app.time.toLocalDate
+import app.time.toLocalTime
 import app.ui.text.UiText
-import uitext.plus
 import kotlin.time.Duration.Companion.seconds
 
 /**
  * Implementation of [VenueDetailsMapper] that uses UiText for localization.
  */
 class LessonLabelMapper(
-    private val stringResolver: DateLabelFormatter,
-    private val lessonFormatter: LessonLabelProvider
+    private val dateLabelFormatter: DateLabelFormatter,
+    private val lessonLabelProvider: LessonLabelProvider
 ) : VenueDetailsMapper {
     override fun venueOpenStatus(lesson: Lesson) =
-        UiText.GreetingState(lesson.activityDetails.subtitle)
+        UiText.GreetingState(lesson.activityDetails.name)
     override fun bookingStatus(activity: ActivityCategory) =
         UiText.GreetingState(activity.name)
     override fun crowdedStatus(lesson: Lesson): UiText.GreetingState {
@@ -61,8 +60,8 @@ class LessonLabelMapper(
 
         return UiText.ResourceText(
             R.string.lesson_check_time_range,
-            stringResolver.formatShortTime(start),
-            stringResolver.formatShortTime(end)
+            dateLabelFormatter.formatShortTime(start),
+            dateLabelFormatter.formatShortTime(end)
         )
     }
 
@@ -91,12 +90,12 @@ class LessonLabelMapper(
      * The result is null when the lesson has no price.
      */
     override fun priceText(lesson: Lesson) =
-        lesson.activityDetails.price?.let { UiText.GreetingState(it) }
+        lesson.activityDetails.description?.let { UiText.GreetingState(it) }
     /**
      * The result is null when the formatter returns no text, so no label is shown.
      */
     override fun distanceText(lesson: Lesson): UiText.ResourceText? {
-        val distanceText = lessonFormatter.formatTime(lesson) ?: return null
+        val distanceText = lessonLabelProvider.formatTime(lesson) ?: return null
         return UiText.ResourceText(
             R.string.available_spots,
             distanceText
@@ -109,15 +108,15 @@ class LessonLabelMapper(
      * The date comes from the start time only, so a lesson running past midnight shows its start
      * day.
      */
-    override fun openDetailsAction(lesson: Lesson): UiText.Combined {
+    override fun openDetailsAction(lesson: Lesson): UiText.CompositeText {
         val timeZone = AmsterdamTimeZone.amsterdamZone
         val startTime = lesson.startTime
         val date = startTime.toLocalDate(timeZone)
 
-        return stringResolver.formatShortDate(date, includeYear = false) +
+        return dateLabelFormatter.formatShortDate(date, addDayName = false) +
             UiText.GreetingState(", ") +
-            stringResolver.formatShortTime(startTime.toLocalTime(timeZone)) +
+            dateLabelFormatter.formatShortTime(startTime.toLocalTime(timeZone)) +
             UiText.GreetingState(" - ") +
-            stringResolver.formatShortTime(lesson.endTime.toLocalTime(timeZone))
+            dateLabelFormatter.formatShortTime(lesson.endTime.toLocalTime(timeZone))
     }
 }

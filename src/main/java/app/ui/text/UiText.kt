@@ -50,7 +50,7 @@ sealed class UiText {
     }
 
     /** Joins two texts into one; nested composites are flattened. */
-    operator fun plus(other: UiText): UiText {
+    operator fun plus(other: UiText): CompositeText {
         val left = if (this is CompositeText) texts else listOf(this)
         val right = if (other is CompositeText) other.texts else listOf(other)
         return CompositeText(left + right)
