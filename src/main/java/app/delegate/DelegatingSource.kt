@@ -1,6 +1,6 @@
 package app.delegate
 
-import V7.g
+import kotlinx.coroutines.flow.Flow
 import app.tracking.AccountDataSource
 
 /**
@@ -9,7 +9,7 @@ import app.tracking.AccountDataSource
 class DelegatingSource(
   private val delegate: DelegateSource
 ) : AccountDataSource {
-  override fun observeLoginState(): g<Boolean> = delegate.observeLoginState()
+  override val loginState: Flow<Boolean> get() = delegate.loginState
   override suspend fun setLoginState(loggedIn: Boolean) = delegate.setLoginState(loggedIn)
-  override suspend fun fetchProfile(id: String): String = delegate.fetchProfile(id)
+  override suspend fun fetchProfile(id: String) = delegate.fetchProfile(id)
 }

@@ -1,11 +1,11 @@
 package app.repository
 
-import app.local.LocalDataSource
+import app.workout.functions.SeriesStateStore
 
 /**
  * Bundles the remote and local sources into one dependency.
  */
 class RepositoryHolder(
     val repository: RemoteDataSource,
-    val dataSource: LocalDataSource
+    val dataSource: SeriesStateStore
 )

@@ -10,10 +10,9 @@ import app.series.SeriesDetails
  * state.
  */
 class StateStoreProxy(seriesStateStore: FlowHolder) : SeriesStateStore {
-    val stateStore = seriesStateStore.toFlow()
+    val stateStore = seriesStateStore.toFlow<SeriesDetails>()
 
-    override val scope: StateFlow<SeriesDetails>
-        get() = stateStore.state
-    override fun updateSeriesDetails(update: (SeriesDetails) -> SeriesDetails) = stateStore.update(update)
+    override fun getScope(): StateFlow<SeriesDetails?> = stateStore.state
+    override fun updateSeriesDetails(update: (SeriesDetails) -> SeriesDetails) = stateStore.modify { it?.let(update) }
     override fun setSeriesDetails(details: SeriesDetails) = stateStore.set(details)
 }

@@ -24,7 +24,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDate
 
 class PerformanceRepositoryImpl(
-    private val remoteSource: SuspendAction<LocalDate, Performance>,
+    private val remoteSource: SuspendAction,
     private val source: PerformanceSource,
     private val clock: Clock,
     controllers: CacheControllerRegistry,
@@ -32,13 +32,13 @@ class PerformanceRepositoryImpl(
     
     private val store = KeyedTimedCache<LocalDate>(
         controllers,
-        maxAge = 5.minutes,
+        staleAfter = 5.minutes,
     )
     
     private val nearFuture = TimedCache(
         controllers,
-        expiresAfter = 5.minutes,
-        retryAfter = CacheWindow.defaultRetryDelay,
+        staleAfter = 5.minutes,
+        expireAfter = CacheWindow.defaultRetryDelay,
     )
     
     override fun observeUserPerformance() =
@@ -50,8 +50,8 @@ class PerformanceRepositoryImpl(
             source.observePerformance()
         }.mapLatest {
             // Values come out ordered by their date keys under the given comparator.
-            val treeMap = TreeMap<LocalDate, Performance>(q7.c_2.c as Comparator<in LocalDate>)
-            treeMap.putAll(it)
+            val treeMap = TreeMap<LocalDate, Performance>(naturalOrder<LocalDate>())
+            treeMap.putAll(it.orEmpty())
             treeMap.values.toList()
         }
     
@@ -63,7 +63,7 @@ class PerformanceRepositoryImpl(
     // Refreshes the current week and the two weeks after it in parallel.
     private suspend fun refreshThreeWeekPerformance(force: Boolean) =
         coroutineScope {
-            val today = LocalDate.today(AmsterdamTimeZone, Clock.System)
+            val today = LocalDate.today(AmsterdamTimeZone.amsterdamZone, Clock.System)
             // Offsets of 7 and 14 days reach the next two weeks, whatever weekday today is.
             val nextWeek = today.shift(days = 7)
             val nextNextWeek = today.shift(days = 14)
@@ -82,7 +82,7 @@ class PerformanceRepositoryImpl(
         // Dates are normalized to Monday, so every day of a week shares one cache key; a Thursday
         // maps to the Monday three days earlier.
         val weekStart = date.startOfWeek(DayOfWeek.MONDAY)
-        store.fetch(weekStart, force = force) {
+        store.fetch(weekStart, forceRefresh = force) {
             val performance = remoteSource.execute(weekStart)
             source.fetchPerformance(weekStart, performance)
         }

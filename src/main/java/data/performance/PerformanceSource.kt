@@ -1,10 +1,11 @@
 package data.performance
 
 import fitness.performance.Performance
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.datetime.LocalDate
 
 interface PerformanceSource {
-    fun observePerformance(): V7.n0_2<Map<LocalDate, Performance>>
+    fun observePerformance(): StateFlow<Map<LocalDate, Performance>?>
 
     /**
      * The repository calls this with the Monday week start and the performance fetched remotely

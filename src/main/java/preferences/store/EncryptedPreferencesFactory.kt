@@ -21,10 +21,7 @@ class EncryptedPreferencesFactory(
 
     val lazyUserPrefs = lazy { openPreferences("PrefsNameUser") }
 
-    /**
-     * Same pattern as the other lazy properties, but built through ProviderFunction kind 0.
-     */
-    val lazyNameTrackingPrefs = lazy(ProviderFunction(this, 0))
+    val lazyNameTrackingPrefs = lazy { openPreferences("PrefsNameTracking") }
 
     /**
      * Each call builds a new instance, and the lazy properties open each name only once.

@@ -1,29 +1,22 @@
 package app.invoice.store
 
-import app.storage.StoreOwner
-import app.store.Store
+import app.flow.FlowHolder
 import data.performance.PerformanceSource
-import f8.j
 import fitness.performance.Performance
+import kotlinx.datetime.LocalDate
 
 class InvoiceRepositoryImpl(
-    initialInvoice: StoreOwner
+    initialInvoice: FlowHolder
 ) : PerformanceSource {
 
-    val store = Store<j, Performance>(initialInvoice.scope)
-
-    init {
-        // Runs after the store exists, because property initializers execute before this init
-        // block.
-        initialInvoice.start()
-    }
+    val store = initialInvoice.toFlow<Map<LocalDate, Performance>>()
 
     override fun fetchPerformance(
-        date: j,
+        date: LocalDate,
         performance: Performance
     ) {
-        store.put(date, performance)
+        store.modify { it.orEmpty() + (date to performance) }
     }
 
-    override fun observePerformance() = store.values
+    override fun observePerformance() = store.state
 }
