@@ -2,6 +2,7 @@ package state
 
 import app.flow.FlowHolder
 import history.History
+import kotlinx.coroutines.flow.StateFlow
 import training.history.HistoryStore
 
 /**
@@ -11,12 +12,11 @@ class StateHolderAdapter(flowHolder: FlowHolder): HistoryStore {
     /**
      * Converted once at construction; every override below delegates to this same store.
      */
-    private val store = flowHolder.toFlow()
+    private val store = flowHolder.toFlow<History>()
 
-    override val historyFlow
-        get() = store.frontState
+    override fun historyFlow(): StateFlow<History?> = store.state
 
-    override fun subscribe(block: (History?) -> History?) = store.subscribe(block = block)
+    override fun subscribe(transform: (History?) -> History?) = store.modify(transform)
 
-    override fun save(history: History) = store.save(history)
+    override fun save(history: History) = store.set(history)
 }

@@ -1,19 +1,20 @@
 package app.network2
 
-import app.bridge.TimetableRepositoryMarker
-import app.errors.AnotherErrorResponse
-import app.errors.ErrorResponse
-import app.errors.UpgradeRequiredErrorResponse
+import app.client.AnotherErrorResponse
+import app.client.ErrorContentDetails
+import app.client.ErrorResponse
+import app.client.LoginErrorType
+import app.client.TimetableRepository
+import app.client.UpgradeRequiredErrorResponse
+import app.forceupdate.ForcedUpdateEvent
 import app.loginevent.LoginEventParser
-import app.remoteerror.RemoteErrorDescription
-import app.remoteerror.RemoteErrorType
-import app.errors.ErrorContentResponse
 import com.m2mobi.utility.utils.network.HttpStatusCode
-import config.ConfigRepository
 import event.listener.StateListener
+import flow.util.ensureSafe
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.Json
 import app.logging.Logger
-import nl.syrirel.domain.maintenance.model.MaintenanceInProgressException
+import app.error.MaintenanceInProgressException
 import app.error.ConnectivityError
 import app.error.ForcedUpdateException
 import app.error.RemoteError
@@ -21,7 +22,6 @@ import app.error.ServerError
 import app.error.TimeOutException
 import okhttp3.Interceptor
 import okhttp3.Response
-import serializers.ensureSafe
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -30,8 +30,8 @@ import java.net.UnknownHostException
  * thrown exceptions rather than returned responses.
  */
 public class ErrorInterceptor(
-    private val json: ConfigRepository,
-    private val timetableRepository: TimetableRepositoryMarker,
+    private val json: Json,
+    private val timetableRepository: TimetableRepository,
     private val updateNotifier: StateListener,
     private val errorConverter: LoginEventParser,
 ) : Interceptor {
@@ -44,25 +44,11 @@ public class ErrorInterceptor(
             // any other throwable is rethrown as-is.
             throw when (e) {
                 is SocketTimeoutException -> TimeOutException(
-                    RemoteError(
-                        message = null,
-                        errorType = null,
-                        errorCode = HttpStatusCode.UNKNOWN,
-                        errorDescription = null,
-                        id = request.url.toString(),
-                        throwable = e,
-                    )
+                    RemoteError(null, null, HttpStatusCode.UNKNOWN, null, request.url.toString()).initCause(e)
                 )
 
                 is UnknownHostException -> ConnectivityError(
-                    RemoteError(
-                        message = null,
-                        errorType = null,
-                        errorCode = HttpStatusCode.UNKNOWN,
-                        errorDescription = null,
-                        id = request.url.toString(),
-                        throwable = e,
-                    )
+                    RemoteError(null, null, HttpStatusCode.UNKNOWN, null, request.url.toString()).initCause(e)
                 )
 
                 else -> e
@@ -87,22 +73,15 @@ public class ErrorInterceptor(
                 response.body?.string()
                     ?.let { jsonString ->
                         val errorResponse = try {
-                            json.parse(
-                                jsonString,
-                                UpgradeRequiredErrorResponse.serializer().ensureSafe
-                            )
+                            json.decodeFromString(UpgradeRequiredErrorResponse.serializer().ensureSafe(), jsonString)
                         } catch (e: SerializationException) {
-                            Logger.error(e)
+                            Logger.logException(e)
                             null
                         }
 
                         errorResponse?.let {
                             updateNotifier.handleEvent(
-                                ErrorContentResponse(
-                                    it.content.title,
-                                    it.content.message,
-                                    it.content.buttonText
-                                )
+                                ForcedUpdateEvent(it.content.title, it.content.body, it.content.imageUrl)
                             )
                             // Returns from the inner let, making this exception the branch value.
                             return@let ForcedUpdateException()
@@ -131,9 +110,9 @@ public class ErrorInterceptor(
         val errorUIModel = jsonString
             ?.let {
                 try {
-                    json.parse(it, ErrorResponse.serializer().ensureSafe)
+                    json.decodeFromString(ErrorResponse.serializer().ensureSafe(), it)
                 } catch (e: SerializationException) {
-                    Logger.error(e)
+                    Logger.logException(e)
                     null
                 }
             }
@@ -142,9 +121,9 @@ public class ErrorInterceptor(
             jsonString
                 ?.let {
                     try {
-                        json.parse(it, AnotherErrorResponse.serializer().ensureSafe)
+                        json.decodeFromString(AnotherErrorResponse.serializer().ensureSafe(), it)
                     } catch (e: SerializationException) {
-                        Logger.error(e)
+                        Logger.logException(e)
                         null
                     }
                 }
@@ -152,39 +131,39 @@ public class ErrorInterceptor(
             null
         }
 
-        // The message prefers the status message and falls back to the details message.
+        // The message prefers the status message and falls back to the content title.
         val remoteError = if (errorUIModel?.status != null) {
             val error = errorUIModel
             RemoteError(
-                message = error.status?.message ?: error.details?.message,
-                errorType = error.status?.code.errorKind(),
-                errorCode = HttpStatusCode.fromCode(code),
-                errorDescription = RemoteErrorDescription(
-                    error.details?.message,
-                    error.details?.title,
-                    error.details?.code
+                backendMessage = error.status?.message ?: error.content?.title,
+                loginErrorType = error.status?.errorClass.errorKind(),
+                networkError = HttpStatusCode.fromCode(code),
+                errorContentDetails = ErrorContentDetails(
+                    error.content?.title,
+                    error.content?.body,
+                    error.content?.buttonText
                 ),
-                id = request.url.toString(),
+                query = request.url.toString(),
             )
         } else if (anotherErrorModel?.error != null) {
             // Used only when the first shape had no status and this one has error set.
             val error = anotherErrorModel
             RemoteError(
-                message = error.message,
-                errorType = error.error.errorKind(),
-                errorReason = error.reason?.let { errorConverter.fromName(it) },
-                errorCode = HttpStatusCode.fromCode(code),
-                errorDescription = null,
-                id = request.url.toString()
+                backendMessage = error.errorDescription,
+                loginErrorType = error.error.errorKind(),
+                revokeEvent = error.revokeReason?.let { errorConverter.fromName(it) },
+                networkError = HttpStatusCode.fromCode(code),
+                errorContentDetails = null,
+                query = request.url.toString()
             )
         } else {
             // Neither shape matched, so the message is the HTTP status line's message.
             RemoteError(
-                message = message,
-                errorType = null,
-                errorCode = HttpStatusCode.fromCode(code),
-                errorDescription = null,
-                id = request.url.toString()
+                backendMessage = message,
+                loginErrorType = null,
+                networkError = HttpStatusCode.fromCode(code),
+                errorContentDetails = null,
+                query = request.url.toString()
             )
         }
 
@@ -195,8 +174,8 @@ public class ErrorInterceptor(
      * Unknown or null codes give a null error type instead of failing.
      */
     private fun String?.errorKind() = when (this) {
-        "UserMustLoginViaEmail" -> RemoteErrorType.UserMustLoginViaEmail
-        "invalid_grant" -> RemoteErrorType.InvalidGrant
+        "UserMustLoginViaEmail" -> LoginErrorType.UserMustLoginViaEmail
+        "invalid_grant" -> LoginErrorType.InvalidGrant
         else -> null
     }
 }
