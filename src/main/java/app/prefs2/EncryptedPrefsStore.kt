@@ -3,10 +3,9 @@ package app.prefs2
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
-import app.dialogs.DialogBindingCallback
-import app.dialogs.DialogCloseCallback
-import app.classes.details.MasterKeyFactory
+import androidx.security.crypto.MasterKeys
 import app.prefs.PreferenceStore
+import app.prefs.SharedPreferenceStore
 import app.settings.SettingsProvider
 
 /**
@@ -14,26 +13,26 @@ import app.settings.SettingsProvider
  */
 internal class EncryptedPrefsStore(private val c: Context) : SettingsProvider {
 
-    override
     /**
      * Lazy, so the PrefsNameGuestToken file is opened on first access and the same store is reused
      * afterwards.
      */
-    val primarySettings: PreferenceStore by lazy { ProviderLambda(this, 0)() as PreferenceStore }
+    private val primary: PreferenceStore by lazy { SharedPreferenceStore(openPrefs("PrefsNameGuestToken")) }
+    override fun primarySettings() = primary
 
-    override
     /**
      * Like primarySettings, built once on first access and then reused.
      */
-    val tertiarySettings: PreferenceStore by lazy { DialogBindingCallback(this, 1)() as PreferenceStore }
+    private val tertiary: PreferenceStore by lazy { SharedPreferenceStore(openPrefs("PrefsNameLegacyToken")) }
+    override fun tertiarySettings() = tertiary
 
-    override
-    val secondarySettings: PreferenceStore by lazy { DialogCloseCallback(this, 1)() as PreferenceStore }
+    private val secondary: PreferenceStore by lazy { SharedPreferenceStore(openPrefs("PrefsNameOAuthToken")) }
+    override fun secondarySettings() = secondary
 
     /**
      * Computed once and shared by every openPrefs call, so all files use the same alias.
      */
-    private val masterKeyAlias: String by lazy { MasterKeyFactory(1)() as String }
+    private val masterKeyAlias: String by lazy { MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC) }
 
     /** Opens [fileName] with AES-256 SIV encrypted keys and AES-256 GCM encrypted values. */
     fun openPrefs(fileName: String): SharedPreferences {

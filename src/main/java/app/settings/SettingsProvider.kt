@@ -1,6 +1,6 @@
 package app.settings
 
-import L5.a_2
+import app.prefs.PreferenceStore
 
 /**
  * Gives access to three settings stores.
@@ -9,7 +9,7 @@ interface SettingsProvider {
     /**
      * Each method returns an a_2 store that SettingsAdapter can wrap.
      */
-    fun primarySettings(): a_2
-    fun secondarySettings(): a_2
-    fun tertiarySettings(): a_2
+    fun primarySettings(): PreferenceStore
+    fun secondarySettings(): PreferenceStore
+    fun tertiarySettings(): PreferenceStore
 }
