@@ -2,7 +2,6 @@ package state
 
 import app.flow.FlowHolder
 import history.History
-import kotlinx.coroutines.flow.StateFlow
 import training.history.HistoryStore
 
 /**
@@ -14,7 +13,7 @@ class StateHolderAdapter(flowHolder: FlowHolder): HistoryStore {
      */
     private val store = flowHolder.toFlow<History>()
 
-    override fun historyFlow(): StateFlow<History?> = store.state
+    override fun historyFlow() = store.state
 
     override fun subscribe(transform: (History?) -> History?) = store.modify(transform)
 
