@@ -108,6 +108,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/fragment_performance_navigation_0", R.layout.fragment_performance_navigation);
     LAYOUT_IDS.put("layout/fragment_schedule_navigation_0", R.layout.fragment_schedule_navigation);
     LAYOUT_IDS.put("layout/layout_app_toggle_button_0", R.layout.layout_app_toggle_button);
+    LAYOUT_IDS.put("layout/layout_body_muscle_page_0", R.layout.layout_body_muscle_page);
+    LAYOUT_IDS.put("layout/layout_body_muscles_0", R.layout.layout_body_muscles);
     LAYOUT_IDS.put("layout/layout_exercise_reps_0", R.layout.layout_exercise_reps);
     LAYOUT_IDS.put("layout/layout_exercise_timed_0", R.layout.layout_exercise_timed);
     LAYOUT_IDS.put("layout/layout_filter_button_0", R.layout.layout_filter_button);
@@ -217,6 +219,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutAppToggleButtonBindingImpl(component, view, view.findViewById(R.id.toggleButtonContainer), view.findViewById(R.id.itemIcon), view.findViewById(R.id.itemContent), view.findViewById(R.id.itemSubtitle));
         }
         throw new IllegalArgumentException("The tag for layout_app_toggle_button is invalid. Received: " + tag);
+      case R.layout.layout_body_muscle_page:
+        if ("layout/layout_body_muscle_page_0".equals(tag)) {
+          return new LayoutBodyMusclePageBindingImpl(component, view, DataBindingUtil.bind(view.findViewById(R.id.backMuscles)), DataBindingUtil.bind(view.findViewById(R.id.frontMuscles)));
+        }
+        throw new IllegalArgumentException("The tag for layout_body_muscle_page is invalid. Received: " + tag);
+      case R.layout.layout_body_muscles:
+        if ("layout/layout_body_muscles_0".equals(tag)) {
+          return new LayoutBodyMusclesBindingImpl(component, view, view.findViewById(R.id.verticalLabel));
+        }
+        throw new IllegalArgumentException("The tag for layout_body_muscles is invalid. Received: " + tag);
       case R.layout.layout_exercise_reps:
         if ("layout/layout_exercise_reps_0".equals(tag)) {
           return new LayoutExerciseRepsBindingImpl(component, new View[] {view});
