@@ -1,6 +1,6 @@
 package app.filter5
 
-import app.flows.firstValue
+import kotlinx.coroutines.flow.firstOrNull
 import nl.syrirel.presentation.explore.maincategories.filter.model.NoActiveFilterEmittedException
 
 /**
@@ -21,7 +21,7 @@ class FetchFilterGroupsJob(
         val catalog = viewModel.filterGroupSource.catalog
         // Only the first emitted value is used; null throws before any view model state is
         // changed.
-        val activeFilter = catalog.categoryFilterFlow(mainCategoryId).firstValue()
+        val activeFilter = catalog.categoryFilterFlow(mainCategoryId).firstOrNull()
             ?: throw NoActiveFilterEmittedException()
         // State is assigned before navigating, so the target page sees the new filters.
         viewModel.filterGroupList = filters

@@ -1,6 +1,7 @@
 package app.filter5
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.categories.OtherItemHolder
 import app.filter2.Filter
@@ -14,7 +15,7 @@ import filter.BraviVelFilter
 import filter.WorkoutCatalogHolder
 import filter.WorkoutFilter
 import events.EventChannel2
-import monitoring.Logger2
+import app.ui.util.Logger2
 import nl.syrirel.domain.training.model.BraviVel
 import nl.syrirel.domain.training.model.Workout
 import presentation.filter.FilterMainCategoryTrainingsArgs
@@ -33,12 +34,12 @@ class FilterMainCategoryViewModel(
 
     val resultCount: MutableFlow<Int?> = MutableFlows.create(null)
     val resultCountFlow by TraceLogUtils.createUnsafeLazy {
-        resultCount.asLiveData(viewModelScope)
+        resultCount.asLiveData(viewModelScope.coroutineContext)
     }
 
     val filterGroups: MutableFlow<List<Filter>> = MutableFlows.create(emptyList())
     val filterGroupsFlow by TraceLogUtils.createUnsafeLazy {
-        filterGroups.asLiveData(viewModelScope)
+        filterGroups.asLiveData(viewModelScope.coroutineContext)
     }
     var lessons: List<BraviVel> = emptyList()
     var workouts: List<Workout> = emptyList()
