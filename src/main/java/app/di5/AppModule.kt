@@ -1,6 +1,7 @@
 package app.di5
 
 import app.club.model.ClubServices
+import app.filters.FilterGrouper
 import app.lesson.data.ActivityDetailQueries
 import app.lesson.data.ActivityEquipmentQueries
 import app.lesson.data.ActivityMachineQueries
@@ -17,6 +18,9 @@ import app.profile2.ProfileMappers
 import app.profile2.ProfileOptionQueries
 import app.profile2.ProfileSectionQueries
 import app.profile2.UserProfileQueries
+import app.settings.AppSessionState
+import app.settings.BookingContextHolder
+import app.settings.CalendarSyncRepository
 import app.venue.remote.LocalVenueStore
 import app.venue.specialist.PersistentVenueDataStore
 import app.venue.specialist.SpecialistBookingQueries
@@ -28,6 +32,7 @@ import app.venue.specialist.SpecialistTabItem
 import app.venue.specialist.SpecialistTagQueries
 import app.venue.specialist.VenueEntityMapper
 import app.venue.specialist.VenueQueries
+import booking.LessonBookingHandler
 import local.database.DatabaseCleaner
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -139,4 +144,13 @@ val appModule: Module = module {
 
     factory { SpecialistComponents(prefs = get(), speech = get()) }
 
+    factory { CalendarSyncRepository(context = get(), flags = get()) }
+
+    factory { AppSessionState(repository = get()) }
+
+    factory { BookingContextHolder(repository = get()) }
+
+    factory { LessonBookingHandler(get(), get(), get(), get(), get()) }
+
+    factory { FilterGrouper() }
 }
