@@ -9,8 +9,8 @@ import com.airbnb.epoxy.h
 import nl.syrirel.presentation.explore.me.model.JaldaNiaProgramUIModel
 import app.ui.model.ScrollPositionConfiguration
 import app.ui5.RecyclerViewExtensions
-import ui.setDefaultBackground
-import ui.setMarginsFromDimens
+import app.ui5.setDefaultBackground
+import app.ui5.setMarginsFromDimens
 
 @StabilityInferred(parameters = 0)
 class JaldaNiaProgramsHandler constructor(

@@ -30,9 +30,9 @@ import app.explore.models.MainCategoryResultsModel
 import app.explore.models.MainCategoryTrainingsSelectorModel
 import models.TrainingItemModel
 import app.ui5.ErrorResources
-import ui.TabSelectedAdapter
-import ui.setTopMarginPx
-import ui.setWrapContentHeight
+import app.ui5.TabSelectionListener
+import margins.setTopMargin
+import app.ui5.setWrapContentHeight
 import app.livedata.UiState
 import util.getFormattedString
 import nl.syrirel.R
@@ -190,7 +190,7 @@ internal class MainCategoryOverviewController(
         // Without a context, no margins are applied.
         val context = root.context ?: return
 
-        setTopMarginPx(
+        setTopMargin(
             context.resources.getDimensionPixelSize(R.dimen.grid_4_unit_margin),
             root
         )
@@ -321,8 +321,8 @@ internal class MainCategoryOverviewController(
             // Otherwise every rebind would stack another listener and onTabSelected would fire
             // once per stacked listener.
             clearOnTabSelectedListeners()
-            addOnTabSelectedListener(TabSelectedAdapter(
-                onSelected = { onTabSelected.invoke(it.position) }
+            addOnTabSelectedListener(TabSelectionListener(
+                selectedCallback = { onTabSelected.invoke(it.position) }
             ))
 
             // Tab index is compared with selectedTrainingType.ordinal, so the map's value order

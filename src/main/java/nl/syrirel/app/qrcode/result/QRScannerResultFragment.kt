@@ -40,8 +40,8 @@ import app.compose.screen.QRScannerResultArgs
 import resultscreen.ShowPage
 import app.presentation.qrcode.QRCodeResultViewModel
 import ui.LocalAppColors
-import ui.createComposeView
-import ui.setupEdgeToEdge
+import app.theme2.createComposeView
+import app.theme2.setupEdgeToEdge
 
 class QRScannerResultFragment : Fragment(), EdgeToEdgeFragment {
 

@@ -21,8 +21,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.tracking.AnalyticsTracker
-import ui.bindController
-import ui.configureSharedElementTransitions
+import app.ui5.bindController
+import app.ui5.configureSharedElementTransitions
 import util.getFormattedString
 import util.launchSuspending
 import util.show

@@ -32,8 +32,8 @@ import app.profile.ProfileIconViewModel
 import app.schedule3.ScheduleViewModel
 import snackbar.SnackbarContainerState
 import snackbar.rememberSnackbarContainerState
-import ui.createComposeView
-import ui.setupEdgeToEdge
+import app.theme2.createComposeView
+import app.theme2.setupEdgeToEdge
 import util.formatString
 
 class HomeScheduleFragment : Fragment(), EdgeToEdgeFragment {
