@@ -46,12 +46,12 @@ internal class FavoritesMutationsViewModel : ViewModel {
     // ─────────────────────────────────────────────────────
     suspend fun onSeriesLikeButtonClicked(uiModel: ExploreSeriesUIModel) {
         // Both branches receive the same domain model mapped from the UI model.
-        val model = uiMapper.toDomain(uiModel)
+        val model = SeriesMapper.toDomain(uiModel)
         // isFavorite is treated as the state to reach: true adds the series, false removes it.
         if (uiModel.isFavorite) {
-            addFavoriteGateway.repository.addFavoriteSeries(model)
+            addFavoriteGateway.source.saveFavorite(model)
         } else {
-            removeFavoriteGateway.repository.removeFavoriteSeries(model)
+            removeFavoriteGateway.source.deleteFavorite(model)
         }
     }
 
