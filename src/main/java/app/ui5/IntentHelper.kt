@@ -103,17 +103,9 @@ fun openUrl(context: Context, url: String) {
 }
 
 /**
- * The same helpers under one name, as the link listeners, dialogs and the login web client call
- * them.
+ * Opening a link, under the name the dialogs call it by.
  */
 object IntentHelper {
 
-	fun createIntent(action: String, uri: Uri?, vararg flags: Int): Intent =
-		app.ui5.createIntent(action, uri, *flags)
-
-	fun startActivity(context: Context, intent: Intent) = context.startActivitySafely(intent)
-
 	fun openUri(context: Context, uri: Uri) = openUrl(context, uri.toString())
-
-	fun openMailto(context: Context, uri: Uri) = context.sendTo(uri)
 }
