@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import app.dialog2.AppAlertDialog
 import app.analytics.AnalyticsScreen
-import app.ui2.LocalNavigation
+import app.ui2.LocalTracker
 import kotlinx.coroutines.flow.collectLatest
 import snackbar.rememberModalDialogState
 import ui.models.ColorTriple
@@ -21,13 +21,13 @@ fun BookLessonErrorDialog(
     state: BookLessonErrorState,
     modifier: Modifier = Modifier,
 ) {
-    val analytics = LocalNavigation.current
+    val analytics = LocalTracker.current
 
     // Keyed on the state, so a new state object restarts the collector. snapshotFlow emits only on
     // changes, so a dialog that stays open logs once.
     LaunchedEffect(state) {
         snapshotFlow { state.dialogState.isVisible }.collectLatest { visible ->
-            if (visible) analytics.logActionDefault(AnalyticsScreen.GenericPopUp)
+            if (visible) analytics.logAction(AnalyticsScreen.GenericPopUp)
         }
     }
 
