@@ -7,6 +7,6 @@ public class TimestampDescendingComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int {
         // Arguments are swapped so that newer timestamps sort first; a non-Award element throws
         // ClassCastException.
-        return compareValues((b as Award).timestamp, (a as Award).timestamp)
+        return compareValues((b as Award).lastAwardedAt, (a as Award).lastAwardedAt)
     }
 }

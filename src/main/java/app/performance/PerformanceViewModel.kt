@@ -6,12 +6,13 @@ import app.domain.observe.FlagUpdater
 import app.domain.profile.BoolSource
 import app.livedata.UiState
 import app.ordering.ScheduleEntryHolder
-import app.ordering.ScheduleMapper
+import app.ordering.TimestampDescendingComparator
+import app.awards2.Award
 import app.ordering.ScheduleSlotHolder
 import app.performance2.LessonRepository
 import app.source.holder.ProgramSourceHolder
 import kotlinx.coroutines.flow.MutableStateFlow
-import l5.h
+import events.EventChannel2
 import performance.ui.PerformanceArgs
 import performance.ui.UserPerformanceUIModel
 
@@ -19,7 +20,7 @@ class PerformanceViewModel(
     private val repository: LessonRepository,
     private val dataSource: ScheduleSlotHolder,
     private val calendarSource: ScheduleEntryHolder,
-    private val mapper: ScheduleMapper,
+    private val mapper: TimestampDescendingComparator<Award>,
     private val resourceProvider: ProgramSourceHolder,
     private val analytics: BoolSource,
     private val preferences: CurrentContractObserver,
@@ -46,32 +47,30 @@ class PerformanceViewModel(
             save = strings.getSave(),
         )
     }
-    private val uiEvents = h<OverviewCallbacks>()
+    private val uiEvents = EventChannel2<OverviewCallbacks>()
     /**
      * The listener resets busy and also passes isEnabled as false.
      */
     private val lazyFooter = lazy {
         FooterUIModel(
             listener = {
-                uiEvents.dispatchEvent { setBusy(false, false) }
+                uiEvents.emit { setBusy(false, false) }
             }
         )
     }
 
-    val navigationEvents = h<EventSink>()
+    val navigationEvents = EventChannel2<EventSink>()
 
     /**
      * Starts from the default view state with the retry string as the welcome suffix.
      * lazyTrainingList uses the error string instead.
      */
     val trainingState = MutableStateFlow<UserPerformanceUIModel>(
-        stateFactory
-            .createViewState()
-            .withWelcomeSuffix(strings.getRetry())
+        UserPerformanceUIModel.withWelcomeSuffix(stateFactory.createViewState(), strings.getRetry())
     )
 
     private val lazyTrainingList = lazy {
-        stateFactory.createViewState().withWelcomeSuffix(strings.getError())
+        UserPerformanceUIModel.withWelcomeSuffix(stateFactory.createViewState(), strings.getError())
     }
 
     /**

@@ -10,24 +10,24 @@ class ViewStateFactory(
     private val strings: StringProvider,
 ) {
     /**
-     * Placeholder model with no dates, muscles, weekly goal or streak range, and an empty streak
-     * value.
+     * Placeholder model with no award image, muscles, average or streak count, and an empty streak
+     * body.
      */
     fun createViewState(): UserPerformanceUIModel {
         return UserPerformanceUIModel(
-            title = strings.getTitle(),
-            subTitle = strings.getSubtitle(),
-            trainedLabel = strings.getTrainedLabel(),
-            startDate = null,
-            endDate = null,
+            welcomePrefix = strings.getTitle(),
+            timeSlot = strings.getSubtitle(),
+            welcomeSuffix = strings.getTrainedLabel(),
+            awardImageUrl = null,
+            numberOfLanvoVikLabel = null,
             elroRen = null,
-            streak = OverallStreakUIModel(
+            overallStreak = OverallStreakUIModel(
                 title = stringsHolder.strings.getError(),
-                value = "",
-                streakRange = null,
+                body = "",
+                streakCount = null,
             ),
-            weeklyGoal = null,
-            hasAwardProgramSwitch = false,
+            average = null,
+            isGuestUser = false,
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.performance.history
 
 import androidx.lifecycle.ViewModel
-import app.analytics3.Logger2
+import app.ui.util.Logger2
 import app.coroutines2.SerialJob
 import app.error.ErrorCause
 import events.EventChannel2
@@ -11,11 +11,12 @@ import app.favorite.RemoveFavoriteUseCase
 import app.feedback.wrap.FeedbackWrapper
 import app.feedback.wrap.FeedbackWrapperAlt
 import app.livedata.UiState
-import app.paging.PageCursor
+import kotlinx.datetime.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.error.ConnectivityError
-import nl.sportcity.shared.domain.generic.error.NotFoundError
+import app.error.RemoteError
+import com.m2mobi.utility.utils.network.HttpError
 import app.error.ServerError
 import app.error.TimeOutException
 import schedule.list.ListEntry
@@ -24,8 +25,8 @@ import uistate.setIdle
 import uistate.setSuccess
 
 class HistoryViewModel(
-    private val historyRepository: FeedbackWrapper,
-    private val trainingRepository: FavoriteQueryHolder,
+    internal val historyRepository: FeedbackWrapper,
+    internal val trainingRepository: FavoriteQueryHolder,
     val subscriptionRepository: FeedbackWrapperAlt,
     val trainingActionUseCase: RemoveFavoriteUseCase,
     val trainingLikeUseCase: AddFavoriteUseCase,
@@ -37,21 +38,21 @@ class HistoryViewModel(
      */
     val listState by lazy { MutableStateFlow(emptyList<ListEntry>()) }
     val headerState by lazy { MutableStateFlow(HeaderState()) }
-    private val eventChannel = EventChannel2<HistoryEvents>()
+    private val eventChannel = EventChannel2<HistoryEventSink>()
     val events = eventChannel
     val stateFlow = MutableStateFlow<UiState>(UiState.IdleState)
     val uiStateFlow = stateFlow.asStateFlow()
     private val pendingActions = SerialJob(null)
-    private var items: List<ListEntry> = listOf()
-    var pendingRequest: PageCursor? = null
+    internal var items: List<ListEntry> = listOf()
+    var pendingRequest: LocalDate? = null
 
     /**
      * Logs every error. A not-found error clears the error display instead of reporting it.
      */
     fun handleError(throwable: Throwable) {
-        Logger2.log(throwable)
-        when (throwable) {
-            is NotFoundError -> {
+        Logger2.e(throwable)
+        when {
+            throwable is RemoteError && throwable.networkError == HttpError.NOT_FOUND -> {
                 // Shows the held items without separator lines and leaves the state idle.
                 listState.value = items.filterNot { it is Separator.SeparatorLine }
                 stateFlow.setIdle()

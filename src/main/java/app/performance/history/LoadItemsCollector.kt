@@ -1,7 +1,7 @@
 package app.performance.history
 
 import schedule.list.ListEntry
-import app.uistate.setIdle
+import uistate.setIdle
 
 /**
  * Publishes loaded entries; an empty result keeps showing the previously loaded items.

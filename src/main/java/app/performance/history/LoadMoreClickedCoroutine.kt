@@ -11,7 +11,7 @@ class LoadMoreClickedCoroutine(private val viewModel: HistoryViewModel) : suspen
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.stateFlow.setLoading()
         // With no pending cursor, nothing loads but the state still goes loading, then idle.
-        viewModel.pendingRequest?.let { viewModel.subscriptionRepository.repository.loadMore(it) }
+        viewModel.pendingRequest?.let { viewModel.subscriptionRepository.wrapped.synchronizeHistory(it) }
         // Reached only if loadMore returns normally.
         viewModel.stateFlow.setIdle()
     }

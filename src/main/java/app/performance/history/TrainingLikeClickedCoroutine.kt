@@ -11,7 +11,7 @@ class TrainingLikeClickedCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A favorite item adds the training to favorites, and any other item removes it.
-        if (feedItem.isFavorite()) {
+        if (feedItem.isFavorite) {
             viewModel.trainingLikeUseCase.addFavorite(training)
         } else {
             viewModel.trainingActionUseCase.removeFavorite(training)
