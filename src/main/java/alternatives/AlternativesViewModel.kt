@@ -8,14 +8,14 @@ import events.EventFlow
 import lesson.model.AlternativeLessonUIModel
 import lesson.model.AlternativesHeaderUIModel
 import app.lessons.AlternativesArgs
-import app.lessons.AlternativesEvent
+import app.lessons.CurrentLessonAction
 import app.lessons.CurrentLessonUIModel
 import app.schedule.mapper2.LessonListMapper
-import app.ui.list.ListItem
+import option.OptionItem
 import uistate.UiState
 import app.ui.state.setError
 import app.ui.state.setLoading
-import app.ui.state.setNormal
+import app.ui.state.setSuccess
 import app.ui.util.launchWithJob
 import booking.LessonBookingHandler
 import kotlinx.collections.immutable.ImmutableList
@@ -29,37 +29,37 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
-import lesson.AlternativeLessonsLoader
 import lesson.LessonLoader
+import lesson.LessonRemoteHolderOwner
 import timber.log.Timber
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class AlternativesViewModel(
-    private val getAlternativeLessons: AlternativeLessonsLoader,
-    private val getLesson: LessonLoader,
+    private val getAlternativeLessons: LessonLoader,
+    private val getLesson: LessonRemoteHolderOwner,
     private val bookingHandler: LessonBookingHandler,
     private val lessonMapper: LessonListMapper,
     private val args: AlternativesArgs,
 ) : ViewModel() {
 
-    private val _events = EventChannel<AlternativesEvent>()
+    private val _events = EventChannel<CurrentLessonAction>()
     val events = EventFlow(_events)
 
     private val _currentLesson =
-        MutableStateFlow<UiState<CurrentLessonUIModel?>>(UiState.Loading)
+        MutableStateFlow<UiState<CurrentLessonUIModel?, Throwable>>(UiState.UiLoading)
 
     // Observing starts on first access.
-    val currentLesson: StateFlow<UiState<CurrentLessonUIModel?>> by lazy {
+    val currentLesson: StateFlow<UiState<CurrentLessonUIModel?, Throwable>> by lazy {
         startObservingCurrentLesson()
         _currentLesson.asStateFlow()
     }
 
     private val _alternatives =
-        MutableStateFlow<UiState<ImmutableList<ListItem<AlternativeLessonUIModel>>>>(UiState.Loading)
+        MutableStateFlow<UiState<ImmutableList<OptionItem.Selectable<AlternativeLessonUIModel>>, Throwable>>(UiState.UiLoading)
 
     // Observing starts on first access.
-    val alternatives: StateFlow<UiState<ImmutableList<ListItem<AlternativeLessonUIModel>>>> by lazy {
+    val alternatives: StateFlow<UiState<ImmutableList<OptionItem.Selectable<AlternativeLessonUIModel>>, Throwable>> by lazy {
         startObservingAlternativeLessons()
         _alternatives.asStateFlow()
     }
@@ -76,13 +76,13 @@ class AlternativesViewModel(
             // This reset runs on every start, so a new observation shows Loading before its first
             // value.
             _currentLesson.setLoading()
-            getLesson.repository.observeLesson(args.id)
+            getLesson.remote.observeLessons(args.currentLessonId)
                 .filterNotNull()
                 .mapLatest(lessonMapper::mapToCurrentLesson)
                 .collectLatest { lesson ->
-                    _header.value = AlternativesHeaderUIModel(lesson.trainer, lesson.studio)
+                    _header.value = AlternativesHeaderUIModel(lesson.activityName, lesson.venueName)
                     // Only a booked lesson is shown as the current one.
-                    _currentLesson.setNormal(if (lesson.isBooked) lesson else null)
+                    _currentLesson.setSuccess(if (lesson.isBooked) lesson else null)
                 }
         }
     }
@@ -91,12 +91,12 @@ class AlternativesViewModel(
     private fun startObservingAlternativeLessons() {
         launchWithJob(alternativesJob, ::handleAlternativeLessonsObserveError) {
             _alternatives.setLoading()
-            getAlternativeLessons.repository
+            getAlternativeLessons.remote
                 .observeAlternativeLessons(args.activityId, args.venueId)
-                .mapLatest(getAlternativeLessons.lessonFilter::invoke)
+                .mapLatest(getAlternativeLessons.sorter::sort)
                 .debounce(500.toDuration(DurationUnit.MILLISECONDS))
-                .mapLatest { lessons -> lessonMapper.mapToAlternatives(args.id, lessons) }
-                .collectLatest(_alternatives::setNormal)
+                .mapLatest { lessons -> lessonMapper.buildLessonListExcluding(args.currentLessonId, lessons) }
+                .collectLatest(_alternatives::setSuccess)
         }
     }
 
@@ -117,9 +117,8 @@ class AlternativesViewModel(
     fun submitBooking() {
         viewModelScope.launch {
             val items = _alternatives.value.dataOrNull() ?: return@launch
-            val selected = items.firstOrNull { it.isSelected } as ListItem.Content<AlternativeLessonUIModel>?
-                ?: return@launch
-            val lesson = selected.data ?: return@launch
+            val selected = items.firstOrNull { it.isSelected } ?: return@launch
+            val lesson = selected.data
             // The current lesson counts as replaced only when it is booked. Otherwise the selected
             // lesson is booked without replacing anything.
             val currentLessonId = _currentLesson.value.dataOrNull()

@@ -116,7 +116,7 @@ class LessonBookingHandler(private val bookingRepository: BookLesson, private va
         scope.stopLoading()
     }
 
-    suspend fun submitBooking(bookingId: String, participantIds: List<Int>? = null, externalCalendarId: String? = null) =
+    suspend fun bookLesson(id: String, childrenAges: List<Int>? = null, replacedLessonId: String? = null) =
         taskRunner.runExclusive {
             try {
                 val context = sessionState.repository
@@ -126,17 +126,17 @@ class LessonBookingHandler(private val bookingRepository: BookLesson, private va
                     events.send(UiEffect.ShowCalendarPermissionScreen)
                     return@runExclusive
                 }
-                startLessonBooking(bookingId, participantIds, externalCalendarId)
+                startLessonBooking(id, childrenAges, replacedLessonId)
             } catch (error: Throwable) {
                 // Any throwable from the check or the booking is reported with cta true.
                 handleError(error, true)
             }
         }
 
-    suspend fun submitCancellation(bookingId: String) =
+    suspend fun submitCancellation(id: String) =
         taskRunner.runExclusive {
             try {
-                startLessonCancellation(bookingId)
+                startLessonCancellation(id)
             } catch (error: Throwable) {
                 handleError(error, false)
             }

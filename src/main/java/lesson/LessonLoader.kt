@@ -1,9 +1,9 @@
 package lesson
 
 /**
- * Keeps a remote and a sorter; it declares no members.
+ * The alternatives of a lesson: the remote they come from and the sorter that orders them.
  */
 class LessonLoader(
-    private val remote: LessonRemote,
-    private val sorter: LessonSorter
+    val remote: LessonRemote,
+    val sorter: LessonSorter
 )

@@ -1,8 +1,8 @@
 package lesson
 
 /**
- * Wraps a LessonRemote only; it declares no members.
+ * One lesson, observed and loaded through the LessonRemote it wraps.
  */
 class LessonRemoteHolderOwner(
-    private val remote: LessonRemote
+    val remote: LessonRemote
 )

@@ -7,7 +7,7 @@ import app.ui.text.UiText
  * Immutable lets Compose skip recomposing a row when an equal instance arrives.
  */
 @Immutable
-internal data class AlternativeLessonUIModel(
+data class AlternativeLessonUIModel(
     val id: String,
     val date: UiText,
     val startTime: UiText,

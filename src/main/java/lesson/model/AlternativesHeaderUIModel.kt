@@ -7,7 +7,7 @@ import app.ui.text.UiText
  * Marked Immutable so Compose can treat equal headers as unchanged.
  */
 @Immutable
-internal data class AlternativesHeaderUIModel(
+data class AlternativesHeaderUIModel(
     val title: UiText,
     val club: UiText,
 )

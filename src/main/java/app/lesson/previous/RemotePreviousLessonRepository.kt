@@ -1,8 +1,8 @@
 package app.lesson.previous
 
-import W7.l
 import app.flow4.localDataAndRemoteData
 import app.mapping.Converter
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import session2.SessionConfigSource
 
@@ -15,7 +15,7 @@ class RemotePreviousLessonRepository(
      * Combines the local stream with a flow that only refreshes from the api and emits nothing
      * itself.
      */
-    override val config: l
+    override val config: Flow<List<String>>
         get() = localDataAndRemoteData(
             localSource.observeLessons(),
             flow { refreshPreviousLessons() },
@@ -23,7 +23,8 @@ class RemotePreviousLessonRepository(
 
     suspend fun refreshPreviousLessons() {
         // Remote ids are saved locally rather than returned.
-        val remoteLessonIds: List<String> = api.convert()
+        @Suppress("UNCHECKED_CAST")
+        val remoteLessonIds = api.convert() as List<String>
         localSource.saveLessons(remoteLessonIds)
     }
 }

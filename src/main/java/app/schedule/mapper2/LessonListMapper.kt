@@ -3,6 +3,7 @@ package app.schedule.mapper2
 import alternatives.LessonUiMapper
 import app.date.formatting.DateLabelFormatter
 import app.lesson2.Lesson
+import app.lessons.CurrentLessonUIModel
 import app.zone2.AmsterdamTimeZone
 import app.datetime.atZone
 import app.datetime.toZoned
@@ -17,6 +18,25 @@ class LessonListMapper(
     private val dataMapper: LessonUiMapper,
     private val dateTimeMapper: DateLabelFormatter,
 ) {
+
+    /**
+     * The lesson the alternatives stand beside, its date and times in the Amsterdam zone like
+     * theirs.
+     */
+    fun mapToCurrentLesson(lesson: Lesson): CurrentLessonUIModel {
+        val zone = AmsterdamTimeZone.amsterdamZone
+        val start = lesson.startTime.toZoned(zone)
+        return CurrentLessonUIModel(
+            id = lesson.id,
+            title = dataMapper.toUiModel(lesson),
+            activityName = dataMapper.toStudioImage(lesson.activityDetails.name),
+            venueName = dataMapper.toTrainerImage(lesson.venue.name),
+            date = dataMapper.toFormattedTime(start),
+            timeslot = dataMapper.toTimeSlot(start, lesson.endTime.toZoned(zone)),
+            imageUrl = lesson.activityDetails.imageUrl,
+            isBooked = lesson.isBooked,
+        )
+    }
 
     /**
      * A null excludedLessonId keeps every lesson. Otherwise only lessons with that exact id are
