@@ -1,65 +1,63 @@
 package app.generic.widget
 
-import android.view.View
 import androidx.annotation.UiThread
-import app.binder.AttributeValues
-import app.binder.TextViewBinder
-import app.binder.ViewBinder
-import app.binder.StyleBinder
+import android.view.ViewGroupStyleApplier
+import android.widget.TextViewStyleApplier
+import com.airbnb.paris.StyleApplier
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper
 import app.explore.models.AttrIds
-import ui.style.ResourceStyle
-import ui.style.Style
-import nl.syrirel.app.R
+import com.airbnb.paris.styles.ResourceStyle
+import com.airbnb.paris.styles.Style
+import nl.syrirel.R
 import nl.syrirel.app.generic.view.AppToggleButton
 
 @UiThread
 class AppToggleButtonBinder(
-    view: View,
-    viewModel: Any?
-) : ViewBinder<AppToggleButton, AppToggleButton>(view, viewModel) {
+    view: AppToggleButton
+) : StyleApplier<AppToggleButton, AppToggleButton>(view) {
 
-    override fun bindStyle(style: Style) {
-        StyleBinder(view).bind(style)
+    override fun applyParent(style: Style) {
+        ViewGroupStyleApplier(view).apply(style)
     }
 
-    override fun attributeIds(): IntArray = AttrIds.attrIdsA
+    override fun attributes(): IntArray = AttrIds.checkableTextAttrIds
 
     /**
-     * Each index points into AttrIds.attrIdsA. An attribute is applied only when present, so a
+     * Each index points into AttrIds.checkableTextAttrIds. An attribute is applied only when present, so a
      * missing one leaves the view's current value alone.
      */
-    override fun bindValues(style: Style, values: AttributeValues) {
+    override fun processAttributes(style: Style, values: TypedArrayWrapper) {
         val resources = view.context.resources
-        if (values.has(2)) {
-            target.isChecked = values.getBoolean(2)
+        if (values.hasValue(2)) {
+            proxy.checked = values.getBoolean(2)
         }
         // The caret drawable is a fallback used only when the style is cacheable. A non-cacheable
         // style without this attribute keeps the existing drawable.
-        if (values.has(4)) {
-            target.drawable = values.getResourceId(4)
-        } else if (style.isCacheable) {
-            target.drawable = R.drawable.ic_caret_down_r_2
+        if (values.hasValue(4)) {
+            proxy.setDrawable(values.getResourceId(4))
+        } else if (style.shouldApplyDefaults) {
+            proxy.setDrawable(R.drawable.ic_caret_down_r_2)
         }
-        if (values.has(10)) {
-            target.title = values.getResourceId(10)
+        if (values.hasValue(10)) {
+            proxy.setTitle(values.getResourceId(10))
         }
-        if (values.has(8)) {
-            target.subtitle = values.getResourceId(8)
+        if (values.hasValue(8)) {
+            proxy.setSubtitle(values.getResourceId(8))
         }
-        if (values.has(6)) {
-            target.isShowTitle = values.getBoolean(6)
+        if (values.hasValue(6)) {
+            proxy.setShowTitle(values.getBoolean(6))
         }
-        if (values.has(5)) {
-            target.isShowSubTitle = values.getBoolean(5)
+        if (values.hasValue(5)) {
+            proxy.setShowSubTitle(values.getBoolean(5))
         }
-        if (values.has(3)) {
-            target.iconSize = values.getDimensionPixelSize(3)
+        if (values.hasValue(3)) {
+            proxy.setIconSize(values.getDimensionPixelSize(3))
         }
-        if (values.has(1)) {
-            target.setBackground(values.getResourceId(1))
+        if (values.hasValue(1)) {
+            proxy.setBackground(values.getResourceId(1))
         }
-        if (values.has(0)) {
-            target.textColor = values.getColor(0)
+        if (values.hasValue(0)) {
+            proxy.setTextColor(values.getColorStateList(0)!!)
         }
     }
 
@@ -67,27 +65,27 @@ class AppToggleButtonBinder(
      * Index 9 styles the title and index 7 the subtitle. Without them, the title gets the bold
      * style and the subtitle the medium style.
      */
-    override fun bindTextStyles(style: Style, values: AttributeValues) {
+    override fun processStyleableFields(style: Style, values: TypedArrayWrapper) {
         val resources = view.context.resources
-        if (values.has(9)) {
-            TextViewBinder(target.titleView)
-                .bind(values.getString(9))
+        if (values.hasValue(9)) {
+            TextViewStyleApplier(proxy.titleView)
+                .apply(values.getStyle(9))
         } else {
-            TextViewBinder(target.titleView)
-                .bind(
+            TextViewStyleApplier(proxy.titleView)
+                .apply(
                     ResourceStyle(
                         R.style.lstyle_bold
                     )
                 )
         }
-        if (values.has(7)) {
-            TextViewBinder(target.subtitleView)
-                .bind(
-                    values.getString(7)
+        if (values.hasValue(7)) {
+            TextViewStyleApplier(proxy.subtitleView)
+                .apply(
+                    values.getStyle(7)
                 )
         } else {
-            TextViewBinder(target.subtitleView)
-                .bind(
+            TextViewStyleApplier(proxy.subtitleView)
+                .apply(
                     ResourceStyle(
                         R.style.lstyle_medium
                     )

@@ -1,44 +1,43 @@
 package app.generic.widget;
 
-import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
 
 import app.explore.models.AttrIds;
 import nl.syrirel.app.generic.view.FilterToggleButton;
-import parentstyler.ParentStyler;
-import styler.BaseStyler;
-import typedattrs.AttributeValues;
-import ui.style.ViewStyle;
+import android.view.ViewGroupStyleApplier;
+import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
+import com.airbnb.paris.styles.Style;
 
 /**
  * Binder for {@link FilterToggleButton}.
  */
 @UiThread
-public final class FilterToggleButtonBinder extends BaseStyler<FilterToggleButton, FilterToggleButton> {
+public final class FilterToggleButtonBinder extends StyleApplier<FilterToggleButton, FilterToggleButton> {
 
-    public FilterToggleButtonBinder(@NonNull View view, Object parent) {
-        super(view, parent);
+    public FilterToggleButtonBinder(@NonNull FilterToggleButton view) {
+        super(view);
     }
 
     @Override
-    public final int[] attributes() {
-        return AttrIds.filterToggleButtonAttrs;
+    protected final int[] attributes() {
+        return AttrIds.singleFrameworkAttrIds;
     }
 
     @Override
-    public final void applyParent(@NonNull ViewStyle style) {
-        new ParentStyler(view).apply(style);
+    protected final void applyParent(@NonNull Style style) {
+        new ViewGroupStyleApplier(getView()).apply(style);
     }
 
     @Override
-    public final void processAttributes(@NonNull ViewStyle style, AttributeValues attrs) {
-        view.getContext().getResources();
+    protected final void processAttributes(@NonNull Style style, TypedArrayWrapper attrs) {
+        getView().getContext().getResources();
         // Index 0 is the only attribute read; without it the view keeps its existing horizontal
         // padding.
         if (attrs.hasValue(0)) {
-            proxy.setPaddingHorizontal(attrs.getDimensionPixelSize(0));
+            getProxy().setPaddingHorizontal(attrs.getDimensionPixelSize(0));
         }
     }
 
@@ -46,7 +45,7 @@ public final class FilterToggleButtonBinder extends BaseStyler<FilterToggleButto
      * Styles no subviews.
      */
     @Override
-    public final void applySubviewStyles(@NonNull ViewStyle style, AttributeValues attrs) {
-        view.getContext().getResources();
+    protected final void processStyleableFields(@NonNull Style style, TypedArrayWrapper attrs) {
+        getView().getContext().getResources();
     }
 }

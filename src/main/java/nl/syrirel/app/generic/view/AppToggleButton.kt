@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import app.generic.widget.AppToggleButtonBinder
 import nl.syrirel.R
 import nl.syrirel.databinding.LayoutAppToggleButtonBinding
-import ui.style.ResourceStyle
+import com.airbnb.paris.styles.ResourceStyle
 
 /**
  * Views, styles and attributes are all applied in the constructor, so every setter below writes
@@ -35,9 +35,9 @@ class AppToggleButton : FrameLayout {
 		if (defStyleAttr != 0) {
 			// A style is applied only when a default style attribute is given. XML attributes are
 			// applied after it, so they override the style.
-			AppToggleButtonBinder(this, this).applyStyle(ResourceStyle(defStyleAttr))
+			AppToggleButtonBinder(this).apply(ResourceStyle(defStyleAttr))
 		}
-		AppToggleButtonBinder(this, this).applyAttributes(attrs)
+		AppToggleButtonBinder(this).apply(attrs)
 	}
 
 	private val binding: LayoutAppToggleButtonBinding

@@ -66,7 +66,7 @@ class ExpandableTextView : LinearLayout {
 
 		// Attributes are applied after both views exist and are added, because the setters update
 		// them.
-		ExpandableTextViewBinder(this, this).applyAttributes(attrs)
+		ExpandableTextViewBinder(this).apply(attrs)
 
 		readMoreView.setOnClickListener(ExpandToggleClickListener(this))
 		// lineCount is only known after layout, so the state is computed again once the first

@@ -19,7 +19,7 @@ class FilterToggleButton @JvmOverloads constructor(
 	private val binding = LayoutFilterButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
 	init {
-		FilterToggleButtonBinder(this, this).init(attrs)
+		FilterToggleButtonBinder(this).apply(attrs)
 	}
 
 	var checked: Boolean = false
@@ -27,17 +27,17 @@ class FilterToggleButton @JvmOverloads constructor(
 			field = isChecked
 			// Container and title are both selected, so both of their state lists switch together.
 			binding.buttonContainer.isSelected = isChecked
-			binding.title.isSelected = field
+			binding.buttonLabel.isSelected = field
 		}
 
 	fun setPaddingHorizontal(@Px padding: Int) {
 		// Outer padding is zeroed so horizontal spacing lives only on the title. The title's top
 		// and bottom padding are kept.
 		setPadding(0, 0, 0, 0)
-		binding.title.setPadding(padding, binding.title.paddingTop, padding, binding.title.paddingBottom)
+		binding.buttonLabel.setPadding(padding, binding.buttonLabel.paddingTop, padding, binding.buttonLabel.paddingBottom)
 	}
 
 	fun setText(text: String) {
-		binding.title.text = text
+		binding.buttonLabel.text = text
 	}
 }

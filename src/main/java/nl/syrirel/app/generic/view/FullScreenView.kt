@@ -7,11 +7,9 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.bindings.DebouncedClickBindings
+import app.bindings.setOnDebouncedClick
 import app.callbacks.NullaryFunction
 import app.generic.widget.FullScreenViewBinder
-import app.generic.widget.SwitchedAction
-import app.generic.widget.SwitchedSupplier
 import kotlin.Unit as NoResult
 import app.ui.util.ViewUtils
 import nl.syrirel.databinding.LayoutFullScreenBinding
@@ -29,12 +27,12 @@ class FullScreenView : ConstraintLayout {
             true
         )
         // Attributes are applied after inflation because the binder writes into binding views.
-        FullScreenViewBinder(this).applyAttributes(attrs)
+        FullScreenViewBinder(this).apply(attrs)
 
         binding.run {
             // Click handlers are attached after attributes, so a binder setup cannot replace them.
-            DebouncedClickBindings.setOnDebouncedClick(bottomButton, SwitchedAction(this@FullScreenView, 0))
-            DebouncedClickBindings.setOnDebouncedClick(topButton, SwitchedSupplier(this@FullScreenView, 0))
+            bottomButton.setOnDebouncedClick { onButtonClick?.invoke() }
+            topButton.setOnDebouncedClick { onTopButtonClick?.invoke() }
         }
     }
 

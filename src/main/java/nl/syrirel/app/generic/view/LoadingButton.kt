@@ -10,7 +10,7 @@ import androidx.annotation.Px
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.bindings.VisibilityBindings
+import app.bindings.setShow
 import app.generic.widget.LoadingButtonBinder
 import app.ui.view.setPaddingBottom
 import app.ui.view.setPaddingEnd
@@ -32,7 +32,7 @@ class LoadingButton : ConstraintLayout {
         attrs: AttributeSet?
     ) : super(context, attrs, 0) {
         LayoutInflater.from(context).inflate(R.layout.view_loading_button, this, true)
-        LoadingButtonBinder(this).applyAttributes(attrs)
+        LoadingButtonBinder(this).apply(attrs)
     }
 
     /**
@@ -52,7 +52,7 @@ class LoadingButton : ConstraintLayout {
     var loading: Boolean = false
         set(value) {
             field = value
-            VisibilityBindings.show(spinner, value, null)
+            spinner.setShow(value, null)
             // setClickable is overridden, so this blocks taps on the inner button while the
             // spinner shows.
             isClickable = !value
