@@ -1,10 +1,10 @@
 package qrcode
 
 /**
- * Only OpenScanResult carries data, the scanned text; Cancelled and Failed carry none.
+ * Only Scanned carries data, the scanned text; Cancelled and Failed carry none.
  */
 sealed class ScanResult {
-    data class OpenScanResult(val qrCode: String) : ScanResult()
+    data class Scanned(val qrCode: String) : ScanResult()
     object Cancelled : ScanResult()
 
     object Failed : ScanResult()

@@ -2,8 +2,8 @@ package qrscanner
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import qrcode.PermissionCause
-import ui.profile.UserProfileItem
+import qrcode.ScanStatus
+import app.profile.ui.UserProfileItem
 import ui.profile.model.UserProfileUIModel
 
 // variant 0 shows the permission message, any other variant the user profile item
@@ -19,8 +19,8 @@ class DeferredComposable(
         when(variant){
             // first and second must have the types this variant expects, or the cast throws
             // ClassCastException.
-            0 -> StateMessage(first as () -> Any?, second as PermissionCause, modifier)
-            else -> UserProfileItem( first as UserProfileUIModel, second as (Any?) -> Unit, modifier)
+            0 -> StateMessage(first as () -> Unit, second as ScanStatus, modifier)
+            else -> UserProfileItem( first as UserProfileUIModel, second as (String) -> Unit, modifier)
 
         }
     }

@@ -3,6 +3,9 @@ package qrscanner
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.scanner.TorchStateHolder
+import qrcode.QrCodeUIModel
+import qrcode.ScanStatus
+import ui.models.ColorTriple
 import snackbar.ModalDialogState
 import uistate.UiState
 
@@ -12,11 +15,11 @@ import uistate.UiState
  */
 class ScannerScreenContent(
     private val onClose: () -> Unit,
-    private val onQRCode: (Any?) -> Unit,
+    private val onQRCode: (QrCodeUIModel) -> Unit,
     private val onChangePermission: () -> Unit,
-    private val state: UiState,
+    private val state: UiState<Unit, ScanStatus>,
     private val cameraScannerState: TorchStateHolder,
-    private val errorDialogState: ModalDialogState,
+    private val errorDialogState: ModalDialogState<ColorTriple>,
     private val modifier: Modifier
 ,
 

@@ -12,7 +12,7 @@ class ScannerScreenTracker(private val analytics: AnalyticsTracker) :
     override fun invoke(source: LifecycleOwner) {
         analytics.logAction(
             screen = AnalyticsScreen.QRScanner,
-            args = emptyMap()
+            properties = emptyMap()
         )
     }
 }

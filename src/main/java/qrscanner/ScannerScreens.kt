@@ -26,6 +26,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import nl.syrirel.R
 
 import app.dialog2.AppAlertDialog
 import app.scanner.QRScanner
@@ -76,9 +77,9 @@ fun AnimatedOverlay(state: UiState<Unit, ScanStatus>, modifier: Modifier = Modif
     AnimatedVisibility(
         visible     = state is UiState.UiLoading,
         modifier    = modifier,
-        enter       = fadeIn(MotionTokens.tween(MotionTokens.slowestDuration)),
-        exit        = fadeOut(MotionTokens.tween(MotionTokens.slowestDuration)),
-        content     = { loadingIndicatorLambda() }
+        enter       = fadeIn(MotionTokens.createTween(MotionTokens.slowestDuration)),
+        exit        = fadeOut(MotionTokens.createTween(MotionTokens.slowestDuration)),
+        content     = ScannerComposables.loadingIndicatorLambda
     )
 }
 
@@ -107,13 +108,13 @@ fun ScannerPanel(
         // comes before border so the preview corners are cut to the same shape the border draws.
         QRScanner(
             onQRCode            = onQRCode,
-            cameraScannerState  = cameraScannerState,
+            state               = cameraScannerState,
             modifier            = Modifier
                 .fillMaxWidth()
                 .weight(1f)
                 .padding(horizontal = padding)
-                .clip(ThemeLocals.shapesLocal.current.largeShape)
-                .border(5.dp, ThemeLocals.dimensLocal.current.contentColor, ThemeLocals.shapesLocal.current.largeShape),
+                .clip(ThemeLocals.shapesLocal.current.lg)
+                .border(5.dp, ThemeLocals.dimensLocal.current.contentColor, ThemeLocals.shapesLocal.current.lg),
         )
 
         // This comes after the weighted scanner, so it always stays at the bottom of the column.
@@ -145,7 +146,7 @@ fun ScannerScreen(
             Crossfade(
                 targetState         = state.errorOrNull(),
                 modifier            = Modifier.weight(1f),
-                animationSpec       = MotionTokens.tween(MotionTokens.mediumDuration),
+                animationSpec       = MotionTokens.createTween(MotionTokens.mediumDuration),
                 label               = "State Crossfade",
                 content             = { scanStatus -> if (scanStatus != null) StateMessage(onRetry, scanStatus) else ScannerPanel(onQRCode, cameraScannerState) }
             )
@@ -158,8 +159,8 @@ fun ScannerScreen(
         AppAlertDialog(
             state           = errorDialogState,
             modifier        = Modifier.align(Alignment.Center),
-            onDismissed     = { cameraScannerState.dismiss() },
-            onDismiss       = cameraScannerState::dismiss,
+            onConfirm       = { cameraScannerState.dismiss() },
+            onDismiss       = { cameraScannerState.dismiss() },
         )
     }
 }
@@ -178,7 +179,7 @@ fun TorchButton(cameraScannerState: TorchStateHolder, modifier: Modifier = Modif
                 targetState     = cameraScannerState.torchOn,
                 transitionSpec  = { fadeIn() togetherWith fadeOut() },
                 label           = "Torch Icon Crossfade",
-                content         = { toggleIconLambda(it) },
+                content         = ScannerComposables.toggleIconLambda,
             )
         },
     )

@@ -13,4 +13,7 @@ sealed class UiState<out T, out E> {
 
     /** The data while in ListStateImpl, else null. */
     fun dataOrNull(): T? = (this as? ListStateImpl<T>)?.data
+
+    /** The cause while in UiError, else null. */
+    fun errorOrNull(): E? = (this as? UiError<E>)?.cause
 }

@@ -2,12 +2,20 @@ package app.di4
 
 import app.dialog3.DialogManager
 import app.error.ErrorView
+import app.presentation.qrcode.QRCodeResultViewModel
+import app.qrcode.QrCodeRepository
+import app.qrcode.domain.QrCodeSource
 import auth.CookieClearer
 import auth.WebCookieClearer
+import daltadex.ProfileSource
+import domain.qrcode.ServiceHolder
 import oauth.DefaultDescribable
 import oauth.Describable
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
+import presentation.qrcode.QRScannerViewModel
 
 val appModule = module {
     // factory, not single, so each injection gets a new instance.
@@ -16,4 +24,10 @@ val appModule = module {
     // One instance: the application registers it for activity callbacks, and screens show their
     // dialogs through the same one.
     single { DialogManager() } bind ErrorView::class
+    // QR check-in: one repository answers the scan (domain) and the result screen (source).
+    factory { QrCodeRepository(get(), get()) } binds arrayOf(domain.qrcode.QrCodeRepository::class, QrCodeSource::class)
+    factory { ServiceHolder(get()) }
+    factory { ProfileSource(get()) }
+    viewModel { QRScannerViewModel(get(), get()) }
+    viewModel { params -> QRCodeResultViewModel(get(), get(), get(), get(), params.get()) }
 }

@@ -3,7 +3,7 @@ package app.scanner
 import androidx.camera.mlkit.vision.MlKitAnalyzer
 import androidx.core.util.Consumer
 import app.logging.Logger
-import app.time.Clock
+import kotlinx.datetime.Clock
 import app.util.nullIfEmpty
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import qrcode.QrCodeUIModel
@@ -25,13 +25,13 @@ internal class BarcodeResultConsumer(
             scannerView.release()
             scannerView.onQRCode(
                 QrCodeUIModel(
-                    value = it,
-                    timestamp = Clock.Default.getTimestamp()
+                    code = it,
+                    timestamp = Clock.System.now()
                 )
             )
         } ?: run {
             // No value: log the analyzer's failure, if there is one.
-            result!!.getThrowable(barcodeScanner)?.let { Logger.error(it) }
+            result!!.getThrowable(barcodeScanner)?.let { Logger.logError(it) }
         }
     }
 

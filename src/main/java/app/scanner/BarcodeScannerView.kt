@@ -3,13 +3,11 @@ package app.scanner
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.annotation.OptIn
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.mlkit.vision.MlKitAnalyzer
 import androidx.camera.view.LifecycleCameraController
 import androidx.camera.view.PreviewView
-import androidx.camera.view.video.ExperimentalVideo
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -19,7 +17,6 @@ import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import qrcode.QrCodeUIModel
 
-@OptIn(ExperimentalVideo::class)
 class BarcodeScannerView(context: Context): FrameLayout(context, null, 0) {
 
     val previewView = PreviewView(context)

@@ -29,4 +29,14 @@ class TorchStateHolder(
     var latestLiveData: LiveData<Int>? by observable(null) { _, old, _ ->
         old?.removeObserver(liveDataObserver)
     }
+
+    /** Asks for the opposite of torchOn; without a view, controller or control nothing happens. */
+    fun toggleTorch() {
+        scannerView?.cameraController?.cameraControl?.enableTorch(!torchOn)
+    }
+
+    /** The error dialog closed: a scanner released by its last code starts scanning again. */
+    fun dismiss() {
+        scannerView?.takeIf { it.cameraController == null }?.setup(lifecycleOwner)
+    }
 }

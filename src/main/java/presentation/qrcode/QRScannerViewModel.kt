@@ -1,15 +1,21 @@
 package presentation.qrcode
 
 import app.coroutines2.SerialJob
-import app.dialog.DialogIcons
+import loading.DialogIcons
 import app.flow4.MutableFlows
 import app.trace.TraceFactory
 import app.trace.TracedBoolean
 import androidx.lifecycle.ViewModel
-import app.feedback.ui.ActionAdapter
+import app.ui.state.setError
+import app.ui.util.launchOn
 import domain.qrcode.SubmitQRCode
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import qrcode.QrCodeState
+import qrcode.QrCodeUIModel
 import qrcode.ScanResult
+import qrcode.ScanStatus
+import uistate.UiState
 import util.trace.TraceLogUtils
 import daltadex.ProfileSource
 import events.EventChannel
@@ -33,11 +39,37 @@ internal class QRScannerViewModel(
     val navigation: EventFlow<ScanResult> = EventFlow(navigationEvents)
     val errorEvents: EventChannel<QrCodeState> = EventChannel()
     val errors: EventFlow<QrCodeState> = EventFlow(errorEvents)
-    val scope = MutableFlows.create(DialogIcons.initialState())
+    val scope = MutableFlows.create<UiState<Unit, ScanStatus>>(DialogIcons.initialState())
     /**
-     * Built lazily, with this view model and 1 handed to ActionAdapter.
+     * Built lazily: the first read marks the screen loaded and, without the camera permission,
+     * asks for it (Idle).
      */
-    val lazyState = TraceLogUtils.createUnsafeLazy(ActionAdapter(this, 1))
+    val lazyState: Lazy<StateFlow<UiState<Unit, ScanStatus>>> = TraceLogUtils.createUnsafeLazy {
+        loading.setTrue()
+        if (!repository.permissionChecker.canInvite()) errorEvents.send(QrCodeState.Idle)
+        scope.asStateFlow()
+    }
     val stateHolder = SerialJob(null)
 
+    fun onClose() {
+        navigationEvents.send(ScanResult.Cancelled)
+    }
+
+    /** Submits the code; a newer scan cancels the one still running. */
+    fun onScanResult(uiModel: QrCodeUIModel) {
+        val onError = ScanErrorHandler(0, this)
+        launchOn(this, stateHolder, { onError(it, null) }) { scanResultContinuation(this@QRScannerViewModel, uiModel) }
+    }
+
+    /**
+     * After a permission answer or the message's button: with the camera granted the scanner shows;
+     * without it the message shows, and from the message the app's settings open.
+     */
+    fun onChangePermissions() {
+        when {
+            repository.permissionChecker.canInvite() -> DialogIcons.hideLoading(scope)
+            scope.value == UiState.UiError(ScanStatus.NoPermission) -> navigationEvents.send(ScanResult.Failed)
+            else -> scope.setError(ScanStatus.NoPermission)
+        }
+    }
 }

@@ -1,7 +1,8 @@
 package presentation.qrcode
 
-import app.dialog.DialogIcons
-import app.logging.Logger2
+import loading.DialogIcons
+import app.logging.Logger
+import app.series.Series
 import explore.series.presentation.SeriesMapper
 import app.error.ConnectivityError
 import qrcode.QrCodeState
@@ -10,7 +11,7 @@ import qrcode.QrCodeState
  * One callable serves two cases chosen by kind, and receiver must match that case or the cast
  * throws.
  */
-private class ScanErrorHandler(
+internal class ScanErrorHandler(
     private val kind: Int,
     private val receiver: Any?,
 ) : (Any?, Any?) -> Any? {
@@ -19,8 +20,8 @@ private class ScanErrorHandler(
             0 -> {
                 val e = p1 as Throwable
                 val self = receiver as QRScannerViewModel
-                DialogIcons.hide(self.scope)
-                Logger2.error(e)
+                DialogIcons.hideLoading(self.scope)
+                Logger.logError(e)
                 // Connectivity errors emit Loading, and every other throwable emits Completed.
                 if (e is ConnectivityError) {
                     self.errorEvents.send(QrCodeState.Loading)
@@ -31,7 +32,7 @@ private class ScanErrorHandler(
             }
             else -> {
                 // Any kind other than 0 maps p1 as a list.
-                val list = p1 as List<*>
+                val list = p1 as List<Series>
                 return (receiver as SeriesMapper).toUiModels(list)
             }
         }

@@ -1,21 +1,21 @@
 package presentation.qrcode
 
-import app.dialog.DialogIcons
-import app.logging.Logger2
+import loading.DialogIcons
+import app.logging.Logger
 import nl.syrirel.domain.qrcode.model.GoogleFitException
 import qrcode.QrCodeUIModel
 import qrcode.ScanResult
 
-private suspend fun scanResultContinuation(
+internal suspend fun scanResultContinuation(
     viewModel: QRScannerViewModel,
     uiModel: QrCodeUIModel,
 ) {
-    DialogIcons.show(viewModel.scope)
+    DialogIcons.showLoading(viewModel.scope)
     try {
-        viewModel.scanUseCase.submit(uiModel.code)
+        viewModel.scanUseCase(uiModel.code)
     } catch (e: GoogleFitException) {
-        Logger2.warn(e)
+        Logger.logException(e)
     }
     viewModel.navigationEvents.send(ScanResult.Scanned(uiModel.code))
-    DialogIcons.hide(viewModel.scope)
+    DialogIcons.hideLoading(viewModel.scope)
 }
