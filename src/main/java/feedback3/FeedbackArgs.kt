@@ -1,6 +1,6 @@
 package feedback3
 
-import app.activity.LessonClass
+import app.activity.Class as LessonClass
 import nl.syrirel.domain.training.model.Workout
 
 /**

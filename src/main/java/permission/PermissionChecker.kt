@@ -1,25 +1,24 @@
 package permission
 
-import E1.p_2
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build.VERSION
 import android.os.Build.VERSION_CODES
 import androidx.core.content.ContextCompat
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension
 import com.google.android.gms.common.api.Scope
-import extensions.ScopeExtension
 import friendship.api.FriendshipFlags
 import java.util.Collections
-import signin.SignInStore
 
 /**
  * Answers the friendship flags from runtime permission grants and, for isBlocked, also from the
  * signed-in account's scopes.
  */
 class PermissionChecker(
-    private val optionsExtension: ScopeExtension,
+    private val optionsExtension: GoogleSignInOptionsExtension,
     private val context: Context,
 ) : FriendshipFlags {
 
@@ -53,9 +52,7 @@ class PermissionChecker(
         val isActivityRecognitionPermissionGranted =
             if (VERSION.SDK_INT >= VERSION_CODES.Q) hasPermissions(Manifest.permission.ACTIVITY_RECOGNITION) else true
 
-        val store = SignInStore.getInstance(context)
-        // Reads the account while holding the store's monitor.
-        val account = synchronized(store) { store.signedInAccount }
+        val account = GoogleSignIn.getLastSignedInAccount(context)
         return if (account != null) {
             isActivityRecognitionPermissionGranted &&
                 account.containsScopes(optionsExtension)
@@ -66,12 +63,11 @@ class PermissionChecker(
     }
 
     // Checks that the account was granted every scope the extension implies.
-    private fun GoogleSignInAccount.containsScopes(extension: ScopeExtension): Boolean {
-        p_2.k(extension, "Please provide a non-null GoogleSignInOptionsExtension")
-        val scopes = ArrayList(extension.extensionScopes).toTypedArray()
+    private fun GoogleSignInAccount.containsScopes(extension: GoogleSignInOptionsExtension): Boolean {
+        val scopes = ArrayList(extension.impliedScopes).toTypedArray()
         val requiredScopes = HashSet<Scope>()
         // The set drops duplicate scopes, so only membership is compared, never counts.
         Collections.addAll(requiredScopes, *scopes)
-        return HashSet(this.x).containsAll(requiredScopes)
+        return HashSet(this.grantedScopes).containsAll(requiredScopes)
     }
 }

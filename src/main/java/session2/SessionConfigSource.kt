@@ -1,10 +1,10 @@
 package session2
 
-import app.flow.FlowSource
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Implementations provide session configuration as a FlowSource through config.
+ * Implementations provide session configuration as a flow of ids through config.
  */
 interface SessionConfigSource {
-    val config: FlowSource
+    val config: Flow<List<String>>
 }

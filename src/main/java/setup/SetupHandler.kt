@@ -3,10 +3,9 @@ package setup
 import android.content.pm.PackageManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import i6.b_2
-import i6.c_2
-import i6.d_2
-import I0.a_2
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import okhttp3.logging.HttpLoggingInterceptor
 import app.link.LinkState
 import main.MainActions
 
@@ -24,12 +23,10 @@ class SetupHandler(
         return when (kind) {
             0 -> {
                 // Chains an extra engine configuration block after the existing one
-                val config = p1 as c_2
-                val block = b_2(a_2())
-                val oldConfig = config.a_5
-                // Wraps the previous block instead of replacing it, so earlier configuration still
-                // applies.
-                config.a_5 = d_2(oldConfig as Function1<Any?, Unit>, block)
+                val config = p1 as HttpClientConfig<OkHttpConfig>
+                // engine wraps the previous block instead of replacing it, so earlier
+                // configuration still applies.
+                config.engine { addInterceptor(HttpLoggingInterceptor()) }
                 Unit
             }
             1 -> {
@@ -40,7 +37,7 @@ class SetupHandler(
                 ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
             }
             else -> {
-                (p1 as MainActions).showIncompleteAlert(target as LinkState.Incomplete)
+                (p1 as MainActions).showIncompleteAlert(target as LinkState.IncompleteLink)
                 Unit
             }
         }

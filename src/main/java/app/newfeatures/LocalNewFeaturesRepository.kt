@@ -6,7 +6,8 @@ import app.error2.NewFeature
 import info.ExtraInfo
 import app.newfeatures2.NewFeatureStorage
 import app.ui.util.StringPreference
-import app.util.LazyFactory
+import app.version.AppVersion
+import util.trace.TraceLogUtils
 
 internal class LocalNewFeaturesRepository(
     private val context: Context,
@@ -16,43 +17,44 @@ internal class LocalNewFeaturesRepository(
     /**
      * Created on first access, so constructing the repository does not touch storage.
      */
-    private val preferences by LazyFactory.createUnsafeLazy {
+    private val preferences by TraceLogUtils.createUnsafeLazy {
         context.getSharedPreferences("new_features", Context.MODE_PRIVATE)
     }
     private var _lastSeenVersion by StringPreference(preferences, "CHECKED_NEW_FEATURE_VERSION", false)
 
-    override suspend fun fetchFeatures() = source.fetchFeatures().map {
+    override suspend fun fetchFeatures() = source.fetchFeatures().mapTo(ArrayList()) {
         // No catch here, unlike getLastSeenVersion: one unparsable version fails the whole fetch.
-        val coreVersion = U5.b_2.d(it.version, true)
+        val version = AppVersion.parse(it.versionName)
+        val feature = it.feature
 
-        // A missing deeplink stays null; parse runs only when one is present.
-        val deeplink = it.content.deeplink?.let(DeepLink.Companion::parse)
-        val extraInfo = it.content.extraInfo?.let { info -> ExtraInfo(info.title, info.items) }
+        // A missing link stays null; parse runs only when one is present.
+        val link = feature.linkPath?.let(DeepLink.Companion::parse)
+        val extraInfo = feature.extraInfo?.let { info -> ExtraInfo(info.title, info.info) }
         NewFeature(
-            coreVersion = coreVersion,
-            title = it.content.title,
-            description = it.content.description,
-            subtitle = it.content.subtitle,
-            image = it.content.image,
-            subimage = it.content.subimage,
-            buttonText = it.content.buttonText,
-            deeplink = deeplink,
+            version = version,
+            imageName = feature.imageName,
+            title = feature.title,
+            titleBold = feature.titleBold,
+            body = feature.body,
+            button = feature.button,
+            isForGuests = feature.isEnabledForGuests,
+            link = link,
             extraInfo = extraInfo,
-            imageDarkTheme = it.content.darkTheme.image,
+            analyticsKey = feature.tracking.name,
         )
     }
 
-    override fun setLastSeenVersion(version: U5.c_2?) {
-        // Stored as the version's string form; null is passed through rather than stringified.
-        _lastSeenVersion = version?.toString()
+    override fun setLastSeenVersion(version: AppVersion) {
+        // Stored as the version's string form.
+        _lastSeenVersion = version.toString()
     }
 
-    override fun getLastSeenVersion(): U5.c_2? {
+    override fun getLastSeenVersion(): AppVersion? {
         // unparsable stored values are treated as absent
         return _lastSeenVersion?.let {
             try {
-                // Parsed with the same call and flag as feature versions in fetchFeatures.
-                U5.b_2.d(it, true)
+                // Parsed with the same call as feature versions in fetchFeatures.
+                AppVersion.parse(it)
             } catch (_: Exception) {
                 null
             }

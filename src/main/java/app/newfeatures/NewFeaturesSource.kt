@@ -1,10 +1,10 @@
 package app.newfeatures
 
-import app.newfeatures.dto.NewFeatureDto
+import newfeatures.model.VersionedFeatureGson
 
 interface NewFeaturesSource {
     /**
      * Returns raw records; LocalNewFeaturesRepository converts each into a NewFeature.
      */
-    suspend fun fetchFeatures(): List<NewFeatureDto>
+    suspend fun fetchFeatures(): List<VersionedFeatureGson>
 }

@@ -1,14 +1,6 @@
 package feedback.form
 
-import android.os.Handler
-import androidx.lifecycle.viewModelScope
-import flowutil.readOnly
-import nl.syrirel.app.explore.maincategories.MainCategoryOverviewController
-import nl.syrirel.app.webview.view.WebViewPresenter
-import app.webview3.ActionRunnable
-import app.specialist.details.SpecialistDetailsFetchCoroutine
-import app.specialist.details.SpecialistDetailsViewModel
-import util.asyncOn
+import app.flow.asReadOnly
 
 /**
  * Dispatches on kind, and target must have the type that kind casts to.
@@ -21,31 +13,11 @@ internal class DelegatingAction(private val target: Any?, val kind: Int) : () ->
                 outSnackbar.updateCanSubmit()
                 // canSubmit is recomputed before the flow is handed out, so its first value
                 // matches the current form.
-                return outSnackbar.canSubmit.readOnly()
+                return outSnackbar.canSubmit.asReadOnly()
             }
 
-            1 -> {
-                val handler = this.target as WebViewPresenter
-                val state = handler.lazyState
-                (state.value as Handler).post(ActionRunnable(handler, 0))
-                return Unit
-            }
-
-            2 -> {
-                val controller = this.target as MainCategoryOverviewController
-                return controller.invokeRetryClicked()
-            }
-
-            3 -> {
-                val outSnackbar = this.target as SpecialistDetailsViewModel
-                // Starts the details fetch, with failures routed to handleObserveError, and
-                // returns loadingState to observe it.
-                outSnackbar.viewModelScope.asyncOn(
-                    outSnackbar::handleObserveError,
-                    SpecialistDetailsFetchCoroutine(outSnackbar, null)
-                )
-                return outSnackbar.loadingState.readOnly()
-            }
+            // Kinds 1 to 3 of this merged lambda (a web view handler post, a category retry, a
+            // specialist details load) are built by their own screens; nothing constructs them here.
 
             else -> {
                 // A null target is allowed and makes this call a no-op returning Unit.

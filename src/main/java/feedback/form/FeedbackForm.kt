@@ -12,7 +12,7 @@ fun FeedbackFormUIModel.withReviewQuestions(): FeedbackFormUIModel = copy(
     questions = questions.map { question ->
         when (question) {
             is FeedbackQuestionUiModel.OptionSelectionUIModel -> {
-                when (question.model.key) {
+                when (question.model.id) {
                     "grouplesson_improvements" -> {
                         question.withGoodAnswer("grouplesson_review", questions)
                     }
@@ -20,18 +20,18 @@ fun FeedbackFormUIModel.withReviewQuestions(): FeedbackFormUIModel = copy(
                         question.withGoodAnswer("venue_review", questions)
                     }
                     else -> {
-                        question.takeIf { it.hidden }?.copy(answer = null, hidden = false) ?: question
+                        question.takeIf { it.isHidden }?.copy(answer = null, isHidden = false) ?: question
                     }
                 }
             }
             is FeedbackQuestionUiModel.OpenUIModel -> {
-                question.takeIf { it.hidden }?.copy(answer = null, hidden = false) ?: question
+                question.takeIf { it.isHidden }?.copy(answer = null, isHidden = false) ?: question
             }
             is FeedbackQuestionUiModel.NPSRatingUIModel -> {
-                question.takeIf { it.hidden }?.copy(answer = null, hidden = false) ?: question
+                question.takeIf { it.isHidden }?.copy(answer = null, isHidden = false) ?: question
             }
             is FeedbackQuestionUiModel.ClosedUIModel -> {
-                question.takeIf { it.hidden }?.copy(answer = null, hidden = false) ?: question
+                question.takeIf { it.isHidden }?.copy(answer = null, isHidden = false) ?: question
             }
         }
     }
@@ -45,7 +45,7 @@ fun FeedbackQuestionUiModel.OptionSelectionUIModel.withGoodAnswer(
     // Only closed questions are searched, so a review question of another type counts as missing
     // and leaves this question shown.
     val reviewQuestion = questions.filterIsInstance<FeedbackQuestionUiModel.ClosedUIModel>()
-        .find { it.model.key == questionKey }
+        .find { it.model.id == questionKey }
 
     val goodAnswer = if (reviewQuestion != null) {
         reviewQuestion.answer?.let { it.value == "good" } ?: true
@@ -56,6 +56,6 @@ fun FeedbackQuestionUiModel.OptionSelectionUIModel.withGoodAnswer(
     // The answer is cleared even when the question stays visible.
     return copy(
         answer = null,
-        hidden = goodAnswer,
+        isHidden = goodAnswer,
     )
 }

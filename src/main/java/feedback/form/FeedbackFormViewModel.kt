@@ -3,7 +3,7 @@ package feedback.form
 import app.wiring.AdapterHolder
 import app.error.ErrorHandler
 import kotlinx.coroutines.flow.MutableStateFlow
-import uistate.UiState
+import app.livedata.UiState
 import events.EventChannel2
 import util.trace.TraceLogUtils
 import app.feedback3.FeedbackFormArgs
@@ -26,7 +26,7 @@ internal class FeedbackFormViewModel(
     val canSubmit = MutableStateFlow(false)
     val canSubmitFlow = TraceLogUtils.createUnsafeLazy(DelegatingAction(this, 0))
 
-    val submitStatus = MutableStateFlow<UiState<*>>(UiState.LoadingState)
+    val submitStatus = MutableStateFlow<UiState>(UiState.LoadingState)
 
     val events = EventChannel2<Dismissable>()
 
@@ -51,7 +51,7 @@ internal class FeedbackFormViewModel(
                 if (question.model == it.model) question else it
             }
             // Review questions are reapplied after every answer change.
-            withReviewQuestions(model.copy(questions = questions))
+            model.copy(questions = questions).withReviewQuestions()
         } else {
             null
         }

@@ -1,7 +1,7 @@
 package feedback.form
 
 import app.feedback3.FeedbackFormArgs
-import flowutil.readOnly
+import app.flow.asReadOnly
 import kotlinx.coroutines.flow.StateFlow
 import nl.syrirel.presentation.feedback.dynamic.model.FeedbackFormUIModel
 
@@ -14,5 +14,5 @@ internal class LoadFeedbackFormAction(
      * read-only.
      */
     override operator fun invoke(): StateFlow<FeedbackFormUIModel?> =
-        viewModel.formState.apply { value = withReviewQuestions(args.form) }.readOnly()
+        viewModel.formState.apply { value = args.form.withReviewQuestions() }.asReadOnly()
 }

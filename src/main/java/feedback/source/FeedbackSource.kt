@@ -4,12 +4,13 @@ import flags.CounterFlag
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Per-counter feedback data: counts and items observed, fetched, set and cleared.
+ * Per-counter values: observed in full or while below the flag's max, disabled, set and
+ * incremented.
  */
-internal interface FeedbackSource {
-    fun observeCount(counterFlag: CounterFlag): Flow<Int>
-    suspend fun fetchItems(counterFlag: CounterFlag)
-    suspend fun setCount(flag: CounterFlag, count: Int)
-    fun observeItems(counterFlag: CounterFlag): W7.k
-    suspend fun clearItems(counterFlag: CounterFlag)
+interface FeedbackSource {
+    fun observeCount(flag: CounterFlag): Flow<Int>
+    fun observe(flag: CounterFlag): Flow<Int>
+    suspend fun disable(flag: CounterFlag)
+    suspend fun set(flag: CounterFlag, value: Int)
+    suspend fun increment(flag: CounterFlag)
 }
