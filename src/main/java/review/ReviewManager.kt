@@ -20,6 +20,11 @@ class ReviewManager(context: Context) {
 
     fun eventCount(key: String): Int = preferences.getInt("count_$key", 0)
 
+    /** Counts one more occurrence of the event [key]. */
+    fun recordEvent(key: String) {
+        preferences.edit().putInt("count_$key", eventCount(key) + 1).apply()
+    }
+
     var hasLeftReview: Boolean
         get() = preferences.getBoolean("review_left", false)
         set(value) = preferences.edit().putBoolean("review_left", value).apply()

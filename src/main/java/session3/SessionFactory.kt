@@ -4,7 +4,7 @@ import ui.banner.UpdateBanner
 
 interface SessionFactory {
     /**
-     * The signature requires a non-null UpdateBanner for every id.
+     * The signature requires a non-null UpdateBanner for every id, a null one included.
      */
-    fun createFor(id: String): UpdateBanner
+    fun createFor(id: String?): UpdateBanner
 }

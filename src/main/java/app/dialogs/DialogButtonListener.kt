@@ -1,12 +1,11 @@
 package app.dialogs
 
-import app.callbacks.NullaryFunction
 import reviewdialog.ReviewDialog
 
 /** [ReviewDialog.Listener] which handles the click-events on the dialogs for positive and negative feedback */
 class DialogButtonListener(
-    private val firstCallback: NullaryFunction<Unit>,
-    private val secondCallback: NullaryFunction<Unit>,
+    private val firstCallback: () -> Unit,
+    private val secondCallback: () -> Unit,
 ) : ReviewDialog.Listener {
     /**
      * The buttons are swapped: the first click runs secondCallback and the second click runs

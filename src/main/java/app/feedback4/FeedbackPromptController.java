@@ -2,15 +2,15 @@ package app.feedback4;
 
 import app.dialogs.ReviewDialogPresenter;
 
-import events.FeedbackEvent;
 import events.FeedbackListener;
+import tracking.Event;
 
 import eventtracking.EventTracker;
 import eventtracking.PromptEvent;
 
-import prompt.DropdownBox;
 import prompt.FeedbackState;
-import prompt.PromptView;
+import reviewprompt.DialogPresenter;
+import reviewprompt.Opinion;
 
 import androidx.annotation.NonNull;
 
@@ -29,7 +29,7 @@ public final class FeedbackPromptController implements FeedbackListener {
     @NonNull
     public final FeedbackListener sink;
     @NonNull
-    public final PromptView promptView;
+    public final DialogPresenter promptView;
 
     public FeedbackPromptController(@NonNull EventTracker sink, @NonNull ReviewDialogPresenter promptView) {
         this.sink = sink;
@@ -37,7 +37,7 @@ public final class FeedbackPromptController implements FeedbackListener {
     }
 
     @Override
-    public void onEvent(@NonNull FeedbackEvent event) {
+    public void onEvent(@NonNull Event event) {
         this.sink.onEvent(event);
         // Listeners must not be added or removed from inside onEvent; changing the ArrayList
         // during this loop throws ConcurrentModificationException.
@@ -53,11 +53,11 @@ public final class FeedbackPromptController implements FeedbackListener {
     /**
      * Any other dropdown value is ignored: no event and no state change.
      */
-    public void onOpinionSelected(@NonNull DropdownBox dropdownBox) {
-        if (dropdownBox == DropdownBox.POSITIVE) {
+    public void onOpinionSelected(@NonNull Opinion dropdownBox) {
+        if (dropdownBox == Opinion.POSITIVE) {
             onEvent(PromptEvent.USER_INDICATED_POSITIVE_OPINION);
             setState(FeedbackState.REQUESTING_POSITIVE_FEEDBACK);
-        } else if (dropdownBox == DropdownBox.CRITICAL) {
+        } else if (dropdownBox == Opinion.CRITICAL) {
             onEvent(PromptEvent.USER_INDICATED_CRITICAL_OPINION);
             setState(FeedbackState.REQUESTING_CRITICAL_FEEDBACK);
         }
@@ -93,10 +93,10 @@ public final class FeedbackPromptController implements FeedbackListener {
         // Only these state ordinals need a view update.
         switch (newState.ordinal()) {
             case 1:
-                this.promptView.showOpinionQuery();
+                this.promptView.showPrimaryDialog();
                 break;
             case 3:
-                this.promptView.showFeedbackForm();
+                this.promptView.showSecondaryDialog();
                 break;
             case 5:
                 this.promptView.dismiss();

@@ -33,6 +33,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
@@ -40,16 +43,12 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.media3.common.util.UnstableApi
-import app.R
-import app.errors.AppError
+import nl.syrirel.R
 import app.home.actions.LifecycleAnalyticsLogger
-import app.keys.PageKeyLambda
-import app.layers.ThumbnailLayerLambda
 import app.lifecycle2.OnResumeEffect
-import app.membership.TransitionLambda
 import app.onboarding.ChoiceItem
 import app.onboarding.OnboardingViewModel
-import app.result.ButtonState
+import app.ui.dialog.UiState
 import app.text.rememberAnnotatedText
 import app.theme2.MotionTokens
 import app.theme2.Spacing
@@ -78,7 +77,8 @@ fun NextButton(
     val coroutineScope = rememberCoroutineScope()
     val buttonText =
         remember(pagerState, lastPageIndex) {
-            derivedStateOf(NextButtonStateLambda(pagerState, lastPageIndex, enabled))
+            // The pages still ahead of the one the pager is going to.
+            derivedStateOf { lastPageIndex - pagerState.targetPage }
         }
 
     PrimaryLargeButton(
@@ -101,7 +101,7 @@ fun NextButton(
     ) {
         androidx.compose.animation.Crossfade(
             targetState = buttonText.value,
-            animationSpec = MotionTokens.createTween(MotionTokens.durationShort),
+            animationSpec = MotionTokens.createTween(MotionTokens.fastDuration),
             label = "Button Crossfade",
         ) {
             Text(
@@ -151,7 +151,10 @@ fun OnboardingPage(
             }
             // Drawn after the player and sized to match it, so the page text sits on top of the
             // video.
-            OnboardingPager(pagerState, pages, Modifier.matchParentSize().drawBehind(TransitionLambda(5)))
+            OnboardingPager(pagerState, pages, Modifier.matchParentSize().drawBehind {
+                // A scrim under the page text, darkening the video towards the bottom.
+                drawRect(Brush.verticalGradient(0.5f to Color.Transparent, 1f to Color.Black.copy(alpha = 0.6f)))
+            })
         }
         NextButton(
             onDone,
@@ -169,10 +172,10 @@ fun SkipOverlay(
     onSkip: () -> Unit,
     onDone: () -> Unit,
     enabled: Boolean,
-    buttonState: ButtonState<ImmutableList<ChoiceItem>, AppError>,
+    buttonState: UiState,
     modifier: Modifier = Modifier,
 ) {
-    val color = ThemeLocals.colorsLocal.current
+    val color = ThemeLocals.dimensLocal.current
     // This background shows while the state is anything but Success, when the Crossfade holds only
     // a Spacer.
     Box(modifier.background(color.neutral1000)) {
@@ -181,8 +184,9 @@ fun SkipOverlay(
             Modifier.matchParentSize(),
             MotionTokens.createTween(),
         ) { state ->
-            if (state is ButtonState.Success) {
-                OnboardingPage(onDone, enabled, state.data, Modifier.fillMaxSize())
+            if (state is UiState.Success) {
+                @Suppress("UNCHECKED_CAST")
+                OnboardingPage(onDone, enabled, state.data as ImmutableList<ChoiceItem>, Modifier.fillMaxSize())
             } else {
                 Spacer(Modifier.fillMaxSize())
             }
@@ -200,7 +204,7 @@ fun SkipOverlay(
                     .clickable(onClick = onSkip)
                     .padding(horizontal = Spacing.spacing8, vertical = Spacing.spacing4),
             color = color.neutral0,
-            style = ThemeLocals.typographyLocal.current.link1,
+            style = ThemeLocals.typographyLocal.current.linkStyle,
         )
     }
 }
@@ -211,9 +215,10 @@ fun OnboardingScreen(
     enabled: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    val analytics = AppCompositionLocals.analyticsLocal.current
-    OnResumeEffect(block = LifecycleAnalyticsLogger(analytics, 2))
-    val buttonState by viewModel.state.collectAsState()
+    val analytics = AppCompositionLocals.localNavigation.current
+    OnResumeEffect(onResume = LifecycleAnalyticsLogger(analytics, 2))
+    // Reading sideEffects starts the fetch of the pages once.
+    val buttonState by viewModel.sideEffects.value.collectAsState()
     SkipOverlay(
         onSkip = viewModel::onSkip,
         onDone = viewModel::onDone,
@@ -230,7 +235,7 @@ fun OnboardingPager(
     modifier: Modifier = Modifier,
 ) {
     // Rebuilt only when the list changes. This keeps page keys stable across recompositions.
-    val pageKey = remember(pages) { PageKeyLambda(pages, 2) }
+    val pageKey: (Int) -> Any = remember(pages) { { index -> pages[index].toString() } }
     HorizontalPager(
         state = pagerState,
         modifier = modifier,
@@ -253,8 +258,8 @@ fun OnboardingPager(
                 }
             Text(
                 text = rememberAnnotatedText(title),
-                color = ThemeLocals.colorsLocal.current.neutral0,
-                style = ThemeLocals.typographyLocal.current.heading1,
+                color = ThemeLocals.dimensLocal.current.neutral0,
+                style = ThemeLocals.typographyLocal.current.headline1,
             )
             // This when has no else branch, so a new ChoiceItem subtype must also be added here,
             // in titleResource, in videoResources and in thumbnail.
@@ -268,14 +273,14 @@ fun OnboardingPager(
                     is ChoiceItem.Community -> 2132018479
                 }
             val descriptionText =
-                rememberAnnotatedText(stringResource(description), ThemeLocals.colorsLocal.current.neutral0)
+                rememberAnnotatedText(stringResource(description), ThemeLocals.dimensLocal.current.neutral0)
             // The graphicsLayer block form reads state in the layer phase, so scrolling updates
             // the description without recomposing the page.
             val descriptionLayer = remember(pagerState, page) { PagerOffsetLambda(pagerState, page) }
             Text(
                 text = descriptionText,
                 modifier = Modifier.graphicsLayer(descriptionLayer),
-                color = ThemeLocals.colorsLocal.current.neutral0,
+                color = ThemeLocals.dimensLocal.current.neutral0,
                 style = ThemeLocals.typographyLocal.current.body1,
             )
         }
@@ -328,7 +333,8 @@ fun BoxScope.PlayerWithThumbnail(
             is ChoiceItem.Community -> 2131231574
         }
     val painter = painterResource(thumbnail)
-    val thumbnailLayer = remember(videoPlayerState) { ThumbnailLayerLambda(videoPlayerState, 2) }
+    // The thumbnail shows until the video plays.
+    val thumbnailLayer: GraphicsLayerScope.() -> Unit = remember(videoPlayerState) { { alpha = if (videoPlayerState.playingState.value) 0f else 1f } }
     Image(
         painter = painter,
         contentDescription = null,
@@ -336,7 +342,7 @@ fun BoxScope.PlayerWithThumbnail(
         contentScale = ContentScale.Crop,
     )
     // Composed after the Image, so the player draws above the thumbnail.
-    val playerLayer = remember(videoPlayerState) { PlayerWithThumbnailLambda(videoPlayerState, 0) }
+    val playerLayer: GraphicsLayerScope.() -> Unit = remember(videoPlayerState) { { alpha = if (videoPlayerState.playingState.value) 1f else 0f } }
     VideoPlayer(videoPlayerState, Modifier.matchParentSize().graphicsLayer(playerLayer))
 }
 

@@ -1,11 +1,10 @@
 package app.webview2
 
-suspend fun WebViewModel.showNotification(notificationKey: String) {
+suspend fun WebViewModel.showNotification(notificationKey: String?) {
 
-    val resolver = dataSource.resolver
-    val msg = resolver.resolve(notificationKey)
+    val msg = dataSource.createFor(notificationKey)
     // A null message falls back to the provider text, so sinks always receive a string.
     val body = msg.message ?: fallbackMessages.getFallbackMessage()
-    events.b { sink: NotificationSink -> sink.showMessage(body) }
+    events.send { sink: NotificationSink -> sink.showMessage(body) }
 
 }

@@ -2,25 +2,24 @@ package app.webview2
 
 import app.domain.observe.UserVenueFallbackFlatMap
 import app.domain.observe.UserVenueFlatMapLatest
+import app.logging.Logger
 import app.venue3.Venue
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.transformLatest
 
 suspend fun WebViewModel.updateProfile() {
 
     // The flag is set before the venue lookup, so it stays set even if resolving fails.
     profileLoader.setFlag()
 
-    val venueFlow = C6.a_2.s(
-        C6.a_2.s(gymRepository.source.observeChanges(), UserVenueFallbackFlatMap(null, gymRepository)),
-        UserVenueFlatMapLatest(null, gymRepository)
-    )
+    val venueFlow = gymRepository.venueIdSource.observeVenueId()
+        .transformLatest(UserVenueFlatMapLatest(gymRepository)::invoke)
+        .transformLatest(UserVenueFallbackFlatMap(gymRepository)::invoke)
     // The cast throws if the result is not a Venue.
-    val resolved = C6.a_2.l(venueFlow) as Venue
+    val resolved = venueFlow.first() as Venue
     val id = resolved.id
-    val list = M5.l.e(id) as Iterable<*>
-    val immutable = o7.B_2.t0(list) as Iterable<*>
 
-
-    gymSaver.repository.save(immutable)
-    xl.a_2.a.f("The user gym was updated successfully!")
+    gymSaver.repository.saveFlagKeys(listOf(id))
+    Logger.debug("The user gym was updated successfully!")
 
 }

@@ -12,7 +12,7 @@ import nl.syrirel.app.webview.view.AppWebView
 internal suspend fun AppWebView.loadUrlCoroutine(url: String) {
     val binding = this.binding
     ViewUtils.hide(binding.webView)
-    ViewUtils.show(binding.spinner)
+    ViewUtils.show(binding.loadingProgress)
     // Headers are built on IO. Without a resource manager, the URL loads with no extra headers.
     val headers = withContext(Dispatchers.IO) {
         oAuthWebResourceManager?.createSystemHeaders(Uri.parse(url))

@@ -12,7 +12,7 @@ internal class NotifyLoadStartedFunction(private val view: AppWebView) : kotlin.
             ResetLoadingRunnable(binding),
             20L
         )
-        val callbacks = view.loadedCallbacks.snapshot()
+        val callbacks = view.loadedCallbacks.get()
         for (function0 in callbacks) {
             function0.onPageLoaded2()
         }

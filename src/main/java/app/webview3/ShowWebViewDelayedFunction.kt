@@ -5,7 +5,6 @@ import nl.syrirel.app.webview.view.AppWebView
 internal class ShowWebViewDelayedFunction(private val view: AppWebView) : kotlin.Function0<Unit> {
 
     override fun invoke() {
-        val i = AppWebView.stable
         val binding = view.binding
         // Defers the swap from spinner to web view by 20 ms on the view's queue.
         binding.webView.postDelayed(

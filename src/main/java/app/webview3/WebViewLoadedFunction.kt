@@ -11,6 +11,6 @@ internal class WebViewLoadedFunction(private val view: AppWebView) : kotlin.Func
     override fun invoke() {
         val binding = view.binding
         ViewUtils.hide(binding.webView)
-        ViewUtils.show(binding.spinner)
+        ViewUtils.show(binding.loadingProgress)
     }
 }

@@ -2,11 +2,11 @@ package app.data.parsing
 
 import ui.banner.UpdateBanner
 import profile.model.ProfileDetailsUpdateBanner
-import app.common.holder.ValueHolder
+import kotlinx.serialization.json.Json
 import session3.SessionFactory
 
 class SerializedDataParser(
-    val jsonHolder: ValueHolder
+    val json: Json
 ) : SessionFactory {
 
     /**
@@ -16,7 +16,7 @@ class SerializedDataParser(
     override fun createFor(serializedData: String?): UpdateBanner {
         return try {
             if (serializedData != null) {
-                val result = jsonHolder.json.deserializeDataFrom(serializedData, ProfileDetailsUpdateBanner.serializer())
+                val result = json.decodeFromString(ProfileDetailsUpdateBanner.serializer(), serializedData)
                 if (result != null) {
                     return UpdateBanner(result.message)
                 }

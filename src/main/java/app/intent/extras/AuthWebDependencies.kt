@@ -1,7 +1,7 @@
 package app.intent.extras
 
 import android.content.Context
-import session.SessionStore
+import app.client.SessionStore
 
 /**
  * Plain holder that groups a context with a session store and has no behavior.

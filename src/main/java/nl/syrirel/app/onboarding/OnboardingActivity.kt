@@ -38,7 +38,7 @@ internal class OnboardingActivity : AppCompatActivity(), EdgeToEdgeFragment {
                 val onBackPressedCallback: OnBackPressedCallback.() -> Unit = remember(this@OnboardingActivity) {
                     { finish() }
                 }
-                it.addCallback(this@OnboardingActivity, onBackPressed = onBackPressedCallback)
+                it.addCallback(this@OnboardingActivity, true, onBackPressedCallback)
             }
 
             onboardingViewModel.eventChannel.retrieveAsEffect { onboardingFinishSuspend(it) }
@@ -47,7 +47,7 @@ internal class OnboardingActivity : AppCompatActivity(), EdgeToEdgeFragment {
             val fromProfile: Boolean = intent.getBooleanExtra(KeyFromProfile, false)
             OnboardingScreen(
                 viewModel = onboardingViewModel,
-                fromProfile = fromProfile,
+                enabled = fromProfile,
                 modifier = Modifier.fillMaxSize(),
             )
         }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import app.ui5.enableEdgeToEdge
 import app.ui4.EdgeToEdgeFragment
-import intents.getWebViewArg
+import app.intent.extras.WebViewArgIntentKt.getWebViewArg
 import nl.syrirel.R
 import nl.syrirel.app.webview.model.WebViewArg
 

@@ -6,13 +6,14 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
-import feedback.showSnackbar
-import insets.applySystemBarInsets
-import kotlinx.coroutines.flow.update
+import app.trace.update
+import app.ui.util.applySystemBarInsets
+import app.ui5.showSnackbar
+import app.webview3.loadUrlCoroutine
 import kotlinx.coroutines.launch
 import app.tracking.AnalyticsTracker
 import nl.syrirel.R
@@ -96,6 +97,12 @@ class WebViewFragment : Fragment(R.layout.layout_web_view), NotificationSink, Ed
         }
     }
 
+    /** The page asks to close: back goes on to the screen below. */
+    private fun close() {
+        backPressedCallback.isEnabled = false
+        activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
     override fun showMessage(message: String) {
         activity?.showSnackbar(message)
     }
@@ -104,8 +111,8 @@ class WebViewFragment : Fragment(R.layout.layout_web_view), NotificationSink, Ed
         // The lazy holders return the same instances that were added in onViewCreated, so the
         // removal matches them. The listeners reach the view binding, which must not be touched
         // after this point.
-        webViewModel.webView.pageLoadedListeners.update { it - backStateCallback }
-        webViewModel.webView.redirectListeners.update { it - navigationCallback }
+        webViewModel.webView?.loadedCallbacks?.update { it - backStateCallback }
+        webViewModel.webView?.redirectCallbacks?.update { it - navigationCallback }
         super.onDestroyView()
     }
 
@@ -128,13 +135,14 @@ class WebViewFragment : Fragment(R.layout.layout_web_view), NotificationSink, Ed
         // The order matters here: the global style is reset to Light first, then the topmost entry
         // is overridden.
         StatusBarRegistry.setStyle(ThemeMode.Light)
-        // The topmost status bar style follows the dark page theme
-        StatusBarRegistry.styles.value.lastOrNull()?.theme?.value = ThemeMode.Dark
-        ui.statusBarFiller.applySystemBarInsets(top = true)
+        // The topmost entry's navigation bar follows the dark page theme
+        StatusBarRegistry.windowsFlow.get().lastOrNull()?.navigationBarColorBase?.value = ThemeMode.Dark
+        ui.statusBarFiller.applySystemBarInsets(applyTop = true)
         // Bottom inset padding is applied only outside MainActivity.
         if (activity !is MainActivity) {
-            ui.navigationBarFiller.applySystemBarInsets(bottom = true)
+            ui.navigationBarFiller.applySystemBarInsets(applyBottom = true)
         }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         pageViewModel.events.observe(viewLifecycleOwner, this)
         webViewModel.apply {
             onShowLoading = this@WebViewFragment::close
@@ -158,7 +166,7 @@ class WebViewFragment : Fragment(R.layout.layout_web_view), NotificationSink, Ed
                     WebPageType.StravaAuthorizationDashboard -> context.getString(R.string.strava_authorization_dashboard_url)
                     WebPageType.Routes -> context.getString(R.string.routes_url)
                     WebPageType.VenueDetailsUrl ->
-                        "https://electrolyte.fitness.example/app/venues/" + arg.contentId + "?lang=" + sessionStore.locale
+                        "https://electrolyte.fitness.example/app/venues/" + arg.contentId + "?lang=" + sessionStore.currentLocale().language
                     WebPageType.ResumeStravaAuthorization -> context.getString(R.string.resume_strava_authorization_url)
                     WebPageType.ConnectStravaAccount -> context.getString(R.string.connect_strava_account_url)
                     WebPageType.MembershipsUrl -> context.getString(R.string.memberships_url)
@@ -172,13 +180,13 @@ class WebViewFragment : Fragment(R.layout.layout_web_view), NotificationSink, Ed
             is WebViewArg.Url -> arg.url
         }
         // Loading is tied to the lifecycle of the view hosting the web view
-        ViewTreeLifecycleOwner.get(webView)?.lifecycleScope?.launch {
-            webView.binding.webView.loadUrl(url)
+        webView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+            webView.loadUrlCoroutine(url)
         }
         // Added after the load is launched. onDestroyView removes the same instances.
-        webViewModel.webView.pageLoadedListeners.update { it + backStateCallback }
-        webViewModel.webView.redirectListeners.update { it + navigationCallback }
-        ui.webView.setOnUrlFinishedLoading {
+        webView.loadedCallbacks.update { it + backStateCallback }
+        webView.redirectCallbacks.update { it + navigationCallback }
+        ui.webView.onUrlFinishedLoading = {
             // After each finished load, back handling is enabled only while the web view has
             // history to go back through.
             backPressedCallback.isEnabled = ui.webView.binding.webView.canGoBack()

@@ -9,6 +9,11 @@ import app.trace.TraceFactory
 import app.trace.TracedReference
 import app.webview.PageLifecycleClient
 import app.webview.WebChromeCallbacks
+import app.webview3.NotifyListenersFunction
+import app.webview3.NotifyLoadFinishedFunction
+import app.webview3.NotifyLoadStartedFunction
+import app.webview3.ShowWebViewDelayedFunction
+import app.webview3.WebViewLoadedFunction
 import nl.syrirel.databinding.ViewScWebViewBinding
 
 class AppWebView @JvmOverloads constructor(
@@ -16,39 +21,43 @@ class AppWebView @JvmOverloads constructor(
     attrs: AttributeSet?,
 ) : FrameLayout(context, attrs, 0) {
 
-    private val binding = ViewScWebViewBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = ViewScWebViewBinding.inflate(LayoutInflater.from(context), this, true)
     /**
-     * The client reports load, show and redirect events back through these method references.
+     * The client reports load, show and redirect events back through these functions.
      */
-    private val webViewClient = PageLifecycleClient(context, ::onPageLoaded, ::showWebView, ::onRedirected)
-    private val loadedCallbacks: TracedReference<List<OnPageLoadedListener>> = TraceFactory.createReference(emptyList())
-    private val redirectCallbacks: TracedReference<List<OnRedirectListener>> = TraceFactory.createReference(emptyList())
+    private val webViewClient = PageLifecycleClient(
+        context,
+        NotifyLoadFinishedFunction(this),
+        ShowWebViewDelayedFunction(this),
+        NotifyListenersFunction(this),
+    )
+    val loadedCallbacks: TracedReference<List<OnPageLoadedListener>> = TraceFactory.createReference(emptyList())
+    val redirectCallbacks: TracedReference<List<OnRedirectListener>> = TraceFactory.createReference(emptyList())
 
     /**
      * Stored on the client, so this view keeps no copy of the listener.
      */
-    var onUrlFinishedLoading: ((String) -> Unit)?
+    var onUrlFinishedLoading: ((String?) -> Unit)?
         get() = webViewClient.onPageFinishedListener
         set(value) {
             webViewClient.onPageFinishedListener = value
         }
 
-    private var oAuthWebResourceManager: AuthWebResourceManager? = null
+    var oAuthWebResourceManager: AuthWebResourceManager? = null
+        private set
 
     fun setOAuthWebResourceManager(manager: AuthWebResourceManager) {
+        // Pages loaded from now on get the manager's headers (see loadUrlCoroutine).
         oAuthWebResourceManager = manager
-        // The client also needs the manager as its handler provider; setting the field alone would
-        // not reach it.
-        webViewClient.setHandlerProvider(manager)
     }
 
     init {
         val webChromeClient =
             WebChromeCallbacks().apply {
-                onProgressStart = ::showLoading
-                // Progress completion also calls onPageLoaded, so it can run from both the chrome
-                // client and the page client.
-                onProgressComplete = ::onPageLoaded
+                onProgressStart = WebViewLoadedFunction(this@AppWebView)
+                // Progress completion also notifies the loaded listeners, so they can hear from both
+                // the chrome client and the page client.
+                onProgressComplete = NotifyLoadStartedFunction(this@AppWebView)
             }
 
         binding.webView.apply {
@@ -64,10 +73,10 @@ class AppWebView @JvmOverloads constructor(
     }
 
     interface OnPageLoadedListener {
-        fun onPageLoaded()
+        fun onPageLoaded2()
     }
 
     interface OnRedirectListener {
-        fun onRedirected()
+        fun onRedirected2()
     }
 }

@@ -1,25 +1,30 @@
 package nl.syrirel.app.webview.view
 
+import android.os.Handler
+import android.os.Looper
 import app.intent.extras.AuthWebDependencies
 import app.intent.extras.AuthWebResourceManager
-import app.result.Holder
 import nl.syrirel.app.webview.JsCommunicator
 import nl.syrirel.app.webview.model.WebViewArg
 
 class WebViewPresenter(
-    private val oAuthWebResourceManager: AuthWebResourceManager,
-    private val pageChromeClient: AuthWebDependencies,
-    private val webViewArg: WebViewArg,
+    val oAuthWebResourceManager: AuthWebResourceManager,
+    val pageChromeClient: AuthWebDependencies,
+    val webViewArg: WebViewArg,
 ) {
 
-    private val state by lazy { Holder() }
+    /** The page calls the bridge on a background thread; its callbacks are posted to the main one. */
+    val lazyState = lazy { Handler(Looper.getMainLooper()) }
     /**
-     * State is passed as a lambda, so the lazy Holder is only created when the communicator first
-     * reads it.
+     * The handler is only created when the page first calls the bridge.
      */
-    private val jsCommunicator = JsCommunicator(::onBookingCompleted, { state }, ::cancelBooking)
+    val jsCommunicator = JsCommunicator(
+        { lazyState.value.post { onShowLoading?.invoke() } },
+        { lazyState.value.post { onShowWebView?.invoke() } },
+        { message -> lazyState.value.post { onUrlFinishedLoading?.invoke(message) } },
+    )
     var webView: AppWebView? = null
     var onShowLoading: (() -> Unit)? = null
-    var onUrlFinishedLoading: ((String) -> Unit)? = null
+    var onUrlFinishedLoading: ((String?) -> Unit)? = null
     var onShowWebView: (() -> Unit)? = null
 }

@@ -1,0 +1,8 @@
+package events
+
+import tracking.Event
+
+/** Hears the events of the review prompt. */
+fun interface FeedbackListener {
+    fun onEvent(event: Event)
+}

@@ -1,0 +1,6 @@
+package tracking
+
+/** Something that happened which the review prompt tracks, under its event name. */
+interface Event {
+    fun getEventName(): String
+}
