@@ -38,3 +38,7 @@ fun <E> MutableStateFlow<uistate.UiState<Unit, E>>.startLoading() {
 fun <E> MutableStateFlow<uistate.UiState<Unit, E>>.stopLoading() {
     this.value = uistate.UiState.ListStateImpl(Unit)
 }
+
+fun MutableStateFlow<UiState>.setError(cause: Any?) {
+    this.value = UiState.ErrorState(cause)
+}

@@ -1,7 +1,6 @@
 package app.performance.goal
 
 import membership.user.WeeklyGoal
-import app.uistate.cancelIfActive
 import kotlinx.coroutines.CoroutineScope
 
 class AddGoalConfirmedContinuation(
@@ -10,11 +9,10 @@ class AddGoalConfirmedContinuation(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Cancels loading and the dependent job and resets the goal item before the goal is saved.
-        viewModel.loadingState.cancelIfActive()
+        // Cancels loading and resets the goal item before the goal is saved.
+        viewModel.launcher.cancelCurrent()
         viewModel.goalItemState.value = viewModel.stateFactory.create()
-        viewModel.dependencies2.job.cancelIfActive()
 
-        viewModel.addGoalUseCase.repository.addGoal(goal)
+        viewModel.dispatcher.flagStore.updateWeeklyGoal(goal)
     }
 }

@@ -1,6 +1,6 @@
 package app.performance.goal
 
-import performance.model.PerformanceGoalOption
+import performance.model.PerformanceGoalOptionUIModel as PerformanceGoalOption
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,9 +9,9 @@ class GoalOptionClickedContinuation(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.options.value =
-            viewModel.optionList.mapIndexed { index, option ->
-                val selectedGoal = viewModel.selectedGoal
+        viewModel.chartState.value =
+            viewModel.chartData.mapIndexed { index, option ->
+                val selectedGoal = viewModel.updatedGoal
                 // Selection follows the option's position in optionList, not its goalValue; an
                 // amount outside the list's indices leaves every option unselected.
                 PerformanceGoalOption(

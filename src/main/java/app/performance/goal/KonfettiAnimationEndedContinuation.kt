@@ -1,6 +1,6 @@
 package app.performance.goal
 
-import app.feedback.source.Flag
+import flags.Flag
 import kotlinx.coroutines.CoroutineScope
 
 class KonfettiAnimationEndedContinuation(
@@ -10,6 +10,6 @@ class KonfettiAnimationEndedContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         // ObserveGoalItemContinuation reads this flag as feedbackProvided when building the goal
         // item.
-        viewModel.flagWriter.setFlag(Flag.ProvidedWeeklyGoalFeedback, true)
+        viewModel.analytics.setFlag(Flag.UserGoalFeedbackGiven, true)
     }
 }

@@ -1,19 +1,19 @@
 package app.performance.goal
 
-import app.feedback.source.Flag
+import flags.Flag
 import fitness.performance.Performance
 import membership.user.WeeklyGoal
-import performance.model.PerformanceGoal
-import performance.model.PerformanceGoalOption
+import performance.model.PerformanceGoalUIModel as PerformanceGoal
+import performance.model.PerformanceGoalOptionUIModel as PerformanceGoalOption
 import performance.model.PerformanceGoalOverviewUIModel as PerformanceGoalOverview
-import performance.model.PerformanceGoalSampleUIModel as PerformanceGoalSample
+import performance.model.PerformanceGoalStreakUIModel as PerformanceGoalStreak
 import performance.model.PerformanceItem
 import performance.ui.PerformanceTimeSlotUIModel
 import app.time.toLocalDate
-import app.time.toStartOfDayInstant
 import app.zone2.AmsterdamTimeZone
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.first
+import kotlinx.datetime.atStartOfDayIn
 
 class ObserveGoalItemContinuation(
     val viewModel: PerformanceGoalViewModel,
@@ -21,103 +21,64 @@ class ObserveGoalItemContinuation(
 
     override suspend fun invoke(pair: Pair<List<Performance>, WeeklyGoal?>): PerformanceGoal {
         val (userPerformances, weeklyGoal) = pair
-        val goalMapper = viewModel.goalMapper
+        val goalMapper = viewModel.goalSource.dependencies
+        val zone = AmsterdamTimeZone.amsterdamZone
 
         // Number of completed trainings per day, keyed by the start of that day
         val completedTrainingsRecord = userPerformances
             .flatMap { it.trainings }
-            .filter { it.completedDate != null }
-            .groupBy { it.completedDate?.toLocalDate(AmsterdamTimeZone.zone) }
+            .mapNotNull { it.completedDate?.toLocalDate(zone) }
+            .groupBy { it }
             .mapValues { it.value.size }
-            .mapKeys { it.key?.toStartOfDayInstant(AmsterdamTimeZone.zone) }
+            .mapKeys { it.key.atStartOfDayIn(zone) }
 
         val weeklyGoalAmount: Int? = weeklyGoal?.amount
 
         // Reads only the current flag value; later changes to it do not re-run this mapping.
         val feedbackProvided =
-            viewModel.booleanProvider.observe(Flag.ProvidedWeeklyGoalFeedback).first()
+            viewModel.connectivity.observeFlag(Flag.UserGoalFeedbackGiven).first() ?: false
 
-        // Benchmark samples come from the first performance only; an empty list yields no own or
-        // average samples.
-        val latest = userPerformances.firstOrNull()
-        // Negative amounts clamp to 0, which takes the Unset branch like a missing goal, e.g.
-        // amount -3 gives goal 0.
+        // Negative amounts clamp to 0, which takes the CreateItem branch like a missing goal,
+        // e.g. amount -3 gives goal 0.
         val goal = weeklyGoalAmount?.coerceAtLeast(0)
+        val strings = goalMapper.stringProvider
 
-        val itemMapper = goalMapper.itemMapper
-        val weeks = userPerformances.map { it.week }
-        // Empty when no week is active, which includes an empty performance list.
+        // Empty when there is no performance week at all.
         val item: PerformanceItem =
-            if (weeks.any { it.isActive }) {
-                val timeSlotMapper = itemMapper.timeSlotMapper
+            if (userPerformances.isNotEmpty()) {
+                val timeSlots = userPerformances.map { performance ->
+                    val week = performance.selectedWeeklyTimeInClub
+                    // A day counts when it has time in club or recorded completed trainings
+                    val samples = goalMapper.chartMapper.toChartEntries(week, completedTrainingsRecord)
+                    val completed = samples.count { it.value > 0f }
+                    val streak = performance.performanceOverallStreak
+                    val current = streak?.let { PerformanceGoalStreak(it.title, it.body, it.weeklyStreakCount) }
+                    val longest = streak?.let { PerformanceGoalStreak(it.title, it.body, it.longestStreakCount) }
+                    // Without a goal, progress is 0 and the progress text is empty; with one,
+                    // progress can exceed 1, e.g. 5 completed days against goal 3 gives about 1.67.
+                    val overview = if (goal != null && goal != 0) {
+                        PerformanceGoalOverview(samples, completed.toFloat() / goal, strings.rangeLabel(completed, goal), week.weekDate, current, longest)
+                    } else {
+                        PerformanceGoalOverview(samples, 0.0F, "", week.weekDate, current, longest)
+                    }
+                    PerformanceTimeSlotUIModel(week.weekTimeStamp, overview)
+                }.toImmutableList()
                 if (goal != null && goal != 0) {
-                    // The header counts only the first week's days with trainings; days known only
-                    // from completedTrainingsRecord are left out, unlike the per-slot count below.
-                    val completedDays = weeks.firstOrNull()?.days?.count { it.trainingCount != 0 } ?: 0
-                    val header = itemMapper.createHeader(itemMapper.textProvider.progressText(completedDays, goal))
-                    val benchmark = latest?.benchmark
-                    val timeSlots = weeks.map { week ->
-                        val slotMapper = timeSlotMapper.slotMapper
-                        // A day counts when it has trainings or recorded completed trainings
-                        var completed = 0
-                        for (day in week.days) {
-                            val recorded = completedTrainingsRecord[day.date] ?: 0
-                            // Each day adds at most 1, so completed never exceeds the week's day
-                            // count.
-                            completed += if (day.trainingCount <= 0 && recorded <= 0) 0 else 1
-                        }
-                        val metrics = slotMapper.metricsMapper.map(week, completedTrainingsRecord)
-                        // goal is nonzero here, so there is no division by zero; progress can
-                        // exceed 1, e.g. 5 completed days against goal 3 gives about 1.67.
-                        val progress = completed.toFloat() / goal
-                        val progressText = slotMapper.textProvider.progressText(completed, goal)
-                        val comparisonMapper = slotMapper.comparisonMapper
-                        val own = benchmark?.let {
-                            val strings = comparisonMapper.strings
-                            PerformanceGoalSample(strings.ownLabel(), strings.formatCount(it.own), it.own)
-                        }
-                        val average = benchmark?.let {
-                            val strings = comparisonMapper.strings
-                            PerformanceGoalSample(strings.averageLabel(), strings.formatCount(it.average), it.average)
-                        }
-                        PerformanceTimeSlotUIModel(
-                            week.startDate,
-                            PerformanceGoalOverview(metrics, progress, progressText, week.label, own, average),
-                        )
-                    }.toImmutableList()
-                    PerformanceItem.GoalSet(header, timeSlots, feedbackProvided, goal)
+                    // The header counts only the first week's days with trainings.
+                    val completedDays = timeSlots.firstOrNull()?.overview?.samples?.count { it.value > 0f } ?: 0
+                    val header = viewModel.stateFactory.createHeader(strings.rangeLabel(completedDays, goal))
+                    PerformanceItem.ViewItem(header, timeSlots, feedbackProvided, goal)
                 } else {
-                    val header = itemMapper.createHeader(null)
-                    val benchmark = latest?.benchmark
-                    val timeSlots = weeks.map { week ->
-                        val slotMapper = timeSlotMapper.slotMapper
-                        val metrics = slotMapper.metricsMapper.map(week, completedTrainingsRecord)
-                        val comparisonMapper = slotMapper.comparisonMapper
-                        val own = benchmark?.let {
-                            val strings = comparisonMapper.strings
-                            PerformanceGoalSample(strings.ownLabel(), strings.formatCount(it.own), it.own)
-                        }
-                        val average = benchmark?.let {
-                            val strings = comparisonMapper.strings
-                            PerformanceGoalSample(strings.averageLabel(), strings.formatCount(it.average), it.average)
-                        }
-                        // Without a goal, progress is 0 and the progress text is empty.
-                        PerformanceTimeSlotUIModel(
-                            week.startDate,
-                            PerformanceGoalOverview(metrics, 0.0F, "", week.label, own, average),
-                        )
-                    }.toImmutableList()
-                    PerformanceItem.Unset(header, timeSlots)
+                    PerformanceItem.CreateItem(viewModel.stateFactory.createHeader(null), timeSlots)
                 }
             } else {
-                PerformanceItem.Empty
+                PerformanceItem.EmptyItem
             }
 
-        val optionMapper = goalMapper.optionMapper
-        // Index matches the option's goal value; a missing goal selects option 0 while a week is
-        // active, and amounts above 7 select no option.
+        // Index matches the option's goal value; a missing goal selects option 0 while there is
+        // a week, and amounts above 7 select no option.
         val selectedIndex: Int? =
-            if (userPerformances.map { it.week }.any { it.isActive }) {
+            if (userPerformances.isNotEmpty()) {
                 (weeklyGoalAmount ?: 0).coerceAtLeast(0)
             } else {
                 null
@@ -127,17 +88,17 @@ class ObserveGoalItemContinuation(
         val options = List(8) { goalValue ->
             PerformanceGoalOption(
                 isSelected = selectedIndex != null && goalValue == selectedIndex,
-                description = optionMapper.stringProvider.goalDescription(goalValue),
+                description = strings.weekLabel(goalValue),
                 goalValue = goalValue,
             )
         }.toImmutableList()
 
-        // selectedGoal keeps the raw unclamped amount, while item and options use the clamped
+        // weeklyGoal keeps the raw unclamped amount, while item and options use the clamped
         // value.
         return PerformanceGoal(
             item = item,
             options = options,
-            selectedGoal = weeklyGoalAmount,
+            weeklyGoal = weeklyGoalAmount,
         )
     }
 }

@@ -1,13 +1,14 @@
 package app.performance.goal
 
 import fitness.performance.Performance
-import app.flow.withInitialNull
 import membership.user.WeeklyGoal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 
 class ObserveGoalItemFlatMapContinuation(
     val viewModel: PerformanceGoalViewModel,
@@ -25,8 +26,8 @@ class ObserveGoalItemFlatMapContinuation(
             } else {
                 // Pairs the user's performances with the current weekly goal
                 combine(
-                    viewModel.performancesUseCase.repository.goalItemSource(),
-                    viewModel.weeklyGoalUseCase.observeWeeklyGoal().withInitialNull(),
+                    viewModel.repository.weeklyTimeSource.observeUserPerformance(),
+                    viewModel.scope.goalRepository().map { it?.weeklyGoal }.onStart { emit(null) },
                     CreatePairReference,
                 )
             }

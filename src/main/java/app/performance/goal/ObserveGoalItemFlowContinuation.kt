@@ -8,6 +8,6 @@ class ObserveGoalItemFlowContinuation(
 
     override suspend fun invoke(collector: FlowCollector<Boolean>) {
         // Emits a single value per collection and then completes.
-        collector.emit(viewModel.isGoalHidden())
+        collector.emit(viewModel.errorReporter())
     }
 }

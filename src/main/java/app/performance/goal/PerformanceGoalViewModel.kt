@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onEmpty
 import kotlinx.coroutines.flow.onStart
-import app.performance2.ExerciseCache
 import app.performance2.LessonRepository
 import membership.user.WeeklyGoal
 import app.error.ConnectivityError
@@ -26,11 +25,14 @@ import app.error.ServerError
 import app.error.TimeOutException
 import app.domain.observe.ProfileFlagHolder
 import app.domain.observe.WeeklyGoalSource
-import performance.GoalOption
+import performance.model.PerformanceGoalOptionUIModel as GoalOption
 import app.performance.OverviewStateHolder
 import performance.model.PerformanceItem
 import app.domain.profile.BoolSource
-import scopes.launchSafely
+import app.ui.util.launchCatching
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
+import timber.log.Timber
 import app.livedata.UiState
 import uistate.setError
 import uistate.setIdle
@@ -40,7 +42,7 @@ class PerformanceGoalViewModel(
     val repository: LessonRepository,
     val scope: WeeklyGoalSource,
     val dispatcher: ProfileFlagHolder,
-    val goalSource: ExerciseCache,
+    val goalSource: GoalModule,
     val connectivity: FlagReader,
     val analytics: FlagWriter,
     val errorReporter: BoolSource,
@@ -61,7 +63,10 @@ class PerformanceGoalViewModel(
      * Lazy, so loading starts only when the item is first read, and the initialiser runs at most
      * once.
      */
-    val goalItem: Lazy<Any?> = lazy(GoalActionHandler(this, 0))
+    val goalItem: Lazy<Any?> = lazy {
+        fetchGoalItem()
+        goalItemState.asStateFlow()
+    }
 
     val chartState: MutableStateFlow<ImmutableList<GoalOption>> = MutableStateFlow(persistentListOf())
 
@@ -76,30 +81,26 @@ class PerformanceGoalViewModel(
      * handler. Either way, the loading and header states end in error.
      */
     fun fetchGoalItem() {
-        viewModelScope.launchSafely(::handlePerformanceGoalErrorResponse) {
-            launcher.execute {
-                C6.a_2.p(
-                    ObserveGoalItemContinuation(this@PerformanceGoalViewModel, null),
-                    C6.a_2.s(
-                        flow(ObserveGoalItemFlow(this@PerformanceGoalViewModel, null)),
-                        ObserveGoalItemFlatMap(this@PerformanceGoalViewModel, null)
-                    )
-                )
+        viewModelScope.launchCatching(::handlePerformanceGoalErrorResponse) {
+            launcher.runExclusive {
+                flow { ObserveGoalItemFlowContinuation(this@PerformanceGoalViewModel)(this) }
+                    .transformLatest { ObserveGoalItemFlatMapContinuation(this@PerformanceGoalViewModel)(this, it) }
+                    .map(ObserveGoalItemContinuation(this@PerformanceGoalViewModel))
                     .onStart {
                         // The placeholder is published before any result arrives, so the chart
                         // shows day labels while loading.
                         goalItemState.value = stateFactory.create()
-                        setLoading(loadingState)
-                        setLoading(dependencies2.headerState)
+                        loadingState.setLoading()
+                        dependencies2.headerState.setLoading()
                     }
                     .onEmpty {
                         // If the flow finishes without emitting, collect never runs. Both states
                         // must be reset here, or they stay loading.
-                        setIdle(loadingState)
-                        setIdle(dependencies2.headerState)
+                        loadingState.setIdle()
+                        dependencies2.headerState.setIdle()
                     }
                     .onEach { result ->
-                        goalId = result.goalValue?.let { WeeklyGoal(it.toInt()) }
+                        goalId = result.weeklyGoal?.let { WeeklyGoal(it) }
                         // This runs on the IO dispatcher because it sits upstream of flowOn. A
                         // null goalValue clears goalId.
                         chartData = result.options
@@ -111,8 +112,8 @@ class PerformanceGoalViewModel(
                         // The item and the options are published together before the loading state
                         // is left.
                         chartState.value = result.options
-                        setIdle(loadingState)
-                        setIdle(dependencies2.headerState)
+                        loadingState.setIdle()
+                        dependencies2.headerState.setIdle()
                     }
             }
         }
@@ -124,7 +125,7 @@ class PerformanceGoalViewModel(
      * Unknown.
      */
     fun handlePerformanceGoalErrorResponse(ex: Throwable) {
-        xl.a_2.a.k(ex)
+        Timber.e(ex)
 
         // Walk the cause chain until a known error type is found
         var exception = ex
@@ -151,8 +152,8 @@ class PerformanceGoalViewModel(
         }
 
         // The screen and the header always show the same cause.
-        setError(loadingState, cause)
-        setError(dependencies2.headerState, cause)
+        loadingState.setError(cause)
+        dependencies2.headerState.setError(cause)
     }
 
 }
