@@ -1,6 +1,6 @@
 package app.analytics
 
 internal suspend fun UserPropertiesHandler.configurationChangeCoroutine() {
-    // Accessibility is only tracked again when the widget is installed.
-    if (widgetInstalledFlow.isInstalled()) trackAccessibility()
+    // Accessibility is only tracked again once initialize has run.
+    if (widgetInstalledFlow.isLocked) trackAccessibility()
 }

@@ -44,7 +44,7 @@ internal class DarkModeActivityListener(darkModeManager: TertiaryHolder) : Activ
                     lock.runExclusive {
                         // 0x30 masks the night bits of uiMode; 32 means night mode is on
                         val z = (activity.resources.configuration.uiMode and 0x30) == 32
-                        yDarkModeManager.source.setDarkMode(z)
+                        yDarkModeManager.source.setLoginState(z)
                     }
                 }
             }

@@ -10,11 +10,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.retryWhen
 
 internal suspend fun UserPropertiesHandler.initializeCoroutine() {
     // The reset happens before the parallel tasks start, so they see a fresh state.
-    widgetInstalledFlow.reset()
+    widgetInstalledFlow.tryLock()
     coroutineScope {
         // The three tasks run concurrently inside coroutineScope. A failure in one cancels the
         // others, and the function returns only after all finish.
@@ -34,10 +35,10 @@ internal suspend fun UserPropertiesHandler.initializeCoroutine() {
                 // combine first emits once every source has emitted. It then recomputes the
                 // properties whenever any source changes.
                 combine(
-                    preferences.stateFlow(),
-                    featureFlags.source.enabledFlow(),
+                    flowOf(preferences.currentLocale()),
+                    featureFlags.source.loginState,
                     memberStore(),
-                    languageProvider.source.languageFlow(),
+                    languageProvider.repository.observeIsWidgetInstalled(),
                 ) { prefs, features, members, language ->
                     updateUserProperties(prefs, features, members, language)
                 }

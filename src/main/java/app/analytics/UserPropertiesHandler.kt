@@ -8,21 +8,57 @@ import app.accessibility.AnimationScale
 import app.config.ConfigStore
 import app.domain.profile.FlowProvider
 import app.holder4.SecondaryHolder
-import app.session.SessionStore
+import app.client.SessionStore
 import fitness.performance.access.ChallengeRepositoryHolder
 import kotlin.time.Duration.Companion.minutes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.retryWhen
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
-class UserPropertiesHandler(
+class UserPropertiesHandler internal constructor(
     val tracker: FirebaseEventTracker,
     val memberStore: FlowProvider,
     val preferences: SessionStore,
     val appContext: ConfigStore,
-    val featureFlags: SecondaryHolder,
+    internal val featureFlags: SecondaryHolder,
     val languageProvider: ChallengeRepositoryHolder
 ) {
 
     val widgetInstalledFlow = Mutex(false)
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /**
+     * Clears the tracked properties and keeps them up to date; a failed run is tried again by
+     * TrackRetryStep and, after the last retry, logged by TrackFailureLogger.
+     */
+    fun initialize() {
+        scope.launch {
+            flow<Unit> { initializeCoroutine() }
+                .retryWhen { cause, attempt -> TrackRetryStep()(this, cause, attempt) }
+                .catch { TrackFailureLogger()(this, it) }
+                .collect()
+        }
+    }
+
+    fun onConfigurationChanged() {
+        scope.launch {
+            runCatching { configurationChangeCoroutine() }.onFailure { initializeErrorHandler(it) }
+        }
+    }
+
+    internal suspend fun updateUserProperties(
+        appLanguage: java.util.Locale,
+        isDarkModeEnabled: Boolean,
+        userProfile: membership.user.UserProfile?,
+        isWidgetInstalled: Boolean
+    ) = UserPropertiesUpdate(this)(appLanguage, isDarkModeEnabled, userProfile, isWidgetInstalled)
 
     /**
      * Reads the current system settings on each call and overwrites the accessibility properties.

@@ -1,7 +1,7 @@
 package app.analytics
 
 import java.util.Locale
-import membership.user.Status
+import membership.user.EmailStatus as Status
 import membership.user.UserProfile
 
 /**
@@ -39,7 +39,7 @@ class UserPropertiesUpdate(private val handler: UserPropertiesHandler) {
             AnalyticsProperty.CurrentEmailStatus,
             when (userProfile?.email?.status) {
                 Status.Blank -> "blank"
-                Status.Confirmed -> "confirmed"
+                Status.Verified -> "confirmed"
                 Status.NotUnique -> "not_unique"
                 Status.MustConfirm -> "must_confirm"
                 Status.ShouldConfirm -> "should_confirm"

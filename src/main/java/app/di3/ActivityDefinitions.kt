@@ -3,14 +3,11 @@ package app.di3
 import android.app.Activity
 import app.exercise.session.ExerciseStatusStore
 import app.flow.FlowHolder
-import app.invoice.viewmodel.InvoiceDetailsMapper
-import app.invoice.viewmodel.NavState
 import app.recents.data.RecentsHolder
 import app.schedule.ClassScheduleStore
 import app.schedule.repo.ScheduleDataSource
 import app.schedule.repo.ScheduleSourceHolderB
 import org.koin.core.scope.Scope
-import app.store3.Lister
 import app.theme.ActivityHolder
 import app.training.selection.TrainingSelection
 import app.workout.WorkoutMapper
@@ -18,7 +15,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.error.DefinitionParameterException
 
 /**
- * caseIndex fixes the built type. Values 0 to 4 pick a branch, and any other value builds a
+ * caseIndex fixes the built type. Values 0 to 3 pick a branch, and any other value builds a
  * WorkoutMapper.
  */
 class ActivityDefinitions(private val caseIndex: Int): Function2<Scope, ParametersHolder, Any> {
@@ -41,12 +38,6 @@ class ActivityDefinitions(private val caseIndex: Int): Function2<Scope, Paramete
             }
             3 -> {
                 return ClassScheduleStore(p1.get(FlowHolder::class) as FlowHolder)
-            }
-            4 -> {
-                // Both lookups are unqualified, so NavState receives the default
-                // InvoiceDetailsMapper and Lister definitions.
-                return NavState(p1.get(InvoiceDetailsMapper::class) as InvoiceDetailsMapper,
-                        p1.get(Lister::class) as Lister)
             }
             else -> {
                 return WorkoutMapper(p1.get(ExerciseStatusStore::class) as ExerciseStatusStore)

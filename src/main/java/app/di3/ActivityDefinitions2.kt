@@ -33,7 +33,7 @@ object ActivityDefinitions2 {
             UserProfileViewModel(
                 get(), get(), get(), get(), get(), get(),
                 get(), get(),
-                params = parameters.getOrNull<UserProfileArgs>(UserProfileArgs::class)
+                profileMapper = parameters.getOrNull<UserProfileArgs>(UserProfileArgs::class)
                     ?: throw DefinitionParameterException(
                         "No value found for type '${UserProfileArgs::class.java.name}'"
                     )

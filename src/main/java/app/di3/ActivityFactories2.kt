@@ -2,7 +2,7 @@ package app.di3
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.unit.IntSize
-import app.analytics2.SplashViewModel
+import splash.SplashViewModel
 import app.dialogs.ReviewDialogPresenter
 import app.lessons.AlternativesArgs
 import app.schedule.mapper2.LessonListMapper

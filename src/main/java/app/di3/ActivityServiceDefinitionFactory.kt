@@ -6,7 +6,7 @@ import app.date.formatting.DateLabelFormatter
 import app.feedback.ui2.LanvoVikNavigator
 import app.filter.FilterCollectionsKt
 import app.filter2.FilterUtils
-import app.home.popular.LessonUiMapper
+import alternatives.LessonUiMapper
 import app.home.popular.SelectionFactory
 import app.resources.RawResourceLoader
 import app.timetable.TimetableApi

@@ -1,10 +1,8 @@
 package app.di3
 
-import daltadex.AccountRepository
-import daltadex.ProfileSource
 import app.content.holder.ActionHolder
 import android.content.Context
-import app.analytics.ParseEventTracker
+import app.analytics.FirebaseEventTracker
 import com.google.firebase.analytics.FirebaseAnalytics
 import pelnetia.PelneTiaDeps
 import app.lesson5.EntryStore
@@ -12,29 +10,29 @@ import app.explore.me.ExploreMeItemFactory
 import app.explore.me.ExploreMeStrings
 import app.explore.me.StabilityParams
 import app.venue2.FavoriteVenuesDeps
-import logging.LogSettings
+import app.config.LogSettings
 import app.training.ui.JaldaNiaProgramMapper
 import schedule.RemoteScheduleRepository
 import schedule.ScheduleLocalSource
 import search.SearchApi
 import app.validation.AnalyticsConfig
-import trainings.TrainingRepository
+import training.source.TrainingRepository
 import video.BraviVelMapper
-import videoworkout.VideoWorkoutMapper
+import app.series2.SeriesMappers
 import app.workout.WorkoutMapper
 
 /**
- * kind picks the built object. Any value outside 0 to 4 produces a VideoWorkoutMapper, so a new
+ * kind picks the built object. Any value outside 0, 1, 3 and 4 produces a SeriesMappers, so a new
  * definition needs its own case before else.
  */
 class AnalyticsFactories(
     @JvmField val kind: Int,
-) : A7.p_2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+) : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
     override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.ParametersHolder): Any {
         return when (kind) {
             // Built from the same four dependency types, in the same order, as
-            // AmplitudeEventTracker in FeatureFactories.
-            0 -> ParseEventTracker(
+            // the tracker in FeatureFactories.
+            0 -> FirebaseEventTracker(
                 p1.get(AnalyticsConfig::class),
                 p1.get(Context::class),
                 p1.get(FirebaseAnalytics::class),
@@ -48,9 +46,6 @@ class AnalyticsFactories(
                 p1.get(PelneTiaDeps::class),
                 p1.get(ScheduleLocalSource::class),
             )
-            2 -> ProfileSource(
-                p1.get(AccountRepository::class),
-            )
             3 -> ActionHolder(
                 p1.get(TrainingRepository::class),
             )
@@ -59,7 +54,7 @@ class AnalyticsFactories(
                 p1.get(StabilityParams::class),
                 p1.get(ExploreMeStrings::class),
             )
-            else -> VideoWorkoutMapper(
+            else -> SeriesMappers(
                 p1.get(BraviVelMapper::class),
                 p1.get(WorkoutMapper::class),
             )

@@ -11,23 +11,20 @@ import app.client.TokenAuthController
 import app.definitions.OptionMapperDefinitions
 import app.definitions.ServiceLocatorDefinitions
 import app.dispatch.DispatchTarget
-import app.flows.ValueFlow
-import app.logging.AppLog
+import app.log.AppLog
 import app.membership.definitions.AppVersionDefinitions
 import app.membership.definitions.MembershipParserDefinitions
 import app.membership.definitions.MembershipServiceDefinitions
 import app.membership.remote.MembershipResponseParser
 import app.membership.remote.MembershipServiceImpl
 import app.membership.service.MembershipService
-import app.modules.RemoteModule
-import app.refresh.Refreshable
 import app.user.definitions.UserServiceDefinitions
+import domain.AppVersionChecker
+import friend.source.FriendApi
 import app.version.AppVersionApi
-import app.version.repository.AppVersionSource
 import feature.repository.AuthRemoteSource
 import invoice.InvoiceServiceImpl
 import invoice.InvoiceStatusParser
-import invoice.repository.InvoiceRemoteSource
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -50,11 +47,6 @@ class AppModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any {
             // Id 0 expects a Koin Module and registers into it. A value of any other type throws
             // ClassCastException.
             0 -> with(value as Module) {
-                val moduleInstance = RemoteModule()
-                // This is a factory, so every resolution builds a new flow.
-                factory<ValueFlow>(
-                    definition = ModuleInstanceDefinition(moduleInstance) as Definition<ValueFlow>,
-                ) bind ValueFlow::class
                 // This is the only single in this module, so every resolution shares one
                 // KtorCreator.
                 single<KtorCreator>(definition = KtorDefinitions(6) as Definition<KtorCreator>)
@@ -80,7 +72,7 @@ class AppModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any {
                 )
                 factory<InvoiceServiceImpl>(
                     definition = InvoiceServiceDefinitions(6) as Definition<InvoiceServiceImpl>,
-                ) bind InvoiceRemoteSource::class
+                ) bind FriendApi::class
                 factory<MembershipResponseParser>(
                     definition = MembershipParserDefinitions(6) as Definition<MembershipResponseParser>,
                 )
@@ -89,7 +81,7 @@ class AppModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any {
                 ) bind MembershipService::class
                 factory<AppVersionApi>(
                     definition = AppVersionDefinitions(7) as Definition<AppVersionApi>,
-                ) bind AppVersionSource::class
+                ) bind AppVersionChecker::class
                 factory<OptionMapper>(definition = OptionMapperDefinitions(7) as Definition<OptionMapper>)
                 factory<UserServiceImpl>(
                     definition = UserServiceDefinitions(7) as Definition<UserServiceImpl>,
@@ -97,10 +89,9 @@ class AppModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any {
             }
             // Id 1 is an error callback: the Throwable is logged and not rethrown.
             1 -> AppLog.instance.error(value as Throwable, "Failed to update the exercise status")
-            // Id 2 closes a DispatchTarget, and every other id refreshes a Refreshable. A value of
-            // another type throws ClassCastException.
-            2 -> (value as DispatchTarget).close()
-            else -> (value as Refreshable).refresh()
+            // Every other id closes a DispatchTarget. A value of another type throws
+            // ClassCastException.
+            else -> (value as DispatchTarget).close()
         }
         // Every branch runs only for its side effect, and Unit is returned so the callback fits
         // (Any?) -> Any.

@@ -6,7 +6,7 @@ import app.flow.FlowHolder
 import app.home.booking.LessonBookingMapper
 import app.home.booking.LessonTextFactory
 import org.koin.core.scope.Scope
-import app.wiring.Converter
+import app.mapping.Converter
 import app.wiring.ConverterBinding
 import kotlinx.datetime.Clock as Clock2
 import favorites2.FavoritesStore

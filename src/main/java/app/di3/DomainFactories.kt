@@ -1,23 +1,11 @@
 package app.di3
 
-import app.analytics.AnalyticsPreferences
-import booking.BookingMapper
-import booking.BookingRemoteSource
-import booking.BookingRepository
-import config.ConfigRepository
-import contract.ContractRepository
-import contract.GetContractUseCase
-import home.HomeStateMapper
-import home.HomeViewModel
-import homeui.HomeStrings
-import lesson.LessonMapper
-import lesson.LessonService
-import membership.MembershipRepository
+import app.qrcode.QrCodeCache
+import app.qrcode.QrCodeRepository
+import app.qrcode.RemoteQrCodeApi
+import app.series2.SeriesItemMapper
+import app.series2.SeriesServiceImpl
 import io.ktor.client.HttpClient as RetrofitClient
-import notification.NotificationRepository
-import preferences.PreferencesRepository
-import profile.GetProfileUseCase
-import profileapi.ProfileApi
 
 /**
  * One class serves several definitions. The kind value picks which object invoke builds, so each
@@ -25,38 +13,22 @@ import profileapi.ProfileApi
  */
 class DomainFactories(
     @JvmField val kind: Int,
-) : A7.p_2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+) : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
     override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.ParametersHolder): Any {
-        // Any kind outside 0 to 4, including a negative one, falls through to else and builds a
-        // LessonService.
+        // Any kind other than 1, including a negative one, falls through to else and builds a
+        // SeriesServiceImpl.
         return when (kind) {
-            0 -> AnalyticsPreferences(
-                p1.get(PreferencesRepository::class),
-            )
-            1 -> BookingRepository(
-                p1.get(BookingRemoteSource::class),
-                p1.get(BookingMapper::class),
-            )
-            2 -> GetProfileUseCase(
-                p1.get(ProfileApi::class),
-            )
-            3 -> GetContractUseCase(
-                p1.get(ContractRepository::class),
-            )
-            4 -> HomeViewModel(
-                p1.get(MembershipRepository::class),
-                p1.get(ConfigRepository::class),
-                p1.get(HomeStateMapper::class),
-                p1.get(NotificationRepository::class),
-                p1.get(HomeStrings::class),
+            1 -> QrCodeRepository(
+                p1.get(RemoteQrCodeApi::class),
+                p1.get(QrCodeCache::class),
             )
             else -> {
                 // The client comes from the "OAuthRetrofit" qualifier, not from the unqualified
                 // RetrofitClient definition.
                 val qualifier = org.koin.core.qualifier.StringQualifier("OAuthRetrofit")
                 val client: RetrofitClient = p1.get(RetrofitClient::class, qualifier)
-                val mapper: LessonMapper = p1.get(LessonMapper::class)
-                LessonService(client, mapper)
+                val mapper: SeriesItemMapper = p1.get(SeriesItemMapper::class)
+                SeriesServiceImpl(client, mapper)
             }
         }
     }

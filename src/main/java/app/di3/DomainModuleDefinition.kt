@@ -6,30 +6,23 @@ import auth.MultiAuthRepository
 import auth.SessionBinding
 import booking.BookingApi
 import app.cache2.CacheControllerRegistry
-import challenges.ChallengeApi
 import factories.CalendarLambda
 import factories.ChallengeLambda
 import factories.WearableLambda
 import friend.source.FriendApiAdapter
 import auth.guest.GuestTokenManager
 import auth.legacy.LegacyTokenManager
-import lifecycle.ClosableResource
 import app.logout.LogoutExecutor
 import oauth.OAuthTokenManager
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import providers.SubscriptionLambda
 import providers.SyncLambda
 import reviews.ReviewSource
 import app.store3.Store
-import timetable.TimetableRepository
-import timetablecache.TimetableStore
-import timetableremote.TimetableApi
+import app.client.TimetableRepository
 import app.transport.Transport
 import app.ui.schedule.ModuleFactory
-import workoutapi.WorkoutApi
-import workoutapi.WorkoutRepository
 
 /**
  * These casts are unchecked. If a factory variant returns the wrong type, the error appears only
@@ -38,8 +31,7 @@ import workoutapi.WorkoutRepository
 @Suppress("UNCHECKED_CAST")
 class DomainModuleDefinition(val variant: Int) : (Any?) -> Unit {
     /**
-     * Variant 0 fills the given Module with definitions. Any other variant casts the argument to
-     * ClosableResource and closes it.
+     * Variant 0 fills the given Module with definitions.
      */
     override fun invoke(o: Any?) {
         when (variant) {
@@ -61,9 +53,6 @@ class DomainModuleDefinition(val variant: Int) : (Any?) -> Unit {
                 module.single<CacheControllerRegistry>(
                     definition = SingletonDefinitions(5) as Definition<CacheControllerRegistry>
                 )
-                module.single<WorkoutRepository>(
-                    definition = SubscriptionLambda(6) as Definition<WorkoutRepository>
-                ).bind(WorkoutApi::class)
                 // The definitions from here on are factories and build a new instance on each
                 // resolution, unlike the singles above.
                 module.factory<MultiAuthRepository>(
@@ -71,7 +60,7 @@ class DomainModuleDefinition(val variant: Int) : (Any?) -> Unit {
                 ).bind(Transport::class)
                 module.factory<SessionBinding>(
                     definition = CalendarLambda(5) as Definition<SessionBinding>
-                ).bind(ChallengeApi::class)
+                )
                 module.factory<LogoutExecutor>(
                     definition = WearableLambda(5) as Definition<LogoutExecutor>
                 )
@@ -87,11 +76,7 @@ class DomainModuleDefinition(val variant: Int) : (Any?) -> Unit {
                 module.factory<TimetableRepository>(
                     definition = ServiceDefinitionFactory(5) as Definition<TimetableRepository>
                 )
-                module.factory<TimetableApi>(
-                    definition = ActivityServiceDefinitionFactory(5) as Definition<TimetableApi>
-                ).bind(TimetableStore::class)
             }
-            else -> (o as ClosableResource).close()
         }
     }
 }

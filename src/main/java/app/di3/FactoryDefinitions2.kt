@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.tracking2.TrackingIdStore
 import app.date.formatting.DateLabelFormatter
-import app.reminder.ReminderActionHandler
 import app.data.widget.RemoteWidgetRepository
 import app.workout.text.TrainingSummaryFormatter
 import org.koin.core.parameter.ParametersHolder
@@ -16,13 +15,12 @@ import org.koin.core.scope.Scope
  */
 class FactoryDefinitions2(@JvmField val id: Int) : (Scope, ParametersHolder) -> Any {
     /**
-     * Any id other than 0 to 3 falls through to DateLabelFormatter, so a new definition needs its
+     * Any id other than 0, 1 and 3 falls through to DateLabelFormatter, so a new definition needs its
      * own branch before else.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): Any = when (id) {
         0 -> TrainingSummaryFormatter(scope.get<Context>())
         1 -> RemoteWidgetRepository(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
-        2 -> ReminderActionHandler(scope.get())
         // Only the SharedPreferences registered under the "TrackingPrefs" qualifier is resolved
         // here, not an unqualified binding.
         3 -> TrackingIdStore(

@@ -3,7 +3,7 @@ package app.di3
 import android.content.Context
 import app.club.model.ClubServices
 import app.date.formatting.DateLabelFormatter
-import duration.DurationFormatter
+import app.timer.DurationFormatter
 import app.favorite.AddFavoriteUseCase
 import app.favorite.RemoveFavoriteUseCase
 import favorites.FavoritesMutationsViewModel

@@ -4,39 +4,24 @@
 package app.di3
 
 import accounts.AccountSwitcherFactory
-import apisource.ApiSource
-import apisource.ApiSourceImpl
 import app.classes.details.DefinitionFactory
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import events.DispatchEventScope
 import org.koin.core.instance.FactoryInstanceFactory
 import listing.ListerFactory
+import profileflow.ProfilesProviderFactory
 import app.loginevent.LoginEventParser
 import org.koin.core.module.Module
 import app.domain.profile.BoolSource
 import app.domain.profile.FlowProvider
 import app.domain.profile.ProfileFlagSource
-import app.domain.profile.ProfileObserver
 import app.domain.profile.ProfilesProvider
 import app.domain.profile.ProfilesProviderImpl
 import app.domain.profile.SuspendAction
 import app.domain.profile.SuspendActionImpl
-import profileflow.ProfilesProviderFactory
 import org.koin.core.registry.ScopeRegistry
 import org.koin.core.definition.indexKey
-import review.ReviewCache
-import review.ReviewCacheApi
-import review.ReviewController
-import review.ReviewControllerApi
-import review.ReviewHelper
-import review.ReviewHelperApi
-import review.ReviewPresenter
-import review.ReviewRepository
-import review.ReviewRepositoryApi
-import review.ReviewView
-import reviewdata.ReviewRepositoryFactory
-import app.ui.schedule.FactoryDispatcher
 import app.session.AccountLookup
 import app.session.AccountLookupImpl
 import app.session.AccountSwitcher
@@ -49,14 +34,6 @@ import app.store3.Finder
 import app.store3.FinderDelegate
 import app.store3.Lister
 import app.store3.ListerDelegate
-import subscription.SubscriptionCache
-import subscription.SubscriptionCacheApi
-import subscription.SubscriptionFlow
-import subscription.SubscriptionHelper
-import subscription.SubscriptionHelperApi
-import subscription.SubscriptionPresenter
-import subscription.SubscriptionStore
-import subscription.SubscriptionView
 import app.tracking.RemoteSender
 import app.tracking.RemoteSenderImpl
 
@@ -96,34 +73,6 @@ class ModuleInitializer(@JvmField val id: Int) : (Any?) -> Unit {
                 // The key reads qualifier and scopeQualifier back from the definition rather than
                 // the local qualifier, so it always matches the definition's own values.
                 module2.saveMapping(indexKey(rFirst, beanDefinition.qualifier, beanDefinition.scopeQualifier), singleAdapter)
-                val factoryDefinitionsWithParams2 = SubscriptionStoreFactory(5)
-                val singleAdapter2 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, SubscriptionStore::class, null, factoryDefinitionsWithParams2, Kind.Factory), module2)
-                // The interface bound here is SubscriptionFlow, so code that resolves this store
-                // by interface has to ask for that type.
-                val bFirst = SubscriptionFlow::class
-                val beanDefinition2 = singleAdapter2.beanDefinition
-                beanDefinition2.secondaryTypes = beanDefinition2.secondaryTypes + bFirst
-                module2.saveMapping(indexKey(bFirst, beanDefinition2.qualifier, beanDefinition2.scopeQualifier), singleAdapter2)
-                val factoryDefinitionsWithParams3 = SubscriptionCacheFactory(5)
-                val singleAdapter3 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, SubscriptionCache::class, null, factoryDefinitionsWithParams3, Kind.Factory), module2)
-                val cFirst = SubscriptionCacheApi::class
-                val beanDefinition3 = singleAdapter3.beanDefinition
-                beanDefinition3.secondaryTypes = beanDefinition3.secondaryTypes + cFirst
-                module2.saveMapping(indexKey(cFirst, beanDefinition3.qualifier, beanDefinition3.scopeQualifier), singleAdapter3)
-                val factoryDefinitionsWithParams4 = SubscriptionPresenterFactory(5)
-                val singleAdapter4 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, SubscriptionPresenter::class, null, factoryDefinitionsWithParams4, Kind.Factory), module2)
-                // The presenter is bound under its view type, SubscriptionView. ReviewPresenter
-                // and ReviewView below use the same pairing.
-                val dFirst = SubscriptionView::class
-                val beanDefinition4 = singleAdapter4.beanDefinition
-                beanDefinition4.secondaryTypes = beanDefinition4.secondaryTypes + dFirst
-                module2.saveMapping(indexKey(dFirst, beanDefinition4.qualifier, beanDefinition4.scopeQualifier), singleAdapter4)
-                val factoryDefinitionsWithParams5 = SubscriptionHelperFactory(5)
-                val singleAdapter5 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, SubscriptionHelper::class, null, factoryDefinitionsWithParams5, Kind.Factory), module2)
-                val eFirst = SubscriptionHelperApi::class
-                val beanDefinition5 = singleAdapter5.beanDefinition
-                beanDefinition5.secondaryTypes = beanDefinition5.secondaryTypes + eFirst
-                module2.saveMapping(indexKey(eFirst, beanDefinition5.qualifier, beanDefinition5.scopeQualifier), singleAdapter5)
                 val factoryDefinitionsWithParams6 = LoginEventParserFactory(5)
                 // LoginEventParser is the only entry added directly as a FactoryDefinition, with
                 // no wrapAndSubscribe call and no interface binding. It is reachable only by its
@@ -142,45 +91,6 @@ class ModuleInitializer(@JvmField val id: Int) : (Any?) -> Unit {
                 val beanDefinition8 = singleAdapter7.beanDefinition
                 beanDefinition8.secondaryTypes = beanDefinition8.secondaryTypes + gFirst
                 module2.saveMapping(indexKey(gFirst, beanDefinition8.qualifier, beanDefinition8.scopeQualifier), singleAdapter7)
-                val factoryDefinitionsWithParams9 = ReviewControllerFactory(5)
-                val singleAdapter8 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, ReviewController::class, null, factoryDefinitionsWithParams9, Kind.Factory), module2)
-                val iFirst = ReviewControllerApi::class
-                val beanDefinition9 = singleAdapter8.beanDefinition
-                beanDefinition9.secondaryTypes = beanDefinition9.secondaryTypes + iFirst
-                module2.saveMapping(indexKey(iFirst, beanDefinition9.qualifier, beanDefinition9.scopeQualifier), singleAdapter8)
-                val factoryDefinitionsWithParams10 = ReviewRepositoryFactory(6)
-                val singleAdapter9 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, ReviewRepository::class, null, factoryDefinitionsWithParams10, Kind.Factory), module2)
-                val jFirst = ReviewRepositoryApi::class
-                val beanDefinition10 = singleAdapter9.beanDefinition
-                beanDefinition10.secondaryTypes = beanDefinition10.secondaryTypes + jFirst
-                module2.saveMapping(indexKey(jFirst, beanDefinition10.qualifier, beanDefinition10.scopeQualifier), singleAdapter9)
-                val factoryDefinitionsWithParams11 = ReviewPresenterFactory(5)
-                val singleAdapter10 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, ReviewPresenter::class, null, factoryDefinitionsWithParams11, Kind.Factory), module2)
-                val kFirst = ReviewView::class
-                val beanDefinition11 = singleAdapter10.beanDefinition
-                beanDefinition11.secondaryTypes = beanDefinition11.secondaryTypes + kFirst
-                module2.saveMapping(indexKey(kFirst, beanDefinition11.qualifier, beanDefinition11.scopeQualifier), singleAdapter10)
-                val factoryDefinitionsWithParams12 = ReviewHelperFactory(4)
-                val singleAdapter11 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, ReviewHelper::class, null, factoryDefinitionsWithParams12, Kind.Factory), module2)
-                val lFirst = ReviewHelperApi::class
-                val beanDefinition12 = singleAdapter11.beanDefinition
-                beanDefinition12.secondaryTypes = beanDefinition12.secondaryTypes + lFirst
-                module2.saveMapping(indexKey(lFirst, beanDefinition12.qualifier, beanDefinition12.scopeQualifier), singleAdapter11)
-                val factoryDefinitionsWithParams13 = ReviewCacheFactory(5)
-                val singleAdapter12 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, ReviewCache::class, null, factoryDefinitionsWithParams13, Kind.Factory), module2)
-                val mFirst = ReviewCacheApi::class
-                val beanDefinition13 = singleAdapter12.beanDefinition
-                beanDefinition13.secondaryTypes = beanDefinition13.secondaryTypes + mFirst
-                module2.saveMapping(indexKey(mFirst, beanDefinition13.qualifier, beanDefinition13.scopeQualifier), singleAdapter12)
-                // FactoryDispatcher(6) supplies the ApiSourceImpl definition. The factory object
-                // and the implementation class are paired only on this line, so both must change
-                // together.
-                val factoryDefinitionsWithParams14 = FactoryDispatcher(6)
-                val singleAdapter13 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, ApiSourceImpl::class, null, factoryDefinitionsWithParams14, Kind.Factory), module2)
-                val nFirst = ApiSource::class
-                val beanDefinition14 = singleAdapter13.beanDefinition
-                beanDefinition14.secondaryTypes = beanDefinition14.secondaryTypes + nFirst
-                module2.saveMapping(indexKey(nFirst, beanDefinition14.qualifier, beanDefinition14.scopeQualifier), singleAdapter13)
                 val factoryDefinitionsWithParams15 = ProfileFlagSourceFactory(5)
                 val singleAdapter14 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, ProfileFlagSource::class, null, factoryDefinitionsWithParams15, Kind.Factory), module2)
                 // ProfileFlagSource is exposed as BoolSource. FavoritesMutationsViewModel in
@@ -190,12 +100,6 @@ class ModuleInitializer(@JvmField val id: Int) : (Any?) -> Unit {
                 val beanDefinition15 = singleAdapter14.beanDefinition
                 beanDefinition15.secondaryTypes = beanDefinition15.secondaryTypes + oFirst
                 module2.saveMapping(indexKey(oFirst, beanDefinition15.qualifier, beanDefinition15.scopeQualifier), singleAdapter14)
-                val factoryDefinitionsWithParams16 = ProfileObserverFactory(5)
-                val singleAdapter15 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, ProfileObserver::class, null, factoryDefinitionsWithParams16, Kind.Factory), module2)
-                val pFirst = FlowProvider::class
-                val beanDefinition16 = singleAdapter15.beanDefinition
-                beanDefinition16.secondaryTypes = beanDefinition16.secondaryTypes + pFirst
-                module2.saveMapping(indexKey(pFirst, beanDefinition16.qualifier, beanDefinition16.scopeQualifier), singleAdapter15)
                 val factoryDefinitionsWithParams17 = ProfilesProviderFactory(6)
                 val singleAdapter16 = NativeLibraryInfoAdapter.wrapAndSubscribe(BeanDefinition(qualifier, ProfilesProviderImpl::class, null, factoryDefinitionsWithParams17, Kind.Factory), module2)
                 val hFirst = ProfilesProvider::class

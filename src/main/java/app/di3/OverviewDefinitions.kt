@@ -20,7 +20,7 @@ import friend.AddFriendArgs
 import app.evribex.add.AddFriendViewModel
 import app.evribex.add.TextProvider
 import app.analytics2.NoOpAnalyticsTracker
-import app.analytics2.SplashViewModel
+import splash.SplashViewModel
 import nl.syrirel.app.explore.jaldania.JaldaNiaOverviewFragment
 import org.koin.core.error.DefinitionParameterException
 import session.SessionDataSource

@@ -1,7 +1,7 @@
 package app.di3
 
 import android.content.Context
-import duration.DurationFormatter
+import app.timer.DurationFormatter
 import app.flag3.PrefsFlagDataStore
 import app.flow.FlowHolder
 import app.data.jaldania.JaldaNiaProgramMapper
@@ -13,12 +13,12 @@ import app.session.LoggedInCheck
 import app.tracking.RemoteSender
 import popular.PopularTrainingsHolder
 import popular.PopularTrainingsSource
-import trainings.TrainingsSorter
+import popular.TrainingsSorter
 import app.user.repository.PersistentUserRepository
 import local.ProfileLocalSource
 import service.UserService
 import taltelor.LessonLabelFormatter
-import videolist.BraviVelMapper
+import video.BraviVelMapper
 
 /**
  * Ids 0 to 4 map to explicit builders, and any other id builds JaldaNiaProgramMapper. Each

@@ -5,7 +5,7 @@ import kotlinx.datetime.Clock as Clock2
 import app.feedback.ui2.StateHolder
 import app.flow.FlowHolder
 import app.slots.ui.SlotUiMapper
-import app.timetable.TimetableRepository
+import app.client.TimetableRepository
 import app.wiring.AdapterHolder
 import app.filter.FilterCollectionsKt
 import org.koin.core.parameter.ParametersHolder

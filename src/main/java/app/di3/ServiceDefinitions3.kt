@@ -3,20 +3,20 @@ package app.di3
 import android.content.Context
 import app.api.WorkoutApi
 import config.ConfigRepository
-import duration.DurationFormatter
+import app.timer.DurationFormatter
 import event.listener.StateListener
 import app.loginevent.LoginEventParser
 import app.network2.ErrorInterceptor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as Scope2
 import explore.series.ui.LessonInfoFormatter
-import timetable.TimetableRepository
+import app.client.TimetableRepository
 import popular.PopularTrainingsHolder
 import popular.PopularTrainingsStore
 import video2.ReactiveVideoRepository
 import taltelor.LessonLabelFormatter
 import app.explore.video.ListStateBuilder
-import videolist.BraviVelMapper
+import video.BraviVelMapper
 
 /**
  * Builds one object per id, pulling each dependency from the scope by type with no qualifier. Ids

@@ -5,7 +5,7 @@ import app.analytics.UserPropertiesHandler
 import app.config.ConfigStore
 import app.domain.profile.FlowProvider
 import app.holder4.SecondaryHolder
-import app.session.SessionStore
+import app.client.SessionStore
 import app.workout.WorkoutMapper
 import app.workout.functions.WorkoutUpdater
 import app.lesson.mapping.GoalStore

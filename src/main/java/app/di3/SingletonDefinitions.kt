@@ -14,7 +14,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import token.TokenStore
-import time.DurationFormatter
+import app.timer.DurationFormatter
 import bravivel.filter.LessonRepositoryWrapper
 
 /** Koin definition bodies; [index] selects which dependency is built. */

@@ -12,7 +12,7 @@ import app.classes.details.DefinitionDispatcher
 import app.classes.details.SafeKoinDispatch
 import app.common.holder.ValueHolder
 import app.config.AppVersionConfig
-import app.content.ContentHolder
+import app.content.holder.ContentHolder
 import data.friendship.RemoteFriendshipRepository
 import app.data.parsing.SerializedDataParser
 import data.performance.PerformanceRepositoryImpl
@@ -38,18 +38,14 @@ import app.di3.DelegatingSourceDefinition
 import app.di3.DetailsDefinitions
 import app.di3.DomainFactories
 import app.di3.ExploreDefinitions
-import app.di3.FactoryDefinition
-import app.di3.FactoryDefinitions
 import app.di3.FactoryDefinitions2
 import app.di3.FactoryDefinitions4
-import app.di3.FavoritesFragmentFactories
 import app.di3.FeatureDefinition
 import app.di3.FeatureFactories
 import app.di3.FirebaseDefinition
 import app.di3.FragmentDefinitions
 import app.di3.FragmentViewModelFactories
 import app.di3.IndexedDefinition
-import app.di3.MixedDependencyFactory
 import app.di3.OverviewDefinitions
 import app.di3.PerformanceDefinitions
 import app.di3.RemoteConfigDefinition
@@ -70,17 +66,13 @@ import app.di3.WidgetWorkerDependencyFactory
 import app.domain.profile.ProfileRepository
 import entries.EntryRepository
 import event.EventHandler
-import app.events.AppEvents
 import app.exercise.session.ExerciseSessionRepository
 import explore.series.data.SeriesLocalStore
 import explore.series.data.SeriesRemoteApi
-import app.favorites.FavoriteTrainingRepository
 import feature.MemoryFeatureRepository
 import feedback.source.FeedbackSource
-import feedback.source.FeedbackFlagSource
 import app.filter.category.ProfileMapper
 import app.filter.category.ReactiveFilterCategoryRepository
-import app.filter.video.FilterVideoSource
 import fe.ReactiveFilterBraviVelRepository
 import app.filters.source.FilterSourceProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -120,21 +112,17 @@ import session3.SessionFactory
 import session2.SessionConfigSource
 import app.session3.SessionRepository
 import app.session4.DelegatingSessionController
-import app.settings2.SettingsWrapper
 import sync.DelegatingSyncHandler
 import app.toggle.BooleanToggleState
 import app.toggle.definitions.ToggleStateDefinition
 import app.tracking.AccountDataSource
 import app.training.repository2.TrainingRepository
 import app.training.repository2.WorkoutRepository as TrainingWorkoutRepository
-import app.training.favorite.ReactiveFavoriteRepository
-import training.history.FavoritesHelper
 import training.history.HistoryMerger
 import training.history.ReactiveHistoryRepository
 import app.training.selection.TrainingSelection
 import app.ui.adapter.EmptyAdapter
 import app.ui.compose.KoinFactoryLambda
-import app.ui.drag.ModuleDefinitions
 import app.ui.drag.ModuleFactoryLambda
 import app.ui.drag.SaverDefinitions
 import app.user.repository.PersistentUserRepository
@@ -146,9 +134,7 @@ import app.viewstate.StateHolder
 import app.wiring.Bridge
 import app.workout.functions.ReactiveSeriesRepository
 import cyrozo.ApiHolder
-import app.workout.remote.RemoteWorkoutRepository
 import app.workout.repository.WorkoutRepository
-import app.workout.source.WorkoutVideoSource
 import workout2.ReactiveWorkoutRepository
 import daltadex.AccountRepository
 import kotlin.reflect.KClass
@@ -405,9 +391,6 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       val def42 = DefinitionDispatcher(2)
       val def43 = BeanDefinition(rootQualifier, FlagRepository::class, null, def42, Kind.Factory)
       val factory40 = DefinitionRegistration.wrapAndSubscribe(def43, module)
-      factory40.beanDefinition.secondaryTypes = factory40.beanDefinition.secondaryTypes + FeedbackFlagSource::class
-      module.saveMapping(indexKey(FeedbackFlagSource::class,
-          factory40.beanDefinition.qualifier, factory40.beanDefinition.scopeQualifier), factory40)
       val def44 = KoinFactoryLambda(2)
       val def45 = BeanDefinition(rootQualifier, EmptyAdapter::class, null, def44, Kind.Factory)
       val factory42 = DefinitionRegistration.wrapAndSubscribe(def45, module)
@@ -434,12 +417,6 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       val def53 = BeanDefinition(rootQualifier, ApiHolder::class, null, def52, Kind.Factory)
       val factory47 = FactoryInstanceFactory(def53)
       module.indexPrimaryType(factory47)
-      val def54 = MixedDependencyFactory(1)
-      val def55 = BeanDefinition(rootQualifier, RemoteWorkoutRepository::class, null, def54, Kind.Factory)
-      val factory49 = DefinitionRegistration.wrapAndSubscribe(def55, module)
-      factory49.beanDefinition.secondaryTypes = factory49.beanDefinition.secondaryTypes + WorkoutVideoSource::class
-      module.saveMapping(indexKey(WorkoutVideoSource::class,
-          factory49.beanDefinition.qualifier, factory49.beanDefinition.scopeQualifier), factory49)
       val def56 = WidgetWorkerDependencyFactory(1)
       val def57 = BeanDefinition(rootQualifier, RemotePreviousLessonRepository::class, null, def56, Kind.Factory)
       val factory51 = DefinitionRegistration.wrapAndSubscribe(def57, module)
@@ -509,12 +486,6 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       factory67.beanDefinition.secondaryTypes = factory67.beanDefinition.secondaryTypes + SeriesLocalStore::class
       module.saveMapping(indexKey(SeriesLocalStore::class,
           factory67.beanDefinition.qualifier, factory67.beanDefinition.scopeQualifier), factory67)
-      val def78 = FactoryDefinition(1)
-      val def79 = BeanDefinition(rootQualifier, ReactiveFavoriteRepository::class, null, def78, Kind.Factory)
-      val factory69 = DefinitionRegistration.wrapAndSubscribe(def79, module)
-      factory69.beanDefinition.secondaryTypes = factory69.beanDefinition.secondaryTypes + FavoriteTrainingRepository::class
-      module.saveMapping(indexKey(FavoriteTrainingRepository::class,
-          factory69.beanDefinition.qualifier, factory69.beanDefinition.scopeQualifier), factory69)
       val def80 = FragmentViewModelFactories(1)
       val def81 = BeanDefinition(rootQualifier, PerformanceStatisticsOptionsProvider::class, null, def80, Kind.Factory)
       val factory71 = DefinitionRegistration.wrapAndSubscribe(def81, module)
@@ -524,13 +495,9 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       val viewModelFactories = ViewModelFactories(1)
       val def82 = BeanDefinition(rootQualifier, HistoryMerger::class, null, viewModelFactories, Kind.Factory)
       val viewModelFactories2 = FactoryInstanceFactory(def82)
-      // HistoryMerger and FavoritesHelper are primary-only factories. Code that asks for them by a
+      // HistoryMerger is a primary-only factory. Code that asks for it by a
       // supertype will not find them through this module.
       module.indexPrimaryType(viewModelFactories2)
-      val favoritesFragmentFactories = FavoritesFragmentFactories(1)
-      val def83 = BeanDefinition(rootQualifier, FavoritesHelper::class, null, favoritesFragmentFactories, Kind.Factory)
-      val favoritesFragmentFactories2 = FactoryInstanceFactory(def83)
-      module.indexPrimaryType(favoritesFragmentFactories2)
       val contextServiceFactories = ContextServiceFactories(1)
       val def84 = BeanDefinition(rootQualifier, ReactiveHistoryRepository::class, null, contextServiceFactories, Kind.Factory)
       val factory72 = DefinitionRegistration.wrapAndSubscribe(def84, module)
@@ -559,19 +526,6 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       val def92 = BeanDefinition(rootQualifier, RecentsHolder::class, null, def91, Kind.Factory)
       val factory78 = FactoryInstanceFactory(def92)
       module.indexPrimaryType(factory78)
-      val def93 = FactoryDefinitions.settingsWrapperDefinition
-      val def94 = BeanDefinition(rootQualifier, SettingsWrapper::class, null, def93, Kind.Factory)
-      val factory80 = DefinitionRegistration.wrapAndSubscribe(def94, module)
-      factory80.beanDefinition.secondaryTypes = factory80.beanDefinition.secondaryTypes + AppEvents::class
-      module.saveMapping(indexKey(AppEvents::class,
-          factory80.beanDefinition.qualifier, factory80.beanDefinition.scopeQualifier), factory80)
-      val def95 = ModuleDefinitions(2)
-      val def96 = BeanDefinition(rootQualifier, FilterVideoSource::class, null, def95, Kind.Factory)
-      val factory81 = FactoryInstanceFactory(def96)
-      // FilterVideoSource is registered only under its own type, unlike the
-      // ReactiveFilterBraviVelRepository definition that follows, which is also bound as
-      // ScreenGateway.
-      module.indexPrimaryType(factory81)
       val def97 = ActivityDefinitions2.filterBraviVelRepositoryDefinition
       val def98 = BeanDefinition(rootQualifier, ReactiveFilterBraviVelRepository::class, null, def97, Kind.Factory)
       val factory83 = DefinitionRegistration.wrapAndSubscribe(def98, module)
