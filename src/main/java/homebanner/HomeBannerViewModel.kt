@@ -1,6 +1,10 @@
 package homebanner
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.ui.util.Logger2
+import app.ui.util.launchWithJob
 import androidx.lifecycle.ViewModel
 import app.coroutines2.SerialJob
 import app.domain.observe.BookBannerDependencies
@@ -24,7 +28,7 @@ public class HomeBannerViewModel public constructor(
   public val preferences: FlagWriter,
 ) : ViewModel() {
   /**
-   * HomeBannerAction passes this job to serialInitialize when observation starts.
+   * The banner observation started by uiState runs under this job.
    */
   @JvmField
   public val job: SerialJob = SerialJob(null)
@@ -44,9 +48,12 @@ public class HomeBannerViewModel public constructor(
   @JvmField
   public val bannerState: MutableStateFlow<HomeBannerUIModel?> = MutableStateFlow(null)
 
-  // Starts observing the banner on first access and exposes the banner state.
-  @JvmField
-  public val uiState: Lazy<Any> = lazy(HomeBannerAction(this, 0))
+  // Starts observing the banner on first access and exposes the banner state. Failures while
+  // observing are only logged.
+  public val uiState: StateFlow<HomeBannerUIModel?> by lazy {
+    launchWithJob(job, Logger2::e) { ObserveBannerLambda(this@HomeBannerViewModel).invoke() }
+    bannerState.asStateFlow()
+  }
 
   /**
    * Reads the state at call time, so a tap after the banner is cleared sends no event. Each banner
@@ -57,7 +64,7 @@ public class HomeBannerViewModel public constructor(
     if (banner == null) {
       return
     }
-    when (banner.type) {
+    when (banner.bannerType) {
       BannerType.EvriBex -> eventChannel.send(BannerAction.OpenEvriBex)
       BannerType.OutOfContract -> eventChannel.send(BannerAction.OpenOutOfContract)
       BannerType.Yanga -> eventChannel.send(BannerAction.OpenYangaDetails)

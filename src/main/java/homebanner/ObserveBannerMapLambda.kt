@@ -15,27 +15,27 @@ class ObserveBannerMapLambda(
      */
     fun invoke(banner: Banner?): HomeBannerUIModel? {
         val bannerRepository: ModuleHolder = viewModel.bannerRepository
-        val icons = bannerRepository.icons
-        val styles = bannerRepository.styles
+        val icons = bannerRepository.module
+        val styles = bannerRepository.settings
         return when (banner) {
-            is Banner.EvriBexBanner -> HomeBannerUIModel(icon = icons.contractIcon(),
-                    background = styles.getDefaultStyle(),
-                    text = styles.getFocusedStyle(),
-                    dismissible = false,
-                    type = BannerType.EvriBex)
-            is Banner.OutOfContractBanner -> HomeBannerUIModel(icon = icons.emptyIcon(),
-                    background = styles.getStyleFor(banner.userProfile.firstName),
-                    text = styles.getPressedStyle(),
-                    dismissible = false,
-                    type = BannerType.OutOfContract)
+            is Banner.EvriBexBanner -> HomeBannerUIModel(background = icons.loadingIcon,
+                    title = styles.defaultStyle,
+                    subtitle = styles.focusedStyle,
+                    isDismissible = false,
+                    bannerType = BannerType.EvriBex)
+            is Banner.OutOfContractBanner -> HomeBannerUIModel(background = icons.emptyIcon,
+                    title = styles.getStyleFor(banner.userProfile.firstName),
+                    subtitle = styles.pressedStyle,
+                    isDismissible = false,
+                    bannerType = BannerType.OutOfContract)
             is Banner.YangaBanner -> {
                 // When the flag is set, the Yanga banner yields null, so no banner is shown.
                 if (!isYangaBannerDisabled) {
-                    HomeBannerUIModel(icon = icons.defaultIcon(),
-                    background = styles.getSelectedStyle(),
-                    text = styles.getDisabledStyle(),
-                    dismissible = banner.dismissible,
-                    type = BannerType.Yanga)
+                    HomeBannerUIModel(background = icons.errorIcon,
+                    title = styles.selectedStyle,
+                    subtitle = styles.disabledStyle,
+                    isDismissible = banner.isDismissible,
+                    bannerType = BannerType.Yanga)
                 }
                 else {
                     null

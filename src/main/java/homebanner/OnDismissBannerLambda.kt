@@ -8,6 +8,6 @@ class OnDismissBannerLambda(
     suspend operator fun invoke() {
         // Hides the banner at once, then persists the dismissal flag.
         viewModel.bannerState.value = null
-        viewModel.preferences.setFlag(Flag.YangaBannerDisabled, true)
+        viewModel.preferences.setFlag(Flag.YangaPlusBannerEnabled, true)
     }
 }

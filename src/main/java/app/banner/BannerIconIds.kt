@@ -1,6 +1,7 @@
 package app.banner
 
 import app.ui.resources.IconResources
+import nl.syrirel.R
 
 /**
  * Handles Icon resolution configurations for Banner.

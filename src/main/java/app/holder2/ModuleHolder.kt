@@ -6,7 +6,7 @@ import app.ui.resources.IconResources
 /**
  * Pairs an IconResources with a ButtonStyles and holds no logic.
  */
-internal class ModuleHolder(
+class ModuleHolder(
     val module: IconResources,
     val settings: ButtonStyles,
 )

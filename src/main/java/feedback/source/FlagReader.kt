@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Read-only side of FlagSource; observeFlag forwards with no caching or mapping.
  */
-internal class FlagReader(
+class FlagReader(
     val flagSource: FlagSource,
 ) {
     fun observeFlag(flag: Flag): Flow<Boolean?> =

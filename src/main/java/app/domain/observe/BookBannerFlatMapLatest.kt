@@ -1,7 +1,7 @@
 package app.domain.observe
 
 import app.banner2.Banner
-import app.referral.FriendFlagMapper
+import app.banner3.YangaBannerCheck
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
@@ -24,9 +24,9 @@ class BookBannerFlatMapLatest(
             // change. flattenConcat collects each inner banner flow to completion before it starts
             // the next.
             banners = combine(
-                dependencies.bannerRepository.observe(),
-                userSource.observeProfile().mapLatest(UserStatusMapper(userSource)::invoke),
-                dependencies.friendSource.observeProfile().mapLatest(FriendFlagMapper::invoke)
+                dependencies.bannerRepository.observeIsCurrentlyInContract(),
+                userSource.repository().mapLatest(FutureContractsCheck(userSource)::invoke),
+                dependencies.friendSource.observeProfile().mapLatest(YangaBannerCheck(dependencies.friendSource)::invoke)
             ) { hasContract, hasAccess, showPromo ->
                 BookBannerObserver(dependencies)(hasContract, hasAccess, showPromo)
             }.flattenConcat()

@@ -16,7 +16,7 @@ class BookBannerObserver(
                 .mapLatest(OutOfContractMapper::map)
         } else if (showPromo) {
             dependencies.outOfContractSource.bannerSource.observeEnabled()
-                .map { Banner.PromoBanner(it) }
+                .map { Banner.YangaBanner(it) }
         } else {
             dependencies.venueSource()
                 .mapLatest(BookBannerEvriBex::map)

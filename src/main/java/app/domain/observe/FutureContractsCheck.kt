@@ -4,7 +4,7 @@ import app.util.toInstant
 import app.zone2.AmsterdamTimeZone
 import membership.user.UserProfile
 
-internal class FutureContractsCheck(private val deps: FutureContractsDeps) {
+class FutureContractsCheck(private val deps: FutureContractsDeps) {
     /**
      * A null user or null contracts give false; null contract entries are skipped.
      */

@@ -6,4 +6,4 @@ import kotlinx.datetime.Clock as Clock2
 /**
  * Current time comes from the injected Clock2, not the system clock.
  */
-internal class FutureContractsDeps(val repository: FlowProvider, val clock: Clock2)
+class FutureContractsDeps(val repository: FlowProvider, val clock: Clock2)
