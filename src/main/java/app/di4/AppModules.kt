@@ -5,6 +5,7 @@ import app.error.ErrorView
 import app.presentation.qrcode.QRCodeResultViewModel
 import app.qrcode.QrCodeRepository
 import app.qrcode.domain.QrCodeSource
+import app.recommendation.GetRecommendedSeries
 import auth.CookieClearer
 import auth.WebCookieClearer
 import daltadex.ProfileSource
@@ -15,6 +16,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
+import presentation.home.specialists.HomeSpecialistsViewModel
 import presentation.qrcode.QRScannerViewModel
 
 val appModule = module {
@@ -30,4 +32,6 @@ val appModule = module {
     factory { ProfileSource(get()) }
     viewModel { QRScannerViewModel(get(), get()) }
     viewModel { params -> QRCodeResultViewModel(get(), get(), get(), get(), params.get()) }
+    factory { GetRecommendedSeries(get()) }
+    viewModel { HomeSpecialistsViewModel(get(), get(), get()) }
 }

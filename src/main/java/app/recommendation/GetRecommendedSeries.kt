@@ -8,7 +8,7 @@ class GetRecommendedSeries(private val repository: TrainingRepository) {
     suspend operator fun invoke(): List<Series> {
         // Keeps only series flagged isRecommended, in the order the repository returns them.
         return repository
-            .loadTrainings(emptyList())
+            .fetchSeriesByKeywords(emptyList())
             .items
             .filter { series -> series.isRecommended }
     }

@@ -1,9 +1,9 @@
 package presentation.home.specialists
 
-import app.logging.Logger2
+import app.logging.Logger
 
 class HandleObserveErrorRef(
-    private var receiver: Logger2
+    private var receiver: Logger
 ) : suspend (Throwable) -> Unit {
     /**
      * Errors are only logged here, and the UI state is left unchanged.

@@ -3,7 +3,7 @@ package presentation.home.specialists
 import app.ui.util.UiState
 import app.ui.util.setDone
 import app.ui.util.setLoading
-import app.viewmodel.launchWithJob
+import app.ui.util.launchOn
 
 class OnRefreshCoroutine(
     private val viewModel: HomeSpecialistsViewModel
@@ -15,7 +15,8 @@ class OnRefreshCoroutine(
         // From an error state, the whole retrieval is relaunched. Otherwise, only the source is
         // refreshed.
         if (viewModel.uiState.value is UiState.Error) {
-            viewModel.launchWithJob(
+            launchOn(
+                viewModel,
                 viewModel.retrieveJob,
                 viewModel::handleObserveError
             ) { RetrieveSpecialistsCoroutine(viewModel)() }

@@ -1,6 +1,6 @@
 package presentation.home.specialists
 
-import app.viewmodel.launchWithJob
+import app.ui.util.launchOn
 import kotlin.reflect.KType
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -13,7 +13,8 @@ class SpecialistsLambda(
         when (kind) {
             0 -> {
                 val viewModel = arg1 as HomeSpecialistsViewModel
-                viewModel.launchWithJob(
+                launchOn(
+                    viewModel,
                     viewModel.retrieveJob,
                     viewModel::handleObserveError
                 ) { RetrieveSpecialistsCoroutine(viewModel)() }
