@@ -10,6 +10,6 @@ import app.debounce.DebouncedClickListener
  * Binds onDebouncedClick; each rebind replaces the view's previous click listener.
  */
 @BindingAdapter(value = ["onDebouncedClick"])
-fun View.setOnDebouncedClick(action: () -> Unit) {
-    setOnClickListener(DebouncedClickListener(action))
+fun View.setOnDebouncedClick(action: (() -> Any?)?) {
+    setOnClickListener(action?.let { DebouncedClickListener(it) })
 }

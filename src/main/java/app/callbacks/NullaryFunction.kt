@@ -1,8 +1,8 @@
 package app.callbacks
 
-interface NullaryFunction<R> : Function<R> {
+interface NullaryFunction<R> : () -> R {
     /**
      * Takes no arguments; callers invoke it directly as f().
      */
-    operator fun invoke(): R
+    override operator fun invoke(): R
 }

@@ -3,7 +3,7 @@ package app.debounce
 import android.os.SystemClock
 import android.view.View
 
-class DebouncedClickListener(private val action: () -> Unit) : View.OnClickListener, () -> Unit {
+class DebouncedClickListener(private val action: () -> Any?) : View.OnClickListener, () -> Unit {
 
     private var lastClickTime: Long = 0
 

@@ -125,6 +125,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/view_rating_slider_0", R.layout.view_rating_slider);
     LAYOUT_IDS.put("layout/view_sc_web_view_0", R.layout.view_sc_web_view);
     LAYOUT_IDS.put("layout/view_settings_button_0", R.layout.view_settings_button);
+    LAYOUT_IDS.put("layout/activity_explore_series_details_0", R.layout.activity_explore_series_details);
+    LAYOUT_IDS.put("layout/activity_permission_0", R.layout.activity_permission);
+    LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
+    LAYOUT_IDS.put("layout/dialog_app_0", R.layout.dialog_app);
+    LAYOUT_IDS.put("layout/fragment_main_category_overview_0", R.layout.fragment_main_category_overview);
+    LAYOUT_IDS.put("layout/list_bravi_vel_item_0", R.layout.list_bravi_vel_item);
+    LAYOUT_IDS.put("layout/list_explore_popular_trainings_results_item_0", R.layout.list_explore_popular_trainings_results_item);
+    LAYOUT_IDS.put("layout/view_stateful_back_button_toolbar_0", R.layout.view_stateful_back_button_toolbar);
   }
 
   @Override
@@ -304,6 +312,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewSettingsButtonBindingImpl(view, view.findViewById(R.id.settingsButton), view.findViewById(R.id.icon), view.findViewById(R.id.label), component);
         }
         throw new IllegalArgumentException("The tag for view_settings_button is invalid. Received: " + tag);
+      case R.layout.activity_explore_series_details:
+        if ("layout/activity_explore_series_details_0".equals(tag)) {
+          return new ActivityExploreSeriesDetailsBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for activity_explore_series_details is invalid. Received: " + tag);
+      case R.layout.activity_permission:
+        if ("layout/activity_permission_0".equals(tag)) {
+          return new ActivityPermissionBindingImpl(component, view, view.findViewById(R.id.fullScreenView));
+        }
+        throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
+      case R.layout.activity_splash:
+        if ("layout/activity_splash_0".equals(tag)) {
+          return new ActivitySplashBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+      case R.layout.dialog_app:
+        if ("layout/dialog_app_0".equals(tag)) {
+          return new DialogAppBindingImpl(component, view, view.findViewById(R.id.closeButton), view.findViewById(R.id.iconImage), view.findViewById(R.id.titleText), view.findViewById(R.id.primaryButton), view.findViewById(R.id.secondaryButton), view.findViewById(R.id.messageText));
+        }
+        throw new IllegalArgumentException("The tag for dialog_app is invalid. Received: " + tag);
+      case R.layout.fragment_main_category_overview:
+        if ("layout/fragment_main_category_overview_0".equals(tag)) {
+          return new FragmentMainCategoryOverviewBindingImpl(component, view, view.findViewById(R.id.recyclerView), DataBindingUtil.bind(view.findViewById(R.id.toolbar), component));
+        }
+        throw new IllegalArgumentException("The tag for fragment_main_category_overview is invalid. Received: " + tag);
+      case R.layout.list_bravi_vel_item:
+        if ("layout/list_bravi_vel_item_0".equals(tag)) {
+          return new ListBraviVelItemBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for list_bravi_vel_item is invalid. Received: " + tag);
+      case R.layout.list_explore_popular_trainings_results_item:
+        if ("layout/list_explore_popular_trainings_results_item_0".equals(tag)) {
+          return new ListExplorePopularTrainingsResultsItemBindingImpl(component, view, view.findViewById(R.id.nameView));
+        }
+        throw new IllegalArgumentException("The tag for list_explore_popular_trainings_results_item is invalid. Received: " + tag);
+      case R.layout.view_stateful_back_button_toolbar:
+        if ("layout/view_stateful_back_button_toolbar_0".equals(tag)) {
+          return new ViewStatefulBackButtonToolbarBindingImpl(component, new View[] {view});
+        }
+        throw new IllegalArgumentException("The tag for view_stateful_back_button_toolbar is invalid. Received: " + tag);
     }
     return null;
   }

@@ -194,7 +194,7 @@ public final class FragmentExploreSeriesBindingImpl extends FragmentExploreSerie
     }
     // 0xc = 0x4 | 0x8. A loading-state change on its own does not rebind the click handler.
     if ((dirtyFlags & 0xcL) != 0) {
-        DebouncedClickBindings.setOnClick(closeButton, callback);
+        DebouncedClickBindings.setOnDebouncedClick(closeButton, callback);
     }
     if ((dirtyFlags & 0xdL) != 0) {
         VisibilityBindings.setHideIfError(this.titleText, viewModelLoadingState);

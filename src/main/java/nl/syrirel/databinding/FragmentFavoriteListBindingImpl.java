@@ -110,7 +110,7 @@ public final class FragmentFavoriteListBindingImpl extends FragmentFavoriteListB
         callback.value = viewModel;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        DebouncedClickBindings.setOnClick(backButton, callback);
+        DebouncedClickBindings.setOnDebouncedClick(backButton, callback);
     }
   }
 

@@ -184,7 +184,7 @@ public final class FragmentMainCategoryOverviewBindingImpl extends FragmentMainC
             // viewModel must be set before invoke. executeBindings only hands out this callback
             // after assigning a non-null model.
             BooleanOrCloseAction action = new BooleanOrCloseAction(1);
-            viewModel.uiStateLiveData.send(action);
+            viewModel.getScreenListener().send(action);
             // The result is always null.
             return null;
         }

@@ -186,7 +186,7 @@ public final class ListBraviVelItemBindingImpl extends ListBraviVelItemBinding i
         // One-time setup after invalidateAll. Listeners and clipping don't depend on data.
         if ((dirtyFlags & 0x8L) != 0) {
             this.favoriteButton.setOnClickListener(mCallback6);
-            DebouncedClickBindings.setDebouncedOnClick(this.mboundView0, mCallback5);
+            DebouncedClickBindings.setOnDebouncedClick(this.mboundView0, mCallback5);
             // setClipToOutline needs API 21.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.thumbnailView.setClipToOutline(true);

@@ -29,7 +29,7 @@ public final class ListExplorePopularTrainingsResultsItemBindingImpl extends Lis
         if ((dirtyFlags & 0x5L) != 0) {
                 if (item != null) {
                     // read item.name
-                    itemName = item.name;
+                    itemName = item.getNumberOfResultsLabel();
                 }
         }
         // Both steps target nameView, and visibility is applied before the text.

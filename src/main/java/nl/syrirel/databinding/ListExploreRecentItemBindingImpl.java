@@ -17,10 +17,10 @@ import androidx.databinding.ViewDataBinding;
 import app.bindings.DebouncedClickBindings;
 import app.bindings.HighlightTextBindings;
 import app.bindings.ImageBindings;
-import callback.ClickDispatcher;
+import listeners.ClickDispatcher;
 import app.zenvelor.BraviVelItem;
 
-public final class ListExploreRecentItemBindingImpl extends ListExploreRecentItemBinding implements ClickDispatcher.ClickCallback {
+public final class ListExploreRecentItemBindingImpl extends ListExploreRecentItemBinding implements ClickDispatcher.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -39,7 +39,7 @@ public final class ListExploreRecentItemBindingImpl extends ListExploreRecentIte
 
     // Invokes the retry action when the root layout is clicked
     @Override
-    public final void onRetryClick() {
+    public final void onClick() {
         Function0 retryAction = mRetryAction;
         // RetryAction != null
         boolean retryActionNotNull = (retryAction) != (null);

@@ -109,7 +109,7 @@ public final class ListJaldaNiaDetailsOverviewItemBindingImpl extends ListJaldaN
     }
     // 0x6 means highlighted or a full rebind. Highlighted may be null and is passed on unchanged.
     if ((dirtyFlags & 0x6L) != 0) {
-      VisibilityBindings.setVisibility(this.subtitle, highlighted, 4);
+      VisibilityBindings.setShow(this.subtitle, highlighted, 4);
     }
   }
 }

@@ -5,6 +5,7 @@ import app.bindings.HighlightTextBindings;
 import app.bindings.ImageBindings;
 import app.bindings.VisibilityBindings;
 import app.callbacks.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.explore3.ExploreListItem;
 
 import android.util.SparseIntArray;
@@ -175,21 +176,21 @@ public final class ListSeriesDetailsWorkoutItemBindingImpl extends ListSeriesDet
                 // icon, title and subtitle hidden.
                 if (workout != null) {
                     // read workout.statusImageUrl
-                    workoutStatusImageUrl = workout.statusImageUrl;
+                    workoutStatusImageUrl = workout.getImageUrl();
                     // read workout.completedCount
-                    workoutCompletedCount = workout.completedCount;
+                    workoutCompletedCount = workout.getCompletedCount();
                     // read workout.duration
-                    workoutDuration = workout.duration;
+                    workoutDuration = workout.getDuration();
                     // read workout.lastPerformedAt
-                    workoutLastPerformedAt = workout.lastPerformedAt;
+                    workoutLastPerformedAt = workout.getLastPerformedAt();
                     // read workout.trainingWasCompleted
-                    workoutTrainingWasCompleted = workout.trainingWasCompleted;
+                    workoutTrainingWasCompleted = workout.getTrainingWasCompleted();
                     // read workout.proficiency
-                    workoutProficiency = workout.proficiency;
+                    workoutProficiency = workout.getProficiency();
                     // read workout.title
-                    workoutTitle = workout.title;
+                    workoutTitle = workout.getTitle();
                     // read workout.isFavorite
-                    workoutIsFavorite = workout.isFavorite;
+                    workoutIsFavorite = workout.isFavorite();
                 }
 
                 // subtitle text with workout.completedCount
@@ -210,10 +211,10 @@ public final class ListSeriesDetailsWorkoutItemBindingImpl extends ListSeriesDet
 
         // Writes the values read above. With a null workout these are the defaults.
         if ((dirtyFlags & 0x9L) != 0) {
-            VisibilityBindings.show(this.icon, workoutLastPerformedAtNotNull, null);
-            VisibilityBindings.show(this.titleView, workoutLastPerformedAtNotNull, null);
+            VisibilityBindings.setShow(this.icon, workoutLastPerformedAtNotNull, null);
+            VisibilityBindings.setShow(this.titleView, workoutLastPerformedAtNotNull, null);
             HighlightTextBindings.setHighlightedText(this.subtitleView, workoutSubtitle);
-            VisibilityBindings.show(this.subtitleView, workoutTrainingWasCompleted, null);
+            VisibilityBindings.setShow(this.subtitleView, workoutTrainingWasCompleted, null);
             HighlightTextBindings.setHighlightedText(this.timeView, workoutProficiency);
             HighlightTextBindings.setHighlightedText(this.detailView, workoutDuration);
             this.menuButton.setSelected(workoutIsFavorite);
@@ -223,7 +224,7 @@ public final class ListSeriesDetailsWorkoutItemBindingImpl extends ListSeriesDet
         // Runs only after invalidateAll (0x8). The root click and the outline clipping don't
         // depend on data.
         if ((dirtyFlags & 0x8L) != 0) {
-            DebouncedClickBindings.setDebouncedOnClick(this.mboundView0, mCallback2);
+            DebouncedClickBindings.setOnDebouncedClick(this.mboundView0, mCallback2);
             // setClipToOutline exists from API 21 only.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.statusIcon.setClipToOutline(true);
@@ -251,7 +252,7 @@ public final class ListSeriesDetailsWorkoutItemBindingImpl extends ListSeriesDet
         // itemState != null
         boolean itemStateJavaLangObjectNull = false;
         // itemState
-        NullaryFunction itemState = mItemState;
+        Function0 itemState = mItemState;
 
         // A null itemState turns a root click into a no-op.
         itemStateJavaLangObjectNull = (itemState) != (null);
