@@ -133,6 +133,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/list_bravi_vel_item_0", R.layout.list_bravi_vel_item);
     LAYOUT_IDS.put("layout/list_explore_popular_trainings_results_item_0", R.layout.list_explore_popular_trainings_results_item);
     LAYOUT_IDS.put("layout/view_stateful_back_button_toolbar_0", R.layout.view_stateful_back_button_toolbar);
+    LAYOUT_IDS.put("layout/list_award_category_title_item_0", R.layout.list_award_category_title_item);
+    LAYOUT_IDS.put("layout/list_explore_recent_item_0", R.layout.list_explore_recent_item);
+    LAYOUT_IDS.put("layout/list_series_details_workout_item_0", R.layout.list_series_details_workout_item);
   }
 
   @Override
@@ -352,6 +355,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewStatefulBackButtonToolbarBindingImpl(component, new View[] {view});
         }
         throw new IllegalArgumentException("The tag for view_stateful_back_button_toolbar is invalid. Received: " + tag);
+      case R.layout.list_award_category_title_item:
+        if ("layout/list_award_category_title_item_0".equals(tag)) {
+          return new ListAwardCategoryTitleItemBindingImpl(component, view, view.findViewById(R.id.titleView));
+        }
+        throw new IllegalArgumentException("The tag for list_award_category_title_item is invalid. Received: " + tag);
+      case R.layout.list_explore_recent_item:
+        if ("layout/list_explore_recent_item_0".equals(tag)) {
+          return new ListExploreRecentItemBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for list_explore_recent_item is invalid. Received: " + tag);
+      case R.layout.list_series_details_workout_item:
+        if ("layout/list_series_details_workout_item_0".equals(tag)) {
+          return new ListSeriesDetailsWorkoutItemBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for list_series_details_workout_item is invalid. Received: " + tag);
     }
     return null;
   }
