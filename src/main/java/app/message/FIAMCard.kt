@@ -27,10 +27,10 @@ import androidx.compose.foundation.Image
 import app.R
 import app.theme2.MotionTokens
 import app.theme2.ThemeLocals
-import app.statusbar.BoldText
+import app.statusbar.BoldMarkup.BoldText
 import app.ui.button.TextButtonDefault
 import twopane.TwoPaneLayout
-import app.ui.message.LargeMessage
+import app.headerbody.LargeMessage
 import app.theme2.Spacing
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
@@ -70,7 +70,7 @@ fun FIAMCard(
     actionText: String? = null,
     onAction: (() -> Unit)? = null
 ) {
-    val colors = ThemeLocals.colorsLocal.current
+    val colors = ThemeLocals.dimensLocal.current
     val boldTitle = BoldText(title, colors.primary500)
 
     // Tied to this composition, so coroutines launched from it are cancelled, with their callbacks
@@ -111,7 +111,7 @@ fun FIAMCard(
         val spacing = Spacing.spacing8
 
         LargeMessage(
-            drawable = if (imageUrl != null) {
+            image = if (imageUrl != null) {
                 {
                     AsyncImage(
                         model = ImageRequest
@@ -128,33 +128,33 @@ fun FIAMCard(
             } else {
                 null
             },
-            header = boldTitle,
-            body = body,
+            title = boldTitle,
+            subTitle = body,
             footer = {
                 if (onAction != null && !actionText.isNullOrBlank()) {
                     // Two buttons appear only when onAction is set and actionText has
                     // non-whitespace text. Otherwise onAction is ignored and a single full-width
                     // button is shown.
                     TwoPaneLayout(
-                        primaryPane = {
+                        slotOne = {
                             FiamCardTitleContent(
-                                title = subtitle,
+                                labelOverride = subtitle,
                                 scope = scope,
                                 offsetFraction = offsetFraction,
-                                onPrimaryAction = onPrimaryAction
+                                onFinished = onPrimaryAction
                             )
                         },
-                        secondaryPane = {
+                        slotTwo = {
                             FiamCardBodyContent(
-                                actionText = actionText,
+                                label = actionText,
                                 scope = scope,
                                 offsetFraction = offsetFraction,
-                                onAction = onAction
+                                onFinished = onAction
                             )
                         },
-                        padding = Spacing.spacing16,
-                        spacing = Spacing.spacing8,
-                        enableAutoAdvance = true
+                        verticalGap = Spacing.spacing16,
+                        horizontalGap = Spacing.spacing8,
+                        equalWidths = true
                     )
                 } else {
                     // Only a null subtitle falls back to the default string, and an empty or blank

@@ -15,7 +15,7 @@ fun FiamCardBodyContent(label: String, scope: CoroutineScope, offsetFraction: An
                 scope.launch {
                     // onFinished waits for fadeIn to return; repeated clicks launch separate
                     // coroutines, so onFinished can run more than once.
-                    offsetFraction.fadeIn()
+                    fadeIn(offsetFraction)
                     onFinished()
                 }
             }

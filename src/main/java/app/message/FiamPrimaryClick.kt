@@ -14,7 +14,7 @@ class FiamPrimaryClick(
         scope.launch {
             // onPrimaryAction runs only after fadeIn returns; each click launches its own
             // coroutine.
-            offsetFraction.fadeIn()
+            fadeIn(offsetFraction)
             onPrimaryAction()
         }
     }

@@ -21,7 +21,7 @@ import app.error2.DeepLink
 import app.lifecycle.ActivityCallbacks
 import logmodel.LogCategory
 import app.logging.Logger
-import app.theme.setViewContent
+import app.theme2.setViewContent
 import app.ui.util.getFormattedString
 import app.ui.util.openUrl
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay
@@ -65,7 +65,7 @@ class InAppMessageDisplay : FirebaseInAppMessagingDisplay, ActivityCallbacks {
      * @param manager the WindowManager to remove the view from
      */
     fun dismissView(view: ComposeView, manager: WindowManager) {
-        Logger.d("Removing message from window manager", LogCategory.FIAM, LogCategory.Firebase)
+        Logger.debug("Removing message from window manager", LogCategory.FIAM, LogCategory.Firebase)
         // The view lives in its own window rather than the activity's hierarchy, so the owners set
         // in showMessage are cleared here and the composition disposed before the window is
         // removed.
@@ -87,7 +87,7 @@ class InAppMessageDisplay : FirebaseInAppMessagingDisplay, ActivityCallbacks {
      * @param message the message to show
      */
     private fun showMessage(message: FIAMMessage) {
-        Logger.d("Showing message: " + message.data, LogCategory.FIAM, LogCategory.Firebase)
+        Logger.debug("Showing message: " + message.data, LogCategory.FIAM, LogCategory.Firebase)
         // This does not check currentView; callers either checked it or just cleared it.
         val activity = activities.value.lastOrNull()
         if (activity == null || activity.isFinishing) {
@@ -117,9 +117,9 @@ class InAppMessageDisplay : FirebaseInAppMessagingDisplay, ActivityCallbacks {
                     FIAMCard(
                         title = data.title.text ?: "",
                         body = data.body?.text ?: "",
-                        iconUrl = data.portraitImageData?.imageUrl ?: data.landscapeImageData?.imageUrl,
-                        onClickDismiss = {
-                            Logger.d(
+                        imageUrl = data.portraitImageData?.imageUrl ?: data.landscapeImageData?.imageUrl,
+                        onClose = {
+                            Logger.debug(
                                 "Card message has been dismissed by user",
                                 LogCategory.FIAM,
                                 LogCategory.Firebase
@@ -127,14 +127,14 @@ class InAppMessageDisplay : FirebaseInAppMessagingDisplay, ActivityCallbacks {
                             dismissView(view, manager)
                             message.callbacks.messageDismissed(InAppMessagingDismissType.CLICK)
                         },
-                        onClick = {
+                        onPrimaryAction = {
                             handleAction(data.primaryAction, activity, manager, view, message.callbacks)
                         },
                         modifier = Modifier
                             .fillMaxSize(),
-                        actionButton = data.primaryAction.button?.text?.text,
-                        cancelButton = data.secondaryAction?.button?.text?.text,
-                        onClickCancel = data.secondaryAction?.let { action ->
+                        subtitle = data.primaryAction.button?.text?.text,
+                        actionText = data.secondaryAction?.button?.text?.text,
+                        onAction = data.secondaryAction?.let { action ->
                             {
                                 // The secondary action goes through the same path as the primary
                                 // one, so a URL on it is reported as a click rather than a
@@ -154,9 +154,9 @@ class InAppMessageDisplay : FirebaseInAppMessagingDisplay, ActivityCallbacks {
                     MessageBanner(
                         title = data.title.text ?: "",
                         body = data.body?.text ?: "",
-                        imageUrl = data.imageData?.imageUrl,
-                        onTimedDismiss = {
-                            Logger.d(
+                        subtitle = data.imageData?.imageUrl,
+                        onTimeOut = {
+                            Logger.debug(
                                 "Banner message timed out",
                                 LogCategory.FIAM,
                                 LogCategory.Firebase
@@ -165,7 +165,7 @@ class InAppMessageDisplay : FirebaseInAppMessagingDisplay, ActivityCallbacks {
                             message.callbacks.messageDismissed(InAppMessagingDismissType.AUTO)
                         },
                         onSwipeDismiss = {
-                            Logger.d(
+                            Logger.debug(
                                 "Banner message was dismissed with a swipe",
                                 LogCategory.FIAM,
                                 LogCategory.Firebase
@@ -173,8 +173,8 @@ class InAppMessageDisplay : FirebaseInAppMessagingDisplay, ActivityCallbacks {
                             dismissView(view, manager)
                             message.callbacks.messageDismissed(InAppMessagingDismissType.SWIPE)
                         },
-                        onClickDismiss = {
-                            Logger.d(
+                        onDismiss = {
+                            Logger.debug(
                                 "Banner message was dismissed by user click",
                                 LogCategory.FIAM,
                                 LogCategory.Firebase
@@ -196,7 +196,7 @@ class InAppMessageDisplay : FirebaseInAppMessagingDisplay, ActivityCallbacks {
         }
 
         // Adds the view to the activity's window
-        Logger.d("Adding message view to window manager", LogCategory.FIAM, LogCategory.Firebase)
+        Logger.debug("Adding message view to window manager", LogCategory.FIAM, LogCategory.Firebase)
         // Cards take a full-screen panel. Banners get a content-height window pinned to the top.
         val isCard = message.data is CardMessage
         val params = WindowManager.LayoutParams().apply {
@@ -219,19 +219,19 @@ class InAppMessageDisplay : FirebaseInAppMessagingDisplay, ActivityCallbacks {
     private fun showNextQueued() {
         // First in, first out. An empty queue does nothing.
         val next = messageQueue.value.firstOrNull() ?: return
-        Logger.d("Showing next queued message", LogCategory.FIAM, LogCategory.Firebase)
+        Logger.debug("Showing next queued message", LogCategory.FIAM, LogCategory.Firebase)
         // Removed before showing because showMessage re-appends it when no activity can host it.
         messageQueue.update { it - next }
         showMessage(next)
     }
 
     override fun displayMessage(inAppMessage: InAppMessage, callbacks: FirebaseInAppMessagingDisplayCallbacks) {
-        Logger.d("Received message: $inAppMessage", LogCategory.FIAM, LogCategory.Firebase)
+        Logger.debug("Received message: $inAppMessage", LogCategory.FIAM, LogCategory.Firebase)
         val message = FIAMMessage(inAppMessage, callbacks)
         val activity = activities.value.lastOrNull()
         // A finishing activity is skipped because its window is about to go away.
         if (activity == null || activity.isFinishing || currentView.value != null) {
-            Logger.d("Adding message to queue", LogCategory.FIAM, LogCategory.Firebase)
+            Logger.debug("Adding message to queue", LogCategory.FIAM, LogCategory.Firebase)
             messageQueue.update { it + message }
         } else {
             showMessage(message)
@@ -282,7 +282,7 @@ class InAppMessageDisplay : FirebaseInAppMessagingDisplay, ActivityCallbacks {
         when (val urlString: String? = action.actionUrl) {
             // An action without a URL counts as a click dismissal.
             null -> {
-                Logger.d("Handling action as user dismiss", LogCategory.FIAM, LogCategory.Firebase)
+                Logger.debug("Handling action as user dismiss", LogCategory.FIAM, LogCategory.Firebase)
                 callback.messageDismissed(InAppMessagingDismissType.CLICK)
             }
             else -> {
@@ -290,11 +290,11 @@ class InAppMessageDisplay : FirebaseInAppMessagingDisplay, ActivityCallbacks {
                 val deeplinkString = urlString.takeIf { it.startsWith(schemePrefix) }?.removePrefix(schemePrefix)
                 val deeplink = deeplinkString?.let { DeepLink.parse(it) }
                 if(deeplink == null) {
-                    Logger.d("Opening action as browser link: $urlString", LogCategory.FIAM, LogCategory.Firebase)
-                    activity.openUrl(urlString, null)
+                    Logger.debug("Opening action as browser link: $urlString", LogCategory.FIAM, LogCategory.Firebase)
+                    openUrl(activity, urlString, null)
                 }
                 else {
-                    Logger.d("Opening action as deeplink: $deeplink", LogCategory.FIAM, LogCategory.Firebase)
+                    Logger.debug("Opening action as deeplink: $deeplink", LogCategory.FIAM, LogCategory.Firebase)
                     // Deep links are routed through the splash screen's deep-link intent.
                     activity.startActivity(SplashActivity.createDeepLinkIntent(activity, deeplink))
                 }

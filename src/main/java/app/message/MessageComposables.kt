@@ -51,10 +51,10 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.theme2.MotionTokens
 import app.theme2.Spacing
-import app.theme2.colorsLocal
-import app.theme2.extrasLocal
-import app.theme2.shapesLocal
-import app.theme2.typographyLocal
+import app.theme2.LocalColors as colorsLocal
+import app.theme2.LocalExtras as extrasLocal
+import app.theme2.LocalShapes as shapesLocal
+import app.theme2.LocalTypography as typographyLocal
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import kotlinx.coroutines.delay
@@ -71,7 +71,7 @@ fun MessageCard(
     onClick: (() -> Unit)? = null
 ) {
     // Ripples of the clickable row use the theme's ripple configuration.
-    CompositionLocalProvider(LocalRippleConfiguration provides extrasLocal.current.rippleConfig) {
+    CompositionLocalProvider(LocalRippleConfiguration provides extrasLocal.current.default) {
 
         // IntrinsicSize.Min gives the row the text column's height, which the image fills and then
         // squares via aspectRatio(1f).
@@ -79,7 +79,7 @@ fun MessageCard(
             modifier = modifier
                 .fillMaxWidth()
                 .height(IntrinsicSize.Min)
-                .clip(shape = shapesLocal.current.shapeMd)
+                .clip(shape = shapesLocal.current.md)
                 .background(color = colorsLocal.current.background)
                 .clickable(enabled = onClick != null, onClick = { onClick?.invoke() }),
             horizontalArrangement = Arrangement.Start,
@@ -99,7 +99,7 @@ fun MessageCard(
                         .padding(start = Spacing.spacing8, end = Spacing.spacing12)
                         .fillMaxHeight()
                         .aspectRatio(1f)
-                        .clip(shapesLocal.current.shapeSm),
+                        .clip(shapesLocal.current.sm),
                     contentScale = androidx.compose.ui.layout.ContentScale.Crop,
                 )
             }
@@ -177,7 +177,7 @@ fun MessageBanner(
     }
 
     val animationSpec = MotionTokens.createTween(
-        durationMillis = MotionTokens.slowDuration,
+        duration = MotionTokens.slowDuration,
         easing = EaseInBack
     )
 
@@ -204,7 +204,7 @@ fun MessageBanner(
         swipingState.animateTo(
             targetValue = PageVisibility.Shown,
             anim = MotionTokens.createTween(
-                durationMillis = 500.milliseconds,
+                duration = 500.milliseconds,
                 easing = EaseOutBack
             )
         )
@@ -229,7 +229,7 @@ fun MessageBanner(
             .padding(horizontal = Spacing.spacing16, vertical = Spacing.spacing12)
             .shadow(
                 elevation = 6.dp,
-                shape = shapesLocal.current.shapeSm,
+                shape = shapesLocal.current.sm,
                 clip = true
             )
             .swipeable(
@@ -273,7 +273,7 @@ fun MessageBanner(
                             swipingState.animateTo(
                                 targetValue = PageVisibility.Hidden,
                                 anim = MotionTokens.createTween(
-                                    durationMillis = MotionTokens.slowDuration,
+                                    duration = MotionTokens.slowDuration,
                                     easing = EaseInBack
                                 )
                             )
