@@ -296,7 +296,7 @@ class InAppMessageDisplay : FirebaseInAppMessagingDisplay, ActivityCallbacks {
                 else {
                     Logger.debug("Opening action as deeplink: $deeplink", LogCategory.FIAM, LogCategory.Firebase)
                     // Deep links are routed through the splash screen's deep-link intent.
-                    activity.startActivity(SplashActivity.createDeepLinkIntent(activity, deeplink))
+                    activity.startActivity(SplashActivity.SplashActivityIntents.createDeepLinkIntent(activity, deeplink))
                 }
                 // Reported for both deep links and browser links.
                 callback.messageClicked(action)

@@ -176,7 +176,7 @@ fun MessageBanner(
         }
     }
 
-    val animationSpec = MotionTokens.createTween(
+    val animationSpec = MotionTokens.createTween<Float>(
         duration = MotionTokens.slowDuration,
         easing = EaseInBack
     )
