@@ -114,7 +114,8 @@ class AppDatabaseHolder {
                 utilisationPredictionQueries = p1.get<UtilisationPredictionQueries>(),
                 popularLessonQueries = p1.get<PopularLessonQueries>(),
                 childAgeQueries = p1.get<ChildAgeQueries>(),
-                mapper = p1.get<LessonMapper>()
+                mapper = p1.get<LessonMapper>(),
+                venues = p1.get<app.venue.remote.LocalVenueStore>()
             )
         }
     }

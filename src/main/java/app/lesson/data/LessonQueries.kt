@@ -14,7 +14,7 @@ private const val LESSON_COLUMNS = "lesson.id, lesson.subtitle, lesson.venueId, 
     "lesson.checkInTimeEnd, lesson.houseRulesUrl, lesson.openFrom, lesson.closesAt, lesson.isBooked"
 
 // Reads the 23 columns of a lesson row, in the order of LESSON_COLUMNS.
-private fun readLesson(cursor: SqlCursor): Lesson = Lesson(
+internal fun readLesson(cursor: SqlCursor): Lesson = Lesson(
     cursor.getString(0)!!, cursor.getString(1), cursor.getString(2)!!, cursor.getLong(3)!!,
     cursor.getLong(4)!!, cursor.getString(5)!!, cursor.getString(6)!!, cursor.getString(7),
     cursor.getString(8)!!, cursor.getString(9), cursor.getString(10), cursor.getString(11),
@@ -43,6 +43,11 @@ class LessonQueries(driver: SqlDriver) : SuspendingTransacterImpl(driver) {
         SelectAllBefore(cutoff) { mapper(readLesson(it)) }
 
     fun selectAllBefore(cutoff: Long): Query<Lesson> = selectAllBefore(cutoff) { it }
+
+    fun selectByIds(ids: Collection<String>, now: Long): Query<Lesson> = SelectByIds(ids, now, ::readLesson)
+
+    fun selectByActivityAndVenue(activityId: String, venueId: String, now: Long): Query<Lesson> =
+        SelectByActivityAndVenue(activityId, venueId, now, ::readLesson)
 
     suspend fun insert(lesson: Lesson) {
         driver.execute(-1457254215, """
@@ -162,5 +167,59 @@ class LessonQueries(driver: SqlDriver) : SuspendingTransacterImpl(driver) {
             }
 
         override fun toString(): String = "Lesson.sq:selectAllBefore"
+    }
+
+    // The lessons with the given ids that have not ended before now.
+    inner class SelectByIds<out T : Any>(
+        val ids: Collection<String>,
+        val now: Long,
+        mapper: (SqlCursor) -> T,
+    ) : Query<T>(mapper) {
+        override fun addListener(listener: Query.Listener) = driver.addListener("lesson", listener = listener)
+
+        override fun removeListener(listener: Query.Listener) = driver.removeListener("lesson", listener = listener)
+
+        override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
+            val idsIndexes = createArguments(count = ids.size)
+            return driver.executeQuery(null, """
+                |SELECT $LESSON_COLUMNS
+                |FROM lesson
+                |WHERE id IN $idsIndexes
+                |AND (startTime + durationInSeconds * 1000) >= ?
+                """.trimMargin(), mapper, ids.size + 1) {
+                ids.forEachIndexed { index, id -> bindString(index, id) }
+                bindLong(ids.size, now)
+            }
+        }
+
+        override fun toString(): String = "Lesson.sq:selectByIds"
+    }
+
+    // Lessons of one activity at one venue that have not ended before now, earliest first.
+    inner class SelectByActivityAndVenue<out T : Any>(
+        val activityId: String,
+        val venueId: String,
+        val now: Long,
+        mapper: (SqlCursor) -> T,
+    ) : Query<T>(mapper) {
+        override fun addListener(listener: Query.Listener) = driver.addListener("lesson", listener = listener)
+
+        override fun removeListener(listener: Query.Listener) = driver.removeListener("lesson", listener = listener)
+
+        override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+            driver.executeQuery(-1987513306, """
+                |SELECT $LESSON_COLUMNS
+                |FROM lesson
+                |WHERE activityDetailsId = ?
+                |AND venueId = ?
+                |AND (startTime + durationInSeconds * 1000) >= ?
+                |ORDER BY startTime
+                """.trimMargin(), mapper, 3) {
+                bindString(0, activityId)
+                bindString(1, venueId)
+                bindLong(2, now)
+            }
+
+        override fun toString(): String = "Lesson.sq:selectByActivityAndVenue"
     }
 }
