@@ -19,6 +19,7 @@ import app.ui.state.setSuccess
 import app.ui.util.launchWithJob
 import booking.LessonBookingHandler
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -108,6 +109,12 @@ class AlternativesViewModel(
     private fun handleAlternativeLessonsObserveError(e: Throwable) {
         Timber.e(e)
         _alternatives.setError(e)
+    }
+
+    /** Marks [item] as the alternative to book; the others lose their mark. */
+    fun onSelect(item: OptionItem.Selectable<AlternativeLessonUIModel>) {
+        val items = _alternatives.value.dataOrNull() ?: return
+        _alternatives.setSuccess(items.map { it.copy(isSelected = it.data.id == item.data.id) }.toImmutableList())
     }
 
     /**

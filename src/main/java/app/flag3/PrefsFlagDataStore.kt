@@ -83,26 +83,18 @@ internal class PrefsFlagDataStore(
                             invert = false
                         )
                     // The legacy value is a string; toBoolean gives true only for "true" in any
-                    // case, and a missing key reads as "false".
+                    // case. Only a legacy value still there is moved.
                     Flag.CalendarPermissionShown -> {
-                        val shown = LegacyPrefs.getString(
-                            context,
-                            "calendar_access",
-                            false.toString(),
-                        ).toBoolean()
+                        val legacy = LegacyPrefs.getString(context, "calendar_access", "")
 
                         // setFlag stores the value and also removes the legacy key.
-                        setFlag(Flag.CalendarPermissionShown, shown)
+                        if (legacy.isNotEmpty()) setFlag(Flag.CalendarPermissionShown, legacy.toBoolean())
                     }
 
                     Flag.GoogleFitPermissionShown -> {
-                        val shown = LegacyPrefs.getString(
-                            context,
-                            "google_fit_access",
-                            false.toString(),
-                        ).toBoolean()
+                        val legacy = LegacyPrefs.getString(context, "google_fit_access", "")
 
-                        setFlag(Flag.GoogleFitPermissionShown, shown)
+                        if (legacy.isNotEmpty()) setFlag(Flag.GoogleFitPermissionShown, legacy.toBoolean())
                     }
 
                     Flag.PushPermissionsShown ->
