@@ -2,7 +2,8 @@ package nl.syrirel.app.explore.filter
 
 import com.airbnb.epoxy.TypedEpoxyController
 import app.filter2.Filter
-import app.filter.text.FilterResourceIds
+import app.filter.text.resIdForFilter
+import app.callbacks.NullaryFunction
 import app.explore.models.FilterItemBindingModel
 
 class TrainingFilterController(
@@ -17,9 +18,11 @@ class TrainingFilterController(
                 // Ids come from hashCode, so filters that compare equal share an id and Epoxy
                 // treats them as one row.
                 id(filter.hashCode().toLong())
-                setTitle(FilterResourceIds.resIdForFilter(filter))
+                setTitle(resIdForFilter(filter))
 
-                val myCustomClickableThing = { onRemoveFilterClicked(filter) }
+                val myCustomClickableThing = object : NullaryFunction<Unit> {
+                    override fun invoke() = onRemoveFilterClicked(filter)
+                }
 
                 setOnRemove(myCustomClickableThing)
             }
