@@ -4,5 +4,5 @@ package lesson
  * Holds a LessonRemote; this class declares no members of its own.
  */
 class LessonRemoteHolder(
-    private val remote: LessonRemote
+    val remote: LessonRemote
 )
