@@ -73,6 +73,25 @@ import org.koin.dsl.module
 import overview.OverviewViewModel
 import payment.PaymentViewModel
 import app.performance.PerformanceViewModel
+import app.performance.ChartDefaults
+import app.performance.OverviewStateHolder
+import app.performance.StringProvider
+import app.performance.StringsHolder
+import app.performance.ViewStateDefaults
+import app.performance.ViewStateFactory
+import app.performance.goal.GoalDependencies
+import app.performance.goal.GoalModule
+import app.performance.goal.GoalScreenFactory
+import app.performance.goal.GoalStateFactory
+import app.performance.goal.GoalStrings
+import app.performance.goal.ItemStrings
+import app.performance.goal.PerformanceGoalViewModel
+import app.performance.goal.ToolbarStrings
+import app.performance.resources.GoalStringProvider
+import app.performance.resources.PerformanceStringProvider
+import app.performance2.LessonRepository
+import app.ordering.TimestampDescendingComparator
+import app.awards2.Award
 import popular.PopularMapper
 import popular.PopularViewModel
 import profile.ProfileViewModel
@@ -202,6 +221,22 @@ val appModule3 = module {
     factory { new(::ChartEntryMapper) }
     factory { new(::DurationFormatter) }
     factory { new(::WeekLabelFormatter) }
+    // The performance page and its weekly goal card share one page state holder.
+    single { new(::OverviewStateHolder) }
+    factory { new(::PerformanceStringProvider) } bind StringProvider::class
+    factory { new(::GoalStringProvider) } bind GoalStrings::class
+    factory { new(::StringsHolder) }
+    factory { new(::ChartDefaults) }
+    factory { new(::ViewStateDefaults) }
+    factory { new(::ViewStateFactory) }
+    factory { TimestampDescendingComparator<Award>() }
+    factory { new(::LessonRepository) }
+    factory { new(::ItemStrings) }
+    factory { new(::ToolbarStrings) }
+    factory { new(::GoalDependencies) }
+    factory { new(::GoalModule) }
+    factory { new(::GoalStateFactory) }
+    factory { new(::GoalScreenFactory) }
     factory { new(::StatisticsStateFactory) }
     factory { new(::RatingMapper) }
     factory { new(::SeriesMapper) }
@@ -262,6 +297,7 @@ val appModule3 = module {
     viewModel { new(::OverviewViewModel) }
     viewModel { new(::PaymentViewModel) }
     viewModel { new(::PerformanceViewModel) }
+    viewModel { new(::PerformanceGoalViewModel) }
     viewModel { new(::PopularViewModel) }
     viewModel { new(::ProfileViewModel) }
     viewModel { new(::PushViewModel) }
