@@ -44,6 +44,11 @@ import home.HomeMapper
 import home.HomeStrings
 import app.home.HomeViewModel
 import homebanner.HomeBannerMapper
+import homebanner.HomeBannerViewModel
+import app.banner.BannerIconIds
+import app.banner.BannerTextResources
+import app.holder2.ModuleHolder
+import feedback.source.FlagWriter
 import homebookings.HomeBookingsMapper
 import instructors.InstructorsViewModel
 import invite.InviteViewModel
@@ -175,6 +180,8 @@ val appModule3 = module {
     factory { new(::FilterMapper) }
     factory { new(::FilterStrings) }
     factory { new(::HomeBannerMapper) }
+    factory { ModuleHolder(BannerIconIds(), BannerTextResources()) }
+    factory { new(::FlagWriter) }
     factory { new(::HomeBookingsMapper) }
     factory { new(::HomeMapper) }
     factory { new(::HomeStrings) }
@@ -249,6 +256,7 @@ val appModule3 = module {
     viewModel { new(::GoalViewModel) }
     viewModel { new(::HistoryViewModel) }
     viewModel { new(::HomeViewModel) }
+    viewModel { new(::HomeBannerViewModel) }
     viewModel { new(::InstructorsViewModel) }
     viewModel { new(::InviteViewModel) }
     viewModel { new(::InvoicesViewModel) }
