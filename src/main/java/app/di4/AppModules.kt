@@ -1,11 +1,17 @@
 package app.di4
 
 import app.dialog3.DialogManager
+import app.data.widget.WidgetInstallChecker
 import app.error.ErrorView
 import app.presentation.qrcode.QRCodeResultViewModel
 import app.qrcode.QrCodeRepository
 import app.qrcode.domain.QrCodeSource
 import app.recommendation.GetRecommendedSeries
+import app.updates.LocaleProvider
+import app.widget.WidgetController
+import app.widget.WidgetLifecycle
+import app.widget3.BookingWidgetChecker
+import app.widget3.WidgetUpdater
 import auth.CookieClearer
 import auth.WebCookieClearer
 import daltadex.ProfileSource
@@ -34,4 +40,10 @@ val appModule = module {
     viewModel { params -> QRCodeResultViewModel(get(), get(), get(), get(), params.get()) }
     factory { GetRecommendedSeries(get()) }
     viewModel { HomeSpecialistsViewModel(get(), get(), get()) }
+    // Home screen widget: the provider passes itself as the state sink.
+    factory<WidgetLifecycle> { params ->
+        WidgetController(params.get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    factory<WidgetInstallChecker> { BookingWidgetChecker(get()) }
+    factory<LocaleProvider> { WidgetUpdater(get()) }
 }
