@@ -1,11 +1,10 @@
 package app.di3
 
-import app.di5.PreferencesModuleInstance
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import preferences.store.EncryptedPreferencesFactory
 
-class PreferencesDefinition(private val moduleInstance: PreferencesModuleInstance): Function2<Scope, ParametersHolder, Any> {
+class PreferencesDefinition : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(p1: Scope, p2: ParametersHolder): Any {
         // Reading value forces the lazy on the resolved factory. Later reads through the same
         // factory return the object the lazy already holds.

@@ -11,49 +11,44 @@ import org.koin.core.definition.indexKey
 import org.koin.core.registry.ScopeRegistry
 import androidx.compose.animation.AnimatedContentTransitionScope
 import app.tracking2.TrackingIdStore
-import app.backdrop.BackdropModuleDefinitions
 import app.calendar.CalendarEventStore
 import app.calendar.CalendarEvents
 import app.schedule.ClassScheduleStore
-import app.config.ConfigProvider
-import app.data.store.LessonListStore
 import app.data.store2.SettingsStore
 import app.delegate.DelegateSource
 import org.koin.core.module.Module
+import local.user.CleanerProvider
+import com.google.android.gms.fitness.FitnessOptions
+import app.ui.drag.ModuleDefinitions
+import app.di3.SingletonDefinitions
+import app.di3.ServiceDefinitions4
+import app.di3.ServiceDefinitions2
+import app.di3.PreferencesDefinition
+import app.di3.FragmentFactoryDefinition
+import app.di3.FactoryDefinitions2
+import app.di3.FactoryDefinitions
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import app.di2.FactoryDefinition
 import app.di3.ActivityDefinitions
-import app.di3.ActivityDefinitions2
 import app.di3.ActivityServiceDefinitionFactory
 import app.di3.BasicDefinitions
 import app.di3.CalendarEventsLambda
-import app.di3.ChallengeDefinitions
 import app.di3.ContentResolverDefinition
 import app.di3.ContextDefinitions
 import app.di3.ContextDefinitions2
 import app.di3.ContextDefinitions3
 import app.di3.ContextDefinitions4
-import app.di3.ContextDefinitions5
 import app.di3.ContextServiceFactories
-import app.di3.DataDefinitions
 import app.di3.DataDefinitions2
 import app.di3.DetailsDefinitions
 import app.di3.FeedbackDefinitions
-import app.di3.NativeLibraryInfoAdapter
 import app.di3.OverviewDefinitions
 import app.di3.RepositoryDefinitions
 import app.di3.ScreenFactories
-import app.di3.ServiceDefinitionFactory
 import app.di3.SharedPreferencesDefinition
-import app.di3.SharedPreferencesDefinition2
-import app.di3.ViewModelDefinitions
-import app.di3.ViewModelDefinitions2
-import app.di5.DefinitionContext
 import app.di6.ExploreEventHandler
 import app.events.SimpleListener
 import app.exercise.session.ExerciseStatusStore
-import app.exercise.status.ExerciseStatusSource
 import app.filter.category.FilterState
 import fe.FilterLessonStore
 import app.filter5.FilterNavigator
@@ -64,13 +59,8 @@ import app.flag3.PrefsCounterFlagDataStore
 import app.flag3.PrefsFlagDataStore
 import app.flow3.StateFlowAdapter
 import app.invoice.store.InvoiceRepositoryImpl
-import app.lambdas.CalendarLambda
-import app.lambdas.ChallengeLambda
-import app.lambdas.WearableLambda
-import app.lesson.previous.PreviousLessonDataSource
 import app.logout.LogoutHook
 import app.modules.ModuleRegistry
-import app.modules.api.ModuleProvider
 import app.newfeatures.NewFeaturesSource
 import app.page.ChartTransitionLambda
 import app.page.FitnessScopesLambda
@@ -84,16 +74,11 @@ import app.session4.SessionControl
 import app.store.MapStore
 import store.ListStore
 import app.store2.StateStoreProxy
-import app.sync.SyncLambda
 import token.TokenStore
 import app.training.favorite.FavoriteTrainingStore
 import app.training.repository.TrainingRepository
-import app.ui.animation.transitionSpec
-import app.ui.drag.ModuleDefinitions2
 import app.ui.drag.SaverDefinitions
-import app.ui.drag.SyncLambda2
 import app.ui.modifier.fadeSizeTransform
-import app.util.FlattenUtil
 import app.workout.functions.SeriesStateStore
 import app.workout.overview.WorkoutOverviewView
 import workout2.WorkoutStore
@@ -105,7 +90,6 @@ import category.CategoryRepository
 import data.friendship.FriendshipDataSource
 import data.performance.PerformanceSource
 import data.jaldania.ProgramCache
-import exercisestatus.ExerciseStatusStore2
 import favorites2.FavoritesStore
 import feature.FeatureFeedbackCache
 import explore.series.feature.FeatureFormStore
@@ -144,7 +128,7 @@ arg0("venue")
 
                     // This is the only branch whose result is not Unit: it returns the transform
                     // built from transitionSpec() for the given scope.
-                    return clickedApp.fadeSizeTransform(transitionSpec())
+                    return clickedApp.fadeSizeTransform()
             }
             2 -> {
                 // Throws unless param is a Module. Every registration below runs on this receiver,
@@ -153,17 +137,14 @@ arg0("venue")
 
                     // Registers the bean definitions; singletons are also queued
                     // for eager creation when the module creates at start.
-                    val defContext = DefinitionContext()
                     // Content resolver
                     receiver.apply {
                         // Factory definitions go through FactoryInstanceFactory
                         // and are never added to eagerInstances, whatever createdAtStart says.
-                        // defContext is created once per run of this case, so every definition
-                        // given it here shares that one DefinitionContext.
                         val dd1 = FactoryInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, ContentResolver::class, null,
-                                ContentResolverDefinition(defContext), Kind.Factory
+                                ContentResolverDefinition.contentResolverDefinition, Kind.Factory
                             )
                         )
                         val key2 = ContentResolver::class
@@ -186,7 +167,7 @@ arg0("venue")
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, SharedPreferences::class,
                                 StringQualifier("OAuthTokenPrefs"),
-                                SharedPreferencesDefinition(defContext), Kind.Singleton
+                                SharedPreferencesDefinition.sharedPreferencesDefinition, Kind.Singleton
                             )
                         )
                         // This queues the definition only when createdAtStart is true. The key
@@ -208,7 +189,7 @@ arg0("venue")
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, SharedPreferences::class,
                                 StringQualifier("FCMTokenPrefs"),
-                                SharedPreferencesDefinition2(defContext), Kind.Singleton
+                                PreferencesDefinition(), Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd3)
@@ -220,13 +201,12 @@ arg0("venue")
 
                     // Shared preferences (Tracking)
                     receiver.apply {
-                        // This is the same SharedPreferences pattern, with ChartTransitionLambda
-                        // given the shared defContext.
+                        // This is the same SharedPreferences pattern, with ChartTransitionLambda.
                         val dd4 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, SharedPreferences::class,
                                 StringQualifier("TrackingPrefs"),
-                                ChartTransitionLambda(defContext, 1), Kind.Singleton
+                                ChartTransitionLambda(), Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd4)
@@ -241,11 +221,11 @@ arg0("venue")
                         // creation. It is registered under its own class ConfigProvider.
                         val dd5 = FactoryInstanceFactory(
                             BeanDefinition(
-                                ScopeRegistry.rootScopeQualifier, ConfigProvider::class, null,
-                                FitnessScopesLambda(defContext, 1), Kind.Factory
+                                ScopeRegistry.rootScopeQualifier, FitnessOptions::class, null,
+                                FitnessScopesLambda(), Kind.Factory
                             )
                         )
-                        val key6 = ConfigProvider::class
+                        val key6 = FitnessOptions::class
                         val def6 = dd5.beanDefinition
                         def6.secondaryTypes = def6.secondaryTypes + key6
                         mappings[indexKey(key6, def6.qualifier, def6.scopeQualifier)] = dd5
@@ -256,7 +236,7 @@ arg0("venue")
                         val dd7 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, DelegateSource::class, null,
-                                BasicDefinitions(3), Kind.Singleton
+                                FactoryDefinitions2(3), Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd7)
@@ -270,7 +250,7 @@ arg0("venue")
                         val merged8 = ArrayList<KClass<*>>(existing8.size + extra8.size)
                         merged8.addAll(existing8)
                         // Existing secondary types come first, then the extras in array order.
-                        FlattenUtil.addAll(merged8, extra8)
+                        merged8.addAll(extra8)
                         // This is assigned before the loop, so every key below is registered
                         // against a definition that already lists both extras.
                         def8.secondaryTypes = merged8
@@ -285,14 +265,14 @@ arg0("venue")
                         val dd9 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, ModuleRegistry::class, null,
-                                CalendarLambda(3), Kind.Singleton
+                                { ModuleRegistry(get(), get(), get(), get()) }, Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd9)
                         // From here on, each block registers a key only for the secondary type,
                         // not for the class named in the BeanDefinition. For example, this one is
                         // keyed by ModuleProvider, not ModuleRegistry.
-                        val key10 = ModuleProvider::class
+                        val key10 = CleanerProvider::class
                         val def10 = dd9.beanDefinition
                         def10.secondaryTypes = def10.secondaryTypes + key10
                         mappings[indexKey(key10, def10.qualifier, def10.scopeQualifier)] = dd9
@@ -302,7 +282,7 @@ arg0("venue")
                         val dd11 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, ExerciseStatusStore::class, null,
-                                WearableLambda(3), Kind.Singleton
+                                FactoryDefinitions.exerciseStatusStoreDefinition, Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd11)
@@ -319,7 +299,7 @@ arg0("venue")
                         val dd13 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, FeatureFormStore::class, null,
-                                ChallengeLambda(4), Kind.Singleton
+                                { FeatureFormStore(get()) }, Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd13)
@@ -334,7 +314,7 @@ arg0("venue")
                         val dd15 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, PrefsCounterFlagDataStore::class, null,
-                                ChallengeDefinitions(3), Kind.Singleton
+                                ServiceDefinitions4(3), Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd15)
@@ -351,7 +331,7 @@ arg0("venue")
                         val dd17 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, PrefsFlagDataStore::class, null,
-                                ContextDefinitions(3), Kind.Singleton
+                                RepositoryDefinitions(3), Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd17)
@@ -365,7 +345,7 @@ arg0("venue")
                         val dd19 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, ExploreEventHandler::class, null,
-                                RepositoryDefinitions(3), Kind.Singleton
+                                FragmentFactoryDefinition(3), Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd19)
@@ -379,7 +359,7 @@ arg0("venue")
                         val dd21 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, FavoritesStore::class, null,
-                                DetailsDefinitions(2), Kind.Singleton
+                                BasicDefinitions(2), Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd21)
@@ -389,19 +369,6 @@ arg0("venue")
                         mappings[indexKey(key22, def22.qualifier, def22.scopeQualifier)] = dd21
                     }
 
-                    receiver.apply {
-                        val dd23 = SingleInstanceFactory(
-                            BeanDefinition(
-                                ScopeRegistry.rootScopeQualifier, LessonListStore::class, null,
-                                ServiceDefinitionFactory(3), Kind.Singleton
-                            )
-                        )
-                        if (_createdAtStart) eagerInstances.add(dd23)
-                        val key24 = PreviousLessonDataSource::class
-                        val def24 = dd23.beanDefinition
-                        def24.secondaryTypes = def24.secondaryTypes + key24
-                        mappings[indexKey(key24, def24.qualifier, def24.scopeQualifier)] = dd23
-                    }
 
                     receiver.apply {
                         val dd25 = SingleInstanceFactory(
@@ -437,7 +404,7 @@ arg0("venue")
                         val dd27 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, ConsentStore::class, null,
-                                SyncLambda(4), Kind.Singleton
+                                { ConsentStore(get()) }, Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd27)
@@ -452,7 +419,7 @@ arg0("venue")
                         val dd29 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, TokenStore::class, null,
-                                ViewModelDefinitions(3), Kind.Singleton
+                                SingletonDefinitions(3), Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd29)
@@ -497,7 +464,7 @@ arg0("venue")
                         val dd35 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, EncryptedPreferencesFactory::class, null,
-                                DataDefinitions(3), Kind.Singleton
+                                DetailsDefinitions(3), Kind.Singleton
                             )
                         )
                         // Nothing in this block calls register, so this definition gets no key of
@@ -533,27 +500,12 @@ arg0("venue")
                         mappings[indexKey(key39, def39.qualifier, def39.scopeQualifier)] = dd38
                     }
 
-                    receiver.apply {
-                        // ExerciseStatusStore2 is keyed by ExerciseStatusSource. That is distinct
-                        // from the CategoryRepository key used for ExerciseStatusStore above.
-                        val dd40 = SingleInstanceFactory(
-                            BeanDefinition(
-                                ScopeRegistry.rootScopeQualifier, ExerciseStatusStore2::class, null,
-                                ActivityDefinitions2(3), Kind.Singleton
-                            )
-                        )
-                        if (_createdAtStart) eagerInstances.add(dd40)
-                        val key41 = ExerciseStatusSource::class
-                        val def41 = dd40.beanDefinition
-                        def41.secondaryTypes = def41.secondaryTypes + key41
-                        mappings[indexKey(key41, def41.qualifier, def41.scopeQualifier)] = dd40
-                    }
 
                     receiver.apply {
                         val dd42 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, TrainingRepositoryImpl::class, null,
-                                ModuleDefinitions2(4), Kind.Singleton
+                                ModuleDefinitions(4), Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd42)
@@ -567,7 +519,7 @@ arg0("venue")
                         val dd44 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, StateHolderAdapter::class, null,
-                                ViewModelDefinitions2(3), Kind.Singleton
+                                ServiceDefinitions2.stateHolderAdapterDefinition, Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd44)
@@ -629,7 +581,7 @@ arg0("venue")
                         val dd54 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, ListStore::class, null,
-                                SyncLambda2(4), Kind.Singleton
+                                { ListStore(get()) }, Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd54)
@@ -659,7 +611,7 @@ arg0("venue")
                         val dd58 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, WorkoutSessionSynchronizerDataStore::class, null,
-                                ContextDefinitions5(3), Kind.Singleton
+                                ContextDefinitions(3), Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd58)
@@ -680,7 +632,7 @@ arg0("venue")
                         )
                         // This goes through add with a FactoryDefinition rather than register, so
                         // no key is built here from a secondary type.
-                        add(FactoryDefinition(dd60, 0))
+                        indexPrimaryType(FactoryInstanceFactory(dd60))
                     }
 
                     // Calendar event store
@@ -704,11 +656,11 @@ arg0("venue")
                     receiver.apply {
                         // This has the same shape as the CalendarEvents entry: a raw factory
                         // definition passed to add, with no key built here.
-                        add(FactoryDefinition(BeanDefinition(
+                        indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
                             ScopeRegistry.rootScopeQualifier,
                             SessionRequests::class, null,
-                            BackdropModuleDefinitions(4), Kind.Factory
-                        ), 0))
+                            { SessionRequests() }, Kind.Factory
+                        )))
                     }
 
                 // This is reached only after every block has run. An exception in a later block
