@@ -17,21 +17,21 @@ import app.profile2.ProfileOptionQueries
 import app.profile2.ProfileSectionQueries
 import app.profile2.UserProfileQueries
 import org.koin.core.scope.Scope as Scope2
-import app.venue.specialist.AnimateOffsetEffect
-import app.venue.specialist.BarItem
-import app.venue.specialist.PerformanceViewModel
 import app.venue.specialist.PersistentVenueDataStore
-import app.venue.specialist.ScreenComponents
-import app.venue.specialist.SpecialistLocationQueries
-import app.venue.specialist.SpecialistQueries
-import app.venue.specialist.SpecialistTagQueries
 import app.venue.specialist.VenueEntityMapper
+import app.venue.specialist.SpecialistQueries
 import app.venue.specialist.VenueQueries
+import local.ProfileLocalSource
 import kotlin.jvm.internal.Lambda
 import local.database.DatabaseCleaner
-import n.h
-import p.a_2
-import q.d_2
+import app.cash.sqldelight.db.AfterVersion
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlSchema
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import app.logout.LogoutHook
+import app.venue.remote.LocalVenueStore
+import org.koin.dsl.bind
+import org.koin.dsl.binds
 
 class AppDatabaseHolder {
 
@@ -45,20 +45,14 @@ class AppDatabaseHolder {
         }
     }
 
-    class FactoryDefinition2(arity:Int) : Lambda<ScreenComponents>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, ScreenComponents> {
-        override fun invoke(p1: Scope2, p2: org.koin.core.parameter.ParametersHolder): ScreenComponents {
-            return ScreenComponents(
-            )
-        }
-    }
 
     class FactoryDefinition3(arity:Int) : Lambda<VenueEntityMapper>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, VenueEntityMapper> {
         override fun invoke(p1: Scope2, p2: org.koin.core.parameter.ParametersHolder): VenueEntityMapper {
-            return VenueEntityMapper()
+            return VenueEntityMapper
         }
     }
 
-    class FactoryDefinition4(arity:Int) : Lambda<LessonMapper>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, LessonMapper> {
+    internal class FactoryDefinition4(arity:Int) : Lambda<LessonMapper>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, LessonMapper> {
         override fun invoke(p1: Scope2, p2: org.koin.core.parameter.ParametersHolder): LessonMapper {
             return LessonMapper(
             )
@@ -82,21 +76,15 @@ class AppDatabaseHolder {
     }
 
     /**
-     * Also uses the objects built by FactoryDefinition2, FactoryDefinition3 and
-     * FactoryDefinition9, so those types must be resolvable in the same scope.
+     * Also uses the VenueEntityMapper served by FactoryDefinition3, so that type must be
+     * resolvable in the same scope.
      */
     class FactoryDefinition6(arity:Int) : Lambda<PersistentVenueDataStore>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, PersistentVenueDataStore> {
         override fun invoke(p1: Scope2, p2: org.koin.core.parameter.ParametersHolder): PersistentVenueDataStore {
             return PersistentVenueDataStore(
-                venueQueries = p1.get<VenueQueries>(),
-                animateOffsetEffect = p1.get<AnimateOffsetEffect>(),
-                performanceViewModel = p1.get<PerformanceViewModel>(),
-                specialistQueries = p1.get<SpecialistQueries>(),
-                specialistTagQueries = p1.get<SpecialistTagQueries>(),
-                specialistLocationQueries = p1.get<SpecialistLocationQueries>(),
-                venueEntityMapper = p1.get<VenueEntityMapper>(),
-                barItem = p1.get<BarItem>(),
-                screenComponents = p1.get<ScreenComponents>()
+                p1.get(), p1.get(), p1.get(), p1.get(), p1.get(),
+                p1.get<VenueEntityMapper>(), p1.get()
+            )
             )
         }
     }
@@ -104,7 +92,7 @@ class AppDatabaseHolder {
     /**
      * The lessonMapper comes from the LessonMapper definition in FactoryDefinition4.
      */
-    class FactoryDefinition7(arity:Int) : Lambda<PersistentLessonDataStore>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, PersistentLessonDataStore> {
+    internal class FactoryDefinition7(arity:Int) : Lambda<PersistentLessonDataStore>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, PersistentLessonDataStore> {
         override fun invoke(p1: Scope2, p2: org.koin.core.parameter.ParametersHolder): PersistentLessonDataStore {
             return PersistentLessonDataStore(
                 lessonQueries = p1.get<LessonQueries>(),
@@ -137,15 +125,18 @@ class AppDatabaseHolder {
         }
     }
 
-    class FactoryDefinition9(arity:Int) : Lambda<BarItem>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, BarItem> {
-        override fun invoke(p1: Scope2, p2: org.koin.core.parameter.ParametersHolder): BarItem {
-            return BarItem()
-        }
-    }
 
     companion object {
         // A module that is not created at start, filled with the app's definitions.
-        val module: org.koin.core.module.Module = org.koin.core.module.Module(false).also { AppModule().invoke(it) }
+        val module: org.koin.core.module.Module = org.koin.dsl.module {
+            factory(definition = FactoryDefinition1(2))
+            factory(definition = FactoryDefinition3(2))
+            factory(definition = FactoryDefinition4(2))
+            single(definition = FactoryDefinition5(2)) binds arrayOf(ProfileLocalSource::class, LogoutHook::class)
+            single(definition = FactoryDefinition6(2)) bind LocalVenueStore::class
+            single(definition = FactoryDefinition7(2))
+            single(definition = FactoryDefinition8(2)) bind LogoutHook::class
+        }
     }
 
 
@@ -153,7 +144,7 @@ class AppDatabaseHolder {
     /**
      * Passes the version and migrations to the base class unchanged; only the open hook is added.
      */
-    class ForeignKeyCallback(version: h, migrations: Array<a_2>): d_2.a_2(version, migrations) {
+    class ForeignKeyCallback(version: SqlSchema<QueryResult.Value<Unit>>, migrations: Array<AfterVersion>): AndroidSqliteDriver.Callback(version, *migrations) {
         // Enables foreign key constraints every time the database is opened.
         override fun onOpen(db: SupportSQLiteDatabase) {
             // SQLite keeps this setting per connection and starts with it off, so it must run on

@@ -19,7 +19,6 @@ import app.delegate.DelegateSource
 import org.koin.core.module.Module
 import local.user.CleanerProvider
 import com.google.android.gms.fitness.FitnessOptions
-import app.ui.drag.ModuleDefinitions
 import app.di3.SingletonDefinitions
 import app.di3.ServiceDefinitions4
 import app.di3.ServiceDefinitions2
@@ -77,7 +76,6 @@ import app.store2.StateStoreProxy
 import token.TokenStore
 import app.training.favorite.FavoriteTrainingStore
 import app.training.repository.TrainingRepository
-import app.ui.drag.SaverDefinitions
 import app.ui.modifier.fadeSizeTransform
 import app.workout.functions.SeriesStateStore
 import app.workout.overview.WorkoutOverviewView
@@ -505,7 +503,7 @@ arg0("venue")
                         val dd42 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, TrainingRepositoryImpl::class, null,
-                                ModuleDefinitions(4), Kind.Singleton
+                                { TrainingRepositoryImpl(get()) }, Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd42)
@@ -551,7 +549,7 @@ arg0("venue")
                         val dd50 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, TrainingRepository::class, null,
-                                SaverDefinitions(4), Kind.Singleton
+                                { TrainingRepository(get()) }, Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd50)
