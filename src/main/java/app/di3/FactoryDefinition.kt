@@ -2,7 +2,6 @@ package app.di3
 
 import app.auth.config.AuthConfigImpl
 import callback.LessonLabelFormatter
-import app.training.favorite.ReactiveFavoriteRepository
 import app.config2.ConfigHolder
 import presentation.home.specialists.HomeSpecialistsViewModel
 import push.domain.ClearPushTokenHolder
@@ -10,33 +9,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Any index outside 0 to 4 builds a new AuthConfigImpl.
+ * Any index outside 0, 2, 3 and 4 builds a new AuthConfigImpl.
  */
 class FactoryDefinition(val index: Int) : (Scope, ParametersHolder) -> Any {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (index) {
             0 -> {
-                LessonLabelFormatter(
-                    dateLabelFormatter = scope.get(),
-                    lessonLabels = scope.get()
-                )
-            }
-            1 -> {
-                // Each scope.get() resolves by the type of the parameter it fills, so all ten of
-                // those types must be registered.
-                ReactiveFavoriteRepository(
-                    scope.get(),
-                    scope.get(),
-                    scope.get(),
-                    scope.get(),
-                    scope.get(),
-                    scope.get(),
-                    scope.get(),
-                    scope.get(),
-                    scope.get(),
-                    scope.get()
-                )
+                LessonLabelFormatter(scope.get(), scope.get())
             }
             2 -> {
                 ClearPushTokenHolder(scope.get())

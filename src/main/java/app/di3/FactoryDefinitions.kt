@@ -3,7 +3,6 @@ package app.di3
 import app.workout.WorkoutServiceImpl
 import io.ktor.client.HttpClient as RetrofitClient
 import org.koin.core.scope.Scope as Scope2
-import app.settings2.SettingsWrapper
 import app.explore.navigation.CategoryStringProvider
 import app.schedule.repo.ScheduleSourceHolderC
 import app.specialist.details.SpecialistDetailsArgs
@@ -31,16 +30,6 @@ object FactoryDefinitions {
         )
     }
     val exerciseStatusStoreDefinition: Scope2.(ParametersHolder) -> ExerciseStatusStore = { ExerciseStatusStore(get()) }
-
-    /**
-     * settings is passed by name, so this lookup stays tied to that parameter even if the
-     * constructor order changes.
-     */
-    val settingsWrapperDefinition: Scope2.(ParametersHolder) -> SettingsWrapper = {
-        SettingsWrapper(
-            settings = get()
-        )
-    }
 
     val scheduleSourceHolderDefinition: Scope2.(ParametersHolder) -> ScheduleSourceHolderC = { ScheduleSourceHolderC(get()) }
 

@@ -12,7 +12,7 @@ import app.content.holder.ContentHolder
 import app.content.holder.ErrorHolder
 import lesson.LessonSorter
 import app.domain.observe.FlagUpdater
-import options.OptionsExtension
+import com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension as OptionsExtension
 import org.koin.core.parameter.ParametersHolder
 import permission.PermissionRevoker
 import app.domain.profile.BoolSource

@@ -5,17 +5,15 @@ import app.classes.details.LessonLabelMapper
 import dependencies.Dependencies
 import app.flow.FlowHolder
 import app.filter.category.ProfileMapper
-import app.repository.TokenRepository
 import app.training.completed.WorkoutCompletedViewModel
 import workout3.WorkoutCompletedArgs
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 /**
- * The index picks what gets built. Indices 0 to 4 are fixed, and any other value builds a
- * TokenRepository.
+ * The index picks what gets built. Indices 0 to 3 are fixed, and any other value builds a
+ * WorkoutCompletedViewModel.
  */
 class IndexedDefinition(val index: Int) : (Scope, ParametersHolder) -> Any {
 
@@ -36,7 +34,7 @@ class IndexedDefinition(val index: Int) : (Scope, ParametersHolder) -> Any {
             3 -> {
                 FlowHolder(scope.get())
             }
-            4 -> {
+            else -> {
                 val dependencies: Dependencies = scope.get()
                 // This parameter is required. If the caller passes no WorkoutCompletedArgs,
                 // creation throws with the message "No value found for type
@@ -51,15 +49,6 @@ class IndexedDefinition(val index: Int) : (Scope, ParametersHolder) -> Any {
                     )
 
                 WorkoutCompletedViewModel(dependencies, workoutCompletedArgs)
-            }
-            else -> {
-                // Retrofit must be the instance registered under the "OAuthRetrofit" qualifier,
-                // because an unqualified lookup would not match it.
-                TokenRepository(
-                    retrofit = scope.get(
-                        qualifier = named("OAuthRetrofit")
-                    ), authSession = scope.get()
-                )
             }
         }
     }

@@ -4,7 +4,6 @@ import domaindeps.DomainDependencies
 import networkdeps.NetworkDependencies
 import org.koin.core.context.loadKoinModules
 import org.koin.core.module.Module
-import app.di5.appModule
 
 object ModuleListHolder {
     val modules: Module
@@ -16,7 +15,6 @@ object ModuleListHolder {
     init {
         val created = Module(false)
         created.includes(
-            appModule,
             app.di4.appModule,
             appModule3,
             ConfiguredSettingsHolder.settings,

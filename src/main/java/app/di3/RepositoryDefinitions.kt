@@ -6,9 +6,8 @@ import app.flag3.PrefsFlagDataStore
 import app.flow.FlowHolder
 import app.data.jaldania.JaldaNiaProgramMapper
 import org.koin.core.parameter.ParametersHolder
-import programs.ProgramItemMapper
 import org.koin.core.scope.Scope as Scope2
-import seriesui.WorkoutTextProvider
+import app.workout.text.WorkoutTextProvider
 import app.session.LoggedInCheck
 import app.tracking.RemoteSender
 import popular.PopularTrainingsHolder
@@ -17,7 +16,6 @@ import popular.TrainingsSorter
 import app.user.repository.PersistentUserRepository
 import local.ProfileLocalSource
 import service.UserService
-import taltelor.LessonLabelFormatter
 import video.BraviVelMapper
 
 /**
@@ -34,8 +32,8 @@ class RepositoryDefinitions(@JvmField val id: Int) : (Scope2, ParametersHolder) 
             1 -> PersistentUserRepository(scope2.get(UserService::class) as UserService, scope2.get(ProfileLocalSource::class) as ProfileLocalSource, scope2.get(LoggedInCheck::class) as LoggedInCheck, scope2.get(RemoteSender::class) as RemoteSender)
             2 -> PopularTrainingsSource(scope2.get(PopularTrainingsHolder::class) as PopularTrainingsHolder, scope2.get(TrainingsSorter::class) as TrainingsSorter)
             3 -> PrefsFlagDataStore(scope2.get(Context::class) as Context, scope2.get(FlowHolder::class) as FlowHolder)
-            4 -> BraviVelMapper(scope2.get(LessonLabelFormatter::class) as LessonLabelFormatter)
-            else -> JaldaNiaProgramMapper(scope2.get(ProgramItemMapper::class) as ProgramItemMapper)
+            4 -> BraviVelMapper()
+            else -> JaldaNiaProgramMapper(scope2.get(BraviVelMapper::class) as BraviVelMapper)
         }
     }
 }

@@ -1,9 +1,7 @@
 package app.di3
 
-import app.data.store.LessonListStore
 import kotlinx.datetime.Clock as Clock2
 import app.feedback.ui2.StateHolder
-import app.flow.FlowHolder
 import app.slots.ui.SlotUiMapper
 import app.client.TimetableRepository
 import app.wiring.AdapterHolder
@@ -32,10 +30,6 @@ class ServiceDefinitionFactory(val kind: Int) : Function2<Scope, ParametersHolde
         // FilterCollectionsKt is resolved inline; the build fails here if the scope cannot supply
         // it.
         2 -> BraviVelFilter(scope.get<FilterCollectionsKt>())
-        3 -> {
-            val actionHolder = scope.get<FlowHolder>()
-            LessonListStore(actionHolder)
-        }
         4 -> {
             val clock2 = scope.get<Clock2>()
             SlotUiMapper(clock2 = clock2)

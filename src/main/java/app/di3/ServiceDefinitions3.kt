@@ -2,7 +2,7 @@ package app.di3
 
 import android.content.Context
 import app.api.WorkoutApi
-import config.ConfigRepository
+import kotlinx.serialization.json.Json
 import app.timer.DurationFormatter
 import event.listener.StateListener
 import app.loginevent.LoginEventParser
@@ -14,9 +14,6 @@ import app.client.TimetableRepository
 import popular.PopularTrainingsHolder
 import popular.PopularTrainingsStore
 import video2.ReactiveVideoRepository
-import taltelor.LessonLabelFormatter
-import app.explore.video.ListStateBuilder
-import video.BraviVelMapper
 
 /**
  * Builds one object per id, pulling each dependency from the scope by type with no qualifier. Ids
@@ -32,8 +29,7 @@ class ServiceDefinitions3(@JvmField val id: Int) : (Scope2, ParametersHolder) ->
             0 -> LessonInfoFormatter(scope2.get(Context::class) as Context, scope2.get(DurationFormatter::class) as DurationFormatter)
             1 -> ReactiveVideoRepository(scope2.get(WorkoutApi::class) as WorkoutApi)
             2 -> PopularTrainingsHolder(scope2.get(PopularTrainingsStore::class) as PopularTrainingsStore)
-            3 -> ListStateBuilder(scope2.get(BraviVelMapper::class) as BraviVelMapper, scope2.get(LessonLabelFormatter::class) as LessonLabelFormatter)
-            else -> ErrorInterceptor(scope2.get(ConfigRepository::class) as ConfigRepository, scope2.get(TimetableRepository::class) as TimetableRepository, scope2.get(StateListener::class) as StateListener, scope2.get(LoginEventParser::class) as LoginEventParser)
+            else -> ErrorInterceptor(scope2.get(Json::class) as Json, scope2.get(TimetableRepository::class) as TimetableRepository, scope2.get(StateListener::class) as StateListener, scope2.get(LoginEventParser::class) as LoginEventParser)
         }
     }
 }

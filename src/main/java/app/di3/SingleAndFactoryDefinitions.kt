@@ -4,7 +4,7 @@ import android.content.Context
 import org.koin.core.parameter.ParametersHolder as Parameters
 import org.koin.core.scope.Scope as Scope2
 import push.PushPermissionsViewModel
-import app.stability.StabilityMonitor
+import app.venue.selection.StabilityMarker
 import app.widget4.WidgetUpdateScheduler
 import app.data.parsing.SerializedDataParser
 import app.common.holder.ValueHolder
@@ -50,7 +50,7 @@ class SingleAndFactoryDefinitions(private val kind: Int) : Function2<Any, Any, A
                 PushPermissionsViewModel(
                     scope.get<PushTokenHolder>(),
                     scope.get<WorkoutRepositoryBox>(),
-                    scope.get<StabilityMonitor>()
+                    scope.get<StabilityMarker>()
                 )
             }
         }

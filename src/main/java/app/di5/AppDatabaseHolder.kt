@@ -54,8 +54,7 @@ class AppDatabaseHolder {
 
     internal class FactoryDefinition4(arity:Int) : Lambda<LessonMapper>(arity),Function2<Scope2, org.koin.core.parameter.ParametersHolder, LessonMapper> {
         override fun invoke(p1: Scope2, p2: org.koin.core.parameter.ParametersHolder): LessonMapper {
-            return LessonMapper(
-            )
+            return LessonMapper
         }
     }
 
@@ -84,7 +83,6 @@ class AppDatabaseHolder {
             return PersistentVenueDataStore(
                 p1.get(), p1.get(), p1.get(), p1.get(), p1.get(),
                 p1.get<VenueEntityMapper>(), p1.get()
-            )
             )
         }
     }
