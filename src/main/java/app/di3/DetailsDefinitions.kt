@@ -8,7 +8,6 @@ import app.schedule.repo.ObserveScheduleBanner
 import app.schedule.repo.ScheduleDataSource
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import details.DetailsViewModel
 import lesson.LessonSorter
 import nl.syrirel.app.explore.jaldania.details.JaldaNiaDetailsFragment
 import org.koin.core.error.DefinitionParameterException
@@ -50,11 +49,6 @@ class DetailsDefinitions(private val caseIndex: Int): Function2<Scope, Parameter
                 // This needs only a Context. PreferencesDefinition resolves this type from the
                 // scope to reach lazyAppPrefs.
                 return EncryptedPreferencesFactory(p1.get(Context::class) as Context)
-            }
-            4 -> {
-                // DetailsViewModel takes no dependencies, so the scope and parameters are not
-                // touched here.
-                return DetailsViewModel()
             }
             else -> {
                 return VideoConstants()

@@ -18,7 +18,7 @@ import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import providers.SyncLambda
-import reviews.ReviewSource
+import review.ReviewSource
 import app.store3.Store
 import app.client.TimetableRepository
 import app.transport.Transport

@@ -3,15 +3,13 @@ package app.di3
 import app.bridge.BridgeWrapper
 import app.config2.SessionHolder
 import push.domain.PushTokenHolder
-import app.repository.auth.AuthApiRepository
 import app.schedule.ui.LessonLabelProvider
 import app.workout.session.WorkoutViewModel2
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 /**
- * Any index outside 0 to 4 builds an AuthApiRepository.
+ * Any index outside 0 to 3 builds a WorkoutViewModel2.
  */
 class FeatureDefinition(val index: Int) : (Scope, ParametersHolder) -> Any {
 
@@ -29,17 +27,10 @@ class FeatureDefinition(val index: Int) : (Scope, ParametersHolder) -> Any {
             3 -> {
                 SessionHolder(scope.get(), scope.get())
             }
-            4 -> {
+            else -> {
                 // The third argument is optional: getOrNull passes null when no parameter was
                 // supplied, so creation does not fail.
                 WorkoutViewModel2(scope.get(), scope.get(), params.getOrNull(), scope.get())
-            }
-            else -> {
-                AuthApiRepository(
-                    retrofit = scope.get(
-                        qualifier = named("OAuthRetrofit")
-                    ), authSession = scope.get()
-                )
             }
         }
     }

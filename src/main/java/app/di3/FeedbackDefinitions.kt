@@ -1,25 +1,17 @@
 package app.di3
 
 import app.feedback.form.FeedbackFormCloser
-import app.filter2.FilterUtils
 import app.flow.FlowHolder
 import app.holder4.PrimaryHolder
-import app.home.previous.LessonLabelResolver
 import app.invoice.store.InvoiceRepositoryImpl
 import app.tracking.AccountDataSource
 import app.ui.state2.EditStateHolder
-import auth.legacy.LegacyCredentials
 import auth.legacy.LegacyTokenManager
-import booking.api.BookingApi
-import feature.repository.AuthRemoteSource
 import nl.syrirel.app.feedback.dynamic.FeedbackFormFragment
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.FlagSource
-import token.TokenRepository
 import bravivel.filter.GetAvailableBraviVelFilters
-import bravivel.filter.SortingStrategyHolder
 
 /** Koin definition bodies; [index] selects which dependency is built. */
 class FeedbackDefinitions(private val index: Int) : (Scope, ParametersHolder) -> Any {
@@ -34,7 +26,7 @@ class FeedbackDefinitions(private val index: Int) : (Scope, ParametersHolder) ->
             // Any index other than 0 to 4 builds LegacyTokenManager. Its four dependencies are
             // resolved in argument order, and the first one not registered aborts construction.
             4 -> EditStateHolder(factory.get())
-            else -> LegacyTokenManager(factory.get<TokenRepository>(), factory.get<AuthRemoteSource>(), factory.get<LegacyCredentials>(), factory.get<BookingApi>())
+            else -> LegacyTokenManager(factory.get(), factory.get(), factory.get(), factory.get())
         }
     }
 }

@@ -3,7 +3,7 @@ package app.di.modules
 import androidx.lifecycle.ViewModel
 import java.time.Clock
 import events.EventChannel2
-import zenvelor.ZenveLorService
+import zenvelor.ZenveLorRepositoryHolder as ZenveLorService
 import zenvelor.ZenveLorSourceHolder
 import videoplayer.VideoPlayerArgs
 import bridaren.video.SaveVideoWorkoutSession
