@@ -2,12 +2,14 @@ package app.lesson3
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.error.ErrorCause
+import app.lessons.CurrentLessonUIModel
 import uistate.UiState
 import app.ui.crossfade.Crossfade
 
 @Composable
 internal fun renderLesson(
-    currentLesson: UiState,
+    currentLesson: UiState<CurrentLessonUIModel?, ErrorCause>,
     onRetry: () -> Unit,
     modifier: Modifier = Modifier
 ) {

@@ -1,21 +1,20 @@
 package app.lesson3
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
 import app.errordialog.ErrorMessageWithState
+import app.error.ErrorCause
+import app.lessons.CurrentLessonUIModel
 import uistate.UiState
-import nl.syrirel.R
 
 @Composable
-internal fun LessonStateContent(state: UiState, onRetry: () -> Unit) {
+internal fun LessonStateContent(state: UiState<CurrentLessonUIModel?, ErrorCause>, onRetry: () -> Unit) {
     // A list state without a current lesson shows nothing; loading shows the placeholder header.
     when (state) {
-        is UiState.ListStateImpl -> state.currentLesson?.let { emptyState(it) }
+        is UiState.ListStateImpl -> state.data?.let { emptyState(it) }
 
-        is UiState.Error ->
+        is UiState.UiError ->
             ErrorMessageWithState(
-                error = state.cause,
-                title = stringResource(id = R.string.lesson_error),
+                errorCause = state.cause,
                 onRetry = onRetry
             )
 

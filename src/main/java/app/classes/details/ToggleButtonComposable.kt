@@ -20,6 +20,6 @@ internal fun ToggleButtonComposable(
     TextButtonDisabled(
         text = stringResource(R.string.action_book_class),
         onClick = onClick,
-        isEnabled = enabled
+        enabled = enabled
     )
 }

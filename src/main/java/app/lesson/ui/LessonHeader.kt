@@ -10,10 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import app.lifecycle2.textFor
+import app.ui.text.textFor
 import app.theme2.Spacing
-import app.theme2.dimensLocal
-import app.theme2.typographyLocal
+import app.theme2.ThemeLocals.dimensLocal
+import app.theme2.ThemeLocals.typographyLocal
 import lesson.model.AlternativesHeaderUIModel
 
 /** Uses `Crossfade` for header changes without conditionals. */
