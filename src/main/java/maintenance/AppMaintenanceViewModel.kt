@@ -1,20 +1,20 @@
 package maintenance
 
-import C6.a_2
-import S7.E0_2
-import V7.B0_2
 import androidx.lifecycle.ViewModel
 import version.ApiSource
-import events.EventChannel
+import events.EventChannel2
 import app.livedata.UiState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class AppMaintenanceViewModel(
     internal val useCase: ApiSource,
 ) : ViewModel() {
 
-    var job: E0_2? = null
+    var tryAgainJob: Job? = null
 
-    internal val _eventStream = EventChannel<AppMaintenanceEvent>()
+    internal val _eventStream = EventChannel2<Navigator>()
     /**
      * Exposes the same channel instance, not a read-only view.
      */
@@ -23,6 +23,6 @@ class AppMaintenanceViewModel(
     /**
      * Starts as null, so there is no state until the first update.
      */
-    internal val mutableState = B0_2.a<UiState?>(null)
-    val state = a_2.c(mutableState)
+    internal val mutableState = MutableStateFlow<UiState?>(null)
+    val state = mutableState.asStateFlow()
 }

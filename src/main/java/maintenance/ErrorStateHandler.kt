@@ -5,11 +5,11 @@ import app.error.ConnectivityError
 import app.error.ServerError
 import app.error.TimeOutException
 import app.livedata.UiState
-import xl.a_2
+import timber.log.Timber
 
 // Logs the error and shows the error state for the first known error type in its cause chain.
-internal fun AppMaintenanceViewModel.InitializationErrorStateHandler(throwable: Throwable) {
-    a_2.a.k(throwable)
+internal fun AppMaintenanceViewModel.handleErrorResponse(throwable: Throwable) {
+    Timber.e(throwable)
 
     var errorCause: ErrorCause = ErrorCause.Unknown
 

@@ -24,7 +24,7 @@ class ClickAction(val argument1: Any?, val argument2: Any?, val actionId: Int, v
                 val onClick = argument2 as () -> Unit
                 val button = argument3 as AppToggleButton
                 // Only the clicked button stays checked, which makes the group single-select.
-                radioButtons.forEach { it.isChecked = (it == button) }
+                radioButtons.forEach { it.checked = (it == button) }
                 onClick()
             }
         }

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.AnnotatedString.Range
 import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
+import app.R
 import app.livedata.UiState
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
@@ -42,7 +43,7 @@ val CardHeight = 100.dp
 
 @Composable
 fun MaintenanceScreen(
-    uiState: UiState,
+    uiState: UiState?,
     modifier: Modifier = Modifier,
     onClick: () -> Unit = { }
 ) {
@@ -66,7 +67,7 @@ fun MaintenanceScreen(
     val highlightedTextTitle = stringResource(id = R.string.maintenance_title_highlighted)
 
     val typography = ThemeLocals.typographyLocal.current
-    val colors = ThemeLocals.colorsLocal.current
+    val colors = ThemeLocals.dimensLocal.current
 
     val paragraphStyleRange = remember(typography.headline2) {
         Range(
@@ -136,7 +137,7 @@ fun MaintenanceScreen(
             ) {
                 LottieAnimation(
                     composition = loadingAnimation,
-                    progress = remember(animationPlayer) { { animationPlayer.progress } },
+                    progress = remember<() -> Float>(animationPlayer) { { animationPlayer.progress } },
                     modifier = Modifier
                         .padding(start = padding, top = padding, end = padding)
                         .fillMaxWidth()

@@ -11,7 +11,8 @@ import app.theme2.setActivityContent
 import app.ui.util.asyncOn
 import androidx.lifecycle.viewModelScope
 import maintenance.AppMaintenanceViewModel
-import maintenance.OnTryAgainClickedContinuation
+import maintenance.handleErrorResponse
+import maintenance.onTryAgainClickedContinuation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -30,18 +31,17 @@ class AppMaintenanceActivity : AppCompatActivity() {
         setActivityContent {
             val state = viewModel.state.collectAsState().value
             MaintenanceScreen(
-                onTryAgainClicked = {
+                onClick = {
                     val job = viewModel.tryAgainJob
-                    if (job == null || job.m()) {
+                    if (job == null || job.isCompleted) {
                         // The job is kept on the view model so the next click checks it before
                         // starting another attempt.
                         viewModel.tryAgainJob = viewModel.viewModelScope.asyncOn(
-                            viewModel::handleErrorResponse,
-                            OnTryAgainClickedContinuation(viewModel, null)
-                        )
+                            viewModel::handleErrorResponse
+                        ) { viewModel.onTryAgainClickedContinuation() }
                     }
                 },
-                state = state,
+                uiState = state,
                 modifier = Modifier.fillMaxSize()
             )
         }

@@ -1,0 +1,8 @@
+package maintenance
+
+/**
+ * Where the maintenance screen goes once the app may be used again.
+ */
+interface Navigator {
+    fun navigateToSplash()
+}
