@@ -1,10 +1,17 @@
 package app.di4
 
 import app.dialog3.DialogManager
+import app.data.widget.WidgetInstallChecker
 import app.error.ErrorView
 import app.presentation.qrcode.QRCodeResultViewModel
 import app.qrcode.QrCodeRepository
 import app.qrcode.domain.QrCodeSource
+import app.recommendation.GetRecommendedSeries
+import app.updates.LocaleProvider
+import app.widget.WidgetController
+import app.widget.WidgetLifecycle
+import app.widget3.BookingWidgetChecker
+import app.widget3.WidgetUpdater
 import auth.CookieClearer
 import auth.WebCookieClearer
 import daltadex.ProfileSource
@@ -15,6 +22,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
+import presentation.home.specialists.HomeSpecialistsViewModel
 import presentation.qrcode.QRScannerViewModel
 
 val appModule = module {
@@ -30,4 +38,12 @@ val appModule = module {
     factory { ProfileSource(get()) }
     viewModel { QRScannerViewModel(get(), get()) }
     viewModel { params -> QRCodeResultViewModel(get(), get(), get(), get(), params.get()) }
+    factory { GetRecommendedSeries(get()) }
+    viewModel { HomeSpecialistsViewModel(get(), get(), get()) }
+    // Home screen widget: the provider passes itself as the state sink.
+    factory<WidgetLifecycle> { params ->
+        WidgetController(params.get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    factory<WidgetInstallChecker> { BookingWidgetChecker(get()) }
+    factory<LocaleProvider> { WidgetUpdater(get()) }
 }
