@@ -11,8 +11,8 @@ class HistoryItemsBuilder(
         private val holder: LessonTypeMapper,
         private val history: History,
         private val items: List<ListEntry>
-) : (ItemCollector) -> Unit {
-    override fun invoke(p1: ItemCollector) {
+) : (ItemCollector<ListEntry>) -> Unit {
+    override fun invoke(p1: ItemCollector<ListEntry>) {
         // The total count row is always added first, before the entries.
         p1.addNonNull(ListBody.TotalCountBody(history.total.toString()))
         p1.addAll(items)

@@ -1,6 +1,10 @@
 package app.performance.history
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ui.util.asyncOn
+import nl.syrirel.domain.training.model.Workout
+import schedule.list.FeedItem
 import app.ui.util.Logger2
 import app.coroutines2.SerialJob
 import app.error.ErrorCause
@@ -30,7 +34,7 @@ class HistoryViewModel(
     val subscriptionRepository: FeedbackWrapperAlt,
     val trainingActionUseCase: RemoveFavoriteUseCase,
     val trainingLikeUseCase: AddFavoriteUseCase,
-    private val navigationHandler: LessonTypeMapper
+    internal val navigationHandler: LessonTypeMapper
 ) : ViewModel() {
 
     /**
@@ -42,9 +46,46 @@ class HistoryViewModel(
     val events = eventChannel
     val stateFlow = MutableStateFlow<UiState>(UiState.IdleState)
     val uiStateFlow = stateFlow.asStateFlow()
-    private val pendingActions = SerialJob(null)
+    internal val pendingActions = SerialJob(null)
     internal var items: List<ListEntry> = listOf()
     var pendingRequest: LocalDate? = null
+
+    /** Loads the history once the screen's enter animation has finished. */
+    fun onScreenOpened() {
+        asyncOn(viewModelScope, ::handleError) { LoadItemsCoroutine() }
+    }
+
+    fun retry() = onScreenOpened()
+
+    fun loadNextPage() {
+        asyncOn(viewModelScope, ::handleError, LoadMoreClickedCoroutine(this)::invoke)
+    }
+
+    /** Workouts open their details and videos play; lessons and check-ins open nothing. */
+    fun onItemClicked(item: FeedItem) {
+        when (item) {
+            is FeedItem.WorkoutUIModel -> events.emit { showWorkoutDetails(item.workout) }
+            is FeedItem.BraviVelUIModel -> events.emit { showBraviVel(item.braviVel) }
+            else -> Unit
+        }
+    }
+
+    fun onLikeClicked(item: FeedItem) {
+        val training = when (item) {
+            is FeedItem.WorkoutUIModel -> item.workout
+            is FeedItem.BraviVelUIModel -> item.braviVel
+            else -> return
+        }
+        asyncOn(viewModelScope, ::handleError, TrainingLikeClickedCoroutine(item, this, training)::invoke)
+    }
+
+    fun onWorkoutClicked(workout: Workout) {
+        events.emit { selectWorkout(workout) }
+    }
+
+    fun onEmptyStateActionClicked() {
+        events.emit { reload() }
+    }
 
     /**
      * Logs every error. A not-found error clears the error display instead of reporting it.

@@ -12,7 +12,7 @@ internal suspend fun HistoryViewModel.LoadItemsFlowCoroutine() {
     // flowOn moves observing, the onStart placeholder and mapping to IO. Because catch sits after
     // it, mapping errors are caught too and end the collection.
     val channel = LoadItemsFlow(
-        historyRepository.source.observeHistory().onStart { LoadItemsPlaceholderCoroutine() },
+        historyRepository.wrapped.observeHistory().onStart { LoadItemsPlaceholderCoroutine() },
         this,
     )
         .flowOn(Dispatchers.IO)

@@ -20,73 +20,73 @@ internal class LoadItemsMapper(
     private val viewModel: HistoryViewModel,
 ) {
     /**
-     * This runs once per History emission, on the IO dispatcher. timeZone becomes null when the
-     * history has no nextDate.
+     * This runs once per History emission, on the IO dispatcher. The pending month becomes null
+     * when the history has no nextDate.
      */
     internal suspend fun emit(history: History) {
-        viewModel.timeZone = history.nextDate?.toLocalDateTime(AmsterdamTimeZone.amsterdamZone)
-        val mapper = viewModel.trainingActionUseCase
+        viewModel.pendingRequest = history.nextDate?.toLocalDateTime(AmsterdamTimeZone.amsterdamZone)?.date
+        val mapper = viewModel.navigationHandler
         // Each month is mapped separately into an optional header followed by its sorted entries.
         val builders = history.months.map { builder ->
             val workouts = builder.workouts.map { wo ->
                 ListBody.TrainingBody(
-                    FeedItem.WorkoutItem(
+                    FeedItem.WorkoutUIModel(
                         id = wo.id,
-                        name = wo.name,
-                        duration = mapper.strings.formatCount(wo.duration),
+                        title = wo.name,
+                        subtitle = mapper.strings.formatCount(wo.duration),
                         imageUrl = wo.imageUrl,
-                        liked = wo.isFavorite,
-                        completed = wo.completedAt ?: mapper.timeSource.now(),
-                        itemObj = wo,
+                        isFavorite = wo.isFavorite,
+                        date = wo.completedAt ?: mapper.timeSource.now(),
+                        workout = wo,
                     ),
                 )
             }
             val zenveLor = builder.zenveLor.map { v ->
                 ListBody.TrainingBody(
-                    FeedItem.BraviVelItem(
+                    FeedItem.BraviVelUIModel(
                         id = v.id,
-                        name = v.name,
-                        duration = mapper.strings.formatCount(v.duration),
+                        title = v.name,
+                        subtitle = mapper.strings.formatCount(v.duration),
                         imageUrl = v.imageUrl,
-                        liked = v.isFavorite,
-                        completed = v.completedAt ?: mapper.timeSource.now(),
-                        itemObj = v,
+                        isFavorite = v.isFavorite,
+                        date = v.completedAt ?: mapper.timeSource.now(),
+                        braviVel = v,
                     ),
                 )
             }
             val lessons = builder.classes.map { lesson ->
                 ListBody.TrainingBody(
-                    FeedItem.LessonItem(
+                    FeedItem.LessonUIModel(
                         id = lesson.id,
-                        name = when (lesson.type) {
+                        title = when (lesson.type) {
                             // Class and Workout show only the activity name. All other types
                             // combine the name with the instructor.
                             LessonType.Class, LessonType.Workout -> lesson.activityDetails.name
                             else -> mapper.strings.formatRange(lesson.activityDetails.name, lesson.instructor)
                         },
-                        duration = mapper.strings.formatCount(lesson.duration),
+                        subtitle = mapper.strings.formatCount(lesson.duration),
                         imageUrl = lesson.activityDetails.imageUrl,
-                        time = lesson.startTime,
-                        tag = when (lesson.type) {
+                        date = lesson.startTime,
+                        overlayText = when (lesson.type) {
                             // Only Virtual and Live lessons carry a tag, and every other type gets
                             // null.
-                            LessonType.Virtual -> mapper.strings.getSubtitle()
-                            LessonType.Live -> mapper.strings.getTitle()
+                            LessonType.Virtual -> mapper.strings.subtitle
+                            LessonType.Live -> mapper.strings.title
                             else -> null
                         },
-                        freeFitness = lesson.type == LessonType.FreeFitness,
+                        isFreeFitness = lesson.type == LessonType.FreeFitness,
                     ),
                 )
             }
             val checkIns = builder.checkIns.map { checkIn ->
                 ListBody.TrainingBody(
-                    FeedItem.CheckInItem(
+                    FeedItem.CheckInUIModel(
                         id = checkIn.id,
-                        name = mapper.strings.formatLabel(checkIn.venueName),
-                        duration = mapper.strings.formatCount(checkIn.duration.inWholeSeconds.toInt()),
+                        title = mapper.strings.formatLabel(checkIn.venueName),
+                        subtitle = mapper.strings.formatCount(checkIn.duration.inWholeSeconds.toInt()),
                         date = checkIn.checkIn,
                         imageUrl = checkIn.venueImageUrl,
-                        key = mapper.dateFormatter.format(
+                        formattedDate = mapper.dateFormatter.formatShortDateTime(
                             checkIn.checkIn.toLocalDateTime(AmsterdamTimeZone.amsterdamZone),
                         ),
                     ),
@@ -99,13 +99,13 @@ internal class LoadItemsMapper(
             // The month header is only shown when the month has entries
             val header = Section.MonthHeader(mapper.strings.formatDate(builder.date))
             monthBuilder.addNonNull(header.takeUnless { entries.isEmpty() })
-            monthBuilder.addAll(entries.sortedWith(EntryComparator(0)))
+            monthBuilder.addAll(entries.sortedWith(SortComparator(0)))
             monthBuilder.items.toList()
         }
         val itemsBuilder = ItemCollector<ListEntry>()
         // The flattened entries of all months are passed together, and only the builder's output
         // is emitted.
-        HistorySectionsBuilder(mapper, history, builders.flatten()).invoke(itemsBuilder)
+        HistoryItemsBuilder(mapper, history, builders.flatten()).invoke(itemsBuilder)
         downstream.emit(itemsBuilder.items.toList())
     }
 }
