@@ -15,6 +15,13 @@ import app.banner.BannerIconIds
 import app.banner.BannerTextResources
 import app.holder2.ModuleHolder
 import feedback.source.FlagWriter
+import app.theme.AppThemeProvider
+import app.venue.selection.StabilityMarker
+import app.venue.selection.VenueLabels
+import app.venue.selection.VenueSelectionViewModel
+import app.venue2.HeightCallback
+import app.venue2.VenueRepositoryHolder
+import app.venue2.VenuesObserver
 import app.viewmodel3.LessonsViewModel
 import app.widget.LessonStateMapper
 import app.performance.history.LessonTypeMapper
@@ -62,6 +69,12 @@ val appModule3 = module {
     factory { new(::WorkoutOverviewMapper) }
     factory { ModuleHolder(BannerIconIds(), BannerTextResources()) }
     factory { new(::FlagWriter) }
+    factory { new(::VenuesObserver) }
+    factory { new(::VenueRepositoryHolder) }
+    factory { app.venue2.SessionHolder(get()) }
+    factory<VenueLabels> { AppThemeProvider() }
+    factory { StabilityMarker() }
+    factory { HeightCallback() }
 
     viewModel { new(::AddFriendViewModel) }
     viewModel { new(::DebugViewModel) }
@@ -70,6 +83,7 @@ val appModule3 = module {
     viewModel { new(::HistoryViewModel) }
     viewModel { new(::HomeViewModel) }
     viewModel { new(::HomeBannerViewModel) }
+    viewModel { new(::VenueSelectionViewModel) }
     viewModel { new(::LessonsViewModel) }
     viewModel { new(::MainViewModel) }
     viewModel { new(::MembershipViewModel) }
