@@ -112,6 +112,8 @@ data class LegacyBrandColors(
     val chartBar: Color get() = primary500
     val barColor: Color get() = primary500
     val labelBackground: Color get() = neutral0
+    // The area under a bottom sheet's buttons.
+    val buttonAreaBackground: Color get() = neutral0
     // The crowd chart: bars and hour labels, the current hour stands out.
     val muted: Color get() = neutral300
     val accent: Color get() = primary500

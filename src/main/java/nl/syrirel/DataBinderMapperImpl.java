@@ -136,6 +136,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/list_award_category_title_item_0", R.layout.list_award_category_title_item);
     LAYOUT_IDS.put("layout/list_explore_recent_item_0", R.layout.list_explore_recent_item);
     LAYOUT_IDS.put("layout/list_series_details_workout_item_0", R.layout.list_series_details_workout_item);
+    LAYOUT_IDS.put("layout/list_explore_popular_trainings_overview_item_0", R.layout.list_explore_popular_trainings_overview_item);
+    LAYOUT_IDS.put("layout/list_nps_rating_item_0", R.layout.list_nps_rating_item);
+    LAYOUT_IDS.put("layout/list_les_mills_details_training_item_loading_0", R.layout.list_les_mills_details_training_item_loading);
+    LAYOUT_IDS.put("layout/activity_recent_awards_0", R.layout.activity_recent_awards);
+    LAYOUT_IDS.put("layout/list_les_mills_details_overview_item_0", R.layout.list_les_mills_details_overview_item);
+    LAYOUT_IDS.put("layout/list_les_mills_details_training_item_0", R.layout.list_les_mills_details_training_item);
+    LAYOUT_IDS.put("layout/list_jalda_nia_details_expectation_item_0", R.layout.list_jalda_nia_details_expectation_item);
+    LAYOUT_IDS.put("layout/fragment_les_mills_overview_0", R.layout.fragment_les_mills_overview);
   }
 
   @Override
@@ -370,6 +378,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ListSeriesDetailsWorkoutItemBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for list_series_details_workout_item is invalid. Received: " + tag);
+      case R.layout.list_explore_popular_trainings_overview_item:
+        if ("layout/list_explore_popular_trainings_overview_item_0".equals(tag)) {
+          return new ListExplorePopularTrainingsOverviewItemBindingImpl(component, view, view.findViewById(R.id.titleView), view.findViewById(R.id.subtitleView));
+        }
+        throw new IllegalArgumentException("The tag for list_explore_popular_trainings_overview_item is invalid. Received: " + tag);
+      case R.layout.list_nps_rating_item:
+        if ("layout/list_nps_rating_item_0".equals(tag)) {
+          return new ListNpsRatingItemBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for list_nps_rating_item is invalid. Received: " + tag);
+      case R.layout.list_les_mills_details_training_item_loading:
+        if ("layout/list_les_mills_details_training_item_loading_0".equals(tag)) {
+          return new ListJaldaNiaDetailsTrainingItemLoadingBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for list_les_mills_details_training_item_loading is invalid. Received: " + tag);
+      case R.layout.activity_recent_awards:
+        if ("layout/activity_recent_awards_0".equals(tag)) {
+          return new ActivityLanvoVikBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for activity_recent_awards is invalid. Received: " + tag);
+      case R.layout.list_les_mills_details_overview_item:
+        if ("layout/list_les_mills_details_overview_item_0".equals(tag)) {
+          return new ListJaldaNiaDetailsOverviewItemBindingImpl(component, view, view.findViewById(R.id.title), view.findViewById(R.id.subtitle));
+        }
+        throw new IllegalArgumentException("The tag for list_les_mills_details_overview_item is invalid. Received: " + tag);
+      case R.layout.list_les_mills_details_training_item:
+        if ("layout/list_les_mills_details_training_item_0".equals(tag)) {
+          return new ListJaldaNiaDetailsTrainingItemBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for list_les_mills_details_training_item is invalid. Received: " + tag);
+      case R.layout.list_jalda_nia_details_expectation_item:
+        if ("layout/list_jalda_nia_details_expectation_item_0".equals(tag)) {
+          return new ListJaldaNiaDetailsExpectationItemBindingImpl(view, view.findViewById(R.id.descriptionIcon), view.findViewById(R.id.txtExpectationsDescription), view.findViewById(R.id.txtExpectationsTitle), component);
+        }
+        throw new IllegalArgumentException("The tag for list_jalda_nia_details_expectation_item is invalid. Received: " + tag);
+      case R.layout.fragment_les_mills_overview:
+        if ("layout/fragment_les_mills_overview_0".equals(tag)) {
+          return new FragmentJaldaNiaOverviewBindingImpl(component, view, view.findViewById(R.id.button), view.findViewById(R.id.recyclerView));
+        }
+        throw new IllegalArgumentException("The tag for fragment_les_mills_overview is invalid. Received: " + tag);
     }
     return null;
   }

@@ -1,14 +1,14 @@
 package app.feedback.holders;
 
-import android.view.View;
-
 import androidx.annotation.UiThread;
 
 import app.explore.models.AttrIds;
 
-import b0.b_2;
+import android.view.ViewGroupStyleApplier;
 
-import ui.style.c_2;
+import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.styles.Style;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
 import nl.syrirel.app.feedback.view.RatingSliderView;
 
@@ -16,32 +16,32 @@ import nl.syrirel.app.feedback.view.RatingSliderView;
  * Applies style attributes to a RatingSliderView. The annotation restricts calls to the UI thread.
  */
 @UiThread
-public final class RatingSliderViewHolder extends b_2<RatingSliderView, RatingSliderView> {
+public final class RatingSliderViewHolder extends StyleApplier<RatingSliderView, RatingSliderView> {
     @Override
-    public final int[] d() {
-        return AttrIds.attrIdsF;
+    protected final int[] attributes() {
+        return AttrIds.appAttrPairIds;
     }
 
     @Override
-    public final void c(c_2 style) {
-        new c.a_2(b).b(style);
+    protected final void applyParent(Style style) {
+        new ViewGroupStyleApplier(getView()).apply(style);
     }
 
     @Override
-    public final void e(c_2 style, f0.a_2 attrs) {
-        b.getContext().getResources();
-        // Index 1 feeds the rating and index 0 the max, each only when attrs.m reports true for
+    protected final void processAttributes(Style style, TypedArrayWrapper attrs) {
+        getView().getContext().getResources();
+        // Index 1 feeds the rating and index 0 the max, each only when attrs.hasValue reports true for
         // it. The rating is set first.
-        if (attrs.m(1)) ((RatingSliderView) a).setRating(attrs.g(1));
-        if (attrs.m(0)) ((RatingSliderView) a).setMax(attrs.g(0));
+        if (attrs.hasValue(1)) getProxy().setRating(attrs.getInt(1));
+        if (attrs.hasValue(0)) getProxy().setMax(attrs.getInt(0));
     }
 
     @Override
-    public final void f(c_2 style, f0.a_2 attrs) {
-        b.getContext().getResources();
+    protected final void processStyleableFields(Style style, TypedArrayWrapper attrs) {
+        getView().getContext().getResources();
     }
 
-    public RatingSliderViewHolder(View view, Object key) {
-        super(view, key);
+    public RatingSliderViewHolder(RatingSliderView view) {
+        super(view);
     }
 }

@@ -21,7 +21,7 @@ import app.theme2.MotionTokens
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.home.ui.SpacerDimens
-import app.lifecycle2.dpToPx
+import app.lifecycle2.rememberDpPx
 
 object ClickableBoxes {
 
@@ -82,7 +82,7 @@ object ClickableBoxes {
         // The enabled border color fills the area behind, whatever the value of enabled.
         val backgroundColor = ThemeLocals.dimensLocal.current.enabledBorder
         // Drawing works in pixels, so the dp thickness is converted here.
-        val strokeWidth = dpToPx(SpacerDimens.thickness)
+        val strokeWidth = rememberDpPx(SpacerDimens.thickness)
         // Draw callback is cached until the color or stroke width changes
         val drawBehindModifier =
             remember(backgroundColor, strokeWidth) {

@@ -36,9 +36,8 @@ class ExpandableHandlers(
             else -> run {
                 p1 as ColorQuad
                 val model = captured as LoginWelcomeViewModel
-                // trySend does not suspend; if the channel cannot accept the event, it is dropped
-                // silently.
-                model.loginEvents.trySend(LoginWelcomeAction.OpenEmailLogin)
+                // send does not suspend; the latest event waits for the next collector.
+                model.loginEvents.send(LoginWelcomeAction.OpenEmailLogin)
                 Unit
             }
         }

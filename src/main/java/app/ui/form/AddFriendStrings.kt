@@ -7,10 +7,7 @@ import app.ui.text.UiText
  * Each getter builds a new ResourceText on every read; nothing is cached.
  */
 class AddFriendStrings : TextProvider {
-  override val title: UiText.ResourceText
-    get() = UiText.ResourceText(2132017875)
-  override val nameHint: UiText.ResourceText
-    get() = UiText.ResourceText(2132017295)
-  override val emailHint: UiText.ResourceText
-    get() = UiText.ResourceText(2132017877)
+  override fun getTitle(): UiText.ResourceText = UiText.ResourceText(2132017875)
+  override fun getNameHint(): UiText.ResourceText = UiText.ResourceText(2132017295)
+  override fun getEmailHint(): UiText.ResourceText = UiText.ResourceText(2132017877)
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import app.lifecycle2.dpToPx
+import app.lifecycle2.rememberDpPx
 import kotlinx.collections.immutable.ImmutableList as PersistentList
 import app.schedule.model.ScheduleDayUIModel
 import app.theme2.MotionTokens
@@ -88,7 +88,7 @@ fun DayPicker(
     }
     // The radius in pixels for the current density. The outline's height and corner radii are four
     // times this value.
-    val cornerRadius: Float = dpToPx(Spacing.spacing16)
+    val cornerRadius: Float = rememberDpPx(Spacing.spacing16)
     Box(
         modifier =
             Modifier

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.theme2.MotionTokens
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
-import app.ui.animation.getCustomContentScale
+import app.ui.animation.customContentScale
 import kotlinx.coroutines.delay
 
 /**
@@ -46,7 +46,7 @@ fun CTABottomSheet(
             painter = painterResource(icon),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
-            contentScale = ContentScale.getCustomContentScale(),
+            contentScale = ContentScale.customContentScale,
         )
     },
     buttons = buttons,
@@ -60,15 +60,15 @@ fun CTABottomSheet(
             Text(
                 text = title,
                 modifier = Modifier.fillMaxWidth(),
-                color = ThemeLocals.colors.current.neutral1000,
-                style = ThemeLocals.typography.current.headline5,
+                color = ThemeLocals.dimensLocal.current.neutral1000,
+                style = ThemeLocals.typographyLocal.current.headline5,
             )
 
             Text(
                 text = body,
                 modifier = Modifier.fillMaxWidth(),
-                color = ThemeLocals.colors.current.neutral700,
-                style = ThemeLocals.typography.current.body1,
+                color = ThemeLocals.dimensLocal.current.neutral700,
+                style = ThemeLocals.typographyLocal.current.body1,
             )
         }
     },
@@ -94,7 +94,7 @@ internal fun BottomSheetLayout(
             .height(160.dp)
             .padding(horizontal = Spacing.spacing8)
             .padding(bottom = Spacing.spacing24)
-            .clip(ThemeLocals.shapes.current.imageShape),
+            .clip(ThemeLocals.shapesLocal.current.imageShape),
         contentAlignment = Alignment.Center,
     ) { header() }
 
@@ -127,7 +127,7 @@ internal fun BottomSheetLayout(
     Box(
         modifier = Modifier
             .graphicsLayer { alpha = progressState.value }
-            .background(color = ThemeLocals.colors.current.buttonAreaBackground)
+            .background(color = ThemeLocals.dimensLocal.current.buttonAreaBackground)
             .padding(horizontal = Spacing.spacing16)
             .padding(
                 top = Spacing.spacing16,

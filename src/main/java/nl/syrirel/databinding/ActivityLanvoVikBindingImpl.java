@@ -1,7 +1,5 @@
 package nl.syrirel.databinding;
 
-import app.explore.video.DispatchEventAction;
-
 import awards2.LanvoVikViewModel;
 
 import android.util.SparseIntArray;
@@ -122,8 +120,10 @@ public final class ActivityLanvoVikBindingImpl extends ActivityLanvoVikBinding i
         LanvoVikViewModel lanvoVikViewModel = this.mViewModel;
         // With no view model, a click does nothing.
         if (lanvoVikViewModel != null) {
-            DispatchEventAction dispatchEventAction = new DispatchEventAction(1);
-            lanvoVikViewModel.eventDispatcher.dispatch(dispatchEventAction);
+            lanvoVikViewModel.getEvents().send(screen -> {
+                screen.close();
+                return null;
+            });
         }
     }
 }

@@ -1,7 +1,5 @@
 package nl.syrirel.databinding;
 
-import app.performance.EventDispatchFunction;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -124,10 +122,11 @@ public final class FragmentJaldaNiaOverviewBindingImpl extends FragmentJaldaNiaO
         @Override
         public final Object invoke() {
             JaldaNiaOverviewViewModel viewModel = this.viewModel;
-            // Each click dispatches a new EventDispatchFunction built with 2 to the view model's
-            // events.
-            EventDispatchFunction event = new EventDispatchFunction(2);
-            viewModel.events.dispatch(event);
+            // Each click asks the screen on the view model's events to close.
+            viewModel.getEvents().send(screen -> {
+                screen.close();
+                return null;
+            });
             return null;
         }
     }

@@ -33,9 +33,9 @@ public final class ListExplorePopularTrainingsOverviewItemBindingImpl extends Li
         if ((dirtyFlags & 0x5L) != 0) {
                 if (item != null) {
                     // read item.requestTitle
-                    itemRequestTitle = item.requestTitle;
+                    itemRequestTitle = item.getTitle();
                     // read item.requestSubtitle
-                    itemRequestSubtitle = item.requestSubtitle;
+                    itemRequestSubtitle = item.getTrainingOverview();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

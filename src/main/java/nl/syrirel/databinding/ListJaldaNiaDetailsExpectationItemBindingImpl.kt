@@ -3,8 +3,8 @@ package nl.syrirel.databinding
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.bindings.HighlightTextBindings
-import workout.detail.JaldaNiaProgramTag
+import app.bindings.setHighlightedText
+import workout.detail.JaldaNiaProgramTagUIModel
 import workout.detail.TagType
 
 /**
@@ -40,7 +40,7 @@ class ListJaldaNiaDetailsExpectationItemBindingImpl(view: View, descriptionIcon:
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         return if (34 == variableId) {
-            mItem = variable as JaldaNiaProgramTag?
+            mItem = variable as JaldaNiaProgramTagUIModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -60,7 +60,7 @@ class ListJaldaNiaDetailsExpectationItemBindingImpl(view: View, descriptionIcon:
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val item: JaldaNiaProgramTag? = mItem
+        val item: JaldaNiaProgramTagUIModel? = mItem
 
         // A null item leaves the title and description null, which clears both texts.
         if (dirtyFlags and 0x3L != 0L && item != null) {
@@ -83,8 +83,8 @@ class ListJaldaNiaDetailsExpectationItemBindingImpl(view: View, descriptionIcon:
             } else {
                 descriptionIcon.setImageDrawable(null)
             }
-            HighlightTextBindings.setHighlightedText(txtExpectationsDescription, itemDescription)
-            HighlightTextBindings.setHighlightedText(txtExpectationsTitle, itemTitle)
+            txtExpectationsDescription.setHighlightedText(itemDescription)
+            txtExpectationsTitle.setHighlightedText(itemTitle)
         }
     }
 }

@@ -96,8 +96,8 @@ public final class ListJaldaNiaDetailsOverviewItemBindingImpl extends ListJaldaN
 
     // 0x5 means the item or a full rebind. A null item clears both texts.
     if ((dirtyFlags & 0x5L) != 0 && item != null) {
-      itemTitle = item.title;
-      itemWorkoutOverview = item.workoutOverview;
+      itemTitle = item.getTitle();
+      itemWorkoutOverview = item.getWorkoutOverview();
     } else {
       itemTitle = null;
       itemWorkoutOverview = null;

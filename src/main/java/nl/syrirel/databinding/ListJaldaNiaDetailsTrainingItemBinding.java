@@ -20,7 +20,7 @@ import nl.syrirel.R;
 
 import kotlin.Unit;
 
-import zenvelor.BraviVel;
+import app.zenvelor.BraviVelItem;
 
 /**
  * Video lesson row with a thumbnail, three texts, an action button whose selected state shows the
@@ -56,7 +56,7 @@ public abstract class ListJaldaNiaDetailsTrainingItemBinding extends ViewDataBin
   public Integer mPosition;
 
   @Bindable
-  public BraviVel.BraviVelItem mTrainingItem;
+  public BraviVelItem mTrainingItem;
 
   /**
    * Argument order differs from the other row bindings: root comes first and the binding component

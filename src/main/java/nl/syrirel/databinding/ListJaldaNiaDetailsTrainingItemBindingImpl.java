@@ -25,7 +25,7 @@ import listeners.ClickListener;
 
 import kotlin.Unit;
 
-import zenvelor.BraviVel;
+import app.zenvelor.BraviVelItem;
 
 /**
  * The row click goes through ClickDispatcher (dispatchClick), and the action button click goes
@@ -122,7 +122,7 @@ public final class ListJaldaNiaDetailsTrainingItemBindingImpl extends ListJaldaN
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     // Variable ids of the generated BR class: 34 trainingItem, 31 position, 57 clickAction, 47 clickListener.
     if (34 == variableId) {
-      this.mTrainingItem = (BraviVel.BraviVelItem) variable;
+      this.mTrainingItem = (BraviVelItem) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -173,7 +173,7 @@ public final class ListJaldaNiaDetailsTrainingItemBindingImpl extends ListJaldaN
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    BraviVel.BraviVelItem trainingItem = mTrainingItem;
+    BraviVelItem trainingItem = mTrainingItem;
     Integer position = mPosition;
     String trainingItemImageUrl;
     String trainingItemSubtitle;
@@ -184,11 +184,11 @@ public final class ListJaldaNiaDetailsTrainingItemBindingImpl extends ListJaldaN
     // 0x11 means trainingItem or a full rebind. A null item sets the texts and image URL to null
     // and leaves the button unselected.
     if ((dirtyFlags & 0x11L) != 0 && trainingItem != null) {
-      trainingItemImageUrl = trainingItem.imageUrl;
-      trainingItemSubtitle = trainingItem.subtitle;
-      trainingItemFavorite = trainingItem.favorite;
-      trainingItemTitle = trainingItem.title;
-      trainingItemDuration = trainingItem.duration;
+      trainingItemImageUrl = trainingItem.getImageUrl();
+      trainingItemSubtitle = trainingItem.getProficiency();
+      trainingItemFavorite = trainingItem.isFavorite();
+      trainingItemTitle = trainingItem.getTitle();
+      trainingItemDuration = trainingItem.getDuration();
     } else {
       trainingItemImageUrl = null;
       trainingItemFavorite = false;
@@ -201,7 +201,7 @@ public final class ListJaldaNiaDetailsTrainingItemBindingImpl extends ListJaldaN
       HighlightTextBindings.setHighlightedText(this.title, trainingItemTitle);
       HighlightTextBindings.setHighlightedText(this.subtitle, trainingItemSubtitle);
       this.actionButton.setSelected(trainingItemFavorite);
-      ImageBindings.loadImage(this.thumbnail, trainingItemImageUrl);
+      ImageBindings.setSrc(this.thumbnail, trainingItemImageUrl);
       HighlightTextBindings.setHighlightedText(this.durationText, trainingItemDuration);
     }
     // Listeners and outline clipping depend on no variable, so they are set only on a full rebind.

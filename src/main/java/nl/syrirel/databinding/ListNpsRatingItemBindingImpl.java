@@ -1,5 +1,6 @@
 package nl.syrirel.databinding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.feedback2.FeedbackQuestion;
@@ -17,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.RatingSliderListener;
+import listeners.RatingSliderListener;
 
 import nl.syrirel.app.feedback.view.RatingSliderView;
 
@@ -81,7 +82,7 @@ public final class ListNpsRatingItemBindingImpl extends ListNpsRatingItemBinding
     // Id 50 maps to ratingListener (bit 0x1) and id 62 to feedbackItem (bit 0x2). Any other id
     // leaves state untouched and returns false.
     if (50 == variableId) {
-      ratingListener = (l) variable;
+      ratingListener = (Function1<Integer, Unit>) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -121,13 +122,13 @@ public final class ListNpsRatingItemBindingImpl extends ListNpsRatingItemBinding
     // Mask 0x6 is feedbackItem (0x2) or full rebind (0x4). A null item or model leaves the
     // placeholder null, and that null is still passed to the text binding.
     if ((dirtyFlags & 0x6L) != 0) {
-        FeedbackQuestion.NpsRating feedbackItemModel = null;
+        FeedbackQuestion.NPSRating feedbackItemModel = null;
         if (feedbackItem != null) {
           // read feedbackItem.model
-          feedbackItemModel = feedbackItem.model;
+          feedbackItemModel = feedbackItem.getModel();
         }
         if (feedbackItemModel != null) {
-          feedbackItemModelPlaceholder = feedbackItemModel.placeholder;
+          feedbackItemModelPlaceholder = feedbackItemModel.getPlaceholder();
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {

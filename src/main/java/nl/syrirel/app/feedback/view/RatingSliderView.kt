@@ -90,7 +90,7 @@ class RatingSliderView(context: Context, attrs: AttributeSet?) :
             }
         }
 
-        RatingSliderViewHolder(this, this).bindAttributes(attrs)
+        RatingSliderViewHolder(this).apply(attrs)
     }
 
     private fun updateDisplay(rating: Int?) {
@@ -98,9 +98,9 @@ class RatingSliderView(context: Context, attrs: AttributeSet?) :
 
             // With no rating the thumb rests at 5 while the number is hidden.
             ratingSlider.progress = rating ?: 5
-            ratingPlaceholder.visibility = if (rating == null) View.VISIBLE else View.GONE
+            titleText.visibility = if (rating == null) View.VISIBLE else View.GONE
 
-            this.rating.apply {
+            valueText.apply {
                 // INVISIBLE rather than GONE keeps the number's space, so the layout does not
                 // shift when a rating appears.
                 visibility = if (rating == null) View.INVISIBLE else View.VISIBLE
@@ -109,7 +109,7 @@ class RatingSliderView(context: Context, attrs: AttributeSet?) :
 
             // The listener forwards the rating to the callback of its list item binding
             onRatingChanged?.let {
-                ((it as RatingSliderListener).binding as ListNpsRatingItemBindingImpl).ratingCallback?.invoke(rating)
+                ((it as RatingSliderListener).binding as ListNpsRatingItemBindingImpl).ratingListener?.invoke(rating)
             }
         }
     }
