@@ -10,6 +10,11 @@ import app.explore.ui.ExploreStrings
 import feedback2.FeedbackViewModel
 import app.performance.history.HistoryViewModel
 import app.home.HomeViewModel
+import homebanner.HomeBannerViewModel
+import app.banner.BannerIconIds
+import app.banner.BannerTextResources
+import app.holder2.ModuleHolder
+import feedback.source.FlagWriter
 import app.viewmodel3.LessonsViewModel
 import app.widget.LessonStateMapper
 import app.performance.history.LessonTypeMapper
@@ -22,6 +27,25 @@ import org.koin.core.module.dsl.new
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.performance.PerformanceViewModel
+import app.performance.ChartDefaults
+import app.performance.OverviewStateHolder
+import app.performance.StringProvider
+import app.performance.StringsHolder
+import app.performance.ViewStateDefaults
+import app.performance.ViewStateFactory
+import app.performance.goal.GoalDependencies
+import app.performance.goal.GoalModule
+import app.performance.goal.GoalScreenFactory
+import app.performance.goal.GoalStateFactory
+import app.performance.goal.GoalStrings
+import app.performance.goal.ItemStrings
+import app.performance.goal.PerformanceGoalViewModel
+import app.performance.goal.ToolbarStrings
+import app.performance.resources.GoalStringProvider
+import app.performance.resources.PerformanceStringProvider
+import app.performance2.LessonRepository
+import app.ordering.TimestampDescendingComparator
+import app.awards2.Award
 import app.schedule3.ScheduleViewModel
 import explore.series.presentation.SeriesMapper
 import app.specialist.details.SpecialistDetailsViewModel
@@ -51,10 +75,28 @@ val appModule3 = module {
     factory { new(::ChartEntryMapper) }
     factory { new(::DurationFormatter) }
     factory { new(::WeekLabelFormatter) }
+    // The performance page and its weekly goal card share one page state holder.
+    single { new(::OverviewStateHolder) }
+    factory { new(::PerformanceStringProvider) } bind StringProvider::class
+    factory { new(::GoalStringProvider) } bind GoalStrings::class
+    factory { new(::StringsHolder) }
+    factory { new(::ChartDefaults) }
+    factory { new(::ViewStateDefaults) }
+    factory { new(::ViewStateFactory) }
+    factory { TimestampDescendingComparator<Award>() }
+    factory { new(::LessonRepository) }
+    factory { new(::ItemStrings) }
+    factory { new(::ToolbarStrings) }
+    factory { new(::GoalDependencies) }
+    factory { new(::GoalModule) }
+    factory { new(::GoalStateFactory) }
+    factory { new(::GoalScreenFactory) }
     factory { new(::SeriesMapper) }
     factory { new(::BraviVelMapper) }
     factory { new(::WorkoutMapper) }
     factory { new(::WorkoutOverviewMapper) }
+    factory { ModuleHolder(BannerIconIds(), BannerTextResources()) }
+    factory { new(::FlagWriter) }
 
     viewModel { new(::AddFriendViewModel) }
     viewModel { new(::DebugViewModel) }
@@ -62,12 +104,14 @@ val appModule3 = module {
     viewModel { new(::FeedbackViewModel) }
     viewModel { new(::HistoryViewModel) }
     viewModel { new(::HomeViewModel) }
+    viewModel { new(::HomeBannerViewModel) }
     viewModel { new(::LessonsViewModel) }
     viewModel { new(::MainViewModel) }
     viewModel { new(::MembershipViewModel) }
     viewModel { new(::NewFeaturesViewModel) }
     viewModel { new(::OnboardingViewModel) }
     viewModel { new(::PerformanceViewModel) }
+    viewModel { new(::PerformanceGoalViewModel) }
     viewModel { new(::ScheduleViewModel) }
     viewModel { new(::SpecialistDetailsViewModel) }
     viewModel { new(::SplashViewModel) }
