@@ -16,6 +16,8 @@ import auth.CookieClearer
 import auth.WebCookieClearer
 import daltadex.ProfileSource
 import domain.qrcode.ServiceHolder
+import jaldania.details.DetailsItemFactory
+import jaldania.details.JaldaNiaDetailsViewModel
 import oauth.DefaultDescribable
 import oauth.Describable
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -46,4 +48,7 @@ val appModule = module {
     }
     factory<WidgetInstallChecker> { BookingWidgetChecker(get()) }
     factory<LocaleProvider> { WidgetUpdater(get()) }
+    // Partner programme details: the arguments may be missing, then the view model gets null.
+    factory { DetailsItemFactory(get(), get()) }
+    viewModel { params -> JaldaNiaDetailsViewModel(get(), get(), get(), get(), params.getOrNull()) }
 }

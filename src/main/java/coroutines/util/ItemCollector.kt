@@ -11,4 +11,7 @@ class ItemCollector<T> {
     fun addNonNull(value: T?) {
         if (value != null) items.add(value) 
     }
+
+    /** +item inside a builder adds the item, skipping null. */
+    operator fun T?.unaryPlus() = addNonNull(this)
 }

@@ -1,14 +1,14 @@
 package jaldania.details
 
-import app.explore.video.BraviVelMapper
+import app.training.ui.TrainingUiMapper
 import nl.syrirel.domain.training.model.BraviVel
-import workout.detail.JaldaNiaProgramTag
+import workout.detail.JaldaNiaProgramTagUIModel
 import workout.detail.TagType
 import workout.detail.WorkoutBody.MainBody
 import workout.detail.WorkoutBody.TagsBody
 
 class DetailsItemFactory(
-    val textFormatter: BraviVelMapper,
+    val textFormatter: TrainingUiMapper,
     val textFormatter2: TalteLor
 ) {
 
@@ -21,16 +21,16 @@ class DetailsItemFactory(
         muscleGroups: List<String>,
         equipments: List<String>
     ): TagsBody {
-        val programTags = mutableListOf<JaldaNiaProgramTag>()
+        val programTags = mutableListOf<JaldaNiaProgramTagUIModel>()
 
         // FOCUS
         val focusLabel =
-            JaldaNiaProgramTag(textFormatter2.errorMessage(), category, TagType.FOCUS)
+            JaldaNiaProgramTagUIModel(textFormatter2.errorMessage(), category, TagType.FOCUS)
         programTags.add(focusLabel)
 
         // MUSCLE_GROUP
         val muscleGroupLabels = muscleGroups.map {
-            JaldaNiaProgramTag(textFormatter2.loadingMessage(), it, TagType.MUSCLE_GROUP)
+            JaldaNiaProgramTagUIModel(textFormatter2.loadingMessage(), it, TagType.MUSCLE_GROUP)
         }
         programTags.addAll(muscleGroupLabels)
 
@@ -38,16 +38,16 @@ class DetailsItemFactory(
         val gearLabels = if (equipments.isEmpty()) {
             // With no equipment, a single gear tag whose value is emptyMessage() keeps the gear
             // row present.
-            JaldaNiaProgramTag(
+            JaldaNiaProgramTagUIModel(
                 textFormatter2.headerTitle(),
                 textFormatter2.emptyMessage(),
                 TagType.GEAR
             )
-                .let { mutableListOf<JaldaNiaProgramTag>().apply { add(it) } }
+                .let { mutableListOf<JaldaNiaProgramTagUIModel>().apply { add(it) } }
                 .toList()
         } else {
             equipments.map {
-                JaldaNiaProgramTag(textFormatter2.headerTitle(), it, TagType.GEAR)
+                JaldaNiaProgramTagUIModel(textFormatter2.headerTitle(), it, TagType.GEAR)
             }
         }
         programTags.addAll(gearLabels)

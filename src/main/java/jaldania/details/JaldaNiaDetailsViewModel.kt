@@ -4,16 +4,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.error.ErrorCause
-import app.events.EventsLiveData
+import app.livedata.SingleLiveEvent
 import app.favorite.AddFavoriteUseCase
 import app.favorite.RemoveFavoriteUseCase
 import app.livedata.UiState
 import app.ui.util.asyncOn
-import app.util.unsafeLazy
+import app.logging.Logger
 import app.zenvelor.BraviVelItem
 import app.workout.repository.WorkoutPlanHolder
 import coroutines.util.ItemCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import nl.syrirel.presentation.explore.me.model.JaldaNiaProgramUIModel
@@ -42,7 +43,7 @@ class JaldaNiaDetailsViewModel(
     private var program: JaldaNiaProgramUIModel? = initialArgs?.program
 
     // State Management
-    val state: EventsLiveData<VideoEventDispatcher> = EventsLiveData()
+    val state: SingleLiveEvent<VideoEventDispatcher> = SingleLiveEvent()
 
     // Loading State
     val loadingState: MutableLiveData<UiState> = MutableLiveData()
@@ -51,15 +52,15 @@ class JaldaNiaDetailsViewModel(
     val items: MutableLiveData<List<Item>> = MutableLiveData()
 
     /**
-     * Built from lazyState() on first access to lazyFlow, not at construction.
+     * Loads the items on first access to lazyFlow, not at construction.
      */
-    private val lazyFlow by unsafeLazy { lazyState() }
+    val lazyFlow = TraceLogUtils.createUnsafeLazy { loadItems(); items }
 
     // Error Handling
     private fun handleProgramDetailsErrorResponse(error: Throwable) {
         // The fallback reads initialArgs rather than the program field, because that field may
         // already have been cleared by an earlier load or error.
-        TraceLogUtils.logError(error)
+        Logger.logError(error)
         val latestData = initialArgs?.program
         if (latestData != null) {
             // Fall back to the header built from the navigation args
@@ -108,7 +109,7 @@ class JaldaNiaDetailsViewModel(
                 asyncOn(viewModelScope, onError = ::handleProgramDetailsErrorResponse) {
                     // Inside this map, program is the repository result, which shadows the field
                     // of the same name.
-                    programRepository.repository.getProgram(programId).map { program ->
+                    programRepository.repository.observeWorkout(programId).filterNotNull().map { program ->
                         ItemCollector<Item>().apply {
                             ProgramItemsBuilder(itemFactory, program, program)(this)
                         }.items.toList()
@@ -156,8 +157,8 @@ class JaldaNiaDetailsViewModel(
     fun onBraviVelLikeClicked(item: BraviVelItem.BraviVelUIModel) {
         // Failures are only logged; no UI state is changed, so the shown favorite flag is not
         // rolled back.
-        asyncOn(viewModelScope, onError = TraceLogUtils::logError) {
-            if (item.favorite) {
+        asyncOn(viewModelScope, onError = { Logger.logError(it) }) {
+            if (item.isFavorite) {
                 likeBraviVelUseCase.addFavorite(item.video)
             } else {
                 unlikeBraviVelUseCase

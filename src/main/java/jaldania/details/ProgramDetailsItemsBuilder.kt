@@ -20,8 +20,8 @@ internal class ProgramDetailsItemsBuilder constructor(
         override fun invoke(itemHolderBuilder: ItemCollector<Item>) {
             itemHolderBuilder.apply {
                 +DetailHeader.MainHeader(
-                    programId = thisRun.id,
-                    programImage = thisRun.imageUrl
+                    id = thisRun.id,
+                    imageUrl = thisRun.imageUrl
                 )
                 // An empty list yields only the day-name text, and the videos body below is empty
                 // too.

@@ -26,11 +26,11 @@ internal class ProgramItemsBuilder constructor(
         override fun invoke(itemHolderBuilder: ItemCollector<Item>) {
             itemHolderBuilder.apply {
                 +DetailHeader.MainHeader(
-                    programId = thisRun.programId,
-                    programImage = thisRun.imageUrl
+                    id = thisRun.id,
+                    imageUrl = thisRun.imageUrl
                 )
                 val summary = itemFactory.formatLessonSummary(thisRun.workoutVideos)
-                +thisRun.programName?.let { MainBody(it, summary) }
+                +thisRun.name?.let { MainBody(it, summary) }
                 +DetailHeader.PlaceholderHeader
                 +itemFactory.createFocusAndTagsItem(
                     program.category,

@@ -7,5 +7,5 @@ sealed class DetailHeader : DetailItem {
 
     object PlaceholderHeader : DetailHeader()
 
-    data class MainHeader(val id: String, val imageUrl: String) : DetailHeader()
+    data class MainHeader(val id: String, val imageUrl: String?) : DetailHeader()
 }

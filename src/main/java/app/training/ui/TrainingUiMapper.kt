@@ -22,6 +22,8 @@ class TrainingUiMapper(val labels: TrainingLabels) {
             }
         }
 
+    fun mapToBraviVelItems(videos: List<BraviVel>): List<BraviVelUIModel> = videos.map(::toBraviVelUIModel)
+
     fun toBraviVelUIModel(braviVel: BraviVel): BraviVelUIModel {
         return BraviVelUIModel(
             video = braviVel,
