@@ -10,6 +10,11 @@ import app.explore.ui.ExploreStrings
 import feedback2.FeedbackViewModel
 import app.performance.history.HistoryViewModel
 import app.home.HomeViewModel
+import homebanner.HomeBannerViewModel
+import app.banner.BannerIconIds
+import app.banner.BannerTextResources
+import app.holder2.ModuleHolder
+import feedback.source.FlagWriter
 import app.viewmodel3.LessonsViewModel
 import app.widget.LessonStateMapper
 import app.performance.history.LessonTypeMapper
@@ -90,6 +95,8 @@ val appModule3 = module {
     factory { new(::BraviVelMapper) }
     factory { new(::WorkoutMapper) }
     factory { new(::WorkoutOverviewMapper) }
+    factory { ModuleHolder(BannerIconIds(), BannerTextResources()) }
+    factory { new(::FlagWriter) }
 
     viewModel { new(::AddFriendViewModel) }
     viewModel { new(::DebugViewModel) }
@@ -97,6 +104,7 @@ val appModule3 = module {
     viewModel { new(::FeedbackViewModel) }
     viewModel { new(::HistoryViewModel) }
     viewModel { new(::HomeViewModel) }
+    viewModel { new(::HomeBannerViewModel) }
     viewModel { new(::LessonsViewModel) }
     viewModel { new(::MainViewModel) }
     viewModel { new(::MembershipViewModel) }
