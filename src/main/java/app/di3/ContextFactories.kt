@@ -15,8 +15,10 @@ import app.performance.statistics.ChartAxisFactory
 import app.performance.statistics.WorkoutHolder
 import app.theme2.MotionTokens
 import app.widget3.WidgetUpdater
+import lesson.LessonLoader
 import lesson.LessonRemote
 import lesson.LessonRemoteHolderOwner
+import lesson.LessonSorter
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import presentation.filter.FilterMainCategoryTrainingsArgs
@@ -27,6 +29,7 @@ import presentation.filter.FilterMainCategoryTrainingsArgs
 val ContextFactories: Module.() -> Unit = {
     factory { WidgetUpdater(get<Context>()) }
     factory { LessonRemoteHolderOwner(get<LessonRemote>()) }
+    factory { LessonLoader(get<LessonRemote>(), get<LessonSorter>()) }
     factory { UserVenueIdSource(get<FlowProvider>()) }
     viewModel { params ->
         FilterMainCategoryViewModel(

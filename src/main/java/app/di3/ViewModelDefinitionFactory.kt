@@ -15,7 +15,7 @@ import app.schedule.mapper2.LessonListMapper
 import app.title.TitleProvider
 import app.ui.form.AddFriendStrings
 import validation.NamePattern
-import alternatives.AlternativesUiMapper
+import alternatives.LessonUiMapper
 import app.ordering.OrderingPolicy
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -51,12 +51,11 @@ class ViewModelDefinitionFactory(val kind: Int) :
             categoryMapper = scope.get<LessonTypeMapper>(),
         )
         5 -> {
-            val alternativesUiMapper = scope.get<AlternativesUiMapper>()
-            // The DateLabelFormatter, not a Clock2, is what goes in as clock2.
-            val clock2 = scope.get<DateLabelFormatter>()
+            val alternativesUiMapper = scope.get<LessonUiMapper>()
+            val dateLabelFormatter = scope.get<DateLabelFormatter>()
             LessonListMapper(
-                lessonUiMapper = alternativesUiMapper,
-                clock2 = clock2,
+                dataMapper = alternativesUiMapper,
+                dateTimeMapper = dateLabelFormatter,
             )
         }
         6 -> ClientInfo()

@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.lifecycle2.textFor
+import app.ui.text.textFor
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.ui.text.UiText
@@ -42,16 +42,16 @@ internal fun AnimatedVisibilityScope.AnimatedVisibilityLabel(label: UiText) {
             text = label.textFor(),
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ThemeLocals.LocalColors.current.background)
+                .background(ThemeLocals.dimensLocal.current.background)
                 .padding(
                     horizontal = Spacing.spacing16,
                     vertical = Spacing.spacing8
                 ),
-            color = ThemeLocals.LocalColors.current.neutral900,
+            color = ThemeLocals.dimensLocal.current.neutral900,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = ThemeLocals.LocalTypography.current.labelStyle
+            style = ThemeLocals.typographyLocal.current.labelStyle
         )
     }
 }
