@@ -3,6 +3,7 @@ package app.di4
 import app.dialog3.DialogManager
 import app.data.widget.WidgetInstallChecker
 import app.error.ErrorView
+import app.message.InAppMessageDisplay
 import app.presentation.qrcode.QRCodeResultViewModel
 import app.qrcode.QrCodeRepository
 import app.qrcode.domain.QrCodeSource
@@ -32,6 +33,9 @@ val appModule = module {
     // One instance: the application registers it for activity callbacks, and screens show their
     // dialogs through the same one.
     single { DialogManager() } bind ErrorView::class
+    // The application sets it as the in-app messaging display and registers it for activity
+    // callbacks, so both uses share one instance.
+    single { InAppMessageDisplay() }
     // QR check-in: one repository answers the scan (domain) and the result screen (source).
     factory { QrCodeRepository(get(), get()) } binds arrayOf(domain.qrcode.QrCodeRepository::class, QrCodeSource::class)
     factory { ServiceHolder(get()) }
