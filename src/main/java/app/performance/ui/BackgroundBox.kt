@@ -6,11 +6,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import errordialog.ErrorMessageWithState
+import app.errordialog.ErrorMessageWithState
 import app.error.ErrorCause
 import app.theme2.Spacing
-import theme2.dimensLocal
-import theme2.shapesLocal
+import app.theme2.ThemeLocals
 
 @Composable
 internal fun BackgroundBox(
@@ -24,15 +23,15 @@ internal fun BackgroundBox(
     Box(
         modifier = Modifier
             .padding(horizontal = Spacing.spacing16)
-            .background(dimensLocal.current.cardBackground, shapesLocal.current.xLarge)
+            .background(ThemeLocals.dimensLocal.current.cardBackground, ThemeLocals.shapesLocal.current.extraLarge)
             .padding(vertical = Spacing.spacing32),
         contentAlignment = Alignment.Center
     ) {
         ErrorMessageWithState(
             errorCause = errorCause,
             modifier = modifier,
-            secondaryText = secondaryText,
-            onClickRetry = onClickRetry
+            buttonText = secondaryText,
+            onRetry = onClickRetry
         )
     }
 }
