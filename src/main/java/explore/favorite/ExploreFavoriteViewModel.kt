@@ -1,7 +1,7 @@
 package explore.favorite
 
 import androidx.lifecycle.ViewModel
-import events.EventChannel
+import events.EventChannel2
 import app.favorite.AddFavoriteUseCase
 import app.favorite.FavoriteStoreHolder
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,5 +31,5 @@ class ExploreFavoriteViewModel internal constructor(
 
     val filtersUiState = filterState.asStateFlow()
 
-    internal val eventChannel = EventChannel<ExploreFavoriteEvents>()
+    internal val eventChannel = EventChannel2<ExploreFavoriteEvents>()
 }

@@ -123,7 +123,7 @@ public final class FragmentFavoriteListBindingImpl extends FragmentFavoriteListB
 
         @Override
         public final Object invoke() {
-          value.eventChannel.send(CloseFavoritesAdapter.INSTANCE);
+          value.getEventChannel$app().send(CloseFavoritesAdapter.INSTANCE);
           return null;
         }
     }
