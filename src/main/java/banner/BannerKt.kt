@@ -42,7 +42,7 @@ fun TitleSubtitle(
 	modifier: Modifier = Modifier
 ) {
     val appTypography = ThemeLocals.typographyLocal.current
-    val appColors = ThemeLocals.colorsLocal.current
+    val appColors = ThemeLocals.dimensLocal.current
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -126,7 +126,7 @@ fun Banner(
         ) {
             ClickableIconButton(
                 onClick = onClose,
-                iconSize = IconSizeDefaults.smallSize,
+                size = IconSizeDefaults.smallSize,
                 modifier = Modifier.padding(Spacing.spacing4)
             )
         }

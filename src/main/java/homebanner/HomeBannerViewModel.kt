@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import app.ui.util.Logger2
 import app.ui.util.launchWithJob
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.coroutines2.SerialJob
 import app.domain.observe.BookBannerDependencies
 import app.holder2.ModuleHolder
@@ -50,9 +52,16 @@ public class HomeBannerViewModel public constructor(
 
   // Starts observing the banner on first access and exposes the banner state. Failures while
   // observing are only logged.
-  public val uiState: StateFlow<HomeBannerUIModel?> by lazy {
+  public val banner: StateFlow<HomeBannerUIModel?> by lazy {
     launchWithJob(job, Logger2::e) { ObserveBannerLambda(this@HomeBannerViewModel).invoke() }
     bannerState.asStateFlow()
+  }
+
+  /**
+   * Hides the banner at once and stores the dismissal.
+   */
+  public fun onDismiss() {
+    viewModelScope.launch { OnDismissBannerLambda(this@HomeBannerViewModel).invoke() }
   }
 
   /**

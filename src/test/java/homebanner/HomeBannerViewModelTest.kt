@@ -68,21 +68,21 @@ class HomeBannerViewModelTest {
     }
 
     private fun HomeBannerViewModel.settle(): HomeBannerViewModel {
-        uiState
+        banner
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         return this
     }
 
     @Test
     fun bannerFollowsContractAndDismissal() = runBlocking {
-        assertEquals(BannerType.OutOfContract, viewModel(profile(emptyList())).settle().uiState.value?.bannerType)
+        assertEquals(BannerType.OutOfContract, viewModel(profile(emptyList())).settle().banner.value?.bannerType)
 
         val current = Contract("All in", LocalDate(2020, 1, 1), null, "monthly", ContractStatus.Current)
         val member = viewModel(profile(listOf(current))).settle()
-        assertEquals(BannerType.Yanga, member.uiState.value?.bannerType)
+        assertEquals(BannerType.Yanga, member.banner.value?.bannerType)
 
         OnDismissBannerLambda(member).invoke()
-        assertNull(member.uiState.value)
-        assertNull(viewModel(profile(listOf(current))).settle().uiState.value)
+        assertNull(member.banner.value)
+        assertNull(viewModel(profile(listOf(current))).settle().banner.value)
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import app.theme2.spacing32
+import app.theme2.Spacing
 import banner.Banner
 import homebanner.HomeBannerViewModel
 import homebanner2.BannerType
@@ -36,13 +36,13 @@ fun BannerCrossfade(
             when (bannerType) {
                 else -> {
                     Banner(
-                        backgroundColor = targetModel.background,
+                        icon = targetModel.background,
                         title = targetModel.title,
-                        description = targetModel.subtitle,
-                        onClick = viewModel::onTap,
-                        onDismiss = viewModel::onDismiss,
-                        modifier = Modifier.padding(top = spacing32),
-                        isDismissible = targetModel.isDismissible
+                        subtitle = targetModel.subtitle,
+                        onClick = viewModel::emitBannerEvent,
+                        onClose = viewModel::onDismiss,
+                        modifier = Modifier.padding(top = Spacing.spacing32),
+                        dismissible = targetModel.isDismissible
                     )
                 }
             }
