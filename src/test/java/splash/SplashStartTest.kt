@@ -67,6 +67,8 @@ class SplashStartTest {
 
     @Test
     fun checksVersionClearsPushTokenAndOpensLoginWelcome() {
+        // The Application starts Koin with the app's modules; this test runs on its own.
+        stopKoin()
         startKoin { modules(module { single { SessionStore() } }) }
         val json = Json { ignoreUnknownKeys = true }
         val listener = object : StateListener {

@@ -88,7 +88,7 @@ class AppModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any {
                 ) bind UserService::class
             }
             // Id 1 is an error callback: the Throwable is logged and not rethrown.
-            1 -> AppLog.instance.error(value as Throwable, "Failed to update the exercise status")
+            1 -> AppLog.error(value as Throwable, "Failed to update the exercise status")
             // Every other id closes a DispatchTarget. A value of another type throws
             // ClassCastException.
             else -> (value as DispatchTarget).close()

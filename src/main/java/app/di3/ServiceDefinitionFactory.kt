@@ -34,6 +34,6 @@ class ServiceDefinitionFactory(val kind: Int) : Function2<Scope, ParametersHolde
             val clock2 = scope.get<Clock2>()
             SlotUiMapper(clock2 = clock2)
         }
-        else -> TimetableRepository()
+        else -> object : TimetableRepository {}
     }
 }

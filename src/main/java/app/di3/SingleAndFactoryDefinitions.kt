@@ -7,7 +7,7 @@ import push.PushPermissionsViewModel
 import app.venue.selection.StabilityMarker
 import app.widget4.WidgetUpdateScheduler
 import app.data.parsing.SerializedDataParser
-import app.common.holder.ValueHolder
+import kotlinx.serialization.json.Json
 import app.source.holder.ProgramSourceHolder
 import daltadex.AccountRepository
 import daltadex.WorkoutRepositoryBox
@@ -29,7 +29,7 @@ class SingleAndFactoryDefinitions(private val kind: Int) : Function2<Any, Any, A
 
             1 -> {
                 val scope = p1 as Scope2
-                SerializedDataParser(scope.get<ValueHolder>())
+                SerializedDataParser(scope.get<Json>())
             }
 
             2 -> {

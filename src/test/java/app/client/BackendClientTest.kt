@@ -34,6 +34,8 @@ class BackendClientTest {
 
     @Before
     fun setUp() {
+        // The Application starts Koin with the app's modules; this test runs on its own.
+        stopKoin()
         startKoin { modules(module { single { SessionStore() } }) }
         server = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
             createContext("/v1/echo") { exchange ->

@@ -36,6 +36,8 @@ abstract class BackendStandInTest {
 
     @Before
     fun setUp() {
+        // The Application starts Koin with the app's modules; this test runs on its own.
+        stopKoin()
         startKoin { modules(module { single { SessionStore() } }) }
         val root = generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
             .first { File(it, "stubs/backend/server.py").exists() }
