@@ -15,7 +15,7 @@ import feedback.source.FlagReader
 import feedback.source.FlagSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import session.SessionStore
+import app.client.SessionStore
 
 /** Koin definition bodies; [index] selects which dependency is built. */
 class FactoryDefinitions3(private val index: Int) : (Scope, ParametersHolder) -> Any {

@@ -1,13 +1,11 @@
 package app.di3
 
 import android.content.Context
-import app.client.EmptyHolder
 import app.client.RemoteErrorHandler
 import app.club.model.ClubServices
 import app.domain.observe.UserVenueDependencies
 import app.explore.feedback.FeedbackFormViewModel
 import app.feedback.FeatureId
-import app.gateway.ScreenGateway
 import app.newfeatures2.NewFeatureStorage
 import app.newfeatures2.VersionStorageHolder
 import app.onboarding.OnboardingViewModel
@@ -16,14 +14,11 @@ import app.widget3.BookingWidgetChecker
 import booking.validation.BookingValidator
 import booking.validation.SourceHolder
 import booking.validation.ValidatedSource
-import config.ConfigRepository
 import event.listener.StateListener
 import feedback.source.FlagWriter
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import remote.RemoteLogger
-import timetable.TimetableRepository
 
 /** Koin definition bodies; [index] selects which dependency is built. */
 class MixedDefinitions(private val index: Int) : (Scope, ParametersHolder) -> Any {
@@ -39,7 +34,7 @@ class MixedDefinitions(private val index: Int) : (Scope, ParametersHolder) -> An
             4 -> OnboardingViewModel(factory.get<StateListener>(), factory.get<FlagWriter>())
             // A resolution failure among any of these five dependencies aborts the build. Indices
             // outside 0 to 5 fall through to ClubServices.contractRepository.
-            5 -> RemoteErrorHandler(factory.get<ConfigRepository>(), factory.get<TimetableRepository>(), factory.get<ScreenGateway>(), factory.get<EmptyHolder>(), factory.get<RemoteLogger>())
+            5 -> RemoteErrorHandler(factory.get(), factory.get(), factory.get(), factory.get(), factory.get())
             else -> factory.get<ClubServices>().contractRepository
         }
     }

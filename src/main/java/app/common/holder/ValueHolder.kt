@@ -1,10 +1,10 @@
 package app.common.holder
 
-import config.ConfigRepository
+import kotlinx.serialization.json.Json
 
 /**
- * This only carries the ConfigRepository passed in and adds no behaviour.
+ * This only carries the Json passed in and adds no behaviour.
  */
 class ValueHolder(
-    val source : ConfigRepository,
+    val source : Json,
 )
