@@ -19,18 +19,14 @@ import app.delegate.DelegateSource
 import org.koin.core.module.Module
 import local.user.CleanerProvider
 import com.google.android.gms.fitness.FitnessOptions
-import app.di3.SingletonDefinitions
 import app.di3.ServiceDefinitions4
 import app.di3.ServiceDefinitions2
 import app.di3.PreferencesDefinition
-import app.di3.FragmentFactoryDefinition
 import app.di3.FactoryDefinitions2
 import app.di3.FactoryDefinitions
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import app.di3.ActivityDefinitions
-import app.di3.ActivityServiceDefinitionFactory
-import app.di3.BasicDefinitions
 import app.di3.CalendarEventsLambda
 import app.di3.ContentResolverDefinition
 import app.di3.ContextDefinitions
@@ -39,10 +35,6 @@ import app.di3.ContextDefinitions3
 import app.di3.ContextDefinitions4
 import app.di3.ContextServiceFactories
 import app.di3.DataDefinitions2
-import app.di3.DetailsDefinitions
-import app.di3.FeedbackDefinitions
-import app.di3.OverviewDefinitions
-import app.di3.RepositoryDefinitions
 import app.di3.ScreenFactories
 import app.di3.SharedPreferencesDefinition
 import app.di6.ExploreEventHandler
@@ -329,7 +321,7 @@ arg0("venue")
                         val dd17 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, PrefsFlagDataStore::class, null,
-                                RepositoryDefinitions(3), Kind.Singleton
+                                { PrefsFlagDataStore(get(), get()) }, Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd17)
@@ -343,7 +335,7 @@ arg0("venue")
                         val dd19 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, ExploreEventHandler::class, null,
-                                FragmentFactoryDefinition(3), Kind.Singleton
+                                { ExploreEventHandler(get()) }, Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd19)
@@ -357,7 +349,7 @@ arg0("venue")
                         val dd21 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, FavoritesStore::class, null,
-                                BasicDefinitions(2), Kind.Singleton
+                                { FavoritesStore(get()) }, Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd21)
@@ -372,7 +364,7 @@ arg0("venue")
                         val dd25 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, RawResourceLoader::class, null,
-                                ActivityServiceDefinitionFactory(3), Kind.Singleton
+                                { RawResourceLoader(get(), get()) }, Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd25)
@@ -388,7 +380,7 @@ arg0("venue")
                         val dd46 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, InvoiceRepositoryImpl::class, null,
-                                FeedbackDefinitions(3), Kind.Singleton
+                                { InvoiceRepositoryImpl(get()) }, Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd46)
@@ -417,7 +409,7 @@ arg0("venue")
                         val dd29 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, TokenStore::class, null,
-                                SingletonDefinitions(3), Kind.Singleton
+                                { TokenStore(get(StringQualifier("FCMTokenPrefs"))) }, Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd29)
@@ -447,7 +439,7 @@ arg0("venue")
                         val dd33 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, MemoryScheduleDataStore::class, null,
-                                OverviewDefinitions(3), Kind.Singleton
+                                { MemoryScheduleDataStore(get()) }, Kind.Singleton
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd33)
@@ -462,7 +454,7 @@ arg0("venue")
                         val dd35 = SingleInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, EncryptedPreferencesFactory::class, null,
-                                DetailsDefinitions(3), Kind.Singleton
+                                { EncryptedPreferencesFactory(get()) }, Kind.Singleton
                             )
                         )
                         // Nothing in this block calls register, so this definition gets no key of

@@ -1,0 +1,80 @@
+package domaindeps
+
+import app.booking.ThemeStyles
+import app.data.widget.WidgetInstallChecker
+import app.di3.ActivityDefinitions2
+import app.di3.ContextAndRepositoryDefinitions
+import app.di3.FactoryDefinitions
+import app.di3.FactoryDefinitions3
+import app.di3.FactoryDefinitionsWithParams
+import app.di3.FragmentDefinitions
+import app.di3.FragmentFactories
+import app.di3.MixedDefinitions
+import app.di3.ParamViewModelDefinitions
+import app.di3.ServiceDefinitions2
+import app.di3.ViewModelDefinitions
+import app.domain.series.SeriesCacheHolder
+import app.explore.feedback.FeedbackFormViewModel
+import app.home.booking.LessonTextFactory
+import app.intent.extras.AuthWebDependencies
+import app.invoice.ui3.InvoiceTextProvider
+import app.invoice.viewmodel.InvoiceDetailsTextSource
+import app.invoice.viewmodel.InvoiceTextFactory
+import app.newfeatures2.GetNewFeatureForVersion
+import app.newfeatures2.VersionStorageHolder
+import app.performance.ViewStateFactory
+import app.player.PlayerStatePair
+import app.venue2.SpecialistsHolder
+import app.venue2.UserVenueHolder
+import app.widget3.BookingWidgetChecker
+import awards.AwardsDependencies
+import evribex.FriendsOverviewMapper
+import feedback.source.FlagReader
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.binds
+import org.koin.dsl.module
+import pelnetia.PelneTiaDeps
+
+/**
+ * The domain definitions that no other module registers: the screens' view models, use cases and
+ * holders whose definition bodies stand in the di3 definition classes and objects, and the
+ * fragment factories.
+ */
+@Suppress("UNCHECKED_CAST")
+object DomainDependencies {
+    val value: Module = module {
+        FragmentFactories()
+        viewModel(definition = ActivityDefinitions2.userProfileViewModelDefinition)
+        viewModel(definition = FragmentDefinitions.webViewModelDefinition)
+        viewModel(definition = ServiceDefinitions2.profileIconViewModelDefinition)
+        viewModel(definition = ViewModelDefinitions.userProfileSettingsViewModelDefinition)
+        viewModel(definition = ContextAndRepositoryDefinitions.userPushSettingsViewModelDefinition)
+        viewModel(definition = MixedDefinitions(3) as Definition<FeedbackFormViewModel>)
+        factory(definition = ServiceDefinitions2.removeFavoriteUseCaseDefinition)
+        factory(definition = FactoryDefinitions.categoryStringProviderDefinition)
+        factory(definition = ServiceDefinitions2.filterLabelResolverDefinition)
+        factory(definition = ViewModelDefinitions.itemHolderDefinition)
+        factory(definition = ViewModelDefinitions.trainingStringProviderDefinition)
+        factory(definition = FragmentDefinitions.lessonInfoHolderDefinition)
+        factory(definition = ActivityDefinitions2.activityCloserDefinition)
+        factory(definition = MixedDefinitions(0) as Definition<BookingWidgetChecker>) bind WidgetInstallChecker::class
+        factory(definition = MixedDefinitions(1) as Definition<VersionStorageHolder>)
+        factory(definition = MixedDefinitions(2) as Definition<SpecialistsHolder>)
+        factory(definition = ParamViewModelDefinitions(0) as Definition<InvoiceTextProvider>) binds
+            arrayOf(InvoiceDetailsTextSource::class, InvoiceTextFactory::class)
+        factory(definition = ParamViewModelDefinitions(1) as Definition<GetNewFeatureForVersion>)
+        factory(definition = ParamViewModelDefinitions(2) as Definition<UserVenueHolder>)
+        factory(definition = FactoryDefinitions3(0) as Definition<AuthWebDependencies>)
+        factory(definition = FactoryDefinitions3(1) as Definition<FlagReader>)
+        factory(definition = FactoryDefinitions3(2) as Definition<PlayerStatePair>)
+        factory(definition = FactoryDefinitions3(3) as Definition<FriendsOverviewMapper>)
+        factory(definition = FactoryDefinitions3(4) as Definition<AwardsDependencies>)
+        factory(definition = FactoryDefinitionsWithParams(0) as Definition<ThemeStyles>) bind LessonTextFactory::class
+        factory(definition = FactoryDefinitionsWithParams(1) as Definition<PelneTiaDeps>)
+        factory(definition = FactoryDefinitionsWithParams(2) as Definition<SeriesCacheHolder>)
+        factory(definition = FactoryDefinitionsWithParams(4) as Definition<ViewStateFactory>)
+    }
+}
