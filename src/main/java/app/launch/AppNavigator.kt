@@ -3,7 +3,7 @@ package app.launch
 import android.content.Context
 import android.content.Intent
 import app.forceupdate.ForcedUpdateEvent
-import app.forceupdate.ForcedUpdateUiModel
+import app.forceupdate.ForcedUpdateUIModel
 import event.listener.StateListener
 import nl.syrirel.app.maintenance.AppMaintenanceActivity
 import nl.syrirel.app.update.ForcedUpdateActivity
@@ -22,10 +22,10 @@ class AppNavigator(val context: Context) : StateListener {
     }
 
     override fun handleEvent(event: ForcedUpdateEvent) {
-        val forcedUpdate = ForcedUpdateUiModel(
-            event.imageUrl,
-            event.description,
-            event.title
+        val forcedUpdate = ForcedUpdateUIModel(
+            event.title.orEmpty(),
+            event.description.orEmpty(),
+            event.imageUrl
         )
         // The update screen also replaces the whole task, so it cannot be dismissed by going back.
         val intent = Intent(context, ForcedUpdateActivity::class.java)

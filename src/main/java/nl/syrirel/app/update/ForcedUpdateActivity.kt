@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.forceupdate.ForcedUpdateUiModel
+import app.forceupdate.ForcedUpdateUIModel
 import app.logging.Logger
 import nl.syrirel.R
 import nl.syrirel.databinding.ActivityForcedUpdateBinding
@@ -21,10 +21,10 @@ class ForcedUpdateActivity : AppCompatActivity(R.layout.activity_forced_update) 
         super.onCreate(savedInstanceState)
         // From API 33 the typed overload is used. Older versions use the untyped call, where the
         // as? cast gives null for a missing extra or a wrong type.
-        val uiModel: ForcedUpdateUiModel? = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getSerializableExtra("EXTRA_FORCED_UPDATE", ForcedUpdateUiModel::class.java)
+        val uiModel: ForcedUpdateUIModel? = if (Build.VERSION.SDK_INT >= 33) {
+            intent.getSerializableExtra("EXTRA_FORCED_UPDATE", ForcedUpdateUIModel::class.java)
         } else {
-            intent.getSerializableExtra("EXTRA_FORCED_UPDATE") as? ForcedUpdateUiModel
+            intent.getSerializableExtra("EXTRA_FORCED_UPDATE") as? ForcedUpdateUIModel
         }
 
         // With no model, the layout keeps its own default content.
@@ -48,7 +48,7 @@ class ForcedUpdateActivity : AppCompatActivity(R.layout.activity_forced_update) 
             } catch (_e: ActivityNotFoundException) {
                 // Runs when no app handles the market scheme. It falls back to the web store page
                 // for the same package id.
-                Logger.e(_e)
+                Logger.logError(_e)
                 context.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
