@@ -3,6 +3,7 @@ package app.di4
 import app.dialog3.DialogManager
 import app.data.widget.WidgetInstallChecker
 import app.error.ErrorView
+import app.message.InAppMessageDisplay
 import app.presentation.qrcode.QRCodeResultViewModel
 import app.qrcode.QrCodeRepository
 import app.qrcode.domain.QrCodeSource
@@ -16,6 +17,8 @@ import auth.CookieClearer
 import auth.WebCookieClearer
 import daltadex.ProfileSource
 import domain.qrcode.ServiceHolder
+import jaldania.details.DetailsItemFactory
+import jaldania.details.JaldaNiaDetailsViewModel
 import oauth.DefaultDescribable
 import oauth.Describable
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -32,6 +35,9 @@ val appModule = module {
     // One instance: the application registers it for activity callbacks, and screens show their
     // dialogs through the same one.
     single { DialogManager() } bind ErrorView::class
+    // The application sets it as the in-app messaging display and registers it for activity
+    // callbacks, so both uses share one instance.
+    single { InAppMessageDisplay() }
     // QR check-in: one repository answers the scan (domain) and the result screen (source).
     factory { QrCodeRepository(get(), get()) } binds arrayOf(domain.qrcode.QrCodeRepository::class, QrCodeSource::class)
     factory { ServiceHolder(get()) }
@@ -46,4 +52,7 @@ val appModule = module {
     }
     factory<WidgetInstallChecker> { BookingWidgetChecker(get()) }
     factory<LocaleProvider> { WidgetUpdater(get()) }
+    // Partner programme details: the arguments may be missing, then the view model gets null.
+    factory { DetailsItemFactory(get(), get()) }
+    viewModel { params -> JaldaNiaDetailsViewModel(get(), get(), get(), get(), params.getOrNull()) }
 }
