@@ -1,7 +1,5 @@
 package app.navigation3;
 
-import app.awards.recent.AwardsTabConfigurator;
-
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -132,9 +130,9 @@ public final class ActionToProfile implements NavDirections {
     }
 
     public int hashCode() {
-        return AwardsTabConfigurator.combineHash((((getOrigin() != null ? getOrigin().hashCode()
+        return ((((getOrigin() != null ? getOrigin().hashCode()
                 : 0) + 31) * 31 + (getDeeplink() != null ? getDeeplink().hashCode() : 0))
-                * 31, getUrl() != null ? getUrl().hashCode() : 0, 31, 2131361890);
+                * 31 + (getUrl() != null ? getUrl().hashCode() : 0)) * 31 + 2131361890;
     }
 
     public String toString() {
