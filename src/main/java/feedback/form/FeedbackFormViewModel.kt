@@ -30,6 +30,9 @@ internal class FeedbackFormViewModel(
 
     val events = EventChannel2<Dismissable>()
 
+    /** Sends the answered questions of [form] as the venue's checkout feedback. */
+    suspend fun sendVenueFeedback(form: FeedbackFormUIModel) = SubmitFeedbackFormAction(this, form)()
+
     // Submitting is allowed once every required question has an answer
     fun updateCanSubmit() {
         val model = formStateFlow.value.value

@@ -2,8 +2,8 @@ package feedback.form
 
 import nl.syrirel.presentation.feedback.dynamic.model.FeedbackFormUIModel
 import app.feedback3.FeedbackQuestionUiModel
-import status.postIdle
-import status.postLoading
+import uistate.setIdle
+import uistate.setLoading
 import app.venue3.VenueFeedback
 import app.venue3.VenueResponse
 
@@ -13,7 +13,7 @@ internal class SubmitFeedbackFormAction(
 ) {
 
     suspend operator fun invoke() {
-        viewModel.submitStatus.postLoading()
+        viewModel.submitStatus.setLoading()
 
         // Unanswered questions are skipped, so optional blanks send no response at all.
         val responses = feedbackForm.questions
@@ -21,45 +21,45 @@ internal class SubmitFeedbackFormAction(
             .map { question ->
                 when (question) {
                     is FeedbackQuestionUiModel.ClosedUIModel -> VenueResponse.Single(
-                        question = question.model.id,
-                        answer = question.answer?.value.orEmpty(),
+                        id = question.model.id,
+                        value = question.answer?.value.orEmpty(),
                     )
 
                     is FeedbackQuestionUiModel.NPSRatingUIModel -> VenueResponse.Single(
-                        question = question.model.id,
-                        answer = question.answer?.toString().orEmpty(),
+                        id = question.model.id,
+                        value = question.answer?.toString().orEmpty(),
                     )
 
                     is FeedbackQuestionUiModel.OpenUIModel -> VenueResponse.Single(
-                        question = question.model.id,
-                        answer = question.answer.orEmpty(),
+                        id = question.model.id,
+                        value = question.answer.orEmpty(),
                     )
 
                     is FeedbackQuestionUiModel.OptionSelectionUIModel -> if (question.model.isSingleSelection) {
                         // Sends only the first chosen option's id, or an empty string when the
                         // selection list is empty.
                         VenueResponse.Single(
-                            question = question.model.id,
-                            answer = question.answer?.firstOrNull()?.id.orEmpty(),
+                            id = question.model.id,
+                            value = question.answer?.firstOrNull()?.value.orEmpty(),
                         )
                     } else {
                         // Keeps every chosen id, in the order the answer list holds them.
                         VenueResponse.Multiple(
-                            question = question.model.id,
-                            answer = question.answer?.map { it.id } ?: emptyList(),
+                            id = question.model.id,
+                            value = question.answer?.map { it.value } ?: emptyList(),
                         )
                     }
                 }
             }
 
         val feedback = VenueFeedback(
-            formId = feedbackForm.id,
-            responses = responses,
+            id = feedbackForm.id,
+            response = responses,
         )
         // If submit throws, postIdle and the close event are skipped, and submitStatus stays in
         // the loading state.
-        viewModel.observeFeedbackForm.repository.submit(feedback)
-        viewModel.submitStatus.postIdle()
+        viewModel.observeFeedbackForm.adapter?.saveFlag(feedback)
+        viewModel.submitStatus.setIdle()
         // A close is requested only after submit has returned.
         viewModel.events.send(EventActions(0))
     }
