@@ -36,7 +36,7 @@ class ReactiveSeriesRepository(
             // keyword is blank, the query is "" rather than null.
             keywords.filter { !it.isBlank() }.joinToString(",")
         }
-        return remoteSource.repository.searchSeries(query)
+        return remoteSource.repository.fetchProfile(query)
     }
 
     override suspend fun deleteTrainingFromFavorites(
@@ -81,14 +81,14 @@ class ReactiveSeriesRepository(
     private suspend fun synchronizeSeries(
         repository: ReactiveSeriesRepository, seriesName: String
     ) {
-        val series = repository.remoteSource.repository.fetchSeries(seriesName)
+        val series = repository.remoteSource.repository.fetchMembership(seriesName)
         repository.seriesStore.updateSeriesDetails(
             ReplaceSeriesAction(repository, series)
         )
     }
 
     override suspend fun deleteFavorite(series: Series) {
-        remoteSource.repository.removeFavorite(seriesId = series.id)
+        remoteSource.repository.fetchBookings(seriesId = series.id)
 
         seriesStore.updateSeriesDetails(
             SetFavoriteAction(
@@ -161,7 +161,7 @@ class ReactiveSeriesRepository(
     }
 
     override suspend fun saveFavorite(series: Series) {
-        remoteSource.repository.addFavorite(seriesId = series.id)
+        remoteSource.repository.fetchSchedule(seriesId = series.id)
         seriesStore.updateSeriesDetails(
             SetFavoriteAction(
                 repository = this@ReactiveSeriesRepository,
