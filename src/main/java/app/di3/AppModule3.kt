@@ -15,6 +15,8 @@ import app.banner.BannerIconIds
 import app.banner.BannerTextResources
 import app.holder2.ModuleHolder
 import feedback.source.FlagWriter
+import app.home.TimeOfDayImages
+import app.home.actions.ThemeResourceProvider
 import app.theme.AppThemeProvider
 import app.venue.selection.StabilityMarker
 import app.venue.selection.VenueLabels
@@ -104,6 +106,7 @@ val appModule3 = module {
     factory { new(::WorkoutOverviewMapper) }
     factory { ModuleHolder(BannerIconIds(), BannerTextResources()) }
     factory { new(::FlagWriter) }
+    factory<TimeOfDayImages> { ThemeResourceProvider() }
     factory { new(::VenuesObserver) }
     factory { new(::VenueRepositoryHolder) }
     factory { app.venue2.SessionHolder(get()) }

@@ -9,12 +9,12 @@ import nl.syrirel.app.R
  * fixed.
  */
 class ThemeResourceProvider : TimeOfDayImages {
-	override val morningBackground: UiText.ResourceText
-		get() = UiText.ResourceText(R.drawable.morning_background)
-	override val afternoonBackground: UiText.ResourceText
-		get() = UiText.ResourceText(R.drawable.afternoon_background)
-	override val eveningBackground: UiText.ResourceText
-		get() = UiText.ResourceText(R.drawable.evening_background)
-	override val nightBackground: UiText.ResourceText
-		get() = UiText.ResourceText(R.drawable.night_background)
+	override fun getMorningBackground(): UiText.ResourceText =
+		UiText.ResourceText(R.drawable.morning_background)
+	override fun getAfternoonBackground(): UiText.ResourceText =
+		UiText.ResourceText(R.drawable.afternoon_background)
+	override fun getEveningBackground(): UiText.ResourceText =
+		UiText.ResourceText(R.drawable.evening_background)
+	override fun getNightBackground(): UiText.ResourceText =
+		UiText.ResourceText(R.drawable.night_background)
 }
