@@ -9,8 +9,6 @@ import androidx.navigation.NavDirections;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.awards.recent.AwardsTabConfigurator;
-
 import nl.syrirel.presentation.training.classes.schedule.model.ScheduleOrigin;
 
 public final class ScheduleHistoryDirections implements NavDirections {
@@ -77,7 +75,7 @@ public final class ScheduleHistoryDirections implements NavDirections {
 
   @Override
   public int hashCode() {
-    return AwardsTabConfigurator.computeIndex(31, getOrigin() != null ? getOrigin().hashCode() : 0, 31, 2131361865);
+    return 31 * (31 + (getOrigin() != null ? getOrigin().hashCode() : 0)) + 2131361865;
   }
 
   @Override
