@@ -17,6 +17,7 @@ import auth.CookieClearer
 import auth.WebCookieClearer
 import daltadex.ProfileSource
 import domain.qrcode.ServiceHolder
+import feature.feedback.FeatureFeedbackViewModel
 import jaldania.details.DetailsItemFactory
 import jaldania.details.JaldaNiaDetailsViewModel
 import oauth.DefaultDescribable
@@ -55,4 +56,5 @@ val appModule = module {
     // Partner programme details: the arguments may be missing, then the view model gets null.
     factory { DetailsItemFactory(get(), get()) }
     viewModel { params -> JaldaNiaDetailsViewModel(get(), get(), get(), get(), params.getOrNull()) }
+    viewModel { params -> FeatureFeedbackViewModel(get(), params.get()) }
 }
