@@ -2,7 +2,6 @@ package app.di3
 
 import android.content.Context
 import androidx.compose.ui.unit.IntSize
-import app.club.model.ClubServices
 import app.domain.observe.UserVenueIdSource
 import app.domain.profile.FlowProvider
 import app.filter5.FilterMainCategoryViewModel
@@ -45,6 +44,8 @@ val ContextFactories: Module.() -> Unit = {
     }
     factory {
         // Each request builds a new ChartAxisFactory with its four collaborators resolved again.
+        // The untyped get() calls take their type from the constructor parameter at each
+        // position, and FilterMainCategoryTrainingsArgs must be passed by the caller.
         ChartAxisFactory(
             get<DurationFormatter>(),
             get<WorkoutHolder>(),
@@ -52,16 +53,9 @@ val ContextFactories: Module.() -> Unit = {
             get<StringProvider>()
         )
     }
-    factory {
-        // This registers the subscriptionRepository property's type and reads the property from
-        // ClubServices on each request. The untyped get() calls above take their type from the
-        // constructor parameter at each position, and FilterMainCategoryTrainingsArgs must be
-        // passed by the caller.
-        get<ClubServices>().subscriptionRepository
-    }
 }
 
 // Animation spec used when the content size changes
 val mainSizeTransform: (IntSize, IntSize) -> Any = { _, _ ->
-    MotionTokens.createTween(MotionTokens.mediumDuration)
+    MotionTokens.createTween<IntSize>(MotionTokens.mediumDuration)
 }
