@@ -25,7 +25,7 @@ class DialogDismissCallback(private val arity: Int, private val any: Any?, priva
                 // A null string posts no navigation event.
                 val str = this.any as String?
                 if (str != null) {
-                    (this.any2 as FullscreenEmailAlertViewModel).events.post(NavigationEvent.OpenUrl(str))
+                    (this.any2 as FullscreenEmailAlertViewModel).navActionChannel.send(NavigationEvent.OpenUrl(str))
                 }
             }
         }

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import app.livedata.UiState
 import nl.syrirel.app.R
 
-class FeedbackToastHandler(private val fragment: Fragment) : (UiState<*>) -> Unit {
-    override fun invoke(state: UiState<*>) {
+class FeedbackToastHandler(private val fragment: Fragment) : (UiState) -> Unit {
+    override fun invoke(state: UiState) {
         // Only error states show a toast; all other states are ignored.
         when (state) {
             is UiState.ErrorState -> {

@@ -2,16 +2,15 @@ package app.logout2
 
 import android.content.Context
 import android.content.Intent
-import app.analytics3.EntityMapper
-import app.config.ConfigRepository
 import app.logout.LogoutInfo
 import app.logout.LogoutListener
+import kotlinx.serialization.json.Json
 import nl.syrirel.app.splash.SplashActivity
 
-class LogoutNavigator(val context: Context, val serializer: ConfigRepository) : LogoutListener {
+class LogoutNavigator(val context: Context, val serializer: Json) : LogoutListener {
 
     override fun onLogout(logoutType: LogoutInfo) {
-        val serializedLogoutType = serializer.serialize(EntityMapper.getKey(serializer.config, LogoutInfo::class), logoutType)
+        val serializedLogoutType = serializer.encodeToString(LogoutInfo.serializer(), logoutType)
         context.startActivity(Intent(context, SplashActivity::class.java).apply {
             // CLEAR_TASK only works with NEW_TASK. Together they open splash in a fresh task and
             // drop every earlier activity from the back stack.
