@@ -46,7 +46,7 @@ fun SnackbarContent(
     // rather than replacing them.
     Row(
         modifier = Modifier
-            .background(ThemeLocals.dimensLocal.current.g)
+            .background(ThemeLocals.dimensLocal.current.neutral900)
             .fillMaxWidth()
             .padding(horizontal = Spacing.spacing16, vertical = Spacing.spacing8)
             .then(modifier),
@@ -66,8 +66,8 @@ fun SnackbarContent(
         Text(
             modifier = Modifier.weight(1f),
             text = data.text,
-            style = ThemeLocals.typographyLocal.current.j,
-            color = ThemeLocals.dimensLocal.current.m,
+            style = ThemeLocals.typographyLocal.current.body1,
+            color = ThemeLocals.dimensLocal.current.neutral0,
         )
     }
 }
