@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.text.AnnotatedString
-import dimens.rememberDpValue
+import app.lifecycle2.rememberPxDp
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 
@@ -39,7 +39,7 @@ fun showHeaderBody(
 	// derivedStateOf recomputes only when either height changes, which limits recomposition of the
 	// spacer.
 	val headerOffset = remember { derivedStateOf { HeaderOffsetCalculator(containerHeight, headerHeight).invoke() } }
-	val colors = ThemeLocals.colorsLocal.current
+	val colors = ThemeLocals.dimensLocal.current
 	val typography = ThemeLocals.typographyLocal.current
 
 	Box(
@@ -68,7 +68,7 @@ fun showHeaderBody(
 				.padding(horizontal = Spacing.spacing16, vertical = Spacing.spacing16),
 		) {
 			// This pushes the header down so it sits centred in the container before scrolling.
-			Spacer(Modifier.height(rememberDpValue(headerOffset.value)))
+			Spacer(Modifier.height(rememberPxDp(headerOffset.value)))
 			// onSizeChanged comes before padding, so the measured height includes the bottom
 			// padding.
 			Text(

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.chart2.BarChart
 import app.lifecycle2.textFor
-import app.list.EntryList
+import kotlinx.collections.immutable.PersistentList as EntryList
 import app.graph.GraphEntryUiModel
 import app.theme2.Spacing
 import app.theme2.ThemeLocals

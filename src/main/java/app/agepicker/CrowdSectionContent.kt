@@ -3,7 +3,7 @@ package app.agepicker
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.graph.GraphEntryUiModel
-import app.list.EntryList
+import kotlinx.collections.immutable.PersistentList as EntryList
 import app.ui.text.UiText
 
 /**

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import lifecycle2.textFor
+import app.lifecycle2.textFor
 import nl.syrirel.app.R
 import app.ui.text.UiText
 import app.theme2.Spacing
@@ -62,7 +62,7 @@ fun Description(description: UiText, modifier: Modifier = Modifier) {
         ) {
             Text(
                 text = textFor(description),
-                color = ThemeLocals.dimensLocal.current.textColor,
+                color = ThemeLocals.dimensLocal.current.textPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = if (it) Int.MAX_VALUE else 4,
                 style = ThemeLocals.typographyLocal.current.body,
@@ -105,8 +105,8 @@ fun Description(description: UiText, modifier: Modifier = Modifier) {
 
             Text(
                 text = showMoreText,
-                color = ThemeLocals.dimensLocal.current.textColor,
-                style = ThemeLocals.typographyLocal.current.link,
+                color = ThemeLocals.dimensLocal.current.textPrimary,
+                style = ThemeLocals.typographyLocal.current.body,
                 textDecoration = TextDecoration.Underline,
                 modifier = Modifier
                     .then(showMoreModifier)

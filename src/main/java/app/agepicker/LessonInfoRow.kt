@@ -82,14 +82,14 @@ internal fun LessonInfoRow(
         transitionSpec = { MotionTokens.createTween() },
         label = "Text Color Change",
       ) { enabled ->
-        if (enabled) ThemeLocals.dimensLocal.current.accent else ThemeLocals.dimensLocal.current.text
+        if (enabled) ThemeLocals.dimensLocal.current.accent else ThemeLocals.dimensLocal.current.textPrimary
       }
     val iconColor by
       transition.animateColor(
         transitionSpec = { MotionTokens.createTween() },
         label = "Icon Color Change",
       ) { enabled ->
-        if (enabled) ThemeLocals.dimensLocal.current.accent else ThemeLocals.dimensLocal.current.icon
+        if (enabled) ThemeLocals.dimensLocal.current.accent else ThemeLocals.dimensLocal.current.iconTint
       }
     Row(
       modifier = modifier.fillMaxWidth(),
@@ -105,7 +105,7 @@ internal fun LessonInfoRow(
       )
       // Font weight switches at once, unlike the animated colours.
       Text(
-        text = lessonInfo.textFor(),
+        text = textFor(lessonInfo),
         modifier = Modifier.weight(1f),
         color = foreground,
         fontWeight = if (enabled) FontWeight.SemiBold else FontWeight.Normal,
