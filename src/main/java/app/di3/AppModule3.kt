@@ -36,6 +36,10 @@ import org.koin.core.module.dsl.new
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.performance.PerformanceViewModel
+import app.awards3.AwardsStringProvider
+import awards.AwardSummary
+import awards.AwardsDependencies
+import awards.AwardsViewModel
 import app.performance.ChartDefaults
 import app.performance.OverviewStateHolder
 import app.performance.StringProvider
@@ -100,6 +104,8 @@ val appModule3 = module {
     factory { new(::GoalModule) }
     factory { new(::GoalStateFactory) }
     factory { new(::GoalScreenFactory) }
+    factory { new(::AwardsStringProvider) } bind AwardSummary::class
+    factory { new(::AwardsDependencies) }
     factory { new(::SeriesMapper) }
     factory { new(::BraviVelMapper) }
     factory { new(::WorkoutMapper) }
@@ -129,6 +135,7 @@ val appModule3 = module {
     viewModel { new(::OnboardingViewModel) }
     viewModel { new(::PerformanceViewModel) }
     viewModel { new(::PerformanceGoalViewModel) }
+    viewModel { new(::AwardsViewModel) }
     viewModel { new(::ScheduleViewModel) }
     viewModel { new(::SpecialistDetailsViewModel) }
     viewModel { new(::SplashViewModel) }
