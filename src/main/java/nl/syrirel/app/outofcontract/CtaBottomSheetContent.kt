@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.res.stringResource
-import app.ctaactions.CtaClickAction
+import app.ui.actions.ClickoutAction
 import app.statusbar.CtaType
 import app.tracking.AnalyticsTracker
 import app.ui.button.TextButtonDefault
@@ -22,7 +22,7 @@ internal fun BoxScope.CtaBottomSheetContent(
     val buttonText: String = stringResource(R.string.rtl_11)
     TextButtonDefault(
         text = buttonText,
-        onClick = CtaClickAction(navigator, buttonText, uriHandler, origin, 1),
+        onClick = ClickoutAction(navigator, buttonText, uriHandler, origin),
         modifier = Modifier.fillMaxWidth(),
     )
 }

@@ -25,9 +25,9 @@ internal fun ColumnScope.CtaSheetLayout(
             R.string.rtl_45
     )
     CTABottomSheet(
+        icon = R.drawable.ic_external_link,
         title = title,
-        message = message,
-        image = R.drawable.ic_external_link,
+        body = message,
     ) {
         // The single button is placed below the title, message and external-link image.
         CtaBottomSheetContent(

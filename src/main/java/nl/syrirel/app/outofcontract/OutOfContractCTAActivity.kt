@@ -10,8 +10,8 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.UriHandler
 import app.lifecycle2.OnResumeEffect
-import app.locals.localNavigation
-import app.screentracking.TrackOutOfContractScreen
+import app.ui2.AppCompositionLocals.localNavigation
+import app.ui6.OutOfContractObserver
 import app.statusbar.CtaType
 import app.theme2.setActivityContent
 import app.tracking.AnalyticsTracker
@@ -51,7 +51,7 @@ internal class OutOfContractCTAActivity() : AppCompatActivity(), EdgeToEdgeFragm
         // message appears.
         setActivityContent {
             val navigator: AnalyticsTracker = localNavigation.current
-            OnResumeEffect(onResume = TrackOutOfContractScreen(origin, navigator))
+            OnResumeEffect(onResume = OutOfContractObserver(origin, navigator))
             // Starts hidden and skips the half-expanded state, so the sheet moves only between
             // hidden and fully expanded.
             val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
