@@ -1,11 +1,10 @@
 package invite
 
 import app.logging.Logger
-import invites.InviteFriendsAction
+import app.livedata.UiState
 
 fun InviteFriendViewModel.handleError(throwable: Throwable) {
         Logger.logError(throwable)
-        // Failures reach the invite screen as a one-off event, not as state.
-        val transition = InviteFriendsAction(6)
-        events.send(transition)
+        // The card shows the failure and offers the invite again.
+        uiState.value = UiState.ErrorState(throwable)
 }

@@ -16,6 +16,7 @@ import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.ui.button.TextButtonDefault
 import app.ui2.AppCompositionLocals
+import nl.syrirel.R
 
 @Composable
 fun friendInviteCard(
@@ -25,9 +26,9 @@ fun friendInviteCard(
     modifier: Modifier = Modifier,
 ) {
   val navigation = AppCompositionLocals.localNavigation.current
-  // The navigation comes from the composition local, so the resume callback goes to whichever
-  // navigation is provided above this card.
-  OnResumeEffect { navigation.onResumeCallback() }
+  // The tracker comes from the composition local, so the screen view goes to whichever tracker
+  // is provided above this card.
+  OnResumeEffect { navigation.logScreen("EvriBexInviteFriend") }
   Column(
       modifier = modifier,
       verticalArrangement = Arrangement.Top,
@@ -54,8 +55,7 @@ fun friendInviteCard(
         style = ThemeLocals.typographyLocal.current.body1,
     )
 
-    // The button shows progress only while state equals UiState.IdleState; every other state hides
-    // it.
+    // The button is off while the invite is being sent.
     TextButtonDefault(
         stringResource(R.string.friend_invite_send),
         onClick = onInviteFriend,
@@ -63,7 +63,7 @@ fun friendInviteCard(
             Modifier.fillMaxWidth()
                 .padding(top = Spacing.spacing16)
                 .padding(horizontal = Spacing.spacing16),
-        showProgress = state == UiState.IdleState,
+        enabled = state != UiState.LoadingState,
     )
   }
 }

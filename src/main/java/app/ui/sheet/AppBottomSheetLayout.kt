@@ -3,9 +3,11 @@ package app.ui.sheet
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetDefaults
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.theme2.ThemeLocals
 import app.ui.modifier.topCornersOnly
 
@@ -19,6 +21,7 @@ fun AppBottomSheetLayout(
     sheetState: ModalBottomSheetState,
     sheetContent: @Composable ColumnScope.() -> Unit,
     modifier: Modifier = Modifier,
+    scrimColor: Color = ModalBottomSheetDefaults.scrimColor,
     content: @Composable () -> Unit,
 ) = ModalBottomSheetLayout(
     sheetContent = sheetContent,
@@ -26,5 +29,6 @@ fun AppBottomSheetLayout(
     sheetState = sheetState,
     sheetShape = ThemeLocals.shapesLocal.current.lg.topCornersOnly(),
     sheetBackgroundColor = ThemeLocals.dimensLocal.current.cardBackground,
+    scrimColor = scrimColor,
     content = content,
 )

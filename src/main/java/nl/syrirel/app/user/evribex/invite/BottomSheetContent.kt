@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import app.friends.FriendUIModel
-import invitecard.friendInviteCard
+import app.invite.friendInviteCard
 import app.livedata.UiState
 import app.theme2.Spacing
 
@@ -23,8 +23,8 @@ internal fun ColumnScope.BottomSheetContent(
 ) {
     friendInviteCard(
         onInviteFriend = activity.viewModel::onInviteFriend,
-        model = email.value,
-        response = content.value,
+        friend = email.value,
+        state = content.value,
         modifier = Modifier
             .navigationBarsPadding()
             .padding(bottom = Spacing.spacing24),

@@ -11,7 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
-import bottomsheet.AppBottomSheetLayout
+import app.ui.sheet.AppBottomSheetLayout
 import app.ui5.enableEdgeToEdge
 import events.consumeAsDisposableEffect
 import friendship.model.FriendshipStatus
@@ -21,10 +21,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.faq.ui.ResultStatus
 import app.ui4.EdgeToEdgeFragment
-import sheet.onNextHidden
-import sheet.showAfterScreenTransition
+import app.ui.modifier.OnNextHidden
+import app.ui.modifier.ShowAfterScreenTransition
 import app.theme2.setActivityContent
-import theme.setupEdgeToEdge
+import app.theme2.setupEdgeToEdge
 
 class InviteFriendActivity : AppCompatActivity(), EdgeToEdgeFragment {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,7 +43,7 @@ class InviteFriendActivity : AppCompatActivity(), EdgeToEdgeFragment {
 
         setActivityContent {
             setupEdgeToEdge(
-                statusBarFollowsTheme = false
+                isStatusBarDark = false
             )
 
             // Starts fully expanded and skips the half state, so one swipe down hides the sheet.
@@ -52,11 +52,11 @@ class InviteFriendActivity : AppCompatActivity(), EdgeToEdgeFragment {
                 skipHalfExpanded = true
             )
 
-            sheetState.showAfterScreenTransition()
+            sheetState.ShowAfterScreenTransition()
 
             // Any hide, by swipe or by close(), ends the activity, so the result must be set
             // before hiding.
-            sheetState.onNextHidden {
+            sheetState.OnNextHidden {
                 finish()
             }
 
