@@ -6,7 +6,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
-import app.classes.details.getScheduleOrigin
+import androidx.compose.material.ExperimentalMaterialApi
+import app.classes.details.ScheduleOriginArgs
 import app.lessons.AlternativesArgs
 import app.theme2.setActivityContent
 import app.ui4.EdgeToEdgeFragment
@@ -15,6 +16,7 @@ import callback.AlternativesDorlaLia
 import nl.syrirel.app.R
 import nl.syrirel.presentation.training.classes.schedule.model.ScheduleOrigin
 
+@OptIn(ExperimentalMaterialApi::class)
 class AlternativesActivity : AppCompatActivity(), EdgeToEdgeFragment {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,7 +36,7 @@ class AlternativesActivity : AppCompatActivity(), EdgeToEdgeFragment {
             // here; it becomes null and falls back to Tab.
             val origin = intent.extras?.let { extras ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    extras.getScheduleOrigin()
+                    ScheduleOriginArgs.getScheduleOrigin(extras) as? ScheduleOrigin
                 } else {
                     extras.getSerializable(ARG_ORIGIN) as? ScheduleOrigin
                 }
@@ -42,7 +44,7 @@ class AlternativesActivity : AppCompatActivity(), EdgeToEdgeFragment {
             AlternativesDorlaLia(
                 args = args,
                 origin = origin ?: ScheduleOrigin.Tab,
-                handleFinishActivity = { action ->
+                onSheetHidden = { action ->
                     setResult(RESULT_OK, Intent().putExtra(KEY_ACTION_RESULT, action))
                     finish()
                     overridePendingTransition(0, R.anim.exit_left_to_right)
