@@ -12,7 +12,11 @@ import app.di3.FragmentFactories
 import app.di3.MixedDefinitions
 import app.di3.ParamViewModelDefinitions
 import app.di3.ServiceDefinitions2
+import app.di3.ViewModelDefinitionFactory
 import app.di3.ViewModelDefinitions
+import app.schedule.mapper2.LessonListMapper
+import app.title.TitleProvider
+import app.ui.form.AddFriendStrings
 import app.domain.series.SeriesCacheHolder
 import app.explore.feedback.FeedbackFormViewModel
 import app.home.booking.LessonTextFactory
@@ -76,5 +80,8 @@ object DomainDependencies {
         factory(definition = FactoryDefinitionsWithParams(1) as Definition<PelneTiaDeps>)
         factory(definition = FactoryDefinitionsWithParams(2) as Definition<SeriesCacheHolder>)
         factory(definition = FactoryDefinitionsWithParams(4) as Definition<ViewStateFactory>)
+        factory(definition = ViewModelDefinitionFactory(0) as Definition<AddFriendStrings>)
+        factory(definition = ViewModelDefinitionFactory(1) as Definition<TitleProvider>)
+        factory(definition = ViewModelDefinitionFactory(5) as Definition<LessonListMapper>)
     }
 }
