@@ -12,6 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.statusbar.parseBoldSpans
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
+import nl.syrirel.R
 
 @Composable
 internal fun StatusLabel(
@@ -24,17 +25,17 @@ internal fun StatusLabel(
     text = stringResource(R.string.ucb_details_live_arrival)
       .parseBoldSpans(
         SpanStyle(
-          color = ThemeLocals.dimensLocal.current.textEmphasis,
+          color = ThemeLocals.dimensLocal.current.textPrimary,
           fontWeight = FontWeight.Bold
         )
       ),
     modifier = modifier
       .background(
-        ThemeLocals.dimensLocal.current.surfaceHighlight,
+        ThemeLocals.dimensLocal.current.surface,
         ThemeLocals.shapesLocal.current.medium,
       )
       .padding(Spacing.spacing24),
-    color = ThemeLocals.dimensLocal.current.text,
+    color = ThemeLocals.dimensLocal.current.textSecondary,
     textAlign = TextAlign.Center,
     style = ThemeLocals.typographyLocal.current.body,
   )
