@@ -85,14 +85,15 @@ class SplashActivityTest {
             RemoteErrorHandler(json, object : TimetableRepository {}, listener, EmptyHolder(), LoginEventParser),
             json, ClientInfo(),
         ).createClient(null) {}
+        val calls = mutableListOf<String>()
         val flags = MutableStateFlow<Boolean?>(null)
         val flagSource = object : FlagSource {
             override fun observeFlag(flag: Flag) = flags
-            override suspend fun setFlag(flag: Flag, value: Boolean) { flags.value = value }
+            override suspend fun setFlag(flag: Flag, value: Boolean) { calls += "$flag=$value"; flags.value = value }
         }
         val sessions = object : SessionRepository {
             override suspend fun syncPushToken() = Unit
-            override suspend fun logout() = Unit
+            override suspend fun logout() { calls += "logout" }
             override suspend fun saveSession(pushSettings: app.push2.PushSettings) = Unit
             override suspend fun loadSession() = error("not used")
         }
@@ -131,5 +132,6 @@ class SplashActivityTest {
         assertEquals(LoginWelcomeActivity::class.java.name, started?.component?.className)
         assertEquals("expired", started?.getStringExtra("KeyLogoutType"))
         assertTrue(activity.isFinishing)
+        assertEquals(listOf("logout", "${Flag.FirebaseMessagingTokenCleared}=true"), calls)
     }
 }
