@@ -2,10 +2,7 @@ package app.venue.selection
 
 import androidx.lifecycle.ViewModel
 import app.coroutines2.SerialJob
-import app.error.ConnectivityError
 import app.error.ErrorCause
-import app.error.ServerError
-import app.error.TimeOutException
 import app.ui.state.setError
 import app.ui.state.setLoading
 import app.ui.state.setSuccess
@@ -16,6 +13,7 @@ import app.venue2.SessionHolder
 import app.venue2.VenueRepositoryHolder
 import app.venue2.VenuesObserver
 import app.venue3.Venue
+import awards.toErrorCause
 import events.EventChannel
 import events.EventFlow
 import kotlinx.collections.immutable.ImmutableList
@@ -131,15 +129,4 @@ class VenueSelectionViewModel(
             VenueDisabledDetailsUIModel(it.messageTitle, it.messageBody, it.websiteUrl)
         },
     )
-
-    // Walks the cause chain until a known error type is found.
-    private fun Throwable.toErrorCause(): ErrorCause {
-        var error = this
-        while (true) {
-            if (error is TimeOutException) return ErrorCause.TimeOut
-            if (error is ConnectivityError) return ErrorCause.Connectivity
-            if (error is ServerError) return ErrorCause.Server
-            error = error.cause ?: return ErrorCause.Unknown
-        }
-    }
 }
