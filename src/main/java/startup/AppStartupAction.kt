@@ -6,7 +6,7 @@ import app.config.AppEnvironment
 import app.di5.AppDatabaseHolder
 import app.di3.ModuleListHolder
 import io.reactivex.plugins.RxJavaPlugins
-import nl.syrirel.app.SportCityApplication
+import nl.syrirel.app.MemberApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.androidx.workmanager.koin.workManagerFactory
@@ -21,7 +21,7 @@ internal fun logBookError(analytics: AnalyticsTracker): (LifecycleOwner) -> Unit
     analytics.logAction(AnalyticsScreen.BookError, emptyMap())
 }
 
-internal fun SportCityApplication.AppStartupAction() {
+internal fun MemberApplication.AppStartupAction() {
     // Installed before Koin starts so Rx errors raised during module setup are also handled.
     RxJavaPlugins.setErrorHandler(ConsumerAdapter(UndeliverableErrorHandler()))
     startKoin {

@@ -10,14 +10,13 @@ import app.mapping.Converter
 import app.wiring.ConverterBinding
 import kotlinx.datetime.Clock as Clock2
 import favorites2.FavoritesStore
-import booking.BookingApi
 import training.TrainingRepository
 import zenvelor.ZenveLorSourceHolder
 import org.koin.core.parameter.ParametersHolder
 
 /**
- * caseIndex fixes the built type. Every value outside 0 to 3, negatives included, yields a new
- * BookingApi.
+ * caseIndex fixes the built type. Every value outside 0 to 2, negatives included, yields a
+ * LessonBookingMapper.
  */
 class BasicDefinitions(private val caseIndex: Int): Function2<Scope, ParametersHolder, Any> {
     override fun invoke(p1: Scope, p2: ParametersHolder): Any {
@@ -32,14 +31,10 @@ class BasicDefinitions(private val caseIndex: Int): Function2<Scope, ParametersH
             2 -> {
                 return FavoritesStore(p1.get(FlowHolder::class) as FlowHolder)
             }
-            3 -> {
+            else -> {
                 return LessonBookingMapper(p1.get(LessonTextFactory::class) as LessonTextFactory,
                         p1.get(DateLabelFormatter::class) as DateLabelFormatter,
                         p1.get(Clock2::class) as Clock2)
-            }
-            else -> {
-                // This needs nothing from the scope or the parameters, so no lookup here can fail.
-                return BookingApi()
             }
         }
     }

@@ -4,14 +4,12 @@ import action.ActionDelegate
 import auth.AuthTokenProvider
 import auth.MultiAuthRepository
 import auth.SessionBinding
-import booking.BookingApi
 import app.cache2.CacheControllerRegistry
 import factories.CalendarLambda
 import factories.ChallengeLambda
 import factories.WearableLambda
 import friend.source.FriendApiAdapter
 import auth.guest.GuestTokenManager
-import auth.legacy.LegacyTokenManager
 import app.logout.LogoutExecutor
 import oauth.OAuthTokenManager
 import org.koin.core.definition.Definition
@@ -37,13 +35,10 @@ class DomainModuleDefinition(val variant: Int) : (Any?) -> Unit {
         when (variant) {
             0 -> {
                 val module = o as Module
-                // Three singletons share the AuthTokenProvider binding, so
+                // Two singletons share the AuthTokenProvider binding, so
                 // getAll<AuthTokenProvider>() yields each of them.
                 module.single<GuestTokenManager>(
                     definition = FragmentFactoryDefinition(5) as Definition<GuestTokenManager>
-                ).bind(AuthTokenProvider::class)
-                module.single<LegacyTokenManager>(
-                    definition = FeedbackDefinitions(5) as Definition<LegacyTokenManager>
                 ).bind(AuthTokenProvider::class)
                 module.single<OAuthTokenManager>(
                     definition = SyncLambda(6) as Definition<OAuthTokenManager>
@@ -70,9 +65,6 @@ class DomainModuleDefinition(val variant: Int) : (Any?) -> Unit {
                 module.factory<ActionDelegate>(
                     definition = ServiceDefinitions4(5) as Definition<ActionDelegate>
                 ).bind(ReviewSource::class)
-                module.factory<BookingApi>(
-                    definition = BasicDefinitions(4) as Definition<BookingApi>
-                )
                 module.factory<TimetableRepository>(
                     definition = ServiceDefinitionFactory(5) as Definition<TimetableRepository>
                 )

@@ -6,7 +6,6 @@ import app.holder4.PrimaryHolder
 import app.invoice.store.InvoiceRepositoryImpl
 import app.tracking.AccountDataSource
 import app.ui.state2.EditStateHolder
-import auth.legacy.LegacyTokenManager
 import nl.syrirel.app.feedback.dynamic.FeedbackFormFragment
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder
@@ -23,10 +22,8 @@ class FeedbackDefinitions(private val index: Int) : (Scope, ParametersHolder) ->
             1 -> PrimaryHolder(factory.get<AccountDataSource>())
             2 -> GetAvailableBraviVelFilters(factory.get(), factory.get(), factory.get())
             3 -> InvoiceRepositoryImpl(factory.get<FlowHolder>())
-            // Any index other than 0 to 4 builds LegacyTokenManager. Its four dependencies are
-            // resolved in argument order, and the first one not registered aborts construction.
-            4 -> EditStateHolder(factory.get())
-            else -> LegacyTokenManager(factory.get(), factory.get(), factory.get(), factory.get())
+            // Any index other than 0 to 3 builds EditStateHolder.
+            else -> EditStateHolder(factory.get())
         }
     }
 }

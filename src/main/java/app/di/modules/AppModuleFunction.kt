@@ -1,5 +1,6 @@
 // Koin's module internals are used directly below.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
 
 package app.di.modules
 
@@ -138,6 +139,7 @@ import app.workout.repository.WorkoutRepository
 import workout2.ReactiveWorkoutRepository
 import daltadex.AccountRepository
 import kotlin.reflect.KClass
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey

@@ -61,7 +61,7 @@ import app.analytics.DarkModeActivityListener
 import app.analytics.UserPropertiesHandler
 
 @StabilityInferred(parameters = 0)
-class SportCityApplication : Application() {
+class MemberApplication : Application() {
 
     // Lazy: Koin is initialized in Application.onCreate() first
     private val callbacksLazy: Lazy<ActivityCallbacks> = inject()
