@@ -27,7 +27,12 @@ import local.database.DatabaseCleaner
 import app.cash.sqldelight.db.AfterVersion
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlSchema
+import app.cash.sqldelight.async.coroutines.synchronous
+import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import app.club.model.ClubServices
+import app.database.AppDatabaseImpl
+import org.koin.android.ext.koin.androidContext
 import app.logout.LogoutHook
 import app.venue.remote.LocalVenueStore
 import org.koin.dsl.bind
@@ -128,6 +133,29 @@ class AppDatabaseHolder {
     companion object {
         // A module that is not created at start, filled with the app's definitions.
         val module: org.koin.core.module.Module = org.koin.dsl.module {
+            // One driver and one database for the app; the query groups come from the database.
+            single<SqlDriver> {
+                val schema = AppDatabaseImpl.Schema.synchronous()
+                AndroidSqliteDriver(schema, androidContext(), "member.db", callback = ForeignKeyCallback(schema, emptyArray()))
+            }
+            single<ClubServices> { AppDatabaseImpl(get()) }
+            factory { get<ClubServices>().authRepository }
+            factory { get<ClubServices>().profileRepository }
+            factory { get<ClubServices>().userRepository }
+            factory { get<ClubServices>().venueRepository }
+            factory { get<ClubServices>().specialistRepository }
+            factory { get<ClubServices>().contractRepository }
+            factory { get<ClubServices>().lessonRepository }
+            factory { get<ClubServices>().checkInRepository }
+            factory { get<ClubServices>().bookingRepository }
+            factory { get<ClubServices>().scheduleRepository }
+            factory { get<ClubServices>().membershipRepository }
+            factory { get<ClubServices>().paymentRepository }
+            factory { get<ClubServices>().notificationRepository }
+            factory { get<ClubServices>().settingsRepository }
+            factory { get<ClubServices>().trackingRepository }
+            factory { get<ClubServices>().activityRepository }
+            factory { get<ClubServices>().equipmentRepository }
             factory(definition = FactoryDefinition1(2))
             factory(definition = FactoryDefinition3(2))
             factory(definition = FactoryDefinition4(2))
