@@ -5,4 +5,4 @@ import app.awards.AwardsView
 /**
  * Effects share the AwardsView contract and declare no members of their own.
  */
-internal interface FeedbackEffect : AwardsView
+interface FeedbackEffect : AwardsView

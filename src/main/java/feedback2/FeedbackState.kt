@@ -1,6 +1,8 @@
 package feedback2
 
+import app.feedback2.Compliment
 import app.feedback2.FeedbackRating
+import app.feedback2.Improvement
 import workout.ScoreSet
 
 /**
@@ -11,8 +13,8 @@ class FeedbackState {
     var workoutFeedback: ScoreSet? = null
     var maxCommentLength: Int = 50
 
-    val selectedCategories = LinkedHashSet<FeedbackCategory>()
-    val selectedFilters = LinkedHashSet<FeedbackFilter>()
+    val selectedCategories = LinkedHashSet<Improvement>()
+    val selectedFilters = LinkedHashSet<Compliment>()
 
     var comment: String = ""
 }

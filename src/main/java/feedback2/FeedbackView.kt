@@ -1,14 +1,16 @@
 package feedback2
 
 import app.awards.Listener
+import app.feedback2.Compliment
+import app.feedback2.Improvement
 
 /**
  * Screen commands; LinkedHashSet parameters keep categories and filters in insertion order.
  */
-internal interface FeedbackView : Listener {
-    fun showCategories(categories: LinkedHashSet<FeedbackCategory>)
+interface FeedbackView : Listener {
+    fun showCategories(categories: LinkedHashSet<Compliment>)
 
-    fun showFilters(filters: LinkedHashSet<FeedbackFilter>)
+    fun showFilters(filters: LinkedHashSet<Improvement>)
 
     fun showRating(score: Int)
 

@@ -1,22 +1,25 @@
 package feedback2
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.activity.Class as LessonClass
 import app.error.ErrorHandler
+import app.feedback2.ClassFeedback
 import app.player.PlayerSessionState
+import app.ui.util.asyncOn
 import app.wiring.ConverterBinding
-import events.EventChannel
-import factories.StateFactory
+import events.EventChannel2
 import feedback3.FeedbackArgs
 import kotlinx.coroutines.flow.MutableStateFlow
-import providers.FlagLookup
-import providers.FlagProvider
+import kotlinx.coroutines.flow.StateFlow
+import nl.syrirel.domain.training.model.Workout
+import workout.WorkoutFeedback
 import kotlinx.datetime.Clock as Clock2
 
 internal class FeedbackViewModel(
     val feedbackRepository: PlayerSessionState,
     converterBinding: ConverterBinding,
     val errorHandler: ErrorHandler,
-    val config: ThemeProvider,
     val feedbackState: FeedbackState,
     val workoutState: FeedbackArgs,
     val analytics: Clock2
@@ -28,21 +31,38 @@ internal class FeedbackViewModel(
     internal val workoutFeedbackFlag: Lazy<Boolean>
     internal val classFeedbackFlag: Lazy<Boolean>
 
-    val effects: EventChannel<FeedbackEffect> = EventChannel<FeedbackEffect>()
+    val events: EventChannel2<FeedbackEffect> = EventChannel2<FeedbackEffect>()
 
-    val viewEvents: EventChannel<FeedbackView> = EventChannel<FeedbackView>()
+    val viewEvents: EventChannel2<FeedbackView> = EventChannel2<FeedbackView>()
 
     val state: MutableStateFlow<FeedbackUIModel?>
 
-    val loadingState: Lazy<Float>
+    /**
+     * The model the screen shows; the first read starts loading it.
+     */
+    val feedbackModel: StateFlow<FeedbackUIModel?> by lazy {
+        asyncOn(viewModelScope, errorHandler::handleError) { loadFeedbackCoroutine(this@FeedbackViewModel) }
+        state
+    }
 
     init {
-        this.classFeedbackFlag = lazy(FlagProvider(this, 1))
-        this.workoutFeedbackFlag = lazy(FlagLookup(this, 3))
+        // The first flag gates the workout path (a rating and a difficulty, see updateSubmitEnabled
+        // and the submit listener), the second the class path (a rating only).
+        this.classFeedbackFlag = lazy { workoutState.workout != null }
+        this.workoutFeedbackFlag = lazy { workoutState.feedbackClass != null }
         // State stays null until loadFeedbackCoroutine publishes a model.
         this.state = MutableStateFlow(null)
-        this.loadingState = lazy(StateFactory(this, 2))
     }
+
+    fun onBackPressed() {
+        events.send { it.close() }
+    }
+
+    suspend fun submitWorkoutFeedback(workout: Workout, feedback: WorkoutFeedback) =
+        submitWorkoutFeedbackCoroutine(this, workout, feedback)
+
+    suspend fun submitClassFeedback(lessonClass: LessonClass, feedback: ClassFeedback) =
+        submitClassFeedbackCoroutine(lessonClass, this, feedback)
 
     fun isWorkoutFeedbackEnabled(): Boolean {
         return workoutFeedbackFlag.value

@@ -1,8 +1,7 @@
 package feedback2
 
 import feedback3.FeedbackArgs
-import logging.Logger2
-import messages.ErrorMessageEvent
+import app.logging.Logger as Logger2
 
 internal suspend fun loadFeedbackCoroutine(feedbackViewModel: FeedbackViewModel) {
     val workoutState: FeedbackArgs = feedbackViewModel.workoutState
@@ -16,7 +15,7 @@ internal suspend fun loadFeedbackCoroutine(feedbackViewModel: FeedbackViewModel)
     if (uiModel != null) {
         feedbackViewModel.state.value = uiModel
     } else {
-        Logger2.logWarning("Cannot provide feedback due to missing data")
-        feedbackViewModel.viewEvents.send(ErrorMessageEvent(1))
+        Logger2.warn("Cannot provide feedback due to missing data")
+        feedbackViewModel.viewEvents.send { it.close() }
     }
 }

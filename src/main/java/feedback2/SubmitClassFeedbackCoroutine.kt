@@ -1,8 +1,7 @@
 package feedback2
 
-import app.activity.LessonClass
+import app.activity.Class as LessonClass
 import app.feedback2.ClassFeedback
-import progress.FeedbackSubmissionShowLoadingEvent
 
 internal suspend fun submitClassFeedbackCoroutine(
     lessonClass: LessonClass,
@@ -10,7 +9,7 @@ internal suspend fun submitClassFeedbackCoroutine(
     classFeedback: ClassFeedback
 ) {
     // Loading is sent before success, so the view receives them in that order.
-    feedbackViewModel.viewEvents.send(FeedbackSubmissionShowLoadingEvent(1))
+    feedbackViewModel.viewEvents.send { it.showLoading() }
 
-    feedbackViewModel.viewEvents.send(FeedbackSubmissionSuccessEvent())
+    feedbackViewModel.viewEvents.send { it.onDismiss() }
 }

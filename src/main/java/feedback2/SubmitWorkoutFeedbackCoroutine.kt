@@ -1,9 +1,8 @@
 package feedback2
 
 import app.player.PlayerSessionState
-import friends.ShowFriendCardsEvent
+import kotlinx.coroutines.rx2.await
 import nl.syrirel.domain.training.model.Workout
-import playback.ClosePlayerEvent
 import workout.WorkoutFeedback
 
 internal suspend fun submitWorkoutFeedbackCoroutine(
@@ -13,15 +12,15 @@ internal suspend fun submitWorkoutFeedbackCoroutine(
 ) {
     val playerRepository: PlayerSessionState = feedbackViewModel.feedbackRepository
     // Feedback is saved under the workout id before the timeline and clock are reset.
-    playerRepository.state.saveFeedback(
+    playerRepository.state.getWorkoutById(
         workout.id,
         workoutFeedback
-    )
+    ).await()
 
-    playerRepository.timeline.reset()
+    playerRepository.timeline.execute()
     playerRepository.clock.reset()
 
-    // The player closes before friend cards are shown; both events are sent in this order.
-    feedbackViewModel.viewEvents.send(ClosePlayerEvent(1))
-    feedbackViewModel.viewEvents.send(ShowFriendCardsEvent(1))
+    // The screen shows its loading state before it is dismissed; both events are sent in this order.
+    feedbackViewModel.viewEvents.send { it.showLoading() }
+    feedbackViewModel.viewEvents.send { it.onDismiss() }
 }

@@ -1,7 +1,6 @@
 package app.di3
 
 import kotlinx.datetime.Clock as Clock2
-import app.feedback.ui2.StateHolder
 import app.slots.ui.SlotUiMapper
 import app.client.TimetableRepository
 import app.wiring.AdapterHolder
@@ -22,7 +21,6 @@ class ServiceDefinitionFactory(val kind: Int) : Function2<Scope, ParametersHolde
         scope: Scope,
         parametersHolder: ParametersHolder,
     ): Any = when (kind) {
-        0 -> StateHolder()
         1 -> {
             val source = scope.get<FlagSource>()
             AdapterHolder(source)

@@ -29,7 +29,6 @@ class ViewModelDefinition(val index: Int) : (Scope, ParametersHolder) -> Any {
                     scope.get(),
                     scope.get(),
                     scope.get(),
-                    scope.get(),
                     params.getOrNull<FeedbackArgs>(FeedbackArgs::class) ?: throw DefinitionParameterException(
                         appendClassName(
                             FeedbackArgs::class.java,

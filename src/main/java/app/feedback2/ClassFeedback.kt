@@ -1,6 +1,6 @@
 package app.feedback2
 
-import f8.i
+import kotlinx.datetime.Instant
 
 /**
  * Sets hold each compliment and improvement at most once; equality compares all five fields.
@@ -10,5 +10,5 @@ data class ClassFeedback(
     val compliments: Set<Compliment>,
     val improvements: Set<Improvement>,
     val comment: String,
-    val completedAt: i,
+    val completedAt: Instant,
 )

@@ -12,7 +12,7 @@ class LanvoVikNavigator(
     /**
      * The awards screen opens above this activity without finishing it. Only close() ends it.
      */
-    override fun openLanvoVik(lanvoVik: LanvoVikUIModel) {
+    override fun showAwards(lanvoVik: LanvoVikUIModel) {
         activity.startActivity(LanvoVikActivity.createIntent(activity, lanvoVik))
     }
 
