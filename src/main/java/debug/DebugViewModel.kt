@@ -15,14 +15,13 @@ import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
-import app.newfeatures2.NewFeatureHolder
 import app.newfeatures2.VersionStorageHolder
 import fitness.performance.access.PerformanceRefresher
-import util.unsafeLazy
+import app.util.unsafeLazy
 
-class DebugViewModel(
+class DebugViewModel internal constructor(
     private val navigator: PerformanceRefresher,
-    private val strings: NewFeatureHolder,
+    private val strings: DebugStrings,
     internal val flagRepository: FlagReader,
     private val counterRepository: FlagWriter,
     private val router: VersionStorageHolder,

@@ -3,6 +3,7 @@ package app.di3
 import app.evribex.add.AddFriendViewModel
 import awards.AwardMapper
 import app.remote.categories.CategoryMapper
+import debug.DebugStrings
 import debug.DebugViewModel
 import emailalert.FullscreenEmailAlertViewModel
 import emaillogin.EmailLoginViewModel
@@ -119,6 +120,7 @@ val appModule3 = module {
     factory<VenueLabels> { AppThemeProvider() }
     factory { StabilityMarker() }
     factory { HeightCallback() }
+    factory { new(::DebugStrings) }
 
     viewModel { new(::AddFriendViewModel) }
     viewModel { new(::DebugViewModel) }

@@ -11,10 +11,10 @@ import app.callbacks.Function2
 import app.date.formatting.DateLabelFormatter
 import app.domain.observe.FutureContractsDeps
 import app.domain.profile.FlowProvider
-import app.newfeatures2.NewFeatureHolder
 import app.newfeatures2.VersionStorageHolder
 import app.performance.goal.ChartEntryMapper
 import org.koin.core.scope.Scope
+import debug.DebugStrings
 import debug.DebugViewModel
 import kotlinx.datetime.Clock as Clock2
 import fitness.performance.access.PerformanceRefresher
@@ -42,7 +42,7 @@ class FeatureDefinitions(private val caseIndex: Int): Function2<Scope, Parameter
                 // The seven lookups run in argument order. If one fails, the earlier ones are
                 // already resolved and no DebugViewModel is created.
                 return DebugViewModel(p1.get(PerformanceRefresher::class) as PerformanceRefresher,
-                        p1.get(NewFeatureHolder::class) as NewFeatureHolder,
+                        p1.get(DebugStrings::class) as DebugStrings,
                         p1.get(FlagReader::class) as FlagReader,
                         p1.get(FlagWriter::class) as FlagWriter,
                         p1.get(VersionStorageHolder::class) as VersionStorageHolder,
