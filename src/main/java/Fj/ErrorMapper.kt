@@ -4,7 +4,7 @@ import app.error.ErrorCause
 import app.error.ConnectivityError
 import app.error.ServerError
 import app.error.TimeOutException
-import uistate.DialogIcons
+import app.ui.state.setError
 
 class ErrorMapper(
     private val viewModel: MembershipViewModel,
@@ -38,6 +38,6 @@ class ErrorMapper(
             cur = next
         }
         // The result is shown as the error state of the overview.
-        DialogIcons.setError(viewModel.overviewState, cause)
+        viewModel.overviewState.setError(cause)
     }
 }

@@ -1,14 +1,15 @@
 package Fj
 
 import app.membership.ui.MembershipOverviewUIModel
-import persistentlist.asPersistentList
-import uistate.DialogIcons
+import app.ui.state.setLoading
+import app.ui.state.setSuccess
+import kotlinx.collections.immutable.toPersistentList
 
 suspend fun MembershipViewModel.fetchOverview() {
     // Loading is set before the request. This function does not catch errors, so a failed
     // getOverview leaves handling to the caller.
-    DialogIcons.setLoading(overviewState)
-    val result = api.getOverview()
+    overviewState.setLoading()
+    val result = api.fetchMembershipOverview()
     val membershipNumber = result.membershipNumber
     val addons = result.extraSubscriptions?.mapIndexedNotNull { index, item ->
         mapper.mapItem(
@@ -25,12 +26,10 @@ suspend fun MembershipViewModel.fetchOverview() {
         )
     }
     // Addons come before contracts. A null list is skipped instead of failing.
-    val finalList = asPersistentList(
-        listOfNotNull(addons, contracts).flatten()
-    )
+    val finalList = listOfNotNull(addons, contracts).flatten().toPersistentList()
     val model = MembershipOverviewUIModel(
         finalList,
         mapper.repository.getBackEvent(),
     )
-    DialogIcons.setSuccess(overviewState, model)
+    overviewState.setSuccess(model)
 }

@@ -2,17 +2,16 @@ package Fj
 
 import currency.EuroFormatter
 import app.date.formatting.DateLabelFormatter
-import app.logs.format.LabelFormatter
-import listimpl.EmptyItems
-import logging.Logger2
-import membershipdata.ApiMembershipStatus
+import app.ui.util.Logger2
+import app.membership.model.MembershipStatus as ApiMembershipStatus
 import app.membership.model.ExtraSubscription
 import app.membership.model.Membership
 import app.membership.ui.ActionUIModel
 import app.membership.ui.MembershipCard
 import app.membership.ui.MembershipEventFactory
 import app.membership.ui.MembershipStatus
-import persistentlist.asPersistentList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toPersistentList
 import app.faq.ui.KeyValueUIModel
 import app.faq.ui.SectionUIModel
 import app.ui.text.UiText
@@ -29,15 +28,15 @@ class MembershipItemMapper(
         is Membership -> {
             // The "membership_" and "addon_" prefixes keep keys distinct, because both lists are
             // indexed from 0.
-            val key = LabelFormatter.appendIndex(index, "membership_")
+            val key = "membership_$index"
             // The membership number, reference and count rows appear only when isCollapsed is
             // false, so a collapsed card shows none of them.
             val membershipNumberItem = KeyValueUIModel(repository.membershipNumberLabel(), UiText.GreetingState(internalId))
-                .takeIf { item.isCollapsed == false }
-            val referenceItem = KeyValueUIModel(repository.referenceLabel(), UiText.GreetingState(item.reference.orEmpty()))
-                .takeIf { item.reference != null && item.isCollapsed == false }
-            val countItem = KeyValueUIModel(repository.countLabel(), repository.countText(item.count))
-                .takeIf { item.count != null && item.isCollapsed == false }
+                .takeIf { item.additionalContract == false }
+            val referenceItem = KeyValueUIModel(repository.referenceLabel(), UiText.GreetingState(item.venueName.orEmpty()))
+                .takeIf { item.venueName != null && item.additionalContract == false }
+            val countItem = KeyValueUIModel(repository.countLabel(), repository.countText(item.venueCount))
+                .takeIf { item.venueCount != null && item.additionalContract == false }
             val statusLabel = repository.statusLabel(item.status)
             // Any status other than these four maps to a null status, while statusLabel is still
             // built from the raw status.
@@ -51,11 +50,11 @@ class MembershipItemMapper(
             val actionModel = item.action?.let {
                 ActionUIModel.ButtonUIModel(it.text, it.url)
             }
-            val commitment = item.commitment
+            val commitment = item.commitmentPeriod
             // This header value may be null. The section still shows when it has date rows.
             val commitmentKey = KeyValueUIModel(
                 repository.commitmentLabel(),
-                commitment?.description?.let { UiText.GreetingState(it) },
+                commitment?.label?.let { UiText.GreetingState(it) },
             )
             val startDateItem = KeyValueUIModel(
                 repository.startDateLabel(),
@@ -64,18 +63,18 @@ class MembershipItemMapper(
             // The label changes when a cancellation exists. The row appears only when the
             // commitment has an end date.
             val endDateItem = KeyValueUIModel(
-                repository.endDateLabel(item.cancellation != null),
+                repository.endDateLabel(item.endDate != null),
                 commitment?.endDate?.let { formatter.formatIsoDate(it) },
             ).takeIf { commitment?.endDate != null }
-            val commitmentItems = asPersistentList(listOfNotNull(startDateItem, endDateItem))
+            val commitmentItems = listOfNotNull(startDateItem, endDateItem).toPersistentList()
             // This section is dropped when there is neither a commitment description nor a date
             // row.
             val firstSection = SectionUIModel(commitmentKey, commitmentItems)
-                .takeIf { commitment?.description != null || commitmentItems.isNotEmpty() }
+                .takeIf { commitment?.label != null || commitmentItems.isNotEmpty() }
 
-            val paymentLabel = repository.paymentLabel(item.payment?.type)
+            val paymentLabel = repository.paymentLabel(item.paymentInterval?.label)
             // The plain price only shows in the header when there is no promo price.
-            val priceText = if (item.promoPrice == null) {
+            val priceText = if (item.discountedPrice == null) {
                 item.price?.let { UiText.GreetingState(EuroFormatter.formatEuro(it.toDouble())) }
             } else {
                 null
@@ -85,61 +84,61 @@ class MembershipItemMapper(
             // price 30 and promoPrice 20, the header is blank and the rows show 20 and 30.
             val promoPriceItem = KeyValueUIModel(
                 repository.promoPriceLabel(),
-                item.promoPrice?.let { UiText.GreetingState(EuroFormatter.formatEuro(it.toDouble())) },
-            ).takeIf { item.promoPrice != null }
+                item.discountedPrice?.let { UiText.GreetingState(EuroFormatter.formatEuro(it.toDouble())) },
+            ).takeIf { item.discountedPrice != null }
             val regularPriceItem = KeyValueUIModel(
                 repository.priceLabel(),
                 item.price?.let { UiText.GreetingState(EuroFormatter.formatEuro(it.toDouble())) },
-            ).takeIf { item.promoPrice != null }
-            val paymentItems = asPersistentList(listOfNotNull(promoPriceItem, regularPriceItem))
+            ).takeIf { item.discountedPrice != null }
+            val paymentItems = listOfNotNull(promoPriceItem, regularPriceItem).toPersistentList()
             // This section is dropped when there is no header price and no promo row.
             val paymentSection = SectionUIModel(paymentKey, paymentItems)
                 .takeIf { priceText != null || paymentItems.isNotEmpty() }
-            val detailsModel = asPersistentList(listOfNotNull(firstSection, paymentSection))
+            val detailsModel = listOfNotNull(firstSection, paymentSection).toPersistentList()
 
             MembershipCard.Contract(
                 key,
-                item.title,
+                item.name,
                 statusLabel,
-                item.subtitle,
-                item.description,
-                item.badge,
-                item.note,
-                item.footer,
+                item.headerImageUrl,
+                item.logoUrl,
+                item.backgroundColorHex,
+                item.borderColorHex,
+                item.pressedStateColorHex,
                 status,
                 detailsModel,
                 actionModel,
                 membershipNumberItem,
                 referenceItem,
                 countItem,
-                item.isCollapsed,
+                item.additionalContract,
             )
         }
         is ExtraSubscription -> {
-            val key = LabelFormatter.appendIndex(index, "addon_")
+            val key = "addon_$index"
             MembershipCard.Addon(
                 key,
-                item.title,
-                item.subtitle,
-                item.buttonText,
-                item.conversionEvent,
-                item.buttonUrl,
+                item.headerImageUrl,
+                item.logoUrl,
+                item.backgroundColorHex,
+                item.borderColorHex,
+                item.pressedStateColorHex,
                 repository.addonActionLabel(),
-                EmptyItems.EMPTY,
-                item.id,
+                persistentListOf(),
+                item.displayName,
                 runCatching {
                     // The !! throws if any promo field is null. runCatching logs that and shows
                     // the addon without a promo instead of failing the whole overview.
                     item.promo?.let {
                         ActionUIModel.PromoUIModel(
-                            it.id!!,
-                            it.label!!,
-                            it.value!!,
-                            it.conversionEvent!!,
+                            it.title!!,
+                            it.body!!,
+                            it.actionTitle!!,
+                            it.actionUrl!!,
                         )
                     }
-                }.getOrElse { Logger2.log(it); null },
-                item.relation,
+                }.getOrElse { Logger2.e(it); null },
+                item.body,
             )
         }
         else -> null

@@ -1,13 +1,16 @@
 package Fj
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import events.EventChannel
 import events.EventFlow
-import flowutil.readOnly
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.error.ErrorCause
 import app.membership.ui.DetailsAction
 import app.membership.ui.MembershipOverviewUIModel
-import service.MembershipService
+import app.membership.service.MembershipService
 import util.trace.TraceLogUtils
 import uistate.UiState
 
@@ -18,7 +21,7 @@ class MembershipViewModel(
     /**
      * The overview starts as Loading until fetchOverview publishes a result.
      */
-    val overviewState = MutableStateFlow<UiState<MembershipOverviewUIModel>>(UiState.Loading)
+    val overviewState = MutableStateFlow<UiState<MembershipOverviewUIModel, ErrorCause>>(UiState.UiLoading)
     /**
      * The mapper writes errors into this view model's overviewState.
      */
@@ -27,8 +30,18 @@ class MembershipViewModel(
 
     val liveEvents = EventFlow(_events)
     /**
-     * Writes go through pendingState, and uiState exposes it for reading.
+     * Writes go through overviewState, and uiState exposes it for reading.
      */
-    val pendingState = MutableStateFlow<Throwable?>(null)
-    val uiState = pendingState.readOnly()
+    val uiState = overviewState.asStateFlow()
+
+    init {
+        onRetryClicked()
+    }
+
+    /** Loads the overview again; a failure becomes the overview's error state. */
+    fun onRetryClicked() {
+        viewModelScope.launch {
+            runCatching { fetchOverview() }.onFailure { errorMapper(it) }
+        }
+    }
 }

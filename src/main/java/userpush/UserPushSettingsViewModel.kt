@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import app.logging.Logger
 import app.push2.PushSettings
 import app.livedata.UiState
-import push.settings.PushSettingsUiModel
-import util.asyncOn
-import util.launchOn
-import daltadex.WorkoutRepositoryBox
+import push.settings.PushSettingsUIModel as PushSettingsUiModel
+import app.session3.SessionRepository
+import app.ui.util.asyncOn
+import app.ui.util.launchOn
 
 /**
  * Loads and saves push settings, publishes them in settings, and reports progress and failures
@@ -24,8 +24,8 @@ import daltadex.WorkoutRepositoryBox
 class UserPushSettingsViewModel(
     private val loadGateway: ClearPushTokenHolder,
     private val saveGateway: PushTokenHolder,
-    private val notificationChecker: WorkoutRepositoryBox,
-    private val settingsRepository: ThemeHelper,
+    val notificationChecker: NotificationChecker,
+    private val settingsRepository: SessionRepository,
     private val tracker: ErrorHandler
 ) : ViewModel() {
 
@@ -60,7 +60,7 @@ class UserPushSettingsViewModel(
                 areRecentsEnabled = it.areRecentsEnabled,
                 areBookingsEnabled = it.areBookingsEnabled,
                 areNewsEnabled = it.areNewsEnabled,
-                isPushEnabled = true
+                arePushNotificationsEnabled = true
             )
             mutableSettings.value = settings
         }
@@ -78,14 +78,14 @@ class UserPushSettingsViewModel(
                 areRecentsEnabled = settings.recents,
                 areBookingsEnabled = settings.bookings,
                 areNewsEnabled = settings.news,
-                isPushEnabled = isPushEnabled
+                arePushNotificationsEnabled = isPushEnabled
             ).let {
                 mutableSettings.value = it
             }
 
             // settings is published before saving, so after a failed save it still shows the
             // unsaved values.
-            saveGateway.save(settings)
+            saveGateway.repository.saveSession(settings)
 
             mutableUiState.value = UiState.LoadingState
         }
@@ -101,7 +101,7 @@ class UserPushSettingsViewModel(
             // With notifications disabled, every push setting is switched off first
             if (notificationChecker.isEnabled().not()) {
 
-                saveGateway.save(
+                saveGateway.repository.saveSession(
                     PushSettings(
                         news = false,
                         recents = false,
@@ -112,7 +112,7 @@ class UserPushSettingsViewModel(
 
             // Loaded after the forced save, so with notifications off all three topic flags come
             // back false.
-            loadGateway.load().let { settings ->
+            loadGateway.repository.loadSession().let { settings ->
 
                 val isPushEnabled = notificationChecker.isEnabled()
 
@@ -120,7 +120,7 @@ class UserPushSettingsViewModel(
                     areRecentsEnabled = settings.recents,
                     areBookingsEnabled = settings.bookings,
                     areNewsEnabled = settings.news,
-                    isPushEnabled = isPushEnabled
+                    arePushNotificationsEnabled = isPushEnabled
                 ).let {
                     mutableSettings.value = it
                 }
@@ -146,7 +146,7 @@ class UserPushSettingsViewModel(
 
         // handleError runs in its own coroutine, so the error state below is set without waiting
         // for it.
-        launchOn(viewModelScope) {
+        viewModelScope.launchOn {
             tracker.handleError(cause)
         }
 

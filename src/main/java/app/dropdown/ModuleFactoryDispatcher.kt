@@ -53,7 +53,7 @@ class ModuleFactoryDispatcher(val kind: Int) : (Any?, Any?) -> Any? {
                 // DefinitionParameterException.
                 val arg = params.getOrNull<WebViewArg>(WebViewArg::class)
                     ?: throw DefinitionParameterException("No value found for type '${WebViewArg::class.getFullName()}'")
-                WebViewPresenter(dependencies, resourceManager, arg)
+                WebViewPresenter(resourceManager, dependencies, arg)
             }
             3 -> {
                 val scope = p1 as Scope
@@ -61,7 +61,7 @@ class ModuleFactoryDispatcher(val kind: Int) : (Any?, Any?) -> Any? {
                 val repository = scope.get<WorkoutRepository>()
                 // The repository is set after construction, not passed to the constructor.
                 val holder = ValueHolder()
-                holder.repository = repository
+                holder.value = repository
                 holder
             }
             4 -> {

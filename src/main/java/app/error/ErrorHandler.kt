@@ -6,7 +6,7 @@ import app.error.ConnectivityError
 import app.error.ErrorWithActionException
 import app.error.ServerError
 
-internal class ErrorHandler(private val view: ErrorView) {
+class ErrorHandler(private val view: ErrorView) {
     /**
      * Branches are checked in order, so a throwable matching several types gets the first one.
      * Anything unmatched shows the default dialog.

@@ -1,5 +1,6 @@
 package app.form2
 
+import app.ui.text.UiText
 import qrresult.QRCodeResultArgs
 import nl.syrirel.app.qrcode.result.QRScannerResultFragment
 import org.koin.core.parameter.parametersOf

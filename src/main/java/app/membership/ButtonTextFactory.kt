@@ -7,80 +7,80 @@ import nl.syrirel.app.R
 
 class ButtonTextFactory : MembershipEventFactory {
     /**
-     * A null status yields no text, so callers can leave the button unlabelled.
+     * A null status yields no text, so callers can leave the card untagged.
      */
-    override fun onOpenUrl(status: MembershipStatus?): UiText? {
+    override fun statusLabel(status: MembershipStatus?): UiText? {
         val resId = when (status) {
-            MembershipStatus.Active -> R.string.membership_open_url_expired
-            MembershipStatus.BecomeMember -> R.string.membership_open_url_become_member
-            MembershipStatus.Reupgrade -> R.string.membership_open_url_reupgrade
-            MembershipStatus.CanUpgrade -> R.string.membership_open_url_can_upgrade
+            MembershipStatus.Active -> R.string.membership_status_active
+            MembershipStatus.NotStarted -> R.string.membership_status_not_started
+            MembershipStatus.Paused -> R.string.membership_status_paused
+            MembershipStatus.Ended -> R.string.membership_status_ended
             null -> null
         }
         return resId?.let { UiText.ResourceText(it) }
     }
 
-    override fun onCardSelected(value: Int?): UiText? {
+    override fun countText(count: Int?): UiText? {
         // A null value yields null. Otherwise the value is passed as the format argument of the
         // string.
-        return value?.let { UiText.ResourceText(R.string.membership_applied_card, it) }
+        return count?.let { UiText.ResourceText(R.string.membership_venue_count, it) }
     }
 
     override fun getBackEvent(): UiText {
-        return UiText.ResourceText(R.string.membership_back_event)
+        return UiText.ResourceText(R.string.membership_become_member_url)
     }
 
-    override fun onCloseDetails(): UiText {
-        return UiText.ResourceText(R.string.membership_end_details)
+    override fun membershipNumberLabel(): UiText {
+        return UiText.ResourceText(R.string.membership_number_label)
     }
 
-    override fun onOpenDetails(): UiText {
-        return UiText.ResourceText(R.string.membership_open_details)
+    override fun referenceLabel(): UiText {
+        return UiText.ResourceText(R.string.membership_venue_label)
     }
 
-    override fun onBecomeMember(): UiText {
-        return UiText.ResourceText(R.string.membership_become_member)
+    override fun countLabel(): UiText {
+        return UiText.ResourceText(R.string.membership_venue_count_label)
     }
 
-    override fun onTryNow(): UiText {
+    override fun addonActionLabel(): UiText {
         return UiText.ResourceText(R.string.membership_try_now)
     }
 
-    override fun onViewAll(): UiText {
-        return UiText.ResourceText(R.string.membership_see_all)
+    override fun commitmentLabel(): UiText {
+        return UiText.ResourceText(R.string.membership_commitment_label)
     }
 
-    override fun onDismiss(): UiText {
-        return UiText.ResourceText(R.string.membership_dismiss)
-    }
-
-    override fun onRefresh(): UiText {
-        return UiText.ResourceText(R.string.membership_refresh)
+    override fun startDateLabel(): UiText {
+        return UiText.ResourceText(R.string.membership_start_date_label)
     }
 
     /**
-     * Returns the label for the action the tap will perform: hide while the details are visible,
-     * show otherwise.
+     * Returns the label of the end date row: the membership's end when it has one, else the end
+     * of the commitment period.
      */
-    override fun onToggleDetails(detailsVisible: Boolean): UiText {
-        return if (detailsVisible) {
-            UiText.ResourceText(R.string.membership_hide_details)
+    override fun endDateLabel(ending: Boolean): UiText {
+        return if (ending) {
+            UiText.ResourceText(R.string.membership_end_details)
         } else {
-            UiText.ResourceText(R.string.membership_show_details)
+            UiText.ResourceText(R.string.membership_commitment_end_label)
         }
     }
 
-    override fun onRetry(): UiText? {
-        return UiText.ResourceText(R.string.membership_retry)
+    override fun priceLabel(): UiText {
+        return UiText.ResourceText(R.string.membership_price_label)
     }
 
-    override fun onSearch(query: String?): UiText {
-        // Without a query the search prompt is shown. With one, the query fills the no-results
-        // message.
-        return if (query == null) {
-            UiText.ResourceText(R.string.membership_search_prompt)
+    override fun promoPriceLabel(): UiText {
+        return UiText.ResourceText(R.string.membership_promo_price_label)
+    }
+
+    override fun paymentLabel(interval: String?): UiText {
+        // Without an interval the plain payment label is shown. With one, the interval fills the
+        // label.
+        return if (interval == null) {
+            UiText.ResourceText(R.string.membership_payment_label)
         } else {
-            UiText.ResourceText(R.string.membership_no_results, query)
+            UiText.ResourceText(R.string.membership_payment_interval_label, interval)
         }
     }
 }

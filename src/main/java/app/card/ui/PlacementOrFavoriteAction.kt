@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Density
 import app.dropdown.ModuleFactoryDispatcher
 import app.series.SeriesDetails
+import app.series.SeriesPhase
 import app.workout.functions.ExerciseLambda
 import app.workout.functions.KoinFactoryLambda
 import app.workout.functions.PhaseLambda
@@ -14,6 +15,7 @@ import nl.syrirel.domain.training.model.Workout
 import ui.sizing.Size2
 import kotlin.math.roundToInt
 
+@Suppress("UNCHECKED_CAST")
 class PlacementOrFavoriteAction(
     val kind: Int,
     val first: Any,
@@ -44,10 +46,12 @@ class PlacementOrFavoriteAction(
             // isFavorite is inverted before replacement, so each call flips the flag.
             val updatedItems = when (val o = third as Training) {
                 is Workout -> WorkoutUpdater.replaceTraining(o.copy(isFavorite = !o.isFavorite), second as String, items,
-                    PhaseLambda(0), ModuleFactoryDispatcher(1)
+                    PhaseLambda(0) as (SeriesPhase) -> List<Training>,
+                    ModuleFactoryDispatcher(1) as (SeriesPhase, List<Training>) -> SeriesPhase
                 )
                 is BraviVel -> WorkoutUpdater.replaceTraining(o.copy(isFavorite = !o.isFavorite), second as String, items,
-                    KoinFactoryLambda(0), ExerciseLambda(0)
+                    ExerciseLambda(0) as (SeriesPhase) -> List<Training>,
+                    KoinFactoryLambda(0) as (SeriesPhase, List<Training>) -> SeriesPhase
                 )
             }
             // A null details still runs the update on an empty list but returns null.

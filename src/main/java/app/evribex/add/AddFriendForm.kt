@@ -6,17 +6,15 @@ import app.form2.FieldValidation
 import app.form2.Form
 import app.form2.NotBlankValidation
 import app.form2.ValidationItem
-import app.form2.ValueSupplier
 import kotlinx.collections.immutable.PersistentList as PersistentVector
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentSetOf
-import app.ui.schedule.InviteArgsSupplier
 import validation.EmailValidator
 import validation.NamePattern
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Form with a name field and an email field; fieldDataList keeps them in that order.
+ * Form with a name field and an email field; fields keeps them in that order.
  */
 @Stable
 class AddFriendForm(
@@ -35,10 +33,10 @@ class AddFriendForm(
         FieldData(
             coroutineScope,
             persistentSetOf(
-                ValidationItem(FieldValidation(InviteArgsSupplier(textProvider.getTitle()), NotBlankValidation(), null)),
-                ValidationItem(FieldValidation(ValueSupplier(textProvider.getNameHint()), { name: String? ->
+                ValidationItem(FieldValidation({ textProvider.getTitle() }, NotBlankValidation())),
+                ValidationItem(FieldValidation({ textProvider.getNameHint() }, { name: String? ->
                     validateName.validate(name ?: "")
-                }, null)),
+                })),
             ),
             initialName,
         ).also {
@@ -54,11 +52,11 @@ class AddFriendForm(
         FieldData(
             coroutineScope,
             persistentSetOf(
-                ValidationItem(FieldValidation(ValueSupplier(textProvider.getEmailHint()), { email: String? ->
+                ValidationItem(FieldValidation({ textProvider.getEmailHint() }, { email: String? ->
                     validateEmail.validate(email ?: "")
-                }, null)),
+                })),
             ),
         )
 
-    val fieldDataList: PersistentVector<FieldData<*>> = persistentListOf(nameField, emailField)
+    override val fields: PersistentVector<FieldData<*>> = persistentListOf(nameField, emailField)
 }

@@ -4,22 +4,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
-import app.property.IntDelegate
 
 class CollapsingHeaderController {
 
-    private var maxHeight: Int by IntDelegate(0)
+    var maxHeight: Int = 0
 
     lateinit var scrollView: NestedScrollView
 
     lateinit var header: View
 
-    lateinit var anchorView: View
+    lateinit var anchor: View
 
     /**
-     * Grows the header from 0 to maxHeight as the content scrolls past anchorView.top.
+     * Grows the header from 0 to maxHeight as the content scrolls past anchor.top.
      */
-    inner class HeaderScrollListener : NestedScrollView.OnScrollChangeListener {
+    inner class ScrollChangeListener : NestedScrollView.OnScrollChangeListener {
         override fun onScrollChange(
             v: NestedScrollView,
             scrollX: Int,
@@ -34,17 +33,17 @@ class CollapsingHeaderController {
             // Between the two limits, scale is at least 1. For example, with anchor top 100,
             // maxHeight 200 and total 250, scale is 300/250 = 1.2.
             val scale = when {
-                total < anchorView.top -> 0f
-                total > anchorView.top + maxHeight -> 1f
+                total < anchor.top -> 0f
+                total > anchor.top + maxHeight -> 1f
                 else -> {
-                    val count = (anchorView.top + maxHeight)
+                    val count = (anchor.top + maxHeight)
 
                     count.toFloat() / total
                 }
             }
             // Continuing the example, scrollY 200 gives 240 - 100 = 140. A negative result clamps
             // to 0, and anything over maxHeight clamps to maxHeight.
-            val realHeight = (scrollY * scale).toInt() - anchorView.top
+            val realHeight = (scrollY * scale).toInt() - anchor.top
             lp.height = realHeight.coerceIn(0, maxHeight)
             header.layoutParams = lp
         }

@@ -1,13 +1,13 @@
 package app.generic.widget
 
 import android.view.View
-import app.feedback.VoteType
+import app.feedback.Rating
 import nl.syrirel.app.generic.view.LikeDislikeVoteView
 
 class LikeClickListener(private val likeView: LikeDislikeVoteView) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // Every click submits a Like vote.
-        likeView.submitVote(VoteType.Like)
+        likeView.submitVote(Rating.Like)
     }
 }

@@ -1,28 +1,27 @@
 package app.membership.ui
 
-import app.model.TextArgument
+import app.membership.model.MembershipStatus
 import app.ui.text.UiText
 
 /**
- * Every event resolves to a UiText.Resource. onCloseDetails accepts a null value, and only four
- * methods take an argument.
+ * The labels of the membership cards. A null status or count gives no text; the end date label
+ * changes when the membership has an end date, the payment label carries the interval.
  */
 interface MembershipEventFactory {
-    fun onCardSelected(): UiText.Resource
-    fun onCloseDetails(value: Int?): UiText.Resource
-    fun onOpenDetails(): UiText.Resource
-    fun onBecomeMember(): UiText.Resource
-    fun onTryNow(): UiText.Resource
-    fun onOpenUrl(): UiText.Resource
-    fun onViewAll(argument: TextArgument): UiText.Resource
+    fun membershipNumberLabel(): UiText
+    fun referenceLabel(): UiText
+    fun countLabel(): UiText
+    fun countText(count: Int?): UiText?
+    fun statusLabel(status: MembershipStatus?): UiText?
+    fun commitmentLabel(): UiText
+    fun startDateLabel(): UiText
+    fun endDateLabel(ending: Boolean): UiText
 
-    fun onDismiss(): UiText.Resource
-    fun onRefresh(): UiText.Resource
+    fun paymentLabel(interval: String?): UiText
+    fun promoPriceLabel(): UiText
 
-    fun onToggleDetails(): UiText.Resource
-    fun onRetry(flag: Boolean): UiText.Resource
+    fun priceLabel(): UiText
+    fun addonActionLabel(): UiText
 
-    fun onSearch(): UiText.Resource
-
-    fun backEvent(text: String): UiText.Resource
+    fun getBackEvent(): UiText
 }

@@ -2,11 +2,9 @@ package app.venue.specialist
 
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.AnalyticsScreen
-import app.client.ClientPluginConfig
-import app.client.KtorCreator
 import app.friends.FriendUIModel
-import app.lesson.data.LessonRowFactory
 import app.livedata.UiState
+import app.log.AppLog
 import app.tracking.AnalyticsTracker
 import app.workout.session.WorkoutViewModel
 import evribex.FriendEventSink
@@ -21,11 +19,6 @@ class TaskLambda(
     val kind: Int,
 ) : (Any?) -> Any? {
     /**
-     * The no-arg form uses LessonRowFactory as target with kind 5, which falls to the else branch.
-     */
-    constructor() : this(LessonRowFactory, 5)
-
-    /**
      * Each kind casts arg and target to fixed types. A mismatched pair throws ClassCastException.
      */
     override fun invoke(arg: Any?): Any? =
@@ -37,16 +30,10 @@ class TaskLambda(
                 val mapper = target as (Long, String, String) -> Any?
                 mapper(cursor.getLong(0)!!, cursor.getString(1)!!, cursor.getString(2)!!)
             }
-            1 -> {
-                val config = arg as ClientPluginConfig
-                val creator = target as KtorCreator
-                config.settings = creator.settings
-                Unit
-            }
             2 -> {
                 // The owner is only cast. The screen event does not use it.
                 arg as LifecycleOwner
-                (target as AnalyticsTracker).trackScreen(AnalyticsScreen.LoginSplashError, emptyMap())
+                (target as AnalyticsTracker).logAction(AnalyticsScreen.LoginSplashError, emptyMap())
                 Unit
             }
             // A failure puts the view model into an error state built from the throwable, then
@@ -54,12 +41,12 @@ class TaskLambda(
             3 -> {
                 val e = arg as Throwable
                 val viewModel = target as WorkoutViewModel
-                viewModel.uiState.value = UiState.Error(WorkoutViewModel.toUiError(e, null))
-                xl.a_2.a.d(e, "Failed to complete the workout")
+                viewModel.state.value = UiState.ErrorState(WorkoutViewModel.mapErrorToState(e, null))
+                AppLog.error(e, "Failed to complete the workout")
                 Unit
             }
             4 -> {
-                (arg as FriendEventSink).onFriendEvent(target as FriendUIModel)
+                (arg as FriendEventSink).onFriendConfirmed(target as FriendUIModel)
                 Unit
             }
             else -> {
