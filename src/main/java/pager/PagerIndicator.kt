@@ -22,7 +22,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
-import app.theme2.LocalAppColors
+import app.theme2.ThemeLocals.LocalAppColors
 import app.theme2.MotionTokens
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.toPersistentList

@@ -26,10 +26,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import nl.syrirel.app.R
-import theme.LocalDimens
-import theme.LocalExtras
-import theme.LocalShapes
-import theme.LocalTypography
+import app.theme2.ThemeLocals.LocalDimens
+import app.theme2.ThemeLocals.LocalExtras
+import app.theme2.ThemeLocals.LocalShapes
+import app.theme2.ThemeLocals.LocalTypography
 import app.theme2.Spacing
 
 /**

@@ -12,7 +12,7 @@ import booking2.BookedLessonSectionUIModel as BookedLessonSection
 import java.util.UUID
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
-import theme.LocalDimens
+import app.theme2.ThemeLocals.LocalDimens
 import app.ui.text.UiText
 
 /**

@@ -2,8 +2,8 @@ package app.booking
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import theme.LocalDimens
-import theme.LocalTypography
+import app.theme2.ThemeLocals.LocalDimens
+import app.theme2.ThemeLocals.LocalTypography
 
 /**
  * Draws a lesson label in the theme's label colour and label typography.

@@ -21,8 +21,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.graph.GraphEntryUiModel
 import kotlinx.collections.immutable.ImmutableList as PersistentList
-import app.theme2.LocalColors
-import app.theme2.LocalTypography
+import app.theme2.ThemeLocals.LocalColors
+import app.theme2.ThemeLocals.LocalTypography
 import app.theme2.MotionTokens
 import app.theme2.Spacing
 

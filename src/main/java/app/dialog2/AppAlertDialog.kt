@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.lifecycle2.textFor
-import app.theme2.LocalTypography
+import app.theme2.ThemeLocals.LocalTypography
 import app.theme2.Spacing
 import app.ui.button.TextButton
 import kotlinx.coroutines.launch

@@ -33,8 +33,8 @@ import app.errordialog.GenericErrorDialog
 import app.errordialog.rememberGenericErrorDialogState
 import app.loginwelcome2.LoginWelcomeViewModel
 import app.poser.extension.retrieveAsEffect
-import app.theme2.LocalAppColors
-import app.theme2.LocalAppTypography
+import app.theme2.ThemeLocals.LocalAppColors
+import app.theme2.ThemeLocals.LocalAppTypography
 import app.theme2.Spacing
 import app.theme2.setupEdgeToEdge
 import app.ui.button.PrimaryButton

@@ -51,10 +51,10 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.theme2.MotionTokens
 import app.theme2.Spacing
-import app.theme2.LocalColors as colorsLocal
-import app.theme2.LocalExtras as extrasLocal
-import app.theme2.LocalShapes as shapesLocal
-import app.theme2.LocalTypography as typographyLocal
+import app.theme2.ThemeLocals.LocalColors as colorsLocal
+import app.theme2.ThemeLocals.LocalExtras as extrasLocal
+import app.theme2.ThemeLocals.LocalShapes as shapesLocal
+import app.theme2.ThemeLocals.LocalTypography as typographyLocal
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import kotlinx.coroutines.delay

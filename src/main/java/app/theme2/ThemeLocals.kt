@@ -26,17 +26,20 @@ object ThemeLocals {
     val extrasLocal: ProvidableCompositionLocal<RippleConfigs> =
         staticCompositionLocalOf { defaultRipples }
 
+    // The locals under the names the screens read them by, as ThemeLocals.X or imported.
+    val LocalColors get() = dimensLocal
+    val LocalAppColors get() = dimensLocal
+    val LocalDimens get() = dimensLocal
+    val LocalTypography get() = typographyLocal
+    val LocalAppTypography get() = typographyLocal
+    val LocalTheme get() = typographyLocal
+    val LocalShapes get() = shapesLocal
+    val LocalExtras get() = extrasLocal
+    val LocalButtonExtras get() = extrasLocal
+
     /**
      * Builds the exception without throwing it; the caller must throw it.
      */
     fun notInitialisedError(name: String): IllegalStateException =
         IllegalStateException("Theme component $name has not been properly initialised and provided with a local composition provider!")
 }
-
-/** The colour local under the name the login and onboarding screens read it by. */
-val LocalAppColors get() = ThemeLocals.dimensLocal
-val LocalAppTypography get() = ThemeLocals.typographyLocal
-val LocalTypography get() = ThemeLocals.typographyLocal
-val LocalColors get() = ThemeLocals.dimensLocal
-val LocalExtras get() = ThemeLocals.extrasLocal
-val LocalShapes get() = ThemeLocals.shapesLocal

@@ -4,8 +4,8 @@ import app.chart.GradientBackdrop
 import app.loginwelcome.LoginWelcomeDefaults
 import app.statusbar.BoldMarkup
 import app.theme2.Spacing
-import app.theme2.LocalAppColors
-import app.theme2.LocalAppTypography
+import app.theme2.ThemeLocals.LocalAppColors
+import app.theme2.ThemeLocals.LocalAppTypography
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.Image

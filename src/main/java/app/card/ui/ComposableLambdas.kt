@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.membership.ui.MembershipCard
 import app.theme2.AppTheme
-import app.theme2.LocalAppShapes
+import app.theme2.ThemeLocals.LocalShapes as LocalAppShapes
 import app.theme2.Spacing
 import app.ui.modifier.placeholderEffect
 

@@ -68,8 +68,8 @@ import app.membership.ui.MembershipCard.SingleCard
 import app.membership.ui.MembershipOverviewUIModel
 import uistate.UiState
 import app.theme2.AppTheme
-import app.theme2.LocalShapes
-import app.theme2.LocalTypography
+import app.theme2.ThemeLocals.LocalShapes
+import app.theme2.ThemeLocals.LocalTypography
 import app.theme2.Spacing
 import app.theme2.createRippleConfiguration
 import app.analytics.AnalyticsScreen

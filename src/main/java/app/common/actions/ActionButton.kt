@@ -38,9 +38,9 @@ import app.livedata.UiState
 import app.performance.model.GoalDateMeasureResultUiModel
 import app.performance.model.GoalTextLayout
 import app.performance.model.WeeklyGoalCellUiModel
-import app.theme2.LocalColors
-import app.theme2.LocalShapes
-import app.theme2.LocalTypography
+import app.theme2.ThemeLocals.LocalColors
+import app.theme2.ThemeLocals.LocalShapes
+import app.theme2.ThemeLocals.LocalTypography
 import app.theme2.Spacing
 import app.ui.geometry.Bounds
 import app.ui.modifier.loadingPlaceholder

@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.theme2.LocalDimens
-import app.theme2.LocalShapes
+import app.theme2.ThemeLocals.LocalDimens
+import app.theme2.ThemeLocals.LocalShapes
 import app.theme2.Spacing
 import app.ui.rows.NumberLabelRow
 

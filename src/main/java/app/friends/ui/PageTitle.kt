@@ -1,6 +1,6 @@
 package app.friends.ui
 
-import app.theme2.LocalAppTypography
+import app.theme2.ThemeLocals.LocalAppTypography
 import app.livedata.UiState
 import performance.cell.ExpandState
 import performance.model.PerformanceGoalOverview

@@ -21,9 +21,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import nl.syrirel.R
-import app.theme2.LocalAppColors
-import app.theme2.LocalShapes as LocalAppShapes
-import app.theme2.LocalAppTypography
+import app.theme2.ThemeLocals.LocalAppColors
+import app.theme2.ThemeLocals.LocalShapes as LocalAppShapes
+import app.theme2.ThemeLocals.LocalAppTypography
 import app.theme2.Spacing
 import app.ui.text.textFor
 import ui.profile.model.UserProfileUIModel

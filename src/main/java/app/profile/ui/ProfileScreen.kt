@@ -48,9 +48,9 @@ import app.lifecycle2.OnResumeEffect
 import app.lifecycle2.dpToPx
 import app.list.ListState
 import uistate.UiState
-import app.theme2.LocalColors
-import app.theme2.LocalShapes
-import app.theme2.LocalTypography
+import app.theme2.ThemeLocals.LocalColors
+import app.theme2.ThemeLocals.LocalShapes
+import app.theme2.ThemeLocals.LocalTypography
 import app.theme2.Spacing
 import app.theme2.setupEdgeToEdge
 import app.ui.button.TextButtonDisabled

@@ -1,8 +1,8 @@
 package app.ui.button
 
 import androidx.compose.runtime.Composable
-import theme.LocalThemeColors
-import theme.LocalThemeExtras
+import app.theme2.ThemeLocals.LocalColors as LocalThemeColors
+import app.theme2.ThemeLocals.LocalExtras as LocalThemeExtras
 
 /**
  * The getters are composable because they read theme locals and call rememberButtonTheme. They can

@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import theme.LocalThemeColors
-import theme.LocalThemeExtras
+import app.theme2.ThemeLocals.LocalColors as LocalThemeColors
+import app.theme2.ThemeLocals.LocalExtras as LocalThemeExtras
 
 /**
  * Button with custom body

@@ -32,10 +32,10 @@ import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
-import app.theme2.LocalColors
-import app.theme2.LocalExtras
-import app.theme2.LocalShapes
-import app.theme2.LocalTypography
+import app.theme2.ThemeLocals.LocalColors
+import app.theme2.ThemeLocals.LocalExtras
+import app.theme2.ThemeLocals.LocalShapes
+import app.theme2.ThemeLocals.LocalTypography
 import app.theme2.MotionTokens
 import app.theme2.Spacing
 

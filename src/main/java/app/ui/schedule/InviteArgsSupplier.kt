@@ -4,7 +4,8 @@ import androidx.compose.runtime.MutableState
 import app.ui.text.UiText
 import friendship.model.FriendshipStatus
 import invite2.InviteFriendArgs
-import inviteparams.InviteFriendParams
+import app.friends.FriendUIModel
+import org.koin.core.parameter.parametersOf
 import nl.syrirel.app.user.evribex.invite.InviteFriendActivity
 
 // Groups several no-argument callbacks; variant picks the callback and the type of the captured value.
@@ -28,7 +29,7 @@ internal class InviteArgsSupplier(
                 return captured as UiText
             }
             else -> {
-                // Builds the screen parameters from the intent extras; id, name and status are required
+                // Builds the view model parameters from the intent extras; id, name and status are required
                 val activity = captured as InviteFriendActivity
                 // A null intent or a missing id, name or status throws IllegalArgumentException.
                 // Email may be null.
@@ -37,7 +38,7 @@ internal class InviteArgsSupplier(
                 val email = activity.intent?.extras?.getString("ArgEmail")
                 val status = requireNotNull(activity.intent?.extras?.getSerializable("ArgStatus"))
                 // A status of another Serializable type throws ClassCastException here.
-                return G3.w_2.b(InviteFriendParams(InviteFriendArgs(id, name, email, status as FriendshipStatus)))
+                return parametersOf(InviteFriendArgs(FriendUIModel(id, name, email, status as FriendshipStatus)))
             }
         }
     }

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope as Scope2
 import app.theme2.MotionTokens
 import app.video.player.VideoMediaItemMapper
 import app.video.player.VideoPlayerDependencies
-import app.training.source.TrainingRepository
+import training.source.TrainingRepository
 import app.content.holder.EventHolder
 import bravivel.filter.SortingStrategyHolder
 import app.workout.session.WorkoutViewModelStability
@@ -33,19 +33,19 @@ class ModuleFactory(
                 // Kind 0 ignores both arguments, including the IntSize pair it gets as a
                 // SizeTransform spec, and returns the fades' tween.
                 val duration = MotionTokens.slowestDuration
-                val tween = MotionTokens.createTween(duration)
+                val tween = MotionTokens.createTween<Any?>(duration)
                 return tween
             }
             1 -> {
                 val scope = p1 as Scope2
                 // A null lookup fails the non-null cast, so every dependency here is required.
-                val context = scope.get(null, Context::class, null) as Context
-                val mapper = scope.get(null, VideoMediaItemMapper::class, null) as VideoMediaItemMapper
+                val context = scope.get<Context>()
+                val mapper = scope.get<VideoMediaItemMapper>()
                 return VideoPlayerDependencies(context, mapper)
             }
             2 -> {
                 val scope = p1 as Scope2
-                val repository = scope.get(null, TrainingRepository::class, null) as TrainingRepository
+                val repository = scope.get<TrainingRepository>()
                 return EventHolder(repository)
             }
             3 -> {
@@ -56,17 +56,17 @@ class ModuleFactory(
             }
             5 -> {
                 val scope = p1 as Scope2
-                val flagReader = scope.get(null, FlagReader::class, null) as FlagReader
+                val flagReader = scope.get<FlagReader>()
                 return LoginSuccessHandler(flagReader)
             }
             else -> {
                 val scope = p1 as Scope2
-                val guestTokenManager = scope.get(null, GuestTokenManager::class, null) as GuestTokenManager
-                val tokenManager = scope.get(null, OAuthTokenManager::class, null) as OAuthTokenManager
-                val authConfig = scope.get(null, AuthConfig::class, null) as AuthConfig
-                val logoutExecutor = scope.get(null, LogoutExecutor::class, null) as LogoutExecutor
-                val logoutConfig = scope.get(null, Describable::class, null) as Describable
-                val cookieClearer = scope.get(null, CookieClearer::class, null) as CookieClearer
+                val guestTokenManager = scope.get<GuestTokenManager>()
+                val tokenManager = scope.get<OAuthTokenManager>()
+                val authConfig = scope.get<AuthConfig>()
+                val logoutExecutor = scope.get<LogoutExecutor>()
+                val logoutConfig = scope.get<Describable>()
+                val cookieClearer = scope.get<CookieClearer>()
                 // Arguments are positional. Keep this order in step with MultiAuthRepository's
                 // constructor.
                 return MultiAuthRepository(guestTokenManager, tokenManager, authConfig, logoutExecutor, logoutConfig, cookieClearer)

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.lerp
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.theme2.LocalTheme
+import app.theme2.ThemeLocals.LocalTheme
 import app.theme2.ThemeAccessors
 import kotlinx.coroutines.launch
 

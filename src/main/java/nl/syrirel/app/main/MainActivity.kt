@@ -28,7 +28,7 @@ import app.dialogs.ReviewDialogPresenter
 import review.ReviewManager
 import app.error.ErrorView
 import app.error2.DeepLink
-import app.theme2.LocalAppColors
+import app.theme2.ThemeLocals.LocalAppColors
 import app.theme2.setViewContent
 import app.tracking.AnalyticsTracker
 import app.ui.util.asyncOn

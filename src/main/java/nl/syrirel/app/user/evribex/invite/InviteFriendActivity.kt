@@ -18,7 +18,8 @@ import friendship.model.FriendshipStatus
 import invite.InviteFriendViewModel
 import nl.syrirel.app.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
+import app.ui.schedule.InviteArgsSupplier
 import app.faq.ui.ResultStatus
 import app.ui4.EdgeToEdgeFragment
 import app.ui.modifier.OnNextHidden
@@ -108,7 +109,8 @@ class InviteFriendActivity : AppCompatActivity(), EdgeToEdgeFragment {
     }
 
     val viewModel: InviteFriendViewModel by viewModel {
-        parametersOf(intent.extras)
+        // The friend the screen invites, read from the intent extras.
+        InviteArgsSupplier(this, 2)() as ParametersHolder
     }
 
     companion object {

@@ -1,0 +1,8 @@
+package trainingevents
+
+import traininglist.TrainingUIModel
+
+/** Receives the trainings list's events. */
+fun interface TrainingEventHandler {
+    fun onTrainingSelected(training: TrainingUIModel.Single)
+}
