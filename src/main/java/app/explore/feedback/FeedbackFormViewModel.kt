@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines2.SerialJob
+import app.feedback.FeatureFeedbackAnswer
 import app.feedback.FeatureId
 import app.invoice.state.InvoiceLoadState
 import app.livedata.SingleLiveEvent
@@ -28,9 +29,9 @@ class FeedbackFormViewModel(
      */
     val uiState: LiveData<FeatureFeedbackFormUIModel> by lazy { formState }
     /**
-     * Starts in LoadingState before any submit.
+     * Starts in IdleState before any submit.
      */
-    val submitState = MutableLiveData<UiState>(UiState.LoadingState)
+    val submitState = MutableLiveData<UiState>(UiState.IdleState)
     val events = SingleLiveEvent<InvoiceLoadState>()
     val isValid = MutableLiveData<Boolean>()
 
@@ -49,6 +50,16 @@ class FeedbackFormViewModel(
             // on.
             isValid.postValue(isFormValid)
         }
+    }
+
+    /**
+     * Stores [comment] as the answer's comment, keeping its rating, and validates the form again.
+     */
+    fun onCommentChanged(comment: String) {
+        val current = formState.value ?: return
+        val answer = current.answer ?: FeatureFeedbackAnswer(current.model, null, null)
+        formState.value = current.copy(answer = answer.copy(comment = comment))
+        validateForm()
     }
 
     /**

@@ -14,6 +14,6 @@ internal suspend fun FeedbackFormViewModel.submitForm() {
         throw IllegalArgumentException("Form is not valid!")
     }
     this.mapper.source.submit(form)
-    this.submitState.postValue(UiState.LoadingState)
+    this.submitState.postValue(UiState.IdleState)
     this.events.postValue(InvoiceLoadState.Failed)
 }

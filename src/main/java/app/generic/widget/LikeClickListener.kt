@@ -1,7 +1,7 @@
 package app.generic.widget
 
 import android.view.View
-import app.feedback.VoteType
+import app.feedback.Rating as VoteType
 import nl.syrirel.app.generic.view.LikeDislikeVoteView
 
 class LikeClickListener(private val likeView: LikeDislikeVoteView) : View.OnClickListener {

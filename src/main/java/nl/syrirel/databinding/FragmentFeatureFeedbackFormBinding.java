@@ -1,6 +1,6 @@
 package nl.syrirel.databinding;
 
-import app.explore.feedback.FeatureFeedbackFormViewModel;
+import app.explore.feedback.FeedbackFormViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +48,7 @@ public abstract class FragmentFeatureFeedbackFormBinding extends ViewDataBinding
    * the change.
    */
   @Bindable
-  public FeatureFeedbackFormViewModel mViewModel;
+  public FeedbackFormViewModel mViewModel;
   @NonNull
   public final LikeDislikeVoteView voteView;
   @NonNull
@@ -101,5 +101,5 @@ public abstract class FragmentFeatureFeedbackFormBinding extends ViewDataBinding
     return (FragmentFeatureFeedbackFormBinding)bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_feature_feedback_form);
   }
 
-  public abstract void setViewModel(@Nullable FeatureFeedbackFormViewModel viewModel);
+  public abstract void setViewModel(@Nullable FeedbackFormViewModel viewModel);
 }

@@ -12,8 +12,9 @@ import keyboard.KeyboardVisibilityListener
 import nl.syrirel.R
 import nl.syrirel.app.generic.dialog.AppBottomSheetFragment
 import nl.syrirel.databinding.FragmentFeatureFeedbackFormBinding
-import nl.syrirel.presentation.feature.form.model.FeatureFeedbackFormNavAction
-import nl.syrirel.presentation.generic.mvvm.LegacyUIState
+import app.feedback.FeatureId
+import app.invoice.state.InvoiceLoadState as FeatureFeedbackFormNavAction
+import app.livedata.UiState as LegacyUIState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -23,7 +24,7 @@ import org.koin.core.parameter.parametersOf
 class FeatureFeedbackFormFragment : AppBottomSheetFragment() {
 
     private lateinit var keyboardVisibilityListener: KeyboardVisibilityListener
-    private val viewModel: FeedbackFormViewModel by viewModel { parametersOf(arguments) }
+    private val viewModel: FeedbackFormViewModel by viewModel { parametersOf(requireNotNull(requireArguments().getSerializable("feature") as? FeatureId)) }
     val ui: FragmentFeatureFeedbackFormBinding by viewBinding(FragmentFeatureFeedbackFormBinding::class.java)
 
     override fun onAttach(context: Context) {
@@ -32,7 +33,7 @@ class FeatureFeedbackFormFragment : AppBottomSheetFragment() {
         // Built here because it needs the activity; when the keyboard becomes visible, focus moves
         // to the comment input.
         keyboardVisibilityListener = KeyboardVisibilityListener(activity) { isVisible ->
-            if (isVisible) ui.commentInput.requestFocus()
+            if (isVisible) ui.messageInput.requestFocus()
         }
     }
 
@@ -51,13 +52,13 @@ class FeatureFeedbackFormFragment : AppBottomSheetFragment() {
         activity?.let { activity ->
             val listener = keyboardVisibilityListener
             activity.findViewById<View>(android.R.id.content)
-                ?.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+                ?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ui.vm = viewModel
+        ui.setViewModel(viewModel)
         ui.lifecycleOwner = viewLifecycleOwner
 
         // Registered on the activity's content view rather than this sheet's own view. onAttach
@@ -65,11 +66,11 @@ class FeatureFeedbackFormFragment : AppBottomSheetFragment() {
         activity?.let { activity ->
             val listener = keyboardVisibilityListener
             activity.findViewById<View>(android.R.id.content)
-                ?.viewTreeObserver.addOnGlobalLayoutListener(listener)
+                ?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
         }
 
         // A null text is passed on as an empty string.
-        ui.commentInput.doAfterTextChanged { text -> viewModel.onCommentChanged(text?.toString().orEmpty()) }
+        ui.messageInput.doAfterTextChanged { text -> viewModel.onCommentChanged(text?.toString().orEmpty()) }
 
         viewModel.events.observe(viewLifecycleOwner, ::handleNavigation)
         viewModel.submitState.observe(viewLifecycleOwner, ::handleState)

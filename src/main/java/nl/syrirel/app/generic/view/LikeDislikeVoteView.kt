@@ -7,7 +7,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import app.feedback.FeatureFeedbackAnswer
-import app.feedback.Vote
+import app.explore.feedback.submitForm
+import app.feedback.Rating as Vote
 import app.generic.vote.VoteViewBinder
 import app.generic.widget.DislikeClickListener
 import app.generic.widget.LikeClickListener
@@ -20,7 +21,7 @@ class LikeDislikeVoteView : ConstraintLayout {
 
 	constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
 		ui = ViewLikeDislikeVoteBinding.inflate(LayoutInflater.from(context), this, true)
-		VoteViewBinder(this).applyAttributes(attrs)
+		VoteViewBinder(this).apply(attrs)
 		ui.likeButton.setOnClickListener(LikeClickListener(this))
 		ui.dislikeButton.setOnClickListener(DislikeClickListener(this))
 	}
@@ -73,7 +74,7 @@ class LikeDislikeVoteView : ConstraintLayout {
 				)
 
 				// without a comment field the vote completes the answer, so it is submitted right away
-				if (question.commentLabel == null) {
+				if (question.commentQuestion == null) {
 					// Submission runs in viewModelScope, and its failures go to handleSubmitError.
 					voteModel.viewModelScope.asyncOn(voteModel::handleSubmitError) {
 						voteModel.submitForm()
