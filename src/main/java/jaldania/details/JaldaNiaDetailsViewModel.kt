@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.error.ErrorCause
-import app.livedata.SingleLiveEvent
+import events.EventChannel2
 import app.favorite.AddFavoriteUseCase
 import app.favorite.RemoveFavoriteUseCase
 import app.livedata.UiState
@@ -43,7 +43,7 @@ class JaldaNiaDetailsViewModel(
     private var program: JaldaNiaProgramUIModel? = initialArgs?.program
 
     // State Management
-    val state: SingleLiveEvent<VideoEventDispatcher> = SingleLiveEvent()
+    val state = EventChannel2<VideoEventDispatcher>()
 
     // Loading State
     val loadingState: MutableLiveData<UiState> = MutableLiveData()

@@ -1,10 +1,10 @@
 package app.explore.jaldania
 
 import androidx.navigation.fragment.findNavController
-import app.ui5.NavigationHelper
+import app.ui5.navigateWithDirections
+import app.zenvelor.BraviVelItem
 import jaldania.details.VideoEventDispatcher
 import nl.syrirel.app.explore.jaldania.details.JaldaNiaDetailsFragment
-import nl.syrirel.presentation.explore.model.ExploreTrainingUIModel
 import nl.syrirel.presentation.explore.video.model.VideoUIModel
 
 class FragmentNavigator(
@@ -15,10 +15,9 @@ class FragmentNavigator(
      * Navigation goes through NavigationHelper.navigateSafely, and only the lesson's video is
      * passed to the player.
      */
-    override fun dispatchEvent(braviVelUiModel: ExploreTrainingUIModel.BraviVelUIModel) {
+    override fun onEvent(braviVelUiModel: BraviVelItem.BraviVelUIModel) {
         val navController = fragment.findNavController()
-        NavigationHelper.navigateSafely(
-            navController,
+        navController.navigateWithDirections(
             ActionToVideoPlayerDirections(VideoUIModel(braviVelUiModel.video))
         )
     }

@@ -50,21 +50,21 @@ public final class ExploreSeriesRecommendationItemBindingModel extends DataBindi
 
    /**
     * onMutation runs before the field is written, so a model that Epoxy no longer allows to change
-    * is rejected before its state is altered. D and E follow the same order.
+    * is rejected before its state is altered. The other setters follow the same order.
     */
-   public final ExploreSeriesRecommendationItemBindingModel C(ExploreSeriesUIModel model) {
+   public final ExploreSeriesRecommendationItemBindingModel model(ExploreSeriesUIModel model) {
       onMutation();
       this.model = model;
       return this;
    }
 
-   public final ExploreSeriesRecommendationItemBindingModel D(View.OnClickListener onFavoriteButtonClicked) {
+   public final ExploreSeriesRecommendationItemBindingModel onFavoriteButtonClicked(View.OnClickListener onFavoriteButtonClicked) {
       onMutation();
       this.onFavoriteButtonClicked = onFavoriteButtonClicked;
       return this;
    }
 
-   public final ExploreSeriesRecommendationItemBindingModel E(kotlin.jvm.functions.Function0 onItemClicked) {
+   public final ExploreSeriesRecommendationItemBindingModel onItemClicked(kotlin.jvm.functions.Function0 onItemClicked) {
       onMutation();
       this.onItemClicked = onItemClicked;
       return this;

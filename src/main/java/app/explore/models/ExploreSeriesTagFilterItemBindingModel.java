@@ -38,15 +38,15 @@ public final class ExploreSeriesTagFilterItemBindingModel extends DataBindingEpo
       addWithDebugValidation(controller);
    }
 
-   public final ExploreSeriesTagFilterItemBindingModel C(ExploreSeriesFilters exploreSeriesFilters) {
+   public final ExploreSeriesTagFilterItemBindingModel model(ExploreSeriesFilters exploreSeriesFilters) {
       // onMutation runs before the assignment, so a model that may no longer change is rejected
-      // before its state is altered. D keeps the same order.
+      // before its state is altered. onFilterClicked keeps the same order.
       onMutation();
       this.model = exploreSeriesFilters;
       return this;
    }
 
-   public final ExploreSeriesTagFilterItemBindingModel D(kotlin.jvm.functions.Function0 filterClickAction) {
+   public final ExploreSeriesTagFilterItemBindingModel onFilterClicked(kotlin.jvm.functions.Function0 filterClickAction) {
       onMutation();
       this.onFilterClicked = filterClickAction;
       return this;

@@ -3,7 +3,6 @@ package app.explore.models;
 import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 
-import app.callbacks.NullaryFunction;
 
 /**
  * Epoxy data binding model that sets the variables of its layout.
@@ -23,7 +22,7 @@ public final class GenericErrorItemBindingModel extends com.airbnb.epoxy.DataBin
 
   public Integer retryButtonVisibility;
 
-  public NullaryFunction onRetryClicked;
+  public kotlin.jvm.functions.Function0 onRetryClicked;
 
   @Override
   public void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
@@ -95,7 +94,7 @@ public final class GenericErrorItemBindingModel extends com.airbnb.epoxy.DataBin
 
   }
 
-  public GenericErrorItemBindingModel setBoundListener(com.airbnb.epoxy.OnModelBoundListener boundListener) {
+  public GenericErrorItemBindingModel setBoundListener(com.airbnb.epoxy.OnModelBoundListener<GenericErrorItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener) {
     onMutation();
     this.boundListener = boundListener;
     return this;
@@ -106,7 +105,7 @@ public final class GenericErrorItemBindingModel extends com.airbnb.epoxy.DataBin
    *
    * @return This model to support chained setter calls.
    */
-  public GenericErrorItemBindingModel setOnRetryClicked(NullaryFunction onRetryClicked) {
+  public GenericErrorItemBindingModel setOnRetryClicked(kotlin.jvm.functions.Function0 onRetryClicked) {
     onMutation();
 
     this.onRetryClicked = onRetryClicked;

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
-import app.callbacks.NullaryFunction;
+
 import app.zenvelor.BraviVelItem.BraviVelUIModel;
 
 /**
@@ -24,7 +24,7 @@ public final class JaldaNiaDetailsTrainingItemBindingModel
 
   public Integer marginTop;
 
-  public NullaryFunction onViewClicked;
+  public kotlin.jvm.functions.Function0 onViewClicked;
 
   public kotlin.jvm.functions.Function1<View, kotlin.Unit> onLike;
 
@@ -85,7 +85,7 @@ public final class JaldaNiaDetailsTrainingItemBindingModel
     return this;
   }
 
-  public JaldaNiaDetailsTrainingItemBindingModel setOnViewClicked(NullaryFunction onViewClicked) {
+  public JaldaNiaDetailsTrainingItemBindingModel setOnViewClicked(kotlin.jvm.functions.Function0 onViewClicked) {
     onMutation();
     this.onViewClicked = onViewClicked;
     return this;

@@ -2,9 +2,11 @@ package app.explore.navigation
 
 import android.os.Build
 import androidx.navigation.fragment.findNavController
-import app.ui5.navigateSafe
+import app.explore.ui.VideoPlayerDirections
+import app.explore.ui.WorkoutOverviewDirections
+import app.ui5.navigateWithDirections
 import explore.maincategory.ScreenListener
-import explore.model.MainCategoryItem
+import app.zenvelor.BraviVelItem
 import nl.syrirel.app.explore.maincategories.MainCategoryOverviewFragment
 import nl.syrirel.domain.training.model.WorkoutSerial
 import nl.syrirel.presentation.explore.me.model.MainCategoryUIModel
@@ -13,21 +15,21 @@ import nl.syrirel.presentation.explore.video.model.VideoUIModel
 class MainCategoryNavigator(
     val fragment: MainCategoryOverviewFragment
 ) : ScreenListener {
-    override fun openVideoPlayer(item: MainCategoryItem.Video) {
-        fragment.findNavController().navigateSafe(
+    override fun showBanner(item: BraviVelItem.BraviVelUIModel) {
+        fragment.findNavController().navigateWithDirections(
             VideoPlayerDirections(VideoUIModel(item.video))
         )
     }
 
-    override fun showDialog(item: MainCategoryItem.Workout) {
-        fragment.findNavController().navigateSafe(
+    override fun showDialog(item: BraviVelItem.WorkoutUIModel) {
+        fragment.findNavController().navigateWithDirections(
             WorkoutOverviewDirections(
                 WorkoutSerial(item.workout)
             )
         )
     }
 
-    override fun getMainCategory() {
+    override fun dismissAll() {
         // With no arguments nothing happens; with arguments but no model, requireNotNull throws
         // IllegalArgumentException.
         val arguments = fragment.arguments ?: return
@@ -40,9 +42,9 @@ class MainCategoryNavigator(
                 arguments.getSerializable("mainCategoryExtra") as? MainCategoryUIModel
             }
         )
-        fragment.findNavController().navigateSafe(
+        fragment.findNavController().navigateWithDirections(
             FilterMainCategoryTrainingsDirections(
-                model.key
+                model.id
             )
         )
     }

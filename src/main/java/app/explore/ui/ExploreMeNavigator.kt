@@ -3,7 +3,7 @@ package app.explore.ui
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.explore.me.ExploreMeActions
-import app.ui5.navigateSafely
+import app.ui5.navigateWithDirections
 import nl.syrirel.R
 import nl.syrirel.app.explore.me.ExploreMeFragment
 import nl.syrirel.domain.training.model.BraviVel
@@ -13,7 +13,7 @@ import nl.syrirel.presentation.explore.series.model.ExploreSeriesUIModel
 import nl.syrirel.presentation.explore.video.model.VideoUIModel
 
 /**
- * Every route goes through navigateSafely on the fragment's nav controller. Each action id used
+ * Every route goes through navigateWithDirections on the fragment's nav controller. Each action id used
  * here must be defined on the explore destination.
  */
 class ExploreMeNavigator(private val exploreMeFragment: ExploreMeFragment) : ExploreMeActions {
@@ -22,13 +22,13 @@ class ExploreMeNavigator(private val exploreMeFragment: ExploreMeFragment) : Exp
         // The single workout is wrapped in a WorkoutSerial, because the workout destination takes
         // a serial.
         val serial = WorkoutSerial(workout)
-        controller.navigateSafely(ExploreToWorkoutSerialDirections(serial))
+        controller.navigateWithDirections(WorkoutOverviewDirections(serial))
     }
 
     override fun openBraviVel(braviVel: BraviVel) {
         val controller = exploreMeFragment.findNavController()
         val model = VideoUIModel(braviVel)
-        controller.navigateSafely(ExploreToVideoPlayerDirections(model))
+        controller.navigateWithDirections(VideoPlayerDirections(model))
     }
 
     /**
@@ -39,40 +39,40 @@ class ExploreMeNavigator(private val exploreMeFragment: ExploreMeFragment) : Exp
     }
 
     override fun openVideos() {
-        exploreMeFragment.findNavController().navigateSafely(
+        exploreMeFragment.findNavController().navigateWithDirections(
             ActionOnlyNavDirections(R.id.action_exploreFragment_to_videosOverview)
         )
     }
 
     /**
-     * model may be null and is passed to the directions unchanged.
+     * The series is passed to the directions unchanged.
      */
-    override fun openSeries(model: ExploreSeriesUIModel?) {
-        exploreMeFragment.findNavController().navigateSafely(
-            ExploreToSeriesDetailsDirections(model)
+    override fun openSeries(model: ExploreSeriesUIModel) {
+        exploreMeFragment.findNavController().navigateWithDirections(
+            ExploreSeriesDetailsDirections(model)
         )
     }
 
     override fun openBookings() {
-        exploreMeFragment.findNavController().navigateSafely(
+        exploreMeFragment.findNavController().navigateWithDirections(
             ActionOnlyNavDirections(R.id.action_exploreFragment_to_myBookedEvents)
         )
     }
 
     override fun openDemandedTrainings() {
-        exploreMeFragment.findNavController().navigateSafely(
+        exploreMeFragment.findNavController().navigateWithDirections(
             ActionOnlyNavDirections(R.id.action_exploreFragment_to_requestedEvents)
         )
     }
 
     override fun openTrainings() {
-        exploreMeFragment.findNavController().navigateSafely(
+        exploreMeFragment.findNavController().navigateWithDirections(
             ActionOnlyNavDirections(R.id.action_exploreFragment_to_exploreTrainFragment)
         )
     }
 
     override fun openNews() {
-        exploreMeFragment.findNavController().navigateSafely(
+        exploreMeFragment.findNavController().navigateWithDirections(
             ActionOnlyNavDirections(R.id.action_exploreFragment_to_newsOverview)
         )
     }

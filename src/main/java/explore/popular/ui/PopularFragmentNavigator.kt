@@ -2,7 +2,9 @@ package explore.popular.ui
 
 import androidx.navigation.fragment.findNavController
 import app.explore.popular.LikeRepository
-import navigation.navigateTo
+import app.explore.ui.VideoPlayerDirections
+import app.explore.ui.WorkoutOverviewDirections
+import app.ui5.navigateWithDirections
 import nl.syrirel.app.explore.popular.ExplorePopularTrainingsFragment
 import nl.syrirel.domain.training.model.WorkoutSerial
 import nl.syrirel.presentation.explore.video.model.VideoUIModel
@@ -17,13 +19,13 @@ class PopularFragmentNavigator(private val fragment: ExplorePopularTrainingsFrag
     override fun likeLesson(lesson: BraviVelItem.BraviVelUIModel) {
         val videoDetailAction = fragment.findNavController()
         val videoUIModel = VideoUIModel(lesson.video)
-        videoDetailAction.navigateTo(VideoDetailAction(videoUIModel))
+        videoDetailAction.navigateWithDirections(VideoPlayerDirections(videoUIModel))
     }
 
     override fun likeWorkout(workout: BraviVelItem.WorkoutUIModel) {
         val workoutDetailAction = fragment.findNavController()
         val workoutSerial = WorkoutSerial(workout.workout)
-        workoutDetailAction.navigateTo(WorkoutDetailAction(workoutSerial))
+        workoutDetailAction.navigateWithDirections(WorkoutOverviewDirections(workoutSerial))
     }
 
     /**

@@ -9,11 +9,11 @@ import app.domain.series.SeriesPlanHolder
 import app.domain.series.SeriesSessionHolder
 import app.error.ErrorCause
 import events.EventChannel2
-import app.flow3.toHotFlow
 import app.livedata.UiState
 import app.ui.util.Logger2
 import app.recommendation.GetRecommendedSeries
 import app.series.SeriesFilter
+import explore.ExploreSeriesFilters
 import app.ui.util.asyncOn
 import app.venue.specialist.NavActionHandler
 import explore.ExploreSeriesElements
@@ -21,6 +21,7 @@ import explore.series.filter.ActiveFilters
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -45,13 +46,13 @@ class ExploreSeriesViewModel(
 
     ) : ViewModel() {
 
-    private val events = EventChannel2<SeriesEventSink>()
-    private val loadingState = MutableStateFlow<UiState>(UiState.Idle)
-    val state = loadingState.asStateFlow()
+    val events = EventChannel2<SeriesEventSink>()
+    private val loadingState = MutableStateFlow<UiState>(UiState.IdleState)
+    val loadingStateFlow = loadingState.asStateFlow()
     private val seriesState = MutableStateFlow<ExploreSeriesElements?>(null)
     val seriesElements = seriesState.asStateFlow()
     private var currentFilters: List<SeriesFilter> = emptyList()
-    private val navigation = EventChannel2<SeriesViewEvents>()
+    val navigation = EventChannel2<SeriesViewEvents>()
     /**
      * Read by ViewModelFlowCollector. When this is set and seriesList is not empty, the next
      * emission flips this series' favorite flag.
@@ -88,7 +89,7 @@ class ExploreSeriesViewModel(
         Logger2.e(this)
     }
 
-    private fun loadSeriesElements() {
+    fun loadSeriesElements() {
         // Clearing both first means a reload rebuilds recommendations from the use case and does
         // not flip a favorite in a stale list.
         selectedSeries = null
@@ -99,14 +100,13 @@ class ExploreSeriesViewModel(
             // The collector maps each catalog value and emits the resulting elements into this
             // flow.
             flow {
-                tagsUseCase.repository.observeSeriesCatalog(activeFilters)
+                tagsUseCase.series.observeSeriesDetails(activeFilters).filterNotNull()
                     .collect(ViewModelFlowCollector(this, this@ExploreSeriesViewModel))
             }
-                .toHotFlow()
                 .onStart { loadingState.setLoading() }
                 .map { series ->
                     val shouldNavigateToPurchases =
-                        loginState() && series.series.isEmpty()
+                        loginState() && series.items.isEmpty()
                     // Navigation is requested only when loginState() is true and the catalog
                     // returned no series.
                     series to shouldNavigateToPurchases
@@ -122,6 +122,50 @@ class ExploreSeriesViewModel(
                         navigation.send(NavActionHandler(3))
                     }
                 }
+        }
+    }
+
+    fun onOpenSeriesClicked(series: ExploreSeriesUIModel) {
+        events.send(OpenSeriesEvent(series))
+    }
+
+    /**
+     * Likes a series that is not a favorite yet and unlikes one that is. The series is kept as
+     * selectedSeries, so the next catalog emission flips its flag in the shown list.
+     */
+    fun onLikeClicked(series: ExploreSeriesUIModel) {
+        selectedSeries = series
+        viewModelScope.asyncOn(Logger2::e) {
+            val domain = SeriesMapper.toDomain(series)
+            if (domain.isFavorite) {
+                analytics.source.deleteFavorite(domain)
+            } else {
+                errorHolder.source.saveFavorite(domain)
+            }
+        }
+    }
+
+    /**
+     * Keeps the filters the user set and reloads the series with the selected ones; the screen
+     * shows placeholders until the new list arrives.
+     */
+    fun onFilterClicked(filters: List<ExploreSeriesFilters>) {
+        currentFilters = filters.map { SeriesFilter(it.title, it.keyword, it.isSelected) }
+        navigation.send { it.refreshElements() }
+        loadSeriesElements()
+    }
+
+    /**
+     * A signed-in member with an empty list and no error is sent away from the screen, as after
+     * a load; otherwise the series are loaded again.
+     */
+    fun onTryAgainClicked() {
+        val closeScreen = loginState() && seriesState.value?.items.orEmpty().isEmpty() &&
+            loadingState.value !is UiState.ErrorState
+        if (closeScreen) {
+            navigation.send(NavActionHandler(3))
+        } else {
+            loadSeriesElements()
         }
     }
 }

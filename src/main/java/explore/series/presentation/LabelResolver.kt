@@ -6,5 +6,5 @@ interface LabelResolver {
     /**
      * Builds the label for the given instant.
      */
-    fun resolveLabel(clock: Instant2): String
+    fun resolveLabel(clock: Instant2?): String
 }

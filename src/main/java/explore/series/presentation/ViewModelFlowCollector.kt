@@ -1,6 +1,6 @@
 package explore.series.presentation
 
-import app.series.SeriesCatalog
+import app.series.SeriesDetails
 import explore.ExploreSeriesElements
 import explore.ExploreSeriesFilters
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ViewModelFlowCollector(
     private val downstream: FlowCollector<ExploreSeriesElements>,
     private val viewModel: ExploreSeriesViewModel,
-) : FlowCollector<SeriesCatalog> {
+) : FlowCollector<SeriesDetails> {
 
-    override suspend fun emit(value: SeriesCatalog) {
+    override suspend fun emit(value: SeriesDetails) {
 
         // This runs on every catalog emission, so recommendations are fetched again each time.
         val recommendedSeries = viewModel.seriesUseCase.invoke()
@@ -38,7 +38,7 @@ internal class ViewModelFlowCollector(
         viewModel.seriesList =  updatedSeriesList
         val filters = value.filters.map { filter ->
             ExploreSeriesFilters(
-                filterName = filter.name,
+                title = filter.name,
                 keyword = filter.keyword,
                 isSelected = filter.isSelected,
             )
@@ -46,9 +46,9 @@ internal class ViewModelFlowCollector(
         // Filters and series come from the catalog; the recommended list comes from the use case.
         downstream.emit(
             value = ExploreSeriesElements(
-                recommendedSeries = updatedSeriesList,
+                recommendations = updatedSeriesList,
                 filters = filters,
-                series = value.items.let { viewModel.seriesMapper.toUiModels(it) },
+                items = value.items.let { viewModel.seriesMapper.toUiModels(it) },
             )
 
         )

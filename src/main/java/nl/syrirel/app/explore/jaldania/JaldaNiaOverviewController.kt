@@ -13,8 +13,9 @@ import nl.syrirel.R
 import nl.syrirel.app.generic.view.recyclerview.controllers.StatefulTyped2EpoxyController
 import nl.syrirel.databinding.ListJaldaNiaOverviewItemBinding
 import nl.syrirel.presentation.explore.me.model.JaldaNiaProgramUIModel
-import app.ui5.ErrorResources
-import app.ui5.TransitionUtils
+import app.ui5.addOnEndListener
+import app.ui5.getStatusIconRes
+import app.ui5.getStatusTextRes
 import app.livedata.UiState
 import app.ui.util.ViewUtils
 
@@ -62,9 +63,9 @@ class JaldaNiaOverviewController(
     private fun updateGradientVisibility(binding: ListJaldaNiaOverviewItemBinding?) {
         binding?.leftBar?.visibility = View.INVISIBLE
         reenterTransition?.let {
-            TransitionUtils.addOnEndListener(
+            addOnEndListener(
                 transition = it,
-                onEnd = {
+                listener = {
                     binding?.leftBar?.let(ViewUtils::hideView)
                 }
             )
@@ -77,8 +78,8 @@ class JaldaNiaOverviewController(
 
         val errorModel = GenericErrorItemBindingModel()
         errorModel.id(ERROR_ID)
-        errorModel.setIcon(ErrorResources.iconFor(cause))
-        errorModel.setMessage(ErrorResources.messageFor(cause))
+        errorModel.setIcon(cause.getStatusIconRes())
+        errorModel.setMessage(cause.getStatusTextRes())
         errorModel.setButtonLabel(R.string.explore_les_mills_retry_button_label)
 
         errorModel.setOnRetryClicked {

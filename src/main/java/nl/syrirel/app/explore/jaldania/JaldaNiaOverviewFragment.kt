@@ -13,23 +13,25 @@ import androidx.transition.Transition
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.recyclerview.ConstraintSpacingDecoration
 import Y8.BackNavigator
-import lesmillsnavigation.ProgramDetailsAction
+import app.explore.jaldania2.LoadJaldaNiaProgramsContinuation
+import app.explore.ui.JaldaNiaDetailsDirections
+import awards.toErrorCause
 import app.explore.jaldania2.JaldaNiaOverviewViewModel
 import nl.syrirel.R
 import nl.syrirel.databinding.FragmentJaldaNiaOverviewBinding
 import nl.syrirel.presentation.explore.me.model.JaldaNiaProgramUIModel
-import nl.syrirel.presentation.generic.mvvm.LegacyUIState
+import app.livedata.UiState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.model.ScrollThresholdConfig
-import app.di3.ContextDefinitions
 import app.tracking.AnalyticsTracker
-import uihelpers.bindController
-import uihelpers.navigateWithDefaults
-import uiutil.asyncOn
-import uiutil.collectWhen
-import uiutil.getFormattedString
+import app.ui5.bindController
+import app.ui5.navigateWithDirectionsAndExtras
+import app.ui.util.asyncOn
+import app.ui.util.collectWhen
+import app.ui.util.getFormattedString
+import uistate.setError
 
 class JaldaNiaOverviewFragment : Fragment(R.layout.fragment_les_mills_overview) {
 
@@ -67,7 +69,7 @@ class JaldaNiaOverviewFragment : Fragment(R.layout.fragment_les_mills_overview) 
         // The enter transition starts once the controller reports a bound item image
         postponeEnterTransition()
 
-        ui.viewModel = viewModel
+        ui.setViewModel(viewModel)
         ui.lifecycleOwner = viewLifecycleOwner
 
         // With no context, the list gets no controller through setController, no spacing
@@ -80,7 +82,7 @@ class JaldaNiaOverviewFragment : Fragment(R.layout.fragment_les_mills_overview) 
                 reenterTransition = reenterTransition as? Transition
             )
 
-            ui.programsList.apply {
+            ui.recyclerView.apply {
                 setController(controller)
 
                 val thresholdSmallestDefault = it.resources.getDimensionPixelSize(R.dimen.spacing_xxxlarge)
@@ -89,20 +91,20 @@ class JaldaNiaOverviewFragment : Fragment(R.layout.fragment_les_mills_overview) 
                 addItemDecoration(
                     ConstraintSpacingDecoration(
                         resources.getDimensionPixelSize(R.dimen.list_item_margin_bottom),
-                        ScrollThresholdConfig(thresholdSmallestDefault, thresholdLarge, ContextDefinitions.space),
-                        ScrollThresholdConfig(thresholdSmallestDefault, thresholdLarge, ContextDefinitions.gradientHeightLargeItem),
+                        ScrollThresholdConfig(thresholdSmallestDefault, thresholdLarge) { _, position -> position == 0 },
+                        ScrollThresholdConfig(thresholdSmallestDefault, thresholdLarge) { count, position -> position == count - 1 },
                     )
                 )
             }
         }
 
-        ui.programsList.bindController(controller)
+        ui.recyclerView.bindController(controller)
 
-        viewModel.lazyHolder
-            .collectWhen(viewLifecycleOwner, ::bindPrograms)
+        viewModel.programsFlow
+            .collectWhen(viewLifecycleOwner, block = ::bindPrograms)
 
         viewModel.loadingStateFlow
-            .collectWhen(viewLifecycleOwner, ::bindState)
+            .collectWhen(viewLifecycleOwner, block = ::bindState)
 
         // Navigation events from the view model are handled by the same BackNavigator used for
         // item clicks.
@@ -110,11 +112,11 @@ class JaldaNiaOverviewFragment : Fragment(R.layout.fragment_les_mills_overview) 
     }
 
     private fun bindPrograms(programs: List<JaldaNiaProgramUIModel>) {
-        controller.updateData(programs)
+        controller.setData(programs)
     }
 
-    private fun bindState(state: LegacyUIState) {
-        controller.updateState(state)
+    private fun bindState(state: UiState) {
+        controller.setState(state)
     }
 
     private class ProgramClickNavigator(private val navigator: BackNavigator) : Function4<View, View, View, JaldaNiaProgramUIModel, Unit> {
@@ -140,8 +142,8 @@ class JaldaNiaOverviewFragment : Fragment(R.layout.fragment_les_mills_overview) 
                     // Each clicked view is paired with a transition name from string resources, so
                     // the details screen can match them by name.
                     fragment.findNavController()
-                        .navigateWithDefaults(
-                            ProgramDetailsAction(model),
+                        .navigateWithDirectionsAndExtras(
+                            JaldaNiaDetailsDirections(model),
                             FragmentNavigatorExtras(
                                 thumbnail to thumbnailTransitionName,
                                 background to backgroundTransitionName,
@@ -155,11 +157,9 @@ class JaldaNiaOverviewFragment : Fragment(R.layout.fragment_les_mills_overview) 
     private class ProgramsErrorRetryAction(private val viewModel: JaldaNiaOverviewViewModel) : Function0<Unit> {
         override fun invoke() {
             // The reload runs in viewModelScope, so it lives as long as the view model rather than
-            // the fragment view. handleJaldaNiaProgramsErrorResponse is passed to asyncOn with it.
-            viewModel.viewModelScope.asyncOn(viewModel::handleJaldaNiaProgramsErrorResponse) {
-                viewModel.run {
-                    loadPrograms()
-                }
+            // the fragment view. A failure shows the error state with its cause.
+            viewModel.viewModelScope.asyncOn({ viewModel.loadingState.setError(it.toErrorCause()) }) {
+                LoadJaldaNiaProgramsContinuation(viewModel)()
             }
         }
     }

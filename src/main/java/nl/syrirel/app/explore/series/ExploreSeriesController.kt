@@ -2,9 +2,9 @@ package nl.syrirel.app.explore.series
 
 import android.view.View
 import app.animation.OverlayAnimator
-import app.explore.models.ExploreSeriesItemLoadingModel_
-import app.explore.models.ExploreSeriesItemModel_
-import app.explore.models.GenericErrorItemBindingModel_
+import app.explore.models.ExploreSeriesItemLoadingModel
+import app.explore.models.ExploreSeriesItemModel
+import app.explore.models.GenericErrorItemBindingModel
 import com.airbnb.epoxy.TypedEpoxyController
 import kotlin.properties.Delegates
 import nl.syrirel.R
@@ -41,12 +41,12 @@ class ExploreSeriesController(
 
     private fun buildEmptyView() {
         add(
-            GenericErrorItemBindingModel_()
+            GenericErrorItemBindingModel()
+                .setIcon(R.drawable.iv_no_series)
+                .setButtonLabel(R.string.try_again)
+                .setMessage(R.string.ups_no_series_found)
+                .apply { retryButtonVisibility = View.GONE }
                 .id(ID_ERROR)
-                .icon(R.drawable.iv_no_series)
-                .buttonLabel(R.string.try_again)
-                .message(R.string.ups_no_series_found)
-                .retryButtonVisibility(View.GONE)
         )
     }
 
@@ -55,7 +55,7 @@ class ExploreSeriesController(
         // unique.
         repeat(NUM_LOADING_ITEMS) { index ->
             add(
-                ExploreSeriesItemLoadingModel_()
+                ExploreSeriesItemLoadingModel()
                     .id("${ID_LOADING}_$index")
             )
         }
@@ -64,17 +64,17 @@ class ExploreSeriesController(
     private fun buildNormalView(seriesList: List<ExploreSeriesUIModel>) {
         seriesList.forEach { item ->
             add(
-                ExploreSeriesItemModel_()
-                    .id(item.id)
-                    .model(item)
-                    .onItemClicked { onSeriesClicked(item) }
-                    .onFavoriteButtonClicked { view ->
+                ExploreSeriesItemModel()
+                    .setModel(item)
+                    .setOnItemClicked { onSeriesClicked(item) }
+                    .setOnFavoriteButtonClicked { view ->
                         // Only animate when the series is being liked, not unliked
-                        if (!item.isLiked) OverlayAnimator.animate(view)
+                        if (!item.isFavorite) OverlayAnimator.animateOverlay(view)
                         // This runs for both like and unlike. The animation check reads
-                        // item.isLiked as it was when the models were built.
+                        // item.isFavorite as it was when the models were built.
                         onLikeClicked(item)
                     }
+                    .id(item.id)
             )
         }
     }

@@ -9,13 +9,11 @@ import app.bindings.setOnDebouncedClick
 import app.recyclerview.ExcludedIndexDividerDecoration
 import app.error.ErrorCause
 import app.tracking.AnalyticsTracker
-import app.ui.common.configureEpoxyList
-import app.ui.common.icon
-import app.ui.common.showSnackbarWithResource
+import app.ui5.getStatusIconRes
+import app.ui5.showSnackbar
 import app.ui.util.collectWhen
 import app.ui.util.show
-import app.uistate.LegacyUIState
-import com.google.android.gms.internal.measurement.h2_2
+import app.livedata.UiState
 import by.kirich1409.viewbindingdelegate.viewBinding
 import explore.series.presentation.ExploreSeriesViewModel
 import explore.series.presentation.SeriesViewEvents
@@ -23,7 +21,7 @@ import nl.syrirel.R
 import nl.syrirel.app.explore.series.filter.FilterTagController
 import nl.syrirel.app.explore.series.recommendations.SeriesRecommendationsController
 import nl.syrirel.databinding.FragmentExploreSeriesBinding
-import nl.syrirel.presentation.explore.series.model.ExploreSeriesElementsUIModel
+import explore.ExploreSeriesElements
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -33,7 +31,7 @@ class ExploreSeriesFragment : Fragment(R.layout.fragment_explore_series), Series
     private val ui by viewBinding(FragmentExploreSeriesBinding::class.java)
     private val navigationHandler: ExploreSeriesNavigator by inject { parametersOf(this) }
     private val trackingHandler: AnalyticsTracker by inject()
-    private val viewModel by viewModel<ExploreSeriesViewModel>()
+    val viewModel by viewModel<ExploreSeriesViewModel>()
 
     /**
      * These controllers live as long as the fragment, not its view, so the same instances are
@@ -67,8 +65,8 @@ class ExploreSeriesFragment : Fragment(R.layout.fragment_explore_series), Series
 
     private fun configureViews() {
         with(ui) {
-            recommendationList.setController(recommendationsController.value)
-            tagFilterList.setController(filterTagController.value)
+            upcomingList.setController(recommendationsController.value)
+            archiveList.setController(filterTagController.value)
             seriesList.setController(seriesController.value)
 
             val context = seriesList.context
@@ -89,9 +87,6 @@ class ExploreSeriesFragment : Fragment(R.layout.fragment_explore_series), Series
             }
             errorLayout.tvError.setText(R.string.ups_no_series_error)
             errorLayout.errorRetryButton.setOnDebouncedClick(viewModel::onTryAgainClicked)
-            configureEpoxyList(recommendationList, recommendationsController.value)
-            configureEpoxyList(seriesList, seriesController.value)
-            configureEpoxyList(tagFilterList, filterTagController.value)
         }
     }
 
@@ -104,39 +99,41 @@ class ExploreSeriesFragment : Fragment(R.layout.fragment_explore_series), Series
     }
 
     private fun configureStateObservers() {
-        viewModel.seriesStateFlow.collectWhen(
+        viewModel.seriesElements.collectWhen(
             lifecycleOwner = viewLifecycleOwner,
-            method = ::bindDetails
+            block = ::bindDetails
         )
         viewModel.loadingStateFlow.collectWhen(
             lifecycleOwner = viewLifecycleOwner,
-            method = ::bindState
+            block = ::bindState
         )
         // The fragment itself handles the view events, through its SeriesViewEvents callbacks.
-        viewModel.events.observe(viewLifecycleOwner, this)
-        viewModel.navigation.observe(viewLifecycleOwner, navigationHandler)
+        viewModel.navigation.observe(viewLifecycleOwner, this)
+        viewModel.events.observe(viewLifecycleOwner, navigationHandler)
     }
 
-    private fun bindDetails(details: ExploreSeriesElementsUIModel) {
+    private fun bindDetails(details: ExploreSeriesElements?) {
+        // Nothing is shown until the first snapshot arrives.
+        details ?: return
         setRecommendationsVisible(details.recommendations.isNotEmpty())
         // Clear the loading flag before setData so the new data builds real rows rather than
         // placeholders.
         recommendationsController.value.isLoading = false
         recommendationsController.value.setData(details.recommendations)
-        filterTagController.value.setData(details.tags)
+        filterTagController.value.setData(details.filters)
         seriesController.value.isLoading = false
-        seriesController.value.setData(details.series)
+        seriesController.value.setData(details.items)
         // The count picks the plural form and is also the format argument. For example, 1 series
         // uses the singular form showing "1".
-        ui.tvTitile.text = resources.getQuantityString(
+        ui.titleText.text = resources.getQuantityString(
             R.plurals.series_number,
-            details.series.size,
-            details.series.size.toString()
+            details.items.size,
+            details.items.size.toString()
         )
     }
 
-    private fun bindState(state: LegacyUIState) {
-        if (state is LegacyUIState.Error) {
+    private fun bindState(state: UiState) {
+        if (state is UiState.ErrorState) {
             showError(state)
         }
     }
@@ -145,7 +142,7 @@ class ExploreSeriesFragment : Fragment(R.layout.fragment_explore_series), Series
      * With a null state, only the shared visibility and loading updates run. The error texts keep
      * whatever was set before.
      */
-    fun showError(state: LegacyUIState.Error?) = ui.errorLayout.run {
+    fun showError(state: UiState.ErrorState?) = ui.errorLayout.run {
         setRecommendationsVisible(false)
         root.show()
         seriesController.value.isLoading = false
@@ -157,7 +154,7 @@ class ExploreSeriesFragment : Fragment(R.layout.fragment_explore_series), Series
             val errorCause = state.cause as ErrorCause
             val errorMessageRes =
                 if (errorCause == ErrorCause.Connectivity) R.string.ups_no_internet else R.string.ups_no_results
-            val errorIconResource = errorCause.icon
+            val errorIconResource = errorCause.getStatusIconRes()
             ivError.setImageResource(errorIconResource)
             tvError.text = getString(errorMessageRes)
             errorRetryButton.text = getString(R.string.try_again)
@@ -166,13 +163,13 @@ class ExploreSeriesFragment : Fragment(R.layout.fragment_explore_series), Series
 
     fun setRecommendationsVisible(isRecommendationsVisible: Boolean) = with(ui) {
         val visibility = if (isRecommendationsVisible) View.VISIBLE else View.GONE
-        recommendationsTitle.visibility = visibility
-        recommendationList.visibility = visibility
-        recommendationsDivider.visibility = visibility
-        recommendationsSpace.visibility = visibility
+        emptyText.visibility = visibility
+        upcomingList.visibility = visibility
+        divider.visibility = visibility
+        spacer.visibility = visibility
     }
 
-    override fun onClose() {
+    override fun close() {
         ui.errorLayout.apply {
             ivError.setImageResource(R.drawable.iv_error_generic)
             tvError.text = getString(R.string.ups_no_connection)
@@ -182,22 +179,22 @@ class ExploreSeriesFragment : Fragment(R.layout.fragment_explore_series), Series
         showError(null)
     }
 
-    override fun onClearFilters() {
-        activity?.showSnackbarWithResource(R.string.filters_cleared, true, 4)
+    override fun clearFilters() {
+        activity?.showSnackbar(R.string.filters_cleared, true)
     }
 
-    override fun onRefresh() {
+    override fun refreshElements() {
         // Only the series list switches to placeholders, and the title count resets to 0 until
         // bindDetails runs again.
         seriesController.value.isLoading = true
-        ui.tvTitile.text = resources.getQuantityString(R.plurals.series_number, 0, "0")
+        ui.titleText.text = resources.getQuantityString(R.plurals.series_number, 0, "0")
     }
 
-    override fun onRetry() {
-        activity?.showSnackbarWithResource(R.string.coming_soon_in_the_future, true, 4)
+    override fun retry() {
+        activity?.showSnackbar(R.string.coming_soon_in_the_future, true)
     }
 
     private companion object {
-        val excludedStaticIndices: Set<Int> = h2_2.d(0)
+        val excludedStaticIndices: Set<Int> = setOf(0)
     }
 }

@@ -1,7 +1,8 @@
 package nl.syrirel.app.explore.series
 
 import androidx.navigation.fragment.findNavController
-import app.ui5.navigateSafely
+import app.explore.ui.ExploreSeriesDetailsDirections
+import app.ui5.navigateWithDirections
 import explore.series.presentation.SeriesEventSink
 import nl.syrirel.presentation.explore.series.model.ExploreSeriesUIModel
 
@@ -12,7 +13,7 @@ class ExploreSeriesNavigator(private val fragment: ExploreSeriesFragment) : Seri
 
     override fun openSeries(seriesItem: ExploreSeriesUIModel) {
         // The tapped series is passed to the destination as its argument.
-        fragment.findNavController().navigateSafely(ExploreSeriesDirections(seriesItem))
+        fragment.findNavController().navigateWithDirections(ExploreSeriesDetailsDirections(seriesItem))
     }
 
     override fun close() {

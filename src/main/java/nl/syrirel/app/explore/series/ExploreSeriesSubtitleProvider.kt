@@ -1,11 +1,11 @@
 package nl.syrirel.app.explore.series
 
 import android.content.Context
-import S7.H_2
 import app.date.formatting.DateLabelFormatter
-import app.time.ZoneIdFactory
+import app.zone2.AmsterdamTimeZone
 import explore.series.presentation.LabelResolver
-import f8.i
+import kotlinx.datetime.Instant
+import kotlinx.datetime.toLocalDateTime
 import nl.syrirel.R
 
 /**
@@ -15,12 +15,12 @@ class ExploreSeriesSubtitleProvider(
     private val context: Context,
     private val titleFormatter: DateLabelFormatter,
 ) : LabelResolver {
-    override fun resolveLabel(upcomingStart: i?): String {
+    override fun resolveLabel(upcomingStart: Instant?): String {
         // No start gives null, so the label becomes an empty string instead of the template with a
         // blank date.
         val shortDateTime = if (upcomingStart != null) {
             // The zone is fixed to Amsterdam, so the shown time does not follow the device zone.
-            titleFormatter.formatShortDateTime(H_2.h(upcomingStart, ZoneIdFactory.AMSTERDAM)).text
+            titleFormatter.formatShortDateTime(upcomingStart.toLocalDateTime(AmsterdamTimeZone.amsterdamZone)).text
         } else {
             null
         }

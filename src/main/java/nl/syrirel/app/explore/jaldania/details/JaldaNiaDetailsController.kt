@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.OverlayAnimator
-import app.bindings.ImageBindings
+import app.bindings.loadImage
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.OnModelBoundListener
@@ -17,13 +17,14 @@ import app.ui.model.ConstraintAttributes
 import workout.detail.DetailHeader.MainHeader
 import workout.detail.DetailHeader.PlaceholderHeader
 import workout.detail.DetailItem
-import workout.detail.JaldaNiaProgramTag
+import workout.detail.JaldaNiaProgramTagUIModel
 import workout.detail.WorkoutBody.DescriptionBody
 import workout.detail.WorkoutBody.MainBody
 import workout.detail.WorkoutBody.TagsBody
 import workout.detail.WorkoutBody.WorkoutVideosBody
 import app.error.ErrorCause
-import app.ui5.ErrorResources
+import app.ui5.getStatusIconRes
+import app.ui5.getStatusTextRes
 import app.ui5.OnPreDrawAction
 import extensions.applyFullSize
 import app.ui5.clearItemDecorations
@@ -33,7 +34,7 @@ import app.livedata.UiState.ErrorState
 import app.livedata.UiState.IdleState
 import app.explore.models.GenericErrorItemBindingModel
 import app.explore.models.JaldaNiaDetailsDescriptionItemBindingModel
-import models.LesMillsDetailsDescriptionLoadingBindingModel
+import app.explore.models.JaldaNiaDetailsDescriptionItemLoadingBindingModel
 import app.explore.models.JaldaNiaDetailsExpectationItemBindingModel
 import app.explore.models.JaldaNiaDetailsExpectationItemLoadingBindingModel
 import app.explore.models.JaldaNiaDetailsExpectationQuestionItemBindingModel
@@ -91,9 +92,9 @@ internal class JaldaNiaDetailsController(
         val cause = errorState.cause as? ErrorCause ?: return
         with(GenericErrorItemBindingModel()) {
             id(ERROR_ID)
-            setIcon(ErrorResources.errorIcon(cause))
+            setIcon(cause.getStatusIconRes())
             // An Unknown cause falls back to the generic message.
-            setMessage(R.string.generic_error.takeIf { cause == ErrorCause.Unknown } ?: ErrorResources.errorMessage(cause))
+            setMessage(R.string.generic_error.takeIf { cause == ErrorCause.Unknown } ?: cause.getStatusTextRes())
             setButtonLabel(R.string.generic_error_button)
             setOnRetryClicked { onRetryClicked.invoke() }
             setBoundListener { _, holder, _ -> holder.dataBinding.root.applyFullSize() }
@@ -151,12 +152,11 @@ internal class JaldaNiaDetailsController(
     private fun onListJaldaNiaDetailsHeaderItemBound(holder: DataBindingEpoxyModel.DataBindingHolder, item: MainHeader) {
         val binding = holder.dataBinding as? ListJaldaNiaDetailsHeaderItemBinding
         binding?.image?.apply {
-            ImageBindings.loadImage(
-                view = this,
-                url = item.imageUrl,
-                config = ImageLoaderConfiguration(8, 0),
-                onImageError = { _, _, _, _ -> onHeaderImageLoaded() },
-                onImageSuccess = { _, _, _, _, _ -> onHeaderImageLoaded() },
+            loadImage(
+                url = item.imageUrl.orEmpty(),
+                configuration = ImageLoaderConfiguration(isTransitionEnabled = false),
+                onLoadFailed = { _, _, _, _ -> onHeaderImageLoaded() },
+                onResourceReady = { _, _, _, _, _ -> onHeaderImageLoaded() },
             )
         }
 
@@ -196,7 +196,7 @@ internal class JaldaNiaDetailsController(
         if (body.tags.isEmpty()) return
         val tags = mapToJaldaNiaDetailsExpectationItems(body.tags)
         with(HorizontalEpoxyRecyclerViewModel()) {
-            setCarouselId()
+            id(CAROUSEL_ID)
             setItems(tags)
             setConstraints(TAG_CONSTRAINTS_CONFIGURATION)
             setBoundListener { _, carousel, _ ->
@@ -207,7 +207,7 @@ internal class JaldaNiaDetailsController(
             }
             // Any visibility change clears the recorded widths, so the next measuring pass starts
             // from zero.
-            setVisibilityListener { _, _ ->
+            setVisibilityListener { _, _, _, _, _, _ ->
                 // Reset the measured tag widths
                 tagMaximumWidths.clear()
             }
@@ -215,7 +215,7 @@ internal class JaldaNiaDetailsController(
         }
     }
 
-    private fun mapToJaldaNiaDetailsExpectationItems(tags: List<JaldaNiaProgramTag>) = tags.mapIndexed { index, tag ->
+    private fun mapToJaldaNiaDetailsExpectationItems(tags: List<JaldaNiaProgramTagUIModel>) = tags.mapIndexed { index, tag ->
         JaldaNiaDetailsExpectationItemBindingModel().apply {
             // Ids run "TAGS_BODY_ID_0", "TAGS_BODY_ID_1", and so on by position.
             id(TAGS_BODY_ID + index)
@@ -310,7 +310,7 @@ internal class JaldaNiaDetailsController(
                     // The overlay plays only when the training is not yet a favourite. The like
                     // callback runs in both cases.
                     setOnLike { favoriteImageView ->
-                        if (training.favorite.not())
+                        if (training.isFavorite.not())
                             OverlayAnimator.animateOverlay(favoriteImageView)
                         onBraviVelLiked(training)
                     }
@@ -329,22 +329,20 @@ internal class JaldaNiaDetailsController(
         // endregion
 
         // region Tags
-        with(CarouselModel_()) {
-            x()
-            A()
+        CarouselModel_()
+            .id(LOADING_ID + CAROUSEL_ID_SUFFIX)
             // Gives NUM_LOADING_TAG_ITEMS placeholders with ids "LOADING_ID_TAG_0" to
             // "LOADING_ID_TAG_4".
-            models(mapToJaldaNiaDetailsExpectationItems(0 until NUM_LOADING_TAG_ITEMS))
-            onBind { _, carousel, _ ->
-                carousel?.prepareCarousel()
-                addVerticalItemDecoration(carousel!!)
+            .models(mapToJaldaNiaDetailsExpectationItems(0 until NUM_LOADING_TAG_ITEMS))
+            .onBind { _, carousel, _ ->
+                carousel.prepareCarousel()
+                addVerticalItemDecoration(carousel)
             }
-            add(this)
-        }
+            .let(::add)
         // endregion
 
         // region Description
-        LesMillsDetailsDescriptionLoadingBindingModel()
+        JaldaNiaDetailsDescriptionItemLoadingBindingModel()
             .apply { setLoadingIdDescription() }
             .let(::add)
         // endregion

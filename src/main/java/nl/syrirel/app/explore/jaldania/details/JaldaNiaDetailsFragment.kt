@@ -1,6 +1,6 @@
 package nl.syrirel.app.explore.jaldania.details
 
-import analytics.AnalyticsParamKey
+import app.analytics.AnalyticsParam
 import app.analytics.AnalyticsScreen
 import android.os.Bundle
 import android.view.View
@@ -9,10 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
-import events.OpenVideoLessonEvent
 import jaldania.details.JaldaNiaDetailsViewModel
-import monitoring.Logger2
-import mvvm.LegacyUIState
+import app.livedata.UiState
+import app.zenvelor.BraviVelItem.BraviVelUIModel
 import app.explore.jaldania.FragmentNavigator
 import app.explore.jaldania.JaldaNiaDetailsFragmentArgs
 import nl.syrirel.R
@@ -23,11 +22,9 @@ import org.koin.core.parameter.parametersOf
 import app.tracking.AnalyticsTracker
 import app.ui5.bindController
 import app.ui5.configureSharedElementTransitions
-import util.getFormattedString
-import util.launchSuspending
-import util.show
-import zenvelor.JaldaNiaDetailsUIModel
-import zenvelor.JaldaNiaDetailsUIModel.BraviVelUIModel
+import app.ui.util.getFormattedString
+import app.ui.util.show
+import workout.detail.DetailItem
 import app.generic.widget.HeaderScrollListener
 
 class JaldaNiaDetailsFragment : Fragment(R.layout.fragment_les_mills_details) {
@@ -46,10 +43,11 @@ class JaldaNiaDetailsFragment : Fragment(R.layout.fragment_les_mills_details) {
      */
     private val controller by lazy {
         JaldaNiaDetailsController(
-            actionHandler = ActionHandler(viewModel),
-            actionLaunchHandler = ActionLaunchHandler(viewModel),
-            retryLayoutAction = RetryAction(viewModel),
-            onImagesLoaded = PostponedEnterStarter(this)
+            onRetryClicked = RetryAction(viewModel),
+            onBraviVelClicked = ActionHandler(viewModel),
+            onBraviVelLiked = ActionLaunchHandler(viewModel),
+            onHeaderImageLoaded = PostponedEnterStarter(this),
+            windowWidth = resources.displayMetrics.widthPixels
         )
     }
 
@@ -73,32 +71,32 @@ class JaldaNiaDetailsFragment : Fragment(R.layout.fragment_les_mills_details) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(ui.toolbar) {
+        with(ui.toolbarBinding) {
             ViewCompat.setTransitionName(
                 toolbarContainer,
                 context?.getFormattedString(R.string.details_container_name)
             )
-            ui.viewModel = viewModel
+            ui.setViewModel(viewModel)
             // Empty title when the program extra or its id is null.
-            ui.title = args.programExtra?.id.orEmpty()
+            ui.setTitle(args.programExtra?.id.orEmpty())
             ui.lifecycleOwner = viewLifecycleOwner
 
             // The header starts transparent; only the light back button background is visible.
-            headerBackground.show()
-            headerBackground.alpha = 0f
-            headerTitle.show()
-            headerTitle.alpha = 0f
-            lightBackButtonBackground.show()
-            lightBackButtonBackground.alpha = 1f
-            darkBackButtonBackground.show()
-            darkBackButtonBackground.alpha = 0f
+            separator.show()
+            separator.alpha = 0f
+            titleText.show()
+            titleText.alpha = 0f
+            backArea.show()
+            backArea.alpha = 1f
+            backButton.show()
+            backButton.alpha = 0f
 
             controller.resetTagMaximumWidth()
             with(ui.recyclerView) {
                 setController(controller)
                 // Receives ui.toolbar, the views whose starting alphas are set above.
                 addOnScrollListener(
-                    HeaderScrollListener(ui.toolbar, controller::isHeader)
+                    HeaderScrollListener(ui.toolbarBinding, controller::isHeader)
                 )
                 bindController(controller)
             }
@@ -112,21 +110,21 @@ class JaldaNiaDetailsFragment : Fragment(R.layout.fragment_les_mills_details) {
         viewModel.lazyFlow.value.observe(viewLifecycleOwner, ::bindItems)
     }
 
-    private fun bindState(viewState: LegacyUIState) {
+    private fun bindState(viewState: UiState) {
         trackState(viewState)
     }
 
-    private fun bindItems(items: List<JaldaNiaDetailsUIModel>) {
+    private fun bindItems(items: List<DetailItem>) {
         controller.setData(items)
     }
 
-    private fun trackState(viewState: LegacyUIState) {
-        if (viewState is LegacyUIState.ErrorState) {
-            analyticsTracker.logScreen(AnalyticsScreen.WorkoutsJaldaNiaDetailsError)
+    private fun trackState(viewState: UiState) {
+        if (viewState is UiState.ErrorState) {
+            analyticsTracker.logAction(AnalyticsScreen.WorkoutsJaldaNiaDetailsError)
         } else {
             // Non-error states are logged only when the program has an id.
             args.programExtra?.id?.let { id ->
-                analyticsTracker.logAction(AnalyticsScreen.WorkoutsJaldaNiaDetails, AnalyticsParamKey.JaldaNia to id)
+                analyticsTracker.logActionWithParams(AnalyticsScreen.WorkoutsJaldaNiaDetails, AnalyticsParam.Name to id)
             }
         }
     }
@@ -143,8 +141,8 @@ class JaldaNiaDetailsFragment : Fragment(R.layout.fragment_les_mills_details) {
     ) : (BraviVelUIModel) -> Unit {
         override fun invoke(action: BraviVelUIModel) {
             // The navigator observes this state in onViewCreated, so tapping a lesson navigates by
-            // emitting an OpenVideoLessonEvent.
-            receiver.state.emit(OpenVideoLessonEvent(action))
+            // sending the lesson to it.
+            receiver.state.send { it.onEvent(action) }
         }
     }
 
@@ -152,11 +150,9 @@ class JaldaNiaDetailsFragment : Fragment(R.layout.fragment_les_mills_details) {
         private val receiver: JaldaNiaDetailsViewModel
     ) : (BraviVelUIModel) -> Unit {
         override fun invoke(action: BraviVelUIModel) {
-            // Runs in viewModelScope, so a like toggle outlives the view; errors go to Logger2.e.
-            receiver.viewModelScope.launchSuspending(
-                onError = Logger2::e,
-                action = { receiver.toggleLike(action) },
-            )
+            // The view model runs the toggle in its own scope, so it outlives the view; failures
+            // are logged there.
+            receiver.onBraviVelLikeClicked(action)
         }
     }
 

@@ -19,7 +19,7 @@ class FilterTagController(private val onFilterClicked: (List<ExploreSeriesFilter
                     // Copies the list with only the tapped filter toggled, reports the whole list,
                     // then rebuilds from it so the chip updates without waiting for the caller.
                     val mutableData = filters.toMutableList()
-                    mutableData[i] = seriesFilter.copy(selected = !seriesFilter.selected)
+                    mutableData[i] = seriesFilter.copy(isSelected = !seriesFilter.isSelected)
                     this@FilterTagController.onFilterClicked(mutableData)
                     setData(mutableData)
                 }

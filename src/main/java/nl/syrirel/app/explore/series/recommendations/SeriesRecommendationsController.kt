@@ -1,5 +1,6 @@
 package nl.syrirel.app.explore.series.recommendations
 
+import android.view.View
 import android.view.ViewGroup
 import app.animation.OverlayAnimator
 import com.airbnb.epoxy.TypedEpoxyController
@@ -40,13 +41,13 @@ class SeriesRecommendationsController(
                 // A lone recommendation stretches to the parent's width. With two or more, cards
                 // wrap their content and use the small thumbnail size.
                 if (data.size == 1) {
-                    cardViewWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                    rootContainerWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                    thumbnailWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                    cardViewWidth = ViewGroup.LayoutParams.MATCH_PARENT
+                    rootContainerWidth = ViewGroup.LayoutParams.MATCH_PARENT
+                    thumbnailWidth = ViewGroup.LayoutParams.MATCH_PARENT
                 } else {
-                    cardViewWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
-                    rootContainerWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
-                    thumbnailWidth(R.dimen.card_view_series_thumbnail_training_size_small)
+                    cardViewWidth = ViewGroup.LayoutParams.WRAP_CONTENT
+                    rootContainerWidth = ViewGroup.LayoutParams.WRAP_CONTENT
+                    thumbnailWidth = R.dimen.card_view_series_thumbnail_training_size_small
                 }
                 // The series id is the model id, so ids should be unique within the list.
                 id(series.id)
@@ -54,8 +55,8 @@ class SeriesRecommendationsController(
                 onItemClicked { onSeriesClicked(series) }
                 // The overlay plays only when the series is not yet liked, but the like callback
                 // runs either way.
-                onFavoriteButtonClicked { view ->
-                    if (!series.isLiked) OverlayAnimator.animateOverlay(view)
+                onFavoriteButtonClicked { view: View ->
+                    if (!series.isFavorite) OverlayAnimator.animateOverlay(view)
                     onLikeClicked(series)
                 }
             })
