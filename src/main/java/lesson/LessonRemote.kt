@@ -18,6 +18,9 @@ interface LessonRemote {
     /** Stored alternatives of an activity at a venue, refreshed from the backend on collection. */
     fun observeAlternativeLessons(activityId: String, venueId: String): Flow<List<Lesson>>
 
+    /** Stored upcoming lessons of a class type at a venue, refreshed from the backend on collection. */
+    fun observeUpcomingLessons(venueId: String, scheduledClassType: String): Flow<List<Lesson>>
+
     /** Popular lessons of the member's club; a club change refreshes them. */
     fun observePopularLessons(): Flow<List<Lesson>>
 

@@ -168,6 +168,14 @@ class PersistentLessonRepository(
                 flow { fetchAlternativeLessons(activityId, venueId) },
         )
 
+    override fun observeUpcomingLessons(
+        venueId: String, scheduledClassType: String,
+    ): Flow<List<Lesson>> =
+        merge(
+                cache.observeByPair(scheduledClassType, venueId),
+                flow { cache.deleteAll(remoteLessons.fetchUpcomingLessons(venueId, scheduledClassType)) },
+        )
+
     override fun observeLessonsFor(lessonId: String, venueId: String): Flow<List<Lesson>> =
         flow { emit(remoteLessons.getAlternativeLessons(lessonId, venueId)) }.flatMapLatest(cache::friendCards)
 

@@ -16,8 +16,8 @@ suspend fun UpcomingViewModel.observeComingLessons() {
     if (selectedClassId.lessonTypeId != null && selectedClassId.venueId != null) {
         lessonsState.setLoading()
 
-        // Загрузить альтернативные занятия
-        scheduleRepository.session.observeAlternativeLessons(selectedClassId.lessonTypeId, selectedClassId.venueId)
+        // The upcoming lessons of the selected class type at its club.
+        scheduleRepository.session.observeUpcomingLessons(selectedClassId.venueId, selectedClassId.lessonTypeId)
             .mapLatest(scheduleRepository.venueApi::sort)
             .mapLatest { lessons -> alternativeLessonMapper.buildLessonListExcluding(null, lessons) }
             .collectLatest(lessonsState::setSuccess)
