@@ -1,10 +1,13 @@
 package lesson
 
-import S7.H_2
+import app.ui.state.setError
 import app.home.booking.HomeBookingsViewModel
 import app.lesson2.Lesson
 import app.livedata.UiState
+import kotlin.jvm.internal.AdaptedFunctionReference
+import nl.syrirel.app.explore.maincategories.MainCategoryOverviewController
 import nl.syrirel.app.explore.maincategories.MainCategoryOverviewFragment
+import timber.log.Timber
 
 // Shared function reference; `kind` selects which bound target is invoked.
 class LessonCallbackAdapter(
@@ -15,7 +18,7 @@ class LessonCallbackAdapter(
     n: String,
     i: Int,
     private val kind: Int
-) : kotlin.jvm.internal.a_2(arity, clazz, owner, k, n, i), (Any?, Any?) -> Any? {
+) : AdaptedFunctionReference(arity, clazz, owner, k, n, i), (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? =
         when (kind) {
             // Kind 0 requires p1 to be a List<Lesson> and returns the sorted list, not Unit.
@@ -27,9 +30,9 @@ class LessonCallbackAdapter(
             1 -> {
                 (p1 as Throwable).let { throwable ->
                     (receiver as HomeBookingsViewModel).let { viewModel ->
-                        xl.a_2.a.k(throwable)
-                        // The throwable goes to xl.a_2.a.k first, then to loadingState.
-                        H_2.d(viewModel.loadingState, throwable)
+                        Timber.e(throwable)
+                        // The throwable goes to the log first, then to loadingState.
+                        viewModel.loadingState.setError(throwable)
                     }
                 }
                 Unit
@@ -38,7 +41,7 @@ class LessonCallbackAdapter(
             2 -> {
                 (p1 as UiState).let { state ->
                     (receiver as MainCategoryOverviewFragment).let { fragment ->
-                        fragment.controller.value.setState(state)
+                        (fragment.controller.value as MainCategoryOverviewController).setState(state)
                     }
                 }
                 Unit
@@ -46,7 +49,7 @@ class LessonCallbackAdapter(
 
             else -> {
                 (p1 as Throwable).let { fault ->
-                    (receiver as xl.a_2).k(fault)
+                    (receiver as Timber.Tree).e(fault)
                 }
                 Unit
             }

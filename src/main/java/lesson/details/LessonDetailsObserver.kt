@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.datetime.toLocalDateTime
-import nl.syrirel.domain.lesson.model.Lesson
+import app.lesson2.Lesson
 import nl.syrirel.domain.lesson.model.LessonStatus
 import nl.syrirel.domain.lesson.model.LessonType
 import nl.syrirel.presentation.training.classes.details.model.LessonDetailsUIModel
-import options.AgeOption
+import option.OptionItem.Selectable as AgeOption
+import app.ui.state.setSuccess as setNormal
 import uistate.UiState
-import uistate.setNormal
 import app.ui.text.UiText
 
 /**
@@ -67,11 +67,11 @@ class LessonDetailsObserver(private val viewModel: LessonDetailsViewModel) {
             val rawDetailsText = activityDetails.category?.let { mapper.bookingStatus(it) }
             val detailsText = rawDetailsText?.let {
                 val bookingStatus2 = mapper.lessonStatus(activityDetails.subCategory)
-                val durationText = mapper.durationText(lesson)
+                val durationText = mapper.openUntilText(lesson)
                 ActivityDetailsUIModel(
-                    status = bookingStatus2,
-                    spots = durationText,
-                    duration = it
+                    category = it,
+                    subCategory = bookingStatus2,
+                    duration = durationText
                 )
             }
             // Child options apply only to day care. With known child ages there are always four
@@ -82,8 +82,8 @@ class LessonDetailsObserver(private val viewModel: LessonDetailsViewModel) {
                     AgeOption(number, index + 1 == this.size)
                 }
                 ChildOptionsUIModel(
-                    options = ageOptions.toPersistentList(),
-                    numberOfRatingNoteItems = map { RatingItemsFactory.createRatingItems(it) }.toPersistentList()
+                    numChildren = ageOptions.toPersistentList(),
+                    ageOptions = map { RatingItemsFactory.createRatingItems(it) }.toPersistentList()
                 )
             } ?: let {
                 // Between 1 and 4 children, based on the available spots
@@ -93,13 +93,13 @@ class LessonDetailsObserver(private val viewModel: LessonDetailsViewModel) {
                 val ageOptions = List(amountOfChildren) { index -> AgeOption(index + 1, index == 0) }
                 val ratings = List(amountOfChildren) { _ -> RatingItemsFactory.createRatingItems(null) }
                 ChildOptionsUIModel(
-                    options = ageOptions.toPersistentList(),
-                    numberOfRatingNoteItems = ratings.toPersistentList()
+                    numChildren = ageOptions.toPersistentList(),
+                    ageOptions = ratings.toPersistentList()
                 )
             } else null
             val venue = lesson.venue
             val location = venue.name
-            val currentDay = mapper.dayText(venue.openingDays)
+            val currentDay = mapper.dayText(venue.name)
             val hours = lesson.venueOpeningHours
             // Opening hours stay null when the lesson has no venue opening hours.
             val openingHours = if (hours != null) {
@@ -117,7 +117,7 @@ class LessonDetailsObserver(private val viewModel: LessonDetailsViewModel) {
             val utilisationPredictions = if (notScaledPercentage != null) {
                 // The hour is taken in the Amsterdam zone, so the active graph bar matches the
                 // lesson start hour there.
-                val currentHour = lesson.startTime.toLocalDateTime(AmsterdamTimeZone.timeZone).hour
+                val currentHour = lesson.startTime.toLocalDateTime(AmsterdamTimeZone.amsterdamZone).hour
                 val highestPrediction =
                     notScaledPercentage.maxByOrNull { it.utilisation ?: 0 }?.utilisation?.toFloat()
                 val utilisationPredictions = if (highestPrediction != null) {
@@ -127,10 +127,10 @@ class LessonDetailsObserver(private val viewModel: LessonDetailsViewModel) {
                     // 40 give 0.4, 1.0 and 0.8.
                     notScaledPercentage.map {
                         GraphEntryUiModel(
-                            identifier = it.time.hour,
-                            readableRepresentation = it.time.hour,
-                            percentageCapacity = it.utilisation?.toFloat()?.div(maximisePercentage),
-                            active = it.time.hour == currentHour
+                            viewHour = it.time.hour,
+                            hourOfDay = it.time.hour,
+                            value = it.utilisation?.toFloat()?.div(maximisePercentage),
+                            highlight = it.time.hour == currentHour
                         )
                     }
                 } else {
@@ -138,10 +138,10 @@ class LessonDetailsObserver(private val viewModel: LessonDetailsViewModel) {
                     // unscaled.
                     notScaledPercentage.map {
                         GraphEntryUiModel(
-                            identifier = it.time.hour,
-                            readableRepresentation = it.time.hour,
-                            percentageCapacity = it.utilisation?.toFloat(),
-                            active = it.time.hour == currentHour
+                            viewHour = it.time.hour,
+                            hourOfDay = it.time.hour,
+                            value = it.utilisation?.toFloat(),
+                            highlight = it.time.hour == currentHour
                         )
                     }
                 }.toPersistentList()
@@ -180,7 +180,7 @@ class LessonDetailsObserver(private val viewModel: LessonDetailsViewModel) {
         }
     }
 
-    class NormalStateSetter(private val receiver: MutableStateFlow<UiState>) {
+    class NormalStateSetter(private val receiver: MutableStateFlow<UiState<LessonDetailsUIModel, Throwable>>) {
         operator fun invoke(model: LessonDetailsUIModel) {
             receiver.setNormal(model)
         }
@@ -195,7 +195,7 @@ class LessonDetailsObserver(private val viewModel: LessonDetailsViewModel) {
     suspend fun observeDetails() {
         val iLessonRepository = viewModel.lessonRepository
         val lessonId = viewModel.params.lessonId
-        val lessonFlow = iLessonRepository.remote.getLesson(lessonId)
+        val lessonFlow = iLessonRepository.remote.observeLessons(lessonId)
         val share = lessonFlow.filterNotNull()
         // The filter skips null lessons, so the state stays as it was until a lesson arrives. A
         // newer lesson cancels the mapping of the previous one.

@@ -2,16 +2,17 @@ package lesson.details
 
 import androidx.lifecycle.ViewModel
 import app.ui.model2.LessonDetailsArgs
-import app.ui.model2.LessonDetailsEvent
+import app.ui.model2.LessonEditEvent as LessonDetailsEvent
 import booking.LessonBookingHandler
 import events.EventChannel
 import events.EventFlow
 import app.coroutines2.SerialJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import lesson.LessonRemoteHolderOwner
+import nl.syrirel.presentation.training.classes.details.model.LessonDetailsUIModel
 import uistate.UiState
-import util.createUnsafeLazy
-import workout.WorkoutOverviewCallback
+import util.trace.TraceLogUtils.Companion.createUnsafeLazy
+import app.workout.overview2.WorkoutOverviewCallback
 
 /**
  * The details state starts as loading and changes only once the observer maps a lesson.
@@ -42,7 +43,7 @@ class LessonDetailsViewModel(
     /**
      * Mutable state flow for the UI State
      */
-    val detailsState = MutableStateFlow<UiState>(UiState.UiLoading)
+    val detailsState = MutableStateFlow<UiState<LessonDetailsUIModel, Throwable>>(UiState.UiLoading)
 
     val progress = SerialJob(null)
 

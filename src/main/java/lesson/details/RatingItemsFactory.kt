@@ -6,10 +6,10 @@ import kotlinx.collections.immutable.toPersistentList
 import rating.RatingItem
 
 class RatingItemsFactory(
-    private val mapper: VenueDetailsMapper,
-    private val dispatcher: DateLabelFormatter
+    val mapper: VenueDetailsMapper,
+    val dateFormatter: DateLabelFormatter
 ) {
-    private companion object {
+    internal companion object {
         const val RATING_MIN = 0
         const val RATING_MAX = 4
         /**

@@ -2,11 +2,16 @@ package app.classes.details
 
 import app.activity.ActivityCategory
 import app.analytics.DarkModeState
-import childage.ChildAge
+import option.OptionItem
 import app.flag2.FlagRepository
-import flag.FlagSource
+import app.flag2.FlagSource
 import kotlin.reflect.KClass
-import oauth.OAuthConfig
+import authorization.OAuthConfig
+import kotlin.reflect.KType
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.serializer
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.domain.observe.CurrentContractObserver
 import app.domain.observe.FlagUpdater
 import app.domain.observe.UserVenueIdSource
@@ -19,7 +24,9 @@ import app.performance.ViewStateFactory
 import performance.ui.PerformanceArgs
 import app.domain.profile.BoolSource
 import app.ordering.ScheduleEntryHolder
-import schedule.ScheduleOrdering
+import app.ordering.TimestampDescendingComparator
+import app.awards2.Award
+import app.performance2.LessonRepository
 import app.ordering.ScheduleSlotHolder
 import app.source.holder.ProgramSourceHolder
 import app.tracking.AnalyticsTracker
@@ -39,82 +46,81 @@ class DefinitionDispatcher(val kind: Int) : (Any?, Any?) -> Any? {
             // Kind 0 only casts its arguments and returns Unit.
             0 -> {
                 val p1 = p1 as Int
-                val p2 = p2 as ChildAge.Entry
+                val p2 = p2 as OptionItem.Selectable<*>
+                Unit
             }
             1 -> {
-                val scope = p1 as Vm.c_2
-                val params = p2 as Sm.a_2
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
                 // Every dependency result is cast to the expected type, so a mismatch throws
                 // ClassCastException here rather than later.
                 DarkModeState(
-                    tracker = scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
+                    preferences = scope.get<AnalyticsTracker>(),
                 )
             }
             2 -> {
-                val scope = p1 as Vm.c_2
-                val params = p2 as Sm.a_2
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
                 FlagRepository(
-                    flagSource = scope.a(null, FlagSource::class, null) as FlagSource,
+                    source = scope.get<FlagSource>(),
                 )
             }
             3 -> {
-                val scope = p1 as Vm.c_2
-                val params = p2 as Sm.a_2
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
                 WeeklyTimeMapperHolder(
-                    weeklyTimeSource = scope.a(null, WeeklyTimeSource::class, null) as WeeklyTimeSource,
+                    weeklyTimeSource = scope.get<WeeklyTimeSource>(),
                 )
             }
             4 -> {
-                val scope = p1 as Vm.c_2
-                val params = p2 as Sm.a_2
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
                 RefreshUserVenueDetails(
-                    venueRefreshHolder = scope.a(null, VenueRefreshHolder::class, null) as VenueRefreshHolder,
-                    userVenueIdSource = scope.a(null, UserVenueIdSource::class, null) as UserVenueIdSource,
+                    holder = scope.get<VenueRefreshHolder>(),
+                    venueApi = scope.get<UserVenueIdSource>(),
                 )
             }
             5 -> {
-                val scope = p1 as Vm.c_2
-                val params = p2 as Sm.a_2
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
                 // All dependencies come from scope except args, which must be among params;
                 // without it a DefinitionParameterException is thrown whose message starts "No
                 // value found for type".
                 PerformanceViewModel(
-                    classRepository = scope.a(null, WeeklyTimeMapperHolder::class, null) as WeeklyTimeMapperHolder,
-                    scheduleSlotHolder = scope.a(null, ScheduleSlotHolder::class, null) as ScheduleSlotHolder,
-                    scheduleEntryHolder = scope.a(null, ScheduleEntryHolder::class, null) as ScheduleEntryHolder,
-                    weekItemComparator = scope.a(null, ScheduleOrdering::class, null) as ScheduleOrdering,
-                    source = scope.a(null, ProgramSourceHolder::class, null) as ProgramSourceHolder,
-                    boolSource = scope.a(null, BoolSource::class, null) as BoolSource,
-                    currentContractObserver = scope.a(null, CurrentContractObserver::class, null) as CurrentContractObserver,
-                    viewStateFactory = scope.a(null, ViewStateFactory::class, null) as ViewStateFactory,
-                    viewStateDefaults = scope.a(null, ViewStateDefaults::class, null) as ViewStateDefaults,
-                    stringProvider = scope.a(null, StringProvider::class, null) as StringProvider,
-                    overviewStateHolder = scope.a(null, OverviewStateHolder::class, null) as OverviewStateHolder,
-                    flagUpdater = scope.a(null, FlagUpdater::class, null) as FlagUpdater,
-                    args = (params.b(PerformanceArgs::class) ?: throw DefinitionParameterException(
-                        Xm.A0_2.a(PerformanceArgs::class.java, StringBuilder("No value found for type '"), '\''),
-                    )) as PerformanceArgs,
+                    repository = scope.get<LessonRepository>(),
+                    dataSource = scope.get<ScheduleSlotHolder>(),
+                    calendarSource = scope.get<ScheduleEntryHolder>(),
+                    mapper = scope.get<TimestampDescendingComparator<Award>>(),
+                    resourceProvider = scope.get<ProgramSourceHolder>(),
+                    analytics = scope.get<BoolSource>(),
+                    preferences = scope.get<CurrentContractObserver>(),
+                    stateFactory = scope.get<ViewStateFactory>(),
+                    dataMapper = scope.get<ViewStateDefaults>(),
+                    strings = scope.get<StringProvider>(),
+                    stateHolder = scope.get<OverviewStateHolder>(),
+                    userSettings = scope.get<FlagUpdater>(),
+                    eventHandler = params.getOrNull(PerformanceArgs::class) ?: throw DefinitionParameterException(
+                        "No value found for type '" + PerformanceArgs::class.java.name + '\'',
+                    ),
                 )
             }
             6 -> {
-                val scope = p1 as Vm.c_2
-                val params = p2 as Sm.a_2
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
                 OAuthConfig()
             }
             7 -> {
-                val scope = p1 as Vm.c_2
-                val params = p2 as Sm.a_2
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
                 OptionMapper()
             }
             8 -> {
                 val clazz = p1 as KClass<*>
-                val types = p2 as List<*>
-                // The !! throws NullPointerException when the inner call returns null.
-                app.analytics3.H_2.b(
-                    clazz,
-                    app.analytics3.H_2.f(t8.c_2.a, types, true)!!,
-                    d9.e_2(types, 1),
-                )
+                val types = p2 as List<KType>
+                // The serializer of a parametrized class, built from the serializers of its type
+                // arguments; a type argument without a serializer throws.
+                val module = EmptySerializersModule()
+                module.serializer(clazz, types.map { module.serializer(it) }, false)
             }
             else -> {
                 // p1 is the tag, p2 the category name.
@@ -123,11 +129,11 @@ class DefinitionDispatcher(val kind: Int) : (Any?, Any?) -> Any? {
                 // Names are matched exactly and case-sensitively; any unlisted name maps to Other
                 // with the same tag.
                 when (p2) {
-                    "BodyAndMind" -> ActivityCategory.BodyAndMind(tag = p1)
-                    "Strength" -> ActivityCategory.Strength(tag = p1)
-                    "Cardio" -> ActivityCategory.Cardio(tag = p1)
-                    "Shape" -> ActivityCategory.Shape(tag = p1)
-                    else -> ActivityCategory.Other(tag = p1)
+                    "BodyAndMind" -> ActivityCategory.BodyAndMind(name = p1)
+                    "Strength" -> ActivityCategory.Strength(name = p1)
+                    "Cardio" -> ActivityCategory.Cardio(name = p1)
+                    "Shape" -> ActivityCategory.Shape(name = p1)
+                    else -> ActivityCategory.Other(name = p1)
                 }
             }
         }

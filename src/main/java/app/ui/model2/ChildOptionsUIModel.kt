@@ -1,12 +1,13 @@
 package app.ui.model2
 
-import app.list.ItemList
-import options.ChildAge
+import kotlinx.collections.immutable.ImmutableList
+import option.OptionItem
+import rating.RatingItem
 
 /**
- * ageOptions nests one list deeper than numChildren: a list of option lists.
+ * ageOptions nests one list deeper than numChildren: one list of age options per child.
  */
 data class ChildOptionsUIModel(
-    val numChildren: ItemList<ChildAge.OptionItem<Int>>,
-    val ageOptions: ItemList<ItemList<ChildAge.OptionItem<Int>>>
+    val numChildren: ImmutableList<OptionItem.Selectable<Int>>,
+    val ageOptions: ImmutableList<ImmutableList<RatingItem>>
 )

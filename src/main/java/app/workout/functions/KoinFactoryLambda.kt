@@ -12,7 +12,7 @@ import app.series.SeriesPhase
 import app.workout.repository.WorkoutRepository
 import app.workout.repository.BridaRenHolder
 import awards2.LanvoVikViewModel
-import nl.syrirel.domain.training.model.Training
+import nl.syrirel.domain.training.model.BraviVel
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -29,7 +29,7 @@ internal class KoinFactoryLambda(private val kind: Int) : (Any?, Any?) -> Any? {
         return when (kind) {
             0 -> {
                 val phase = p1 as SeriesPhase
-                val workoutVideos = p2 as List<Training>
+                val workoutVideos = p2 as List<BraviVel>
                 // Returns a new phase with only workoutVideos replaced.
                 phase.copy(workoutVideos = workoutVideos)
             }

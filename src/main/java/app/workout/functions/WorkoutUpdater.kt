@@ -5,28 +5,31 @@ import app.series.SeriesDetails
 import app.series.SeriesPhase
 import nl.syrirel.domain.training.model.Training
 
-internal object WorkoutUpdater {
-    // Replaces the given training in every phase of the series with id topId.
-    public fun replaceTraining(
-        training: Training,
-        topId: String,
-        seriesList: List<Series>,
-        extractWorkouts: (SeriesPhase) -> List<Training>,
-        copyPhase: (SeriesPhase, List<Training>) -> SeriesPhase
-    ): ArrayList<Series> {
-        // Keeps input order and size; series whose id differs from topId are passed through as the
-        // same objects.
-        return seriesList.mapTo(ArrayList(seriesList.size)) { series ->
-            if (series.id != topId) {
-                series
-            } else {
-                // Every training with a matching id in every phase is replaced; if none matches,
-                // the phases keep the same contents.
-                series.copy(phases = series.phases.map { phase ->
-                    copyPhase(phase, extractWorkouts(phase).map { if (it.id == training.id) training else it })
-                })
+class WorkoutUpdater {
+    companion object {
+        // Replaces the given training in every phase of the series with id topId.
+        public fun replaceTraining(
+            training: Training,
+            topId: String,
+            seriesList: List<Series>,
+            extractWorkouts: (SeriesPhase) -> List<Training>,
+            copyPhase: (SeriesPhase, List<Training>) -> SeriesPhase
+        ): ArrayList<Series> {
+            // Keeps input order and size; series whose id differs from topId are passed through as the
+            // same objects.
+            return seriesList.mapTo(ArrayList(seriesList.size)) { series ->
+                if (series.id != topId) {
+                    series
+                } else {
+                    // Every training with a matching id in every phase is replaced; if none matches,
+                    // the phases keep the same contents.
+                    series.copy(phases = series.phases.map { phase ->
+                        copyPhase(phase, extractWorkouts(phase).map { if (it.id == training.id) training else it })
+                    })
+                }
             }
         }
+
     }
 
     // Replaces the series with the same id, or appends it when it is not present yet.

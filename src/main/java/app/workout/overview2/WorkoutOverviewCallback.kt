@@ -1,6 +1,8 @@
 package app.workout.overview2
 
-import app.ui.util.LifecycleCollectors
+import app.ui.util.launchWithJob
+import coil.compose.AsyncImagePainter
+import kotlinx.coroutines.flow.asStateFlow
 import lesson.details.LessonDetailsObserver
 import lesson.details.LessonDetailsViewModel
 import lesson.details.LessonErrorHandler
@@ -25,25 +27,17 @@ class WorkoutOverviewCallback(
 
             1 -> {
                 val viewModel = this.payload as LessonDetailsViewModel
-                val errorHandler = LessonErrorHandler(
-                    2,
-                    viewModel,
-                    LessonDetailsViewModel::class.java,
-                    "handleObserveError",
-                    "handleObserveError(Ljava/lang/Throwable;)V",
-                    4,
-                    0
-                )
-                val block = LessonDetailsObserver(viewModel, null)
+                val errorHandler = LessonErrorHandler(viewModel)
+                val block = LessonDetailsObserver(viewModel)
                 // Collection starts before the state is returned; failures in the observer go to
-                // handleObserveError.
-                LifecycleCollectors.launchCatching(viewModel, viewModel.dispatcher, errorHandler, block)
-                C6.a_2.c(viewModel.detailsState)
+                // the error handler, which sets the error state.
+                launchWithJob(viewModel, viewModel.progress, errorHandler::invoke) { block.observeDetails() }
+                viewModel.detailsState.asStateFlow()
             }
 
             else -> {
-                val holder = this.payload as u.d_2
-                holder.B.value as E.h
+                val holder = this.payload as AsyncImagePainter
+                holder.request
             }
         }
 }
