@@ -43,6 +43,8 @@ class ExerciseStatusStore(private val context: Context) : ExerciseStatusReposito
         }
     }
 
+    override fun clear() = DropdownBox.clear(context)
+
     /**
      * An empty list falls back to NOT_STARTED.
      */

@@ -15,6 +15,11 @@ object DropdownBox {
         prefs(context).edit().putString(key, value).apply()
     }
 
+    /** Drops every stored status, ending the session's record. */
+    fun clear(context: Context) {
+        prefs(context).edit().clear().apply()
+    }
+
     /**
      * Reads back a set written element by element; the default when no count is stored.
      */

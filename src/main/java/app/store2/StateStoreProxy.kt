@@ -13,6 +13,6 @@ class StateStoreProxy(seriesStateStore: FlowHolder) : SeriesStateStore {
     val stateStore = seriesStateStore.toFlow<SeriesDetails>()
 
     override fun getScope(): StateFlow<SeriesDetails?> = stateStore.state
-    override fun updateSeriesDetails(update: (SeriesDetails) -> SeriesDetails) = stateStore.modify { it?.let(update) }
+    override fun updateSeriesDetails(update: (SeriesDetails) -> SeriesDetails?) = stateStore.modify { it?.let(update) }
     override fun setSeriesDetails(details: SeriesDetails) = stateStore.set(details)
 }

@@ -16,13 +16,13 @@ class SaveVideoWorkoutSession(
     suspend operator fun invoke(videoWorkoutStats: VideoWorkoutStatistics) {
         // The permission check runs before any calculation, so denied access throws before
         // anything is saved.
-        if (!googleFitClient.hasPermissions()) throw GoogleFitPermissionsException()
+        if (!googleFitClient.canInvite()) throw GoogleFitPermissionsException()
 
         // 1. Eligibility Check (24% or 60% viewed)
-        val minutesWatchedPct = (videoWorkoutStats.watchedTime.toFloat() / videoWorkoutStats.videoDuration.toFloat()) * 100
+        val minutesWatchedPct = (videoWorkoutStats.viewedTime.toFloat() / videoWorkoutStats.videoDuration.toFloat()) * 100
         // Both percentages use float division. A zero videoDuration gives NaN or Infinity here
         // instead of throwing.
-        val fastForwardPct = (videoWorkoutStats.fastForwardTime.toFloat() / videoWorkoutStats.videoDuration.toFloat()) * 100
+        val fastForwardPct = (videoWorkoutStats.scrubTime.toFloat() / videoWorkoutStats.videoDuration.toFloat()) * 100
 
         // Eligible with 30% watched and 65% fast-forwarded, or with 60% watched alone. 50% watched
         // with no fast-forward is not eligible.
@@ -30,17 +30,17 @@ class SaveVideoWorkoutSession(
 
         // 2. Prepare Data
         val workout = if (isEligible) {
-            val workoutName = "${videoWorkoutStats.workoutTitle}-${videoWorkoutStats.videoTitle}"
-            val startTime = Instant2.fromEpochMilliseconds(videoWorkoutStats.startTimestamp)
+            val workoutName = "${videoWorkoutStats.title}-${videoWorkoutStats.subTitle}"
+            val startTime = Instant2.fromEpochMilliseconds(videoWorkoutStats.startTime)
             // The end time adds watchedTime to startTimestamp, so both must use the same unit.
-            val endTime = Instant2.fromEpochMilliseconds(videoWorkoutStats.startTimestamp + videoWorkoutStats.watchedTime)
+            val endTime = Instant2.fromEpochMilliseconds(videoWorkoutStats.startTime + videoWorkoutStats.viewedTime)
 
             WorkoutSession(
                 id = videoWorkoutStats.id,
                 name = workoutName,
                 description = "",
-                categoryType = videoWorkoutStats.categoryType,
-                subCategoryType = videoWorkoutStats.subCategoryType,
+                categoryType = videoWorkoutStats.categories,
+                subCategoryType = videoWorkoutStats.subCategory,
                 startTime = startTime,
                 endTime = endTime
             )

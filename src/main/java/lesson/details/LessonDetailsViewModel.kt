@@ -12,7 +12,8 @@ import lesson.LessonRemoteHolderOwner
 import nl.syrirel.presentation.training.classes.details.model.LessonDetailsUIModel
 import uistate.UiState
 import util.trace.TraceLogUtils.Companion.createUnsafeLazy
-import app.workout.overview2.WorkoutOverviewCallback
+import app.ui.util.launchWithJob
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * The details state starts as loading and changes only once the observer maps a lesson.
@@ -47,6 +48,14 @@ class LessonDetailsViewModel(
 
     val progress = SerialJob(null)
 
-    val lazyUiState =
-        createUnsafeLazy(WorkoutOverviewCallback(this, 1))
+    /**
+     * Read first by the screen: starts observing the lesson, failures going to the error state,
+     * and hands out the read-only details state.
+     */
+    val lazyUiState = createUnsafeLazy {
+        launchWithJob(this, progress, LessonErrorHandler(this)::invoke) {
+            LessonDetailsObserver(this@LessonDetailsViewModel).observeDetails()
+        }
+        detailsState.asStateFlow()
+    }
 }

@@ -2,7 +2,6 @@ package app.card.ui
 
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Density
-import app.dropdown.ModuleFactoryDispatcher
 import app.series.SeriesDetails
 import app.workout.functions.ExerciseLambda
 import app.workout.functions.KoinFactoryLambda
@@ -44,10 +43,10 @@ class PlacementOrFavoriteAction(
             // isFavorite is inverted before replacement, so each call flips the flag.
             val updatedItems = when (val o = third as Training) {
                 is Workout -> WorkoutUpdater.replaceTraining(o.copy(isFavorite = !o.isFavorite), second as String, items,
-                    PhaseLambda(0), ModuleFactoryDispatcher(1)
+                    PhaseLambda(0), { phase, workouts -> phase.copy(workouts = workouts.filterIsInstance<Workout>()) }
                 )
                 is BraviVel -> WorkoutUpdater.replaceTraining(o.copy(isFavorite = !o.isFavorite), second as String, items,
-                    KoinFactoryLambda(0), ExerciseLambda(0)
+                    ExerciseLambda(0), KoinFactoryLambda(0)
                 )
             }
             // A null details still runs the update on an empty list but returns null.

@@ -13,13 +13,12 @@ internal suspend fun WorkoutCompletedViewModel.initializeWorkoutCompletedCorouti
 ) {
     // Missing Google Fit permissions fail here, before any time is computed or a session is
     // written.
-    if (!sessionRepository.permissionChecker.hasPermissions()) throw GoogleFitPermissionsException()
-    val sessionMapper = sessionRepository.sessionMapper
+    if (!sessionRepository.referencesUpdateDispatcher.canInvite()) throw GoogleFitPermissionsException()
     // The end time prefers completedAt, then the calendar end, then the clock's now. For example,
     // an end of 10:30 with duration 1800 s gives a start of 10:00.
     val endTime = workout.completedAt
         ?: workout.calendarEvent?.end
-        ?: sessionMapper.clock.now()
+        ?: sessionRepository.baseUrlService.delegate.now()
     // Without a calendar event the start is derived from the end and the workout duration
     val startTime = workout.calendarEvent?.start
         ?: endTime.minus(workout.duration.toDuration(DurationUnit.SECONDS))
@@ -28,11 +27,11 @@ internal suspend fun WorkoutCompletedViewModel.initializeWorkoutCompletedCorouti
         id = workout.id,
         name = workout.name,
         description = workout.activityDetails.description.orEmpty(),
-        state = workout.activityDetails.subCategory.name,
-        type = workout.activityDetails.category?.name.orEmpty(),
-        start = startTime,
-        end = endTime,
+        subCategoryType = workout.activityDetails.subCategory.name,
+        categoryType = workout.activityDetails.category?.name.orEmpty(),
+        startTime = startTime,
+        endTime = endTime,
         caloriesBurned = workoutStatistics.caloriesBurned
     )
-    sessionRepository.sessionDataSource.create(workoutSession)
+    sessionRepository.logEventUseCase.handle(workoutSession)
 }

@@ -1,11 +1,16 @@
 package app.training.completed
 
-import app.chart.ActionLambda
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.flow.asReadOnly
+import app.ui.util.Logger2
+import app.ui.util.asyncOn
+import dependencies.Dependencies as WorkoutSessionRepository
 import events.EventChannel2
-import googlefit.WorkoutSessionRepository
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import workout3.CompletedWorkoutUIModel as WorkoutCompletedUiState
 import workout3.WorkoutCompletedArgs
 
 @StabilityInferred(parameters = 0)
@@ -19,7 +24,19 @@ internal class WorkoutCompletedViewModel(
      */
     private val _uiState = MutableStateFlow<WorkoutCompletedUiState?>(null)
 
-    private val initialState by lazy(ActionLambda(this, 2))
+    /**
+     * Built on first read: with both the workout and its statistics the session is written in
+     * the background and the state is set right away; without either the state stays null.
+     */
+    val initialState: StateFlow<WorkoutCompletedUiState?> by lazy {
+        val workout = dataSource.workout
+        val statistics = dataSource.workoutStatistics
+        if (workout != null && statistics != null) {
+            asyncOn(viewModelScope, Logger2::e) { initializeWorkoutCompletedCoroutine(workout, statistics) }
+            _uiState.value = WorkoutCompletedUiState(workout.name, statistics, dataSource.videoWorkoutWasWatched)
+        }
+        _uiState.asReadOnly()
+    }
 
     /**
      * Completion listeners and Listener-typed events go through separate channels.

@@ -1,6 +1,6 @@
 package app.workout.functions
 
-import app.api.VenueApi
+import app.api.TrainingFavoritesApi
 import app.card.ui.PlacementOrFavoriteAction
 import app.repository.RepositoryHolder
 import app.series.Series
@@ -20,7 +20,7 @@ import training.source.TrainingRepository
  */
 class ReactiveSeriesRepository(
     val remoteSource: RepositoryHolder,
-    val favoriteSource: VenueApi,
+    val favoriteSource: TrainingFavoritesApi,
     val seriesStore: SeriesStateStore,
     val seriesDetailsStore: WorkoutUpdater
 ) : TrainingRepository {
@@ -59,11 +59,11 @@ class ReactiveSeriesRepository(
             }
         }
 
-        seriesStore.updateSeriesDetails(
+        seriesStore.updateSeriesDetails {
             PlacementOrFavoriteAction(
-                this@ReactiveSeriesRepository, seriesId, 1, training
-            )
-        )
+                1, this@ReactiveSeriesRepository, seriesId, training
+            )(it) as SeriesDetails?
+        }
     }
 
     override fun observeSeries(seriesName: String): Flow<Series?> {
@@ -116,11 +116,11 @@ class ReactiveSeriesRepository(
                 )
             }
         }
-        seriesStore.updateSeriesDetails(
+        seriesStore.updateSeriesDetails {
             PlacementOrFavoriteAction(
-                this@ReactiveSeriesRepository, seriesId, 1, training
-            )
-        )
+                1, this@ReactiveSeriesRepository, seriesId, training
+            )(it) as SeriesDetails?
+        }
     }
 
     override suspend fun synchronizeSeriesDetails(selectedFilters: List<SeriesFilter>) {
@@ -133,7 +133,7 @@ class ReactiveSeriesRepository(
                 SeriesFilter(
                     keyword = it.keyword,
                     name = it.name,
-                    selected = selectedFilters.any { f ->
+                    isSelected = selectedFilters.any { f ->
                         f.keyword == it.keyword
                     }
                 )

@@ -10,8 +10,8 @@ import app.series.SeriesDetails
 class ReplaceSeriesAction(
     val repository: ReactiveSeriesRepository,
     val updatedSeries: Series
-) : (SeriesDetails) -> SeriesDetails {
-    override fun invoke(seriesDetails: SeriesDetails): SeriesDetails {
+) : (SeriesDetails) -> SeriesDetails? {
+    override fun invoke(seriesDetails: SeriesDetails): SeriesDetails? {
         return repository.seriesDetailsStore.replaceExercise(
             updatedSeries, seriesDetails
         )

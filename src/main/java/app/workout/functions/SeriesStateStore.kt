@@ -8,6 +8,6 @@ import app.series.SeriesDetails
  */
 interface SeriesStateStore {
     fun getScope(): StateFlow<SeriesDetails?>
-    fun updateSeriesDetails(action: (SeriesDetails) -> SeriesDetails)
+    fun updateSeriesDetails(action: (SeriesDetails) -> SeriesDetails?)
     fun setSeriesDetails(v: SeriesDetails)
 }

@@ -12,8 +12,8 @@ class WorkoutUpdater {
             training: Training,
             topId: String,
             seriesList: List<Series>,
-            extractWorkouts: (SeriesPhase) -> List<Training>,
-            copyPhase: (SeriesPhase, List<Training>) -> SeriesPhase
+            extractWorkouts: (SeriesPhase) -> Any?,
+            copyPhase: (SeriesPhase, List<Training>) -> Any?
         ): ArrayList<Series> {
             // Keeps input order and size; series whose id differs from topId are passed through as the
             // same objects.
@@ -24,7 +24,9 @@ class WorkoutUpdater {
                     // Every training with a matching id in every phase is replaced; if none matches,
                     // the phases keep the same contents.
                     series.copy(phases = series.phases.map { phase ->
-                        copyPhase(phase, extractWorkouts(phase).map { if (it.id == training.id) training else it })
+                        @Suppress("UNCHECKED_CAST")
+                        val trainings = extractWorkouts(phase) as List<Training>
+                        copyPhase(phase, trainings.map { if (it.id == training.id) training else it }) as SeriesPhase
                     })
                 }
             }

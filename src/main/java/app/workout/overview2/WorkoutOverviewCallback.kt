@@ -1,8 +1,6 @@
 package app.workout.overview2
 
-import app.ui.util.launchWithJob
-import coil.compose.AsyncImagePainter
-import kotlinx.coroutines.flow.asStateFlow
+import app.ui.util.LifecycleCollectors
 import lesson.details.LessonDetailsObserver
 import lesson.details.LessonDetailsViewModel
 import lesson.details.LessonErrorHandler
@@ -27,17 +25,25 @@ class WorkoutOverviewCallback(
 
             1 -> {
                 val viewModel = this.payload as LessonDetailsViewModel
-                val errorHandler = LessonErrorHandler(viewModel)
-                val block = LessonDetailsObserver(viewModel)
+                val errorHandler = LessonErrorHandler(
+                    2,
+                    viewModel,
+                    LessonDetailsViewModel::class.java,
+                    "handleObserveError",
+                    "handleObserveError(Ljava/lang/Throwable;)V",
+                    4,
+                    0
+                )
+                val block = LessonDetailsObserver(viewModel, null)
                 // Collection starts before the state is returned; failures in the observer go to
-                // the error handler, which sets the error state.
-                launchWithJob(viewModel, viewModel.progress, errorHandler::invoke) { block.observeDetails() }
-                viewModel.detailsState.asStateFlow()
+                // handleObserveError.
+                LifecycleCollectors.launchCatching(viewModel, viewModel.dispatcher, errorHandler, block)
+                C6.a_2.c(viewModel.detailsState)
             }
 
             else -> {
-                val holder = this.payload as AsyncImagePainter
-                holder.request
+                val holder = this.payload as u.d_2
+                holder.B.value as E.h
             }
         }
 }

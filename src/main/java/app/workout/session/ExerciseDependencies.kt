@@ -1,6 +1,6 @@
 package app.workout.session
 
-import app.formatting.FormatterUtils
+import format.FormatterUtils
 
 /**
  * Holds the formatter used to build exercise group titles.

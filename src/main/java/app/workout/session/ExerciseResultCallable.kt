@@ -11,14 +11,14 @@ class ExerciseResultCallable(
     val sessionManager = viewModel.sessionManager
     // With no navigator or no next exercise, this returns an empty optional and changes no session
     // state.
-    val result = sessionManager.workoutNavigator?.nextExercise() ?: return OptionalValue(null)
+    val result = sessionManager.activeWorkout?.nextExercise() ?: return OptionalValue(null)
 
     // An exercise passed in the launch arguments wins over the navigator's next one.
     val exercise = viewModel.sessionState?.exercise ?: result
     sessionManager.currentExercise = exercise
 
-    sessionManager.workoutNavigator?.let {
-      sessionManager.timeRange = viewModel.clock.a()
+    sessionManager.activeWorkout?.let {
+      sessionManager.timeRange = viewModel.clock.now()
     }
 
     return OptionalValue(sessionManager.createExerciseState(exercise))

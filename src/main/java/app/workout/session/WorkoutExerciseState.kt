@@ -16,7 +16,7 @@ import kotlinx.datetime.Instant as Instant2
  */
 class WorkoutExerciseState(
     val dependencies: ExerciseDependencies,
-    val progressMapper: WorkoutProgressMapper,
+    val progressMapper: WorkoutViewModelStability,
     val clock: Clock2
 ) {
 
@@ -59,11 +59,11 @@ class WorkoutExerciseState(
             val workoutExercises = state.workoutExercises
             // Throws NullPointerException when workoutExercises has no workout.
             val isTimedMainExercise =
-                workoutExercises.workout!!.activityDetails.subCategory is SubCategory.Interval &&
+                workoutExercises.workout!!.activityDetails.subCategory is SubCategory.Hiit &&
                     state.findGroupOf(exercise)?.type == ExerciseGroupType.MAIN &&
-                    exercise.duration is ExerciseDuration.Timed
+                    exercise.duration is ExerciseDuration.TimeBased
             // Null once main and cool-down are completed.
-            val nextExerciseName = state.nextExerciseAfter(exercise)?.exerciseName
+            val nextExerciseName = state.nextExerciseAfter(exercise)?.name
             val groupTitle = state.findGroupOf(exercise)?.let { group ->
                 dependencies.exerciseRepository.formatGroupTitle(
                     workoutExercises.workout!!.activityDetails.name,

@@ -9,6 +9,6 @@ import workout.CompletedWorkoutStatistics
  */
 interface WorkoutExploreListener {
 
-    fun onSeriesSelected(workout: Workout, workoutStatistics: CompletedWorkoutStatistics, item: ExploreSeriesUIModel)
+    fun onSeriesSelected(workout: Workout, workoutStatistics: CompletedWorkoutStatistics?, item: ExploreSeriesUIModel?)
 
 }

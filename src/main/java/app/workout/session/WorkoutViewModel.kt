@@ -2,12 +2,9 @@ package app.workout.session
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.background.CallableLambda
-import app.client.ContentNegotiationLambda
-import app.client.HttpClientLambda
-import app.client.InstallLambda
-import app.common.SuccessLambda
 import app.di3.AppModuleDefinitions
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import events.EventChannel2
 import app.exercise.Exercise
 import app.exercise.ExerciseGroupType.COOL_DOWN
@@ -16,7 +13,6 @@ import app.exercise.ExerciseGroupType.WARM_UP
 import app.exercise.ExerciseStatus
 import app.livedata.UiState
 import app.logging.Logger
-import app.retry.RetryLambda
 import app.rx.observeOnUi
 import app.schedulers.subscribeOnBackground
 import app.swap.SwapState
@@ -28,12 +24,10 @@ import app.tracking.AnalyticsTracker
 import app.training.usecase.RecommendTrainingUseCase
 import app.training.usecase.WorkoutCompletionUseCase
 import app.venue.specialist.NavActionHandler
-import app.venue.specialist.TaskLambda
 import app.workout.usecase.CategoryUseCase
 import app.workout.usecase.FilterUseCase
 import app.workout.usecase.WorkoutUseCase
-import java.util.concurrent.TimeUnit
-import nl.syrirel.app.explore.series.overview.SeriesAction
+import timber.log.Timber
 import nl.syrirel.domain.training.workout.error.NoSwappableExerciseFoundError
 import app.error.ConnectivityError
 import app.error.ServerError
@@ -55,19 +49,16 @@ class WorkoutViewModel(
     private val clock: Clock2
 ) : ViewModel() {
 
-    private val disposables = O6.a_2()
+    private val disposables = CompositeDisposable()
     val state = MutableLiveData<UiState>()
     val events = EventChannel2<WorkoutExploreListener>()
 
     fun updateExercise(exercise: Exercise, completed: Boolean) {
-        disposables.b(
-            j7.c_2.a(
-                exerciseFinishUseCase.repository.finishExercise(exercise, completed)
-                    .subscribeOnBackground()
-                    .observeOnUi(),
-                AppModuleDefinitions(1),
-                ::goToNextExercise
-            )
+        disposables.add(
+            exerciseFinishUseCase.dataSource.getTrainingState(exercise, completed)
+                .subscribeOnBackground()
+                .observeOnUi()
+                .subscribe(::goToNextExercise, AppModuleDefinitions(1)::invoke)
         )
     }
 
@@ -83,7 +74,7 @@ class WorkoutViewModel(
         previousExercise?.let {
             analytics.logEventWithParams(
                 AnalyticsEvent.ExerciseFinish,
-                AnalyticsParam.ExerciseName to it.exerciseName
+                AnalyticsParam.ExerciseName to it.name
             )
         }
 
@@ -91,14 +82,21 @@ class WorkoutViewModel(
             // Checked before completion, so a pending exercise always wins over finishing the
             // workout. If neither branch matches, only the analytics above run.
             nextExercise != null -> {
-                disposables.b(
-                    j7.c_2.b(
-                        b7.f_2(CallableLambda(1, this, nextExercise))
-                            .subscribeOnBackground()
-                            .observeOnUi(),
-                        Logger::e,
-                        SuccessLambda(this, 2)
-                    )
+                // The next exercise's state and the progress of every group are built in the
+                // background; the summaries are stored before the listeners hear of them.
+                disposables.add(
+                    Single.fromCallable {
+                        Pair(workoutState.createExerciseState(nextExercise), workoutState.calculateExerciseProgress())
+                    }
+                        .subscribeOnBackground()
+                        .observeOnUi()
+                        .subscribe({ (exerciseState, progress) ->
+                            workoutState.exerciseSummaries = progress
+                            workoutState.listeners.forEach { listener ->
+                                exerciseState?.let(listener::onStateUpdated)
+                                listener.onProgressUpdated(progress)
+                            }
+                        }, { Logger.error(it, "Failed to move to the next exercise") })
                 )
             }
             // Completes the workout: logs WorkoutFinish, requests statistics and sends them to the
@@ -109,25 +107,23 @@ class WorkoutViewModel(
                 }
                 workoutState.activeWorkout?.workoutExercises?.let { workoutExercises ->
                     workoutExercises.workout?.let { workout ->
-                        val statistics = workoutCompletionUseCase.workoutRepository.completeWorkout(workoutExercises)
+                        val statistics = workoutCompletionUseCase.workoutRepository.getTrainingPage(workoutExercises)
                         // The cache is cleared as soon as completeWorkout returns its stream,
                         // before that stream is subscribed.
                         workoutCompletionUseCase.sessionCache.clear()
-                        disposables.b(
-                            j7.c_2.b(
-                                b7.d_2(
-                                    statistics.subscribeOnBackground().observeOnUi(),
-                                    InstallLambda(this, 1)
-                                ),
-                                TaskLambda(this, 3)
-                            ) { stats ->
-                                events.send(
-                                    HttpClientLambda(workout, stats, 1, this)
-                                )
-                                // Set only after the completion event has been sent with the
-                                // statistics.
-                                state.value = UiState.LoadingState
-                            }
+                        disposables.add(
+                            statistics.subscribeOnBackground().observeOnUi()
+                                .subscribe({ stats ->
+                                    events.send { listener ->
+                                        listener.onSeriesSelected(workout.convertToWorkout(), stats, null)
+                                    }
+                                    // Set only after the completion event has been sent with the
+                                    // statistics.
+                                    state.value = UiState.LoadingState
+                                }, { e ->
+                                    state.value = UiState.ErrorState(e)
+                                    Timber.e(e, "Failed to complete the workout")
+                                })
                         )
                     }
                 }
@@ -146,38 +142,25 @@ class WorkoutViewModel(
         // The next-exercise request and the recommended-workout save both run only when the active
         // workout holds a workout.
         workoutState.activeWorkout?.workoutExercises?.workout?.let { workout ->
-            disposables.b(
-                j7.c_2.a(
-                    nextExerciseUseCase.repository.getNextExercise(exercise)
-                        .subscribeOnBackground()
-                        .observeOnUi(),
-                    NavActionHandler(2),
-                    ::goToNextExercise
-                )
+            disposables.add(
+                nextExerciseUseCase.dataSource.getTrainingFlow(exercise)
+                    .subscribeOnBackground()
+                    .observeOnUi()
+                    .subscribe(::goToNextExercise, NavActionHandler(2)::invoke)
             )
             // Runs on every call while the workout's status is RECOMMENDED.
             if (workout.status == WorkoutStatus.RECOMMENDED) {
                 workoutState.activeWorkout?.workoutExercises?.workout?.let { activeWorkout ->
+                    // Saved as the member's workout; a failed save is tried again up to three
+                    // times.
                     val saveWorkout = workoutRecommendationUseCase.repository
-                        .saveWorkout(activeWorkout.convertToWorkout())
+                        .getWorkoutDetail(activeWorkout.convertToWorkout())
                         .subscribeOnBackground()
                         .observeOnUi()
-                    // timed on the computation scheduler, then retried through a Flowable
-                    val unit = TimeUnit.SECONDS
-                    val scheduler = k7.a_2.b
-                    P6.a_2.b(unit, "unit is null")
-                    P6.a_2.b(scheduler, "scheduler is null")
-                    val timed = W6.c_2(saveWorkout, unit, scheduler)
-                    val flowable: M6.f_2<Any> = if ((timed as Any) is U6.b_2<*>) {
-                        ((timed as Any) as U6.b_2<Any>).d()
-                    } else {
-                        W6.o_2<Any>(timed)
-                    }
-                    disposables.b(
-                        j7.c_2.a(
-                            W6.h(X6.t_2(flowable, RetryLambda(3))),
-                            ContentNegotiationLambda(2),
-                            SeriesAction(1, activeWorkout, this)
+                    disposables.add(
+                        saveWorkout.retry(3).subscribe(
+                            { Timber.d("Recommended workout %s saved", activeWorkout.id) },
+                            { Logger.error(it, "Failed to save the recommended workout") },
                         )
                     )
                 }
@@ -186,7 +169,7 @@ class WorkoutViewModel(
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
         super.onCleared()
     }
 
