@@ -1,6 +1,7 @@
 package app.preview
 
 import androidx.compose.animation.AnimatedContentTransitionScope
+import app.ui.modifier.fadeSizeTransform
 
 class ContentTransitionCallback(
     private val kind: Int,
@@ -9,6 +10,6 @@ class ContentTransitionCallback(
     // Kind 0 only checks that the argument is a Boolean. Every other kind returns the fade-size
     // transform.
     0 -> { p1 as Boolean; Unit }
-    else -> fadeSizeTransform(p1 as AnimatedContentTransitionScope<*>)
+    else -> (p1 as AnimatedContentTransitionScope<*>).fadeSizeTransform()
   }
 }

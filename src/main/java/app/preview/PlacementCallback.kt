@@ -1,6 +1,7 @@
 package app.preview
 
 import androidx.compose.ui.layout.Placeable
+import performance.model.PerformanceGoalOptionUIModel
 
 class PlacementCallback(
     private val kind: Int,
@@ -10,7 +11,7 @@ class PlacementCallback(
    */
   override fun invoke(p1: Any?): Any? = when (kind) {
     0 -> { p1 as Boolean; Unit }
-    1 -> { p1 as PerformanceGoalOption; Unit }
+    1 -> { p1 as PerformanceGoalOptionUIModel; Unit }
     else -> { p1 as Placeable.PlacementScope; Unit }
   }
 }

@@ -69,6 +69,8 @@ data class LegacyBrandColors(
     val primary: Color get() = primary500
     val highlightColor: Color get() = primary500
     val iconTint: Color get() = neutral900
+    val onSurface: Color get() = neutral900
+    val secondary: Color get() = neutral700
     val toolbarColor: Color get() = background
     val toolbarText: Color get() = neutral900
     val cardBackground: Color get() = neutral0

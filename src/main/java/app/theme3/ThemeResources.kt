@@ -9,12 +9,9 @@ import app.ui.text.UiText
  */
 class ThemeResources : ProfileIconSource {
 
-    override val blankIcon: UiText
-        get() = UiText.ResourceText(R.string.ic_program_blank)
+    override fun getBlankIcon(): UiText.ResourceText = UiText.ResourceText(R.string.ic_program_blank)
 
-    override val activeIcon: UiText
-        get() = UiText.ResourceText(R.string.ic_program_active)
+    override fun getActiveIcon(): UiText.ResourceText = UiText.ResourceText(R.string.ic_program_active)
 
-    override val partialIcon: UiText
-        get() = UiText.ResourceText(R.string.ic_program_partial)
+    override fun getPartialIcon(): UiText.ResourceText = UiText.ResourceText(R.string.ic_program_partial)
 }

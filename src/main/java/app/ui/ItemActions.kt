@@ -1,6 +1,6 @@
 package app.ui
 
-import performance.model.PerformanceGoalOption
+import performance.model.PerformanceGoalOptionUIModel
 import performance.ui.ElroRenUIModel
 
 /**
@@ -14,7 +14,7 @@ interface ItemActions {
 
     fun select(position: Int)
 
-    fun setState(params: PerformanceGoalOption)
+    fun setState(params: PerformanceGoalOptionUIModel)
 
     fun refresh()
 

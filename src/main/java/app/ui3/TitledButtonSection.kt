@@ -45,7 +45,7 @@ fun TitledButton(
         content?.invoke()
         TextButtonPrimary(
             text = buttonText,
-            buttonClicked = onTap,
+            onClick = { onTap?.invoke() },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Spacing.spacing8),

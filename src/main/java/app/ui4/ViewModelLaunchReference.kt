@@ -12,6 +12,6 @@ class ViewModelLaunchReference(private val it: MainViewModel) : () -> Unit {
     override fun invoke() {
         // Each call starts a new NewsBannerClickCoroutine, and repeated calls are not deduplicated
         // here.
-        it.viewModelScope.asyncOn(null, NewsBannerClickCoroutine(it, null))
+        it.viewModelScope.asyncOn(null) { NewsBannerClickCoroutine(it)() }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.actions
 
 import android.content.Context
 import app.venue.selection.VenueSelectionViewModel
-import venue.ui.VenueDisabledAction
+import nl.syrirel.presentation.venue.model.VenueSelectionNavAction
 import nl.syrirel.app.loginwelcome.LoginWelcomeActivity
 
 /**
@@ -25,7 +25,7 @@ class LoginWelcomeAction(val target: Any, val kind: Int) : () -> Unit {
                 val viewModel = target as VenueSelectionViewModel
                 // Only closes the venue-disabled flow through the view model's channel. No screen
                 // is started here.
-                viewModel.navigationChannel.send(VenueDisabledAction.Close)
+                viewModel.navigationChannel.send(VenueSelectionNavAction.Close)
             }
         }
     }

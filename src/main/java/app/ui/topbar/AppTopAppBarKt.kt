@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.ui.topbar
 
 import androidx.activity.compose.BackHandler
@@ -5,6 +7,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MediumTopAppBar
@@ -114,7 +117,7 @@ fun BackNavigationIcon(onBack: (() -> Unit)?, isSmall: Boolean, padding: Dp = 0.
                 painter = painterResource(if (isSmall) 2131231211 else 2131231174),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = ThemeAccessors.current.colors.onSurface
+                tint = ThemeAccessors.dimens.onSurface
             )
         }
     }
