@@ -37,5 +37,5 @@ object ContextAndRepositoryDefinitions {
 
     val scheduleSourceHolderDefinition: Scope2.(ParametersHolder) -> ScheduleSourceHolderE =
         { ScheduleSourceHolderE(get()) }
-    val widgetMappingDefinition: Scope2.(ParametersHolder) -> WidgetMapping = { WidgetMapping(get()) }
+    internal val widgetMappingDefinition: Scope2.(ParametersHolder) -> WidgetMapping = { WidgetMapping(get()) }
 }

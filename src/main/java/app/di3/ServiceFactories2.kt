@@ -41,7 +41,7 @@ val ServiceFactories2: Module.() -> Unit = {
         )
     }
 
-    factory { WorkoutUpdater() }
+    factory { WorkoutUpdater }
 
     factory { WorkoutRepositoryBox(get<AccountRepository>()) }
 

@@ -48,6 +48,7 @@ import app.logging.AppLogger
 import app.logging.Logger
 import nl.syrirel.app.classes.LessonCleanUpWorker
 import org.koin.android.ext.android.inject
+import org.koin.core.context.stopKoin
 import review.ReviewEvent
 import review.ReviewManager
 import reviewlogging.ReviewDebugLogger
@@ -81,6 +82,13 @@ class MemberApplication : Application() {
             .takeIf { it is NotificationManager }
             ?.let { it as NotificationManager }
             ?.createNotificationChannel(channel)
+    }
+
+    // Called only where the process is emulated (Robolectric, after each test): the Koin context
+    // that onCreate started goes with the application, so the next one can start its own.
+    override fun onTerminate() {
+        super.onTerminate()
+        stopKoin()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
