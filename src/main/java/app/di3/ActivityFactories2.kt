@@ -45,7 +45,7 @@ val ActivityFactories2: Module.() -> Unit = {
             get<LessonListMapper>(), params.get<AlternativesArgs>()
         )
     }
-    factory { SplashViewModel() }
+    factory { params -> FeatureFactories(2)(this, params) as SplashViewModel }
 }
 
 // Animation spec used when the content size changes, with default timing
