@@ -13,6 +13,7 @@ enum class AnalyticsParam {
     Name,
     NavigationType,
     Query,
+    ScanResult,
     Source,
     WorkoutCategory,
     WorkoutFullName;

@@ -29,27 +29,35 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.classes.details.AnimationDispatcher
-import app.preview.ExerciseCallback
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
+import com.vladsch.flexmark.html.HtmlRenderer
+import com.vladsch.flexmark.parser.Parser
 import app.qrcode2.QrCodeStatus
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.theme2.MotionTokens
 import app.composables.ToolbarDefaults
-import app.cache.ImageRequestBuilder
-import app.ui.button.ContentFloatingButton
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
+import app.ui.button.FloatingButtons.ContentFloatingButton
 import app.ui.button.TextButtonDefault
 import app.ui.button.TextButtonPrimary
 import app.ui.state.ChartPanel
-import app.newfeatures.api.AppConfig
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import image.ImageHelper
-import qrresult.QRCodeResultAction
+import qrresult.QRCodeResultActionUIModel
 import qrresult.QRCodeResultUIModel
 import twopane.TwoPaneLayout
+
+/** The title is markdown (headings, emphasis, links), shown as styled text. */
+private fun markdownText(markdown: String): CharSequence =
+    HtmlCompat.fromHtml(
+        HtmlRenderer.builder().build().render(Parser.builder().build().parse(markdown)),
+        HtmlCompat.FROM_HTML_MODE_COMPACT,
+    ).trimEnd()
 
 @Composable
 public fun showTitleAndText(
@@ -69,9 +77,9 @@ public fun showTitleAndText(
     horizontalAlignment = Alignment.Start,
   ) {
     AndroidView(
-        factory = AnimationDispatcher(3),
+        factory = ::TextView,
         modifier = Modifier.fillMaxWidth(),
-        update = ExerciseCallback(title, 2),
+        update = { view -> view.text = markdownText(title) },
     )
 
     Text(
@@ -86,8 +94,8 @@ public fun showTitleAndText(
 @Composable
 public fun showOptionalCard(
   onClick: () -> Unit,
-  onAction: (QRCodeResultAction) -> Unit,
-  action: QRCodeResultAction?,
+  onAction: (QRCodeResultActionUIModel) -> Unit,
+  action: QRCodeResultActionUIModel?,
   modifier: Modifier = Modifier,
 ) {
   // With no action, only the default button shows and it takes the caller's modifier. Otherwise
@@ -110,9 +118,9 @@ public fun showOptionalCard(
           showDefaultMessage(onClick)
         },
         modifier,
-        padding = Spacing.spacing16,
-        spacing = Spacing.spacing8,
-        vertical = true,
+        verticalGap = Spacing.spacing16,
+        horizontalGap = Spacing.spacing8,
+        equalWidths = true,
     )
   }
 }
@@ -130,7 +138,7 @@ public fun showDefaultMessage(onClick: () -> Unit, modifier: Modifier = Modifier
 public fun showPage(
   onClose: () -> Unit,
   onRetry: () -> Unit,
-  onAction: (QRCodeResultAction) -> Unit,
+  onAction: (QRCodeResultActionUIModel) -> Unit,
   data: QRCodeResultUIModel,
   modifier: Modifier = Modifier,
 ) {
@@ -143,11 +151,11 @@ public fun showPage(
     // The Box draws its children in order, so this image sits above the solid color and below the
     // page content. With no URL, only the color shows.
     data.backgroundUrl?.let { url ->
-      val bgRequest = ImageRequestBuilder(LocalContext.current).apply {
-        data = Uri.parse(url)
-        crossfade(AppConfig.toMillis(MotionTokens.slowestDuration).toInt())
+      val bgRequest = ImageRequest.Builder(LocalContext.current).apply {
+        data(Uri.parse(url))
+        crossfade(MotionTokens.slowestDuration.inWholeMilliseconds.toInt())
       }.build()
-      ImageHelper.RemoteImage(bgRequest, null, contentScale = ContentScale.Crop)
+      AsyncImage(bgRequest, null, contentScale = ContentScale.Crop)
     }
 
     // matchParentSize fills the Box without taking part in measuring it, so the content always

@@ -12,12 +12,12 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.qrcode2.QrCodeStatus
-import qrresult.QRCodeResultAction
+import qrresult.QRCodeResultActionUIModel
 import qrresult.QRCodeResultUIModel
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.ui.button.buttonText
-import app.ui.button.defaultButtonColors
+import app.ui.button.ButtonColorDefaults.defaultButtonColors
 import nl.syrirel.app.R
 
 /**
@@ -64,23 +64,23 @@ internal object ResultScreenLambdas {
             onClose = {},
             onRetry = {},
             onAction = {},
-            result = QRCodeResultUIModel(
+            data = QRCodeResultUIModel(
                 false,
-                headerColor = "#100F0D",
-                bodyText = """
+                backgroundColor = "#100F0D",
+                body = """
                     # Just a moment...
                     
                     Well, you're thirsty! You can refill your bottle every 20 minutes.
                 """.trimIndent(),
-                primaryAction = QRCodeResultAction(
-                    label = "Do Thing",
+                action = QRCodeResultActionUIModel(
+                    title = "Do Thing",
                     url = "https://www.duckduckgo.com",
-                    backgroundColor = "this will work I promise",
+                    token = "this will work I promise",
                 ),
-                isAlertDialog = false,
-                scanDateTime = "03-07-2023, 10:35",
-                scanStatus = QrCodeStatus.Timeout,
-                scanFeedbackImageBottomUrl = "https://cdn.example/images/qr_scan/background/oops.png",
+                confetti = false,
+                timestamp = "03-07-2023, 10:35",
+                status = QrCodeStatus.Timeout,
+                backgroundUrl = "https://cdn.example/images/qr_scan/background/oops.png",
             ),
             modifier = Modifier.fillMaxSize(),
         )
@@ -94,10 +94,10 @@ internal object ResultScreenLambdas {
             onClose = {},
             onRetry = {},
             onAction = {},
-            result = QRCodeResultUIModel(
+            data = QRCodeResultUIModel(
                 false,
-                headerColor = "#F4512C",
-                bodyText = """
+                backgroundColor = "#F4512C",
+                body = """
                     # Probeer Yanga gratis
                     
                     Yes, je kunt 2 keer gratis Yanga proberen. Dit is je eerste tap. Zo werkt het:
@@ -105,36 +105,36 @@ internal object ResultScreenLambdas {
                     2. Kies je favoriete smaak en intensiteit
                     3. Tappen maar!
                 """.trimIndent(),
-                primaryAction = null,
-                isAlertDialog = false,
-                scanDateTime = "03-07-2023, 10:35",
-                scanStatus = QrCodeStatus.Failure,
-                scanFeedbackImageBottomUrl = null,
+                action = null,
+                confetti = false,
+                timestamp = "03-07-2023, 10:35",
+                status = QrCodeStatus.Failure,
+                backgroundUrl = null,
             ),
             modifier = Modifier.fillMaxSize()
         )
     }
     /**
-     * Success status. It is the only sample here with isAlertDialog set to true.
+     * Success status. It is the only sample here with confetti set to true.
      */
     val successScreenLambda: @Composable () -> Unit = {
         showPage(
             onClose = {},
             onRetry = {},
             onAction = {},
-            result = QRCodeResultUIModel(
+            data = QRCodeResultUIModel(
                 false,
-                headerColor = "#5AB789",
-                bodyText = """
+                backgroundColor = "#5AB789",
+                body = """
                     # Good to see you!
                     
                     Will we see you again soon?
                 """.trimIndent(),
-                primaryAction = null,
-                isAlertDialog = true,
-                scanStatus = QrCodeStatus.Success,
-                scanDateTime = "03-07-2023, 10:35",
-                scanFeedbackImageBottomUrl = "https://cdn.example/images/qr_scan/background/welcome.png",
+                action = null,
+                confetti = true,
+                status = QrCodeStatus.Success,
+                timestamp = "03-07-2023, 10:35",
+                backgroundUrl = "https://cdn.example/images/qr_scan/background/welcome.png",
             ),
             modifier = Modifier.fillMaxSize()
         )
@@ -147,23 +147,23 @@ internal object ResultScreenLambdas {
             onClose = {},
             onRetry = {},
             onAction = {},
-            result = QRCodeResultUIModel(
+            data = QRCodeResultUIModel(
                 false,
-                headerColor = "#100F0D",
-                bodyText = """
+                backgroundColor = "#100F0D",
+                body = """
                     # Just a moment...
                     
                     Well, you're thirsty! You can refill your bottle every 20 minutes.
                 """.trimIndent(),
-                primaryAction = QRCodeResultAction(
-                    label = "Do Thing and Stuff and Things",
+                action = QRCodeResultActionUIModel(
+                    title = "Do Thing and Stuff and Things",
                     url = "https://www.duckduckgo.com",
-                    backgroundColor = "this will work I promise",
+                    token = "this will work I promise",
                 ),
-                isAlertDialog = false,
-                scanDateTime = "03-07-2023, 10:35",
-                scanStatus = QrCodeStatus.Timeout,
-                scanFeedbackImageBottomUrl = "https://cdn.example/images/qr_scan/background/oops.png",
+                confetti = false,
+                timestamp = "03-07-2023, 10:35",
+                status = QrCodeStatus.Timeout,
+                backgroundUrl = "https://cdn.example/images/qr_scan/background/oops.png",
             ),
             modifier = Modifier.fillMaxSize(),
         )

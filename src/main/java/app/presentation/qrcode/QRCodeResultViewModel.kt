@@ -9,6 +9,11 @@ import qrresult.QRCodeResultArgs
 import qrresult.QRCodeResultEffect
 import qrresult.QRCodeResultUIModel
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.logging.Logger
+import app.ui.util.asyncOn
+import kotlinx.coroutines.launch
+import qrresult.QRCodeResultActionUIModel
 import kotlinx.atomicfu.AtomicBoolean
 import kotlinx.atomicfu.AtomicRef
 import kotlinx.atomicfu.atomic
@@ -33,10 +38,12 @@ class QRCodeResultViewModel(
     val resultState: MutableStateFlow<QRCodeResultUIModel?> = MutableStateFlow(null)
 
     /**
-     * Read-only view of resultState, created on first access.
+     * Read-only view of resultState, created on first access, which also starts loading the
+     * result; a failure is logged and closes the screen.
      */
     val uiState: Lazy<StateFlow<QRCodeResultUIModel?>> =
         TraceLogUtils.createUnsafeLazy {
+        viewModelScope.asyncOn(::handleError) { fetchResult(this@QRCodeResultViewModel) }
         resultState.asStateFlow()
     }
 
@@ -51,6 +58,35 @@ class QRCodeResultViewModel(
         atomic(emptyList())
 
     val loadingState: AtomicBoolean = atomic(false)
+
+    fun handleError(error: Throwable) {
+        Logger.logError(error)
+        lessonEvents.send(QRCodeResultEffect.Dismiss)
+    }
+
+    /**
+     * Runs on every resume: the first marks the screen started, later ones (back from the form or
+     * the awards) emit the next queued effect after resumeDelay.
+     */
+    fun initiate() {
+        if (loadingState.value) {
+            viewModelScope.launch { resumeCoroutine(this@QRCodeResultViewModel) }
+        } else {
+            loadingState.value = true
+        }
+    }
+
+    fun onClose() {
+        lessonEvents.send(QRCodeResultEffect.Dismiss)
+    }
+
+    fun onRetryScan() {
+        lessonEvents.send(QRCodeResultEffect.Retry)
+    }
+
+    fun onAction(action: QRCodeResultActionUIModel) {
+        lessonEvents.send(QRCodeResultEffect.OpenLink(action.url))
+    }
 
     // Removes the first queued effect and emits it
     fun dismissCurrent() {

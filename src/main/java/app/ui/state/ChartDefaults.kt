@@ -1,6 +1,6 @@
 package app.ui.state
 
-import app.rotation.ChartGeometry
+import nl.dionsegijn.konfetti.core.Position
 
 /**
  * Default configuration for the chart panel.
@@ -10,8 +10,5 @@ object ChartDefaults {
     /**
      * The default bounds defining the style of the chart.
      */
-    val chartStyle = ChartGeometry.ChartBounds(
-        tl = ChartGeometry.ChartPoint(0.0, 0.0),
-        bit = ChartGeometry.ChartPoint(1.0, 0.0),
-    )
+    val chartStyle = Position.Relative(0.0, 0.0).between(Position.Relative(1.0, 0.0))
 }

@@ -2,14 +2,14 @@ package app.ui.state
 
 import chartoptions.ChartOption
 import app.generic.widget.ConfettiDefaults
-import app.geometry.ParticleSize
-import app.rotation.ChartConfig
-import app.rotation.ChartEntry
+import nl.dionsegijn.konfetti.core.Party as ChartConfig
+import nl.dionsegijn.konfetti.core.PartySystem
+import nl.dionsegijn.konfetti.core.models.Size
 import app.theme2.ThemeLocals
-import chart.ChartComposables
-import chart.ChartListener
-import animation.AnimationDuration
-import animation.AnimationSpec2
+import nl.dionsegijn.konfetti.compose.KonfettiView
+import nl.dionsegijn.konfetti.compose.OnParticleSystemUpdateListener
+import nl.dionsegijn.konfetti.core.emitter.Emitter
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -26,7 +26,7 @@ fun ChartPanel(
     val chartStyle = ChartDefaults.chartStyle
 
     // Only the Default and SideBySide options have a branch; each one yields the list of configs
-    // passed to ChartComposables.
+    // passed to KonfettiView.
     val transitions = when (option) {
         ChartOption.Default -> {
             val color40 = ThemeLocals.dimensLocal.current.primary700
@@ -38,8 +38,8 @@ fun ChartPanel(
             remember(color40, color100, whiteColor) {
                 persistentListOf(
                     ConfettiDefaults.defaultConfetti.copy(
-                        colorHexes = listOf(color40.toArgb(), color100.toArgb(), whiteColor.toArgb()),
-                        chartStyle = chartStyle
+                        colors = listOf(color40.toArgb(), color100.toArgb(), whiteColor.toArgb()),
+                        position = chartStyle
                     )
                 )
             }
@@ -51,43 +51,43 @@ fun ChartPanel(
             val whiteColor = ThemeLocals.dimensLocal.current.neutral0
             val chartConfig =
                 remember(color40, color100, whiteColor) {
-                    val animationSpec = AnimationSpec2(AnimationDuration(100L, TimeUnit.MILLISECONDS))
-                    // Time of a single step in seconds, with the duration split into 80 steps.
-                    animationSpec.stepSeconds = animationSpec.durationMillis / 80 / 1000f
-                    // One 10 x 6 px particle size, three colours, 500 particles living 3000 ms
-                    // each, and a top speed of 75.
+                    val animationSpec = EmitterConfig(Emitter(100L, TimeUnit.MILLISECONDS))
+                    // Emits at most 80 particles over the 100 ms (EmitterConfig.max(80)).
+                    animationSpec.amountPerMs = animationSpec.emittingTime / 80 / 1000f
+                    // One 10dp particle size of mass 6, three colours, particles living 3000 ms
+                    // each after a 500 ms delay, and a top speed of 75.
                     ChartConfig(
-                        degreesViewEnters = 270,
-                        angleRandomRangeRhs = 45,
+                        angle = 270,
+                        spread = 45,
                         maxSpeed = 75f,
-                        sizes = listOf(
-                            ParticleSize(
-                                rotationDegrees = 0f,
-                                widthPx = 10,
-                                heightPx = 6
+                        size = listOf(
+                            Size(
+                                massVariance = 0f,
+                                sizeInDp = 10,
+                                mass = 6f
                             )
                         ),
-                        colorHexes = listOf(color40.toArgb(), color100.toArgb(), whiteColor.toArgb()),
-                        timeToLiveMs = 3000L,
-                        particleCount = 500,
-                        animationSpec = animationSpec,
+                        colors = listOf(color40.toArgb(), color100.toArgb(), whiteColor.toArgb()),
+                        timeToLive = 3000L,
+                        delay = 500,
+                        emitter = animationSpec,
                     )
                 }
 
-            // Four emitters share every setting except degreesViewEnters and angleRandomRangeRhs:
-            // 270/45, 235/70, 270/120 and 305/70. Copies keep particleCount 500 and timeToLiveMs
+            // Four emitters share every setting except angle and spread:
+            // 270/45, 235/70, 270/120 and 305/70. Copies keep the 500 ms delay and timeToLive
             // 3000.
             remember(chartConfig) {
                 persistentListOf(
                     chartConfig,
                     chartConfig.copy(
-                        degreesViewEnters = 235,
-                        angleRandomRangeRhs = 70
+                        angle = 235,
+                        spread = 70
                     ),
-                    chartConfig.copy(angleRandomRangeRhs = 120),
+                    chartConfig.copy(spread = 120),
                     chartConfig.copy(
-                        degreesViewEnters = 305,
-                        angleRandomRangeRhs = 70
+                        angle = 305,
+                        spread = 70
                     ),
                 )
             }
@@ -95,12 +95,12 @@ fun ChartPanel(
     }
 
     // A new listener is built on each recomposition and captures the current onClick. onClick runs
-    // when a chart animation starts, and the entry is ignored.
-    val listener = object : ChartListener {
-        override fun onChartAnimationStarted(chartEntry: ChartEntry) {
+    // when a confetti system ends, and the system is ignored.
+    val listener = object : OnParticleSystemUpdateListener {
+        override fun onParticleSystemEnded(system: PartySystem, activeSystems: Int) {
             onClick()
         }
     }
 
-    ChartComposables(modifier, transitions, listener)
+    KonfettiView(modifier, transitions, listener)
 }

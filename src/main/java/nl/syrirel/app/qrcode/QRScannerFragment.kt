@@ -21,24 +21,25 @@ import app.ui4.EdgeToEdgeFragment
 import app.scanner.TorchStateHolder
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
-import designsystem.colorsLocal
+import app.theme2.LocalColors
 import app.theme2.createComposeView
 import app.theme2.setupEdgeToEdge
 import ui.models.ColorTriple
 import app.lifecycle2.OnResumeEffect
 import app.poser.extension.retrieveAsEffect
 import kotlinx.coroutines.launch
-import modal.rememberModalDialogState
-import navigation.localNavigation
+import snackbar.rememberModalDialogState
+import app.ui2.AppCompositionLocals.localNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import presentation.qrcode.QRScannerViewModel
-import qrcode.PermissionState
+import qrcode.ScanStatus
 import qrcode.QrCodeState
 import qrcode.ScanResult
 import scanner.ScanResultDirection
-import scanner.ScannerScreen
+import qrscanner.ScannerScreen
 import qrscanner.ScannerScreenTracker
-import uistate.DialogIcons
+import loading.DialogIcons
+import app.ui.state.setError
 import app.ui.text.UiText
 
 class QRScannerFragment : Fragment(), EdgeToEdgeFragment {
@@ -49,8 +50,8 @@ class QRScannerFragment : Fragment(), EdgeToEdgeFragment {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return createComposeView {
             val navigation = localNavigation.current
-            OnResumeEffect(ScannerScreenTracker(navigation))
-            setupEdgeToEdge(useDarkBar = false, useDarkNavigation = false)
+            OnResumeEffect(onResume = ScannerScreenTracker(navigation))
+            setupEdgeToEdge(isStatusBarDark = false, isNavigationBarDark = false)
 
             // Back presses go to onClose instead of the default back navigation.
             BackHandler { viewModel.onClose() }
@@ -59,7 +60,7 @@ class QRScannerFragment : Fragment(), EdgeToEdgeFragment {
             // onChangePermissions.
             val onShowPlayStore: (Boolean) -> Unit = { viewModel.onChangePermissions() }
 
-            val dialogTakeover = rememberModalDialogState()
+            val dialogTakeover = rememberModalDialogState<ColorTriple>()
             val permissionLauncher = rememberPermissionState(Manifest.permission.CAMERA, onShowPlayStore)
             val lifecycleOwner = LocalLifecycleOwner.current
             // Remembered without keys, so one holder is kept for this composition even if the
@@ -69,9 +70,9 @@ class QRScannerFragment : Fragment(), EdgeToEdgeFragment {
             val coroutineScope = rememberCoroutineScope()
 
             val dialogIcons = viewModel.errors
-            val state = viewModel.lazyState.collectAsState().value
+            val state = viewModel.lazyState.value.collectAsState().value
 
-            retrieveAsEffect(navigationEvents) { event: ScanResult ->
+            navigationEvents.retrieveAsEffect { event: ScanResult ->
                 when (event) {
                     is ScanResult.Cancelled -> {
                         // Cancelled finishes the whole hosting activity rather than popping this
@@ -103,16 +104,16 @@ class QRScannerFragment : Fragment(), EdgeToEdgeFragment {
                 }
             }
 
-            retrieveAsEffect(dialogIcons) { state ->
+            dialogIcons.retrieveAsEffect { state ->
                 when (state) {
                     // Dialogs are shown from coroutineScope, which Compose cancels once this
                     // content leaves composition.
                     QrCodeState.Completed -> coroutineScope.launch {
                         dialogTakeover.show(
                             ColorTriple(
-                                primary = UiText.ResourceText(2132017869),
-                                secondary = UiText.ResourceText(2132018639),
-                                background = UiText.ResourceText(2132017870)
+                                first = UiText.ResourceText(2132017869),
+                                second = UiText.ResourceText(2132018639),
+                                third = UiText.ResourceText(2132017870)
                             )
                         )
                     }
@@ -120,9 +121,9 @@ class QRScannerFragment : Fragment(), EdgeToEdgeFragment {
                     QrCodeState.Loading -> coroutineScope.launch {
                         dialogTakeover.show(
                             ColorTriple(
-                                primary = UiText.ResourceText(2132017866),
-                                secondary = UiText.ResourceText(2132018638),
-                                background = UiText.ResourceText(2132018468)
+                                first = UiText.ResourceText(2132017866),
+                                second = UiText.ResourceText(2132018638),
+                                third = UiText.ResourceText(2132018468)
                             )
                         )
                     }
@@ -134,14 +135,14 @@ class QRScannerFragment : Fragment(), EdgeToEdgeFragment {
 
             ScannerScreen(
                 onClose = viewModel::onClose,
-                onScanResult = viewModel::onScanResult,
-                onChangePermissions = viewModel::onChangePermissions,
+                onQRCode = viewModel::onScanResult,
+                onRetry = viewModel::onChangePermissions,
                 state = state,
-                lifecycle = torchState,
-                dialogState = dialogTakeover,
+                cameraScannerState = torchState,
+                errorDialogState = dialogTakeover,
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(colorsLocal.current.background)
+                    .background(LocalColors.current.background)
             )
         }
     }
@@ -156,11 +157,11 @@ class QRScannerFragment : Fragment(), EdgeToEdgeFragment {
         // Once loaded, reflect the current camera permission in the screen state.
         with(viewModel) {
             // Until loading finishes, the dialog state is left untouched.
-            if (loading.isLoaded()) {
-                if (repository.permissionChecker.checkCameraPermission()) {
-                    DialogIcons.hide(dialogState)
+            if (loading.get()) {
+                if (repository.permissionChecker.canInvite()) {
+                    DialogIcons.hideLoading(scope)
                 } else {
-                    DialogIcons.show(dialogState, PermissionState.NoPermission)
+                    scope.setError(ScanStatus.NoPermission)
                 }
             }
         }

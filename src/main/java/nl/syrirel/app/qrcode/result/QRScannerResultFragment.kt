@@ -20,13 +20,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsScreen
-import analytics.ScanResultEvent
+import app.analytics.AnalyticsParam
 import app.poser.extension.retrieveAsEffect
 import app.ui4.EdgeToEdgeFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import app.lifecycle2.OnResumeEffect
-import locals.LocalAnalyticsScreenView
+import app.ui2.LocalTracker
 import nl.syrirel.app.awards.recent.LanvoVikActivity
 import nl.syrirel.app.qrcode.ScanningNavigationActivity
 import nl.syrirel.app.webview.WebViewActivity
@@ -34,12 +34,12 @@ import nl.syrirel.app.webview.model.WebViewArg
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import qrresult.QRCodeResultEffect
-import resultmodel.ScanStatus
+import app.qrcode2.QrCodeStatus
 import app.compose.screen.FeedbackFormDirections
 import app.compose.screen.QRScannerResultArgs
-import resultscreen.ShowPage
+import app.compose.screen.showPage
 import app.presentation.qrcode.QRCodeResultViewModel
-import ui.LocalAppColors
+import app.theme2.LocalAppColors
 import app.theme2.createComposeView
 import app.theme2.setupEdgeToEdge
 
@@ -60,8 +60,8 @@ class QRScannerResultFragment : Fragment(), EdgeToEdgeFragment {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = createComposeView {
-        val uiState by viewModel.resultState.collectAsState()
-        val analyticsScreenView = LocalAnalyticsScreenView.current
+        val uiState by viewModel.uiState.value.collectAsState()
+        val analyticsScreenView = LocalTracker.current
         val lifecycleOwner = LocalLifecycleOwner.current
         // Report every non-null scan result while the screen is resumed
         LaunchedEffect(analyticsScreenView, lifecycleOwner) {
@@ -72,14 +72,14 @@ class QRScannerResultFragment : Fragment(), EdgeToEdgeFragment {
                 snapshotFlow { uiState }
                     .filterNotNull()
                     .collectLatest { result ->
-                        analyticsScreenView.logEventWithParams(
+                        analyticsScreenView.logActionWithParams(
                             AnalyticsScreen.QRScannerResult,
-                            ScanResultEvent.ScanResult to when (result.status) {
-                                // This when has no else branch, so a new ScanStatus value needs
+                            AnalyticsParam.ScanResult to when (result.status) {
+                                // This when has no else branch, so a new QrCodeStatus value needs
                                 // its own analytics label here before this compiles.
-                                ScanStatus.SUCCESS -> "Success"
-                                ScanStatus.ERROR -> "Error"
-                                ScanStatus.TIMEOUT -> "Time_Out"
+                                QrCodeStatus.Success -> "Success"
+                                QrCodeStatus.Failure -> "Error"
+                                QrCodeStatus.Timeout -> "Time_Out"
                             }
                         )
                     }
@@ -108,7 +108,7 @@ class QRScannerResultFragment : Fragment(), EdgeToEdgeFragment {
                     startActivity(
                         WebViewActivity.createIntent(
                             context = this,
-                            webViewArg = WebViewArg.Url(event.url, null)
+                            arg = WebViewArg.Url(event.url, null)
                         )
                     )
                 }
@@ -131,17 +131,17 @@ class QRScannerResultFragment : Fragment(), EdgeToEdgeFragment {
 
         Box(
             modifier = Modifier.background(
-                color = LocalAppColors.current.backgroundPrimary
+                color = LocalAppColors.current.background
             ),
             contentAlignment = Alignment.TopStart
         ) {
             // Nothing is drawn until the first result arrives.
             uiState?.let { state ->
-                ShowPage(
-                    onCloseClick = viewModel::onClose,
-                    onRetryScanClick = viewModel::onRetryScan,
-                    onActionClick = viewModel::onAction,
-                    state = state,
+                showPage(
+                    onClose = viewModel::onClose,
+                    onRetry = viewModel::onRetryScan,
+                    onAction = viewModel::onAction,
+                    data = state,
                 )
             }
         }
