@@ -39,7 +39,7 @@ import app.compose.screen.FeedbackFormDirections
 import app.compose.screen.QRScannerResultArgs
 import app.compose.screen.showPage
 import app.presentation.qrcode.QRCodeResultViewModel
-import app.theme2.LocalAppColors
+import app.theme2.ThemeLocals
 import app.theme2.createComposeView
 import app.theme2.setupEdgeToEdge
 
@@ -131,7 +131,7 @@ class QRScannerResultFragment : Fragment(), EdgeToEdgeFragment {
 
         Box(
             modifier = Modifier.background(
-                color = LocalAppColors.current.background
+                color = ThemeLocals.dimensLocal.current.background
             ),
             contentAlignment = Alignment.TopStart
         ) {
