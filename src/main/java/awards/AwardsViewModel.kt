@@ -2,7 +2,7 @@ package awards
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import events.EventChannel
+import events.EventChannel2
 import app.flow.asReadOnly
 import app.invoice.ui2.GuestModeState
 import app.invoice.ui2.HeadlineState
@@ -34,11 +34,11 @@ class AwardsViewModel(
         itemsFlow.asReadOnly()
     }
 
-    val events = EventChannel<AwardsView>()
+    val events = EventChannel2<AwardsView>()
     /**
      * Same channel as events.
      */
-    val viewEvents: EventChannel<AwardsView> by lazy { events }
+    val viewEvents: EventChannel2<AwardsView> by lazy { events }
 
     private val stateFlow = MutableStateFlow<UiState>(UiState.IdleState)
     val uiState: StateFlow<UiState> = stateFlow.asReadOnly()

@@ -6,18 +6,21 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import app.invoice.ui2.AwardUIModel
 import app.lanvovik.LanvoVikUIModel
-import app.ui5.navigateTo
+import app.ui5.navigateIfExists
+import app.awards.AwardsView as LanvoVikView
 import awards.AwardsView
 import nl.syrirel.app.R
 import nl.syrirel.app.awards.recent.LanvoVikActivity
 import nl.syrirel.app.performance.awards.AwardsFragment
 import nl.syrirel.presentation.user.profile.model.ProfileOrigin
 
-class AwardsNavigator(private val fragment: AwardsFragment) : AwardsView {
+class AwardsNavigator(private val fragment: AwardsFragment) : AwardsView, LanvoVikView {
     override fun close() {
         // Pops this fragment's own nav controller, not the root graph that showEmptyState uses.
         fragment.findNavController().popBackStack()
     }
+
+    override fun onDismiss() = close()
 
     override fun showAward(award: AwardUIModel) {
         fragment.activity?.let {
@@ -32,7 +35,7 @@ class AwardsNavigator(private val fragment: AwardsFragment) : AwardsView {
         }
     }
 
-    override fun showLanvoVik(lanvoVik: LanvoVikUIModel) {
+    override fun showAwards(lanvoVik: LanvoVikUIModel) {
         // With no activity attached, nothing is started.
         fragment.activity?.let {
             it.startActivity(
@@ -48,7 +51,7 @@ class AwardsNavigator(private val fragment: AwardsFragment) : AwardsView {
         // Uses the activity's root nav controller and passes Performance as the origin. With no
         // activity the call is a no-op.
         with(fragment.activity?.findNavController(R.id.rootNavigation)) {
-            this?.navigateTo(
+            this?.navigateIfExists(
                 R.id.routeNoAwardsEmptyState,
                 bundleOf(
                     "origin" to ProfileOrigin.Performance

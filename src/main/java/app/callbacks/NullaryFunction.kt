@@ -1,6 +1,6 @@
 package app.callbacks
 
-interface NullaryFunction<R> : () -> R {
+fun interface NullaryFunction<R> : () -> R {
     /**
      * Takes no arguments; callers invoke it directly as f().
      */

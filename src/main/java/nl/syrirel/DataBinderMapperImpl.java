@@ -140,6 +140,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/list_nps_rating_item_0", R.layout.list_nps_rating_item);
     LAYOUT_IDS.put("layout/list_les_mills_details_training_item_loading_0", R.layout.list_les_mills_details_training_item_loading);
     LAYOUT_IDS.put("layout/activity_recent_awards_0", R.layout.activity_recent_awards);
+    LAYOUT_IDS.put("layout/fragment_awards_0", R.layout.fragment_awards);
+    LAYOUT_IDS.put("layout/view_feature_feedback_form_button_0", R.layout.view_feature_feedback_form_button);
     LAYOUT_IDS.put("layout/list_les_mills_details_overview_item_0", R.layout.list_les_mills_details_overview_item);
     LAYOUT_IDS.put("layout/list_les_mills_details_training_item_0", R.layout.list_les_mills_details_training_item);
     LAYOUT_IDS.put("layout/list_jalda_nia_details_expectation_item_0", R.layout.list_jalda_nia_details_expectation_item);
@@ -399,6 +401,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityLanvoVikBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for activity_recent_awards is invalid. Received: " + tag);
+      case R.layout.fragment_awards:
+        if ("layout/fragment_awards_0".equals(tag)) {
+          return new FragmentAwardsBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for fragment_awards is invalid. Received: " + tag);
+      case R.layout.view_feature_feedback_form_button:
+        if ("layout/view_feature_feedback_form_button_0".equals(tag)) {
+          return new ViewFeatureFeedbackFormButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_feature_feedback_form_button is invalid. Received: " + tag);
       case R.layout.list_les_mills_details_overview_item:
         if ("layout/list_les_mills_details_overview_item_0".equals(tag)) {
           return new ListJaldaNiaDetailsOverviewItemBindingImpl(component, view, view.findViewById(R.id.title), view.findViewById(R.id.subtitle));

@@ -22,7 +22,7 @@ class AwardsLambda(
             0 -> run {
                 arg as Animator
                 val imageView = captured as ActivityLanvoVikBinding
-                imageView.image.hide()
+                imageView.imageView.hide()
                 Unit
             }
 
@@ -38,8 +38,8 @@ class AwardsLambda(
                 val holder = captured as TorchStateHolder
                 // Releases the scanner before dropping the reference, so a repeated call finds
                 // null and does nothing.
-                holder._scannerView?.release()
-                holder._scannerView = null
+                holder.scannerView?.release()
+                holder.scannerView = null
                 Unit
             }
         }

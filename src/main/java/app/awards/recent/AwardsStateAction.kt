@@ -4,9 +4,9 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.lifecycle.viewModelScope
 import app.compose.AlphaOverride
-import app.monitoring.Monitoring
+import app.logging.Logger
 import app.lanvovik.LanvoVikUIModel
-import app.lanvovik.viewmodel.AwardPageSelectedTask
+import awards2.AwardVisibleCoroutine
 import app.ui.util.launchCatching
 import nl.syrirel.app.awards.recent.LanvoVikActivity
 
@@ -24,14 +24,12 @@ class AwardsStateAction(val kind: Int, val first: Any?, val second: Any?) : (Any
                 val position = arg as Int
                 val activity = first as LanvoVikActivity
                 val uiModel = second as LanvoVikUIModel
-                val viewModel = activity.viewModel.value
-                val awardId = uiModel.awards[position].id
-                // The task runs in viewModelScope, with Monitoring::e receiving its failures.
-                launchCatching(
-                    viewModel.viewModelScope,
-                    Monitoring::e,
-                    AwardPageSelectedTask(awardId, viewModel, null)
-                )
+                val viewModel = activity.lanvoVikViewModel
+                val awardId = uiModel.awards[position].uuid
+                // The task runs in viewModelScope, with the logger receiving its failures.
+                launchCatching(viewModel.viewModelScope, { Logger.logError(it) }) {
+                    AwardVisibleCoroutine(awardId, viewModel)(this)
+                }
                 return Unit
             }
             else -> {

@@ -1,16 +1,9 @@
 package app.awards.recent
 
-import V2.f_2
-import V2.z_2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.perf.FirebasePerfRegistrar
 
-class AwardsTabConfigurator : TabLayoutMediator.TabConfigurationStrategy, f_2 {
-
-    override fun d(container: z_2): Any? {
-        return FirebasePerfRegistrar.a(container)
-    }
+class AwardsTabConfigurator : TabLayoutMediator.TabConfigurationStrategy {
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // Tabs get no text or icon.

@@ -1,6 +1,7 @@
 package app.awards.recent
 
-import Sm.a_2
+import androidx.core.content.IntentCompat
+import org.koin.core.parameter.ParametersHolder
 import android.os.Build
 import app.invoice.ui2.AwardUIModel
 import app.lanvovik.LanvoVikArgs
@@ -23,19 +24,19 @@ class LanvoVikInitializer(val target: Any?, val kind: Int) : () -> Any? {
                 // From API 33 the compat helpers read the extras; older versions use the untyped
                 // getSerializableExtra, where a wrong type becomes null.
                 val awards: LanvoVikUIModel? = if (sdkInt >= 33) {
-                    LanvoVikExtraCompat.getLanvoVik(intent) as LanvoVikUIModel?
+                    IntentCompat.getSerializableExtra(intent, "extra_recent_awards", LanvoVikUIModel::class.java)
                 } else {
                     intent.getSerializableExtra("extra_recent_awards") as? LanvoVikUIModel
                 }
                 val intent2 = activity.intent
                 val details: AwardUIModel? = if (sdkInt >= 33) {
-                    AwardDetailsExtraCompat.getAwardDetails(intent2) as AwardUIModel?
+                    IntentCompat.getSerializableExtra(intent2, "extra_award_details", AwardUIModel::class.java)
                 } else {
                     intent2.getSerializableExtra("extra_award_details") as? AwardUIModel
                 }
                 // Either value may be null; both go together as the list's only entry.
                 val list = arrayListOf<Any?>(LanvoVikArgs(awards, details))
-                return a_2(list, 2)
+                return ParametersHolder(list)
             }
             else -> {
                 // Every kind other than 0 reports whether the pair's first element is set.

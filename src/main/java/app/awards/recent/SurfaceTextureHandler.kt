@@ -1,7 +1,7 @@
 package app.awards.recent
 
 import android.graphics.SurfaceTexture
-import app.monitoring.Monitoring
+import app.logging.Logger
 import app.ui.util.hide
 import app.video.MediaPlayerFactory
 import nl.syrirel.app.awards.recent.LanvoVikActivity
@@ -22,14 +22,14 @@ class SurfaceTextureHandler(val activity: LanvoVikActivity, val showTabs: Boolea
             // On failure the views the intro would fade in appear at full alpha at once. With a
             // null binding nothing changes, but the exception is still recorded.
             activity.binding?.apply {
-                image.hide()
-                background.alpha = 1f
+                imageView.hide()
+                contentView.alpha = 1f
                 viewPager.alpha = 1f
-                if (showTabs) tabIndicator.alpha = 1f
-                closeButton.alpha = 1f
+                if (showTabs) tabLayout.alpha = 1f
+                imageButton.alpha = 1f
             }
 
-            Monitoring.recordException(e)
+            Logger.reportException(e)
         }
     }
 }

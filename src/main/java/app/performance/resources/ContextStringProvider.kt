@@ -2,14 +2,14 @@ package app.performance.resources
 
 import android.content.Context
 import app.activity.ActivityCategory
-import app.duration.DurationFormatter
+import app.timer.DurationFormatter
 import app.exercise.ExerciseGroup
-import app.exercise.ExerciseTemplateType
+import app.exercise.ExerciseGroupType
 import app.formatter.FormatterUtils
 import app.lesson2.Lesson
 import app.schedule.ui.LessonLabelProvider
 import app.schedule3.LessonLabels
-import com.spirit.twenty.finances.R
+import nl.syrirel.R
 
 /**
  * Lesson labels are delegated to labelFormatter. Category, group and session texts are resolved
@@ -30,7 +30,7 @@ class ContextStringProvider(
             is ActivityCategory.BodyAndMind -> context.getString(R.string.activity_category_body_and_mind)
             is ActivityCategory.Cardio -> context.getString(R.string.activity_category_cardio)
             is ActivityCategory.Strength -> context.getString(R.string.activity_category_strength)
-            is ActivityCategory.Shape2 -> context.getString(R.string.activity_category_shape_2)
+            is ActivityCategory.Shape -> context.getString(R.string.activity_category_shape_2)
             else -> category.name
         }
     }
@@ -44,12 +44,12 @@ class ContextStringProvider(
     override fun errorLabel(): String = labelFormatter.errorLabel()
 
     override fun formatGroupTitle(workoutName: String, group: ExerciseGroup): String {
-        // There is no else branch, so every ExerciseTemplateType needs its own case. Adding a type
-        // without a case here breaks compilation.
+        // There is no else branch, so every ExerciseGroupType needs its own case. Adding a type
+        // without a case here breaks compilation. The main part carries the workout's name.
         return when (group.type) {
-            ExerciseTemplateType.SLOW_FLOW -> context.getString(R.string.mobility)
-            ExerciseTemplateType.VINYASA -> context.getString(R.string.yoga)
-            ExerciseTemplateType.POWER -> context.getString(R.string.power_title)
+            ExerciseGroupType.WARM_UP -> context.getString(R.string.exercise_group_warm_up)
+            ExerciseGroupType.MAIN -> workoutName
+            ExerciseGroupType.COOL_DOWN -> context.getString(R.string.exercise_group_cool_down)
         }
     }
 

@@ -2,7 +2,7 @@ package nl.syrirel.databinding;
 
 import feature.feedback.FeatureFeedbackViewModel;
 
-import awards.AwardsEventAction;
+import awards.AwardsEventActionKt;
 import awards.AwardsViewModel;
 
 import android.util.SparseIntArray;
@@ -205,7 +205,7 @@ public final class FragmentAwardsBindingImpl extends FragmentAwardsBinding  {
                 this.mboundView2.setState(feedbackState);
         }
         if (viewModelDirty != 0) {
-                this.toolbar.setBackaction(viewModelAction);
+                this.toolbar.setBackAction(viewModelAction);
         }
         // The title never depends on a variable, so it is set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -226,9 +226,8 @@ public final class FragmentAwardsBindingImpl extends FragmentAwardsBinding  {
         @Override
         public Object invoke() {
             AwardsViewModel value = this.value;
-            // Each invocation dispatches a fresh event object.
-            AwardsEventAction action = new AwardsEventAction(0);
-            value.actions.dispatch(action);
+            // Each invocation sends the view the dismiss command.
+            value.getEvents().send(AwardsEventActionKt.getAwardsEventAction());
             // NullaryFunction requires an Object result, and nothing is returned here.
             return null;
         }

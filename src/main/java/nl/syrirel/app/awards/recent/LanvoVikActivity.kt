@@ -7,17 +7,17 @@ import androidx.appcompat.app.AppCompatActivity
 import app.invoice.ui2.AwardUIModel
 import app.awards.recent.AwardsStateAction
 import app.awards.recent.AwardsTabConfigurator
-import awardscreen.AwardsViewModel
 import app.awards.recent.LanvoVikInitializer
 import app.awards.recent.SurfaceTextureHandler
+import app.awards.recent.ActivityFinisher
 import awards2.AwardsEventSink
+import awards2.Dismissible
+import org.koin.core.parameter.ParametersHolder
 import awards2.LanvoVikViewModel
 import app.bindings.loadImage
 import app.bindings.setSrc
 import com.google.android.material.tabs.TabLayoutMediator
-import injection.KoinScopeFactory
 import nl.syrirel.databinding.ActivityLanvoVikBinding
-import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lanvovik.LanvoVikUIModel
 import app.ui.util.ViewUtils
@@ -35,27 +35,28 @@ class LanvoVikActivity : AppCompatActivity(), AwardsEventSink {
             }
     }
 
-    private val awardsViewModel: AwardsViewModel by inject(parameters = KoinScopeFactory(this))
+    private val awardsViewModel: Dismissible by lazy { ActivityFinisher(this) }
 
-    private val lanvoVikViewModel: LanvoVikViewModel by viewModel(parameters = LanvoVikInitializer(this, 0))
+    val lanvoVikViewModel: LanvoVikViewModel by viewModel(parameters = { LanvoVikInitializer(this, 0)() as ParametersHolder })
 
     private val adapter: AwardsPagerAdapter by lazy {
         AwardsPagerAdapter(supportFragmentManager, lifecycle)
     }
 
-    private var binding: ActivityLanvoVikBinding? = null
+    var binding: ActivityLanvoVikBinding? = null
+        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(ActivityLanvoVikBinding.inflate(layoutInflater)) {
             binding = this
             setContentView(root)
-            viewModel = lanvoVikViewModel
+            setViewModel(lanvoVikViewModel)
             lifecycleOwner = this@LanvoVikActivity
             viewPager.adapter = adapter
         }
         lanvoVikViewModel.events.observe(this, awardsViewModel)
-        lanvoVikViewModel.state.bind(this, this)
+        lanvoVikViewModel.state.observe(this, this)
     }
 
     override fun onNavigate(lanvoVik: LanvoVikUIModel) {
@@ -81,7 +82,7 @@ class LanvoVikActivity : AppCompatActivity(), AwardsEventSink {
 
         binding?.run {
             // With an empty awards list this passes null.
-            image.setSrc(lanvoVik.awards.firstOrNull()?.image)
+            imageView.setSrc(lanvoVik.awards.firstOrNull()?.image)
             adapter.run {
                 items = lanvoVik.awards
                 // A full refresh is needed because the adapter is handed a new list and does no
@@ -90,10 +91,10 @@ class LanvoVikActivity : AppCompatActivity(), AwardsEventSink {
             }
             // Each onNavigate call attaches a new mediator and registers another page callback on
             // the same pager.
-            TabLayoutMediator(tabIndicator, viewPager, AwardsTabConfigurator())
+            TabLayoutMediator(tabLayout, viewPager, AwardsTabConfigurator())
                 .attach()
             viewPager.registerOnPageChangeCallback(
-                ViewPager2Callback(null, AwardsStateAction(0, this@LanvoVikActivity, lanvoVik), null)
+                ViewPager2Callback(null, { AwardsStateAction(0, this@LanvoVikActivity, lanvoVik)(it) }, null)
             )
         }
     }
@@ -105,14 +106,14 @@ class LanvoVikActivity : AppCompatActivity(), AwardsEventSink {
     override fun onUiEvent(awardDetails: AwardUIModel): Unit =
         binding?.run {
             adapter.run {
-                image.loadImage(awardDetails.image)
+                imageView.loadImage(awardDetails.image)
                 items = listOf(awardDetails)
                 this.notifyDataSetChanged()
             }
-            ViewUtils.show(image)
+            ViewUtils.show(imageView)
             contentView.alpha = 1f
             viewPager.alpha = 1f
-            ViewUtils.show(tabIndicator)
-            backButton.alpha = 1f
+            ViewUtils.show(tabLayout)
+            imageButton.alpha = 1f
         } ?: Unit
 }

@@ -13,8 +13,8 @@ import app.explore.models.GenericErrorItemBindingModel
 import app.explore.models.GuestModeItemBindingModel
 import app.explore.models.LoadingAwardsBindingModel
 import app.explore.models.PerformanceTotalCountItemModel
-import errors.iconFor
-import errors.messageFor
+import app.ui5.getStatusIconRes
+import app.ui5.getStatusTextRes
 import app.error.ErrorCause
 import nl.syrirel.app.R
 import nl.syrirel.app.generic.view.recyclerview.controllers.StatefulTyped2EpoxyController
@@ -64,10 +64,10 @@ class AwardsController(
     ) {
         add(AwardCategoryTitleItemBindingModel().apply {
             id("$HEADER_ID$index")
-            title(headline.title)
+            setTitle(headline.title)
             // The background is chosen on every bind from the position captured when the model was
             // built.
-            onBind { _, holder, _ ->
+            setBindListener { _, holder, _ ->
                 updateBodyViewBackground(holder, index)
             }
         })
@@ -76,8 +76,8 @@ class AwardsController(
     private fun buildTotalCountView(totalCount: HeadlineState.TotalCount, index: Int) {
         add(PerformanceTotalCountItemModel().apply {
             id("$HEADER_ID$index")
-            count(totalCount.totalCount)
-            label(R.string.everything_awards)
+            this.totalCount = totalCount.totalCount
+            labelResource = R.string.everything_awards
         })
     }
 
@@ -108,7 +108,7 @@ class AwardsController(
             }
             // Set on every bind so a reused row view never keeps a background from an earlier
             // binding.
-            onBind { _, holder, _ ->
+            setOnBoundListener { _, holder, _ ->
                 setDefaultBackgroundColor(view = holder?.dataBinding?.root)
             }
         })
@@ -120,12 +120,12 @@ class AwardsController(
     ) {
         add(GuestModeItemBindingModel().apply {
             id(bodyId)
-            messageBody(state.messageBody)
-            buttonLabel(state.buttonLabel)
+            setMessageBody(state.messageBody)
+            setButtonLabel(state.buttonLabel)
             // The qualified name calls the constructor callback, not the model's own
             // onLoginClicked setter.
-            onLoginClicked { this@AwardsController.onLoginClicked() }
-            onBind { _, holder, _ ->
+            setOnLoginClicked { this@AwardsController.onLoginClicked() }
+            setBoundListener { _, holder, _ ->
                 holder?.dataBinding?.root?.setBackgroundResource(R.drawable.selected_item_background)
             }
         })
@@ -140,7 +140,7 @@ class AwardsController(
         if (isGuestModeEnabled) return
         add(LoadingAwardsBindingModel().apply {
             setLoading()
-            onBind { _, holder, _ ->
+            setBoundListener { _, holder, _ ->
                 holder?.dataBinding?.root?.setBackgroundResource(R.drawable.selected_item_background)
             }
         })
@@ -152,13 +152,13 @@ class AwardsController(
 
         add(GenericErrorItemBindingModel().apply {
             id(ERROR_ID)
-            icon(error.iconFor())
-            message(error.messageFor())
-            buttonLabel(R.string.retry)
+            setIcon(error.getStatusIconRes())
+            setMessage(error.getStatusTextRes())
+            setButtonLabel(R.string.retry)
 
-            onRetryClicked { this@AwardsController.onRetryClicked() }
-            onBind { _, holder, _ ->
-                holder?.dataBinding?.root?.setBackgroundResource(R.drawable.selected_item_background)
+            setOnRetryClicked { this@AwardsController.onRetryClicked() }
+            setBoundListener { _, holder, _ ->
+                (holder as DataBindingEpoxyModel.DataBindingHolder?)?.dataBinding?.root?.setBackgroundResource(R.drawable.selected_item_background)
             }
         })
     }

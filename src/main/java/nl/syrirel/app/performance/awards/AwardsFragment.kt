@@ -9,13 +9,15 @@ import awards.AwardsViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.feedback7.FeedbackFormBridge
 import feature.feedback.FeatureFeedbackViewModel
-import flows.collectWhen
-import app.invoice.ui2.AwardUIModel
+import app.ui.util.collectWhen
+import app.invoice.ui2.UiItem
+import app.livedata.UiState
+import app.awards3.AwardsEnterAnimationTask
 import app.awards3.AwardsNavigator
 import app.awards3.AwardsTitleProvider
 import nl.syrirel.R
 import nl.syrirel.databinding.FragmentAwardsBinding
-import nl.syrirel.presentation.generic.mvvm.LegacyUIState
+import androidx.lifecycle.lifecycleScope
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -23,7 +25,7 @@ import app.awards.CheckLanvoVikViewModel
 import app.analytics.AnalyticsScreen
 import app.tracking.AnalyticsTracker
 import app.ui5.AnimationCallbacks
-import viewutils.bindEpoxy
+import app.ui5.bindController
 
 class AwardsFragment : Fragment(R.layout.fragment_awards) {
 
@@ -35,9 +37,9 @@ class AwardsFragment : Fragment(R.layout.fragment_awards) {
 
     private val tracker: AnalyticsTracker by inject()
 
-    private val viewModel: AwardsViewModel by viewModel()
+    internal val viewModel: AwardsViewModel by viewModel()
 
-    private val statusViewModel: CheckLanvoVikViewModel by viewModel()
+    internal val statusViewModel: CheckLanvoVikViewModel by viewModel()
 
     private val feedbackEventsViewModel: FeatureFeedbackViewModel by viewModel(parameters = AwardsTitleProvider())
 
@@ -74,31 +76,33 @@ class AwardsFragment : Fragment(R.layout.fragment_awards) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ui.viewModel = viewModel
-        ui.feedbackState = feedbackEventsViewModel
+        ui.setViewModel(viewModel)
+        ui.setFeedbackState(feedbackEventsViewModel)
         // Needed so LiveData used in the layout updates and stops with the view, not the fragment.
         ui.lifecycleOwner = viewLifecycleOwner
 
-        ui.awardsList.run {
+        ui.recyclerView.run {
             setController(controller)
-            bindEpoxy(controller)
+            bindController(controller)
         }
 
         // Tied to the view lifecycle, so these stop when the view is destroyed while the fragment
         // stays on the back stack.
-        viewModel.itemsSnapshot.collectWhen(viewLifecycleOwner, ::bindItems)
-        viewModel.uiState.collectWhen(viewLifecycleOwner, ::bindState)
+        viewModel.items.collectWhen(viewLifecycleOwner, block = ::bindItems)
+        viewModel.uiState.collectWhen(viewLifecycleOwner, block = ::bindState)
         // The navigator observes both this view model and the status view model.
-        viewModel.eventSender.observe(viewLifecycleOwner, navigationEventListener)
+        viewModel.viewEvents.observe(viewLifecycleOwner, navigationEventListener)
         feedbackEventsViewModel.errors.observe(viewLifecycleOwner, dialogEventListener)
         statusViewModel.events.observe(viewLifecycleOwner, navigationEventListener)
+        // Once started, the awards load and the recent awards are checked.
+        lifecycleScope.launchWhenStarted { AwardsEnterAnimationTask(this@AwardsFragment).run() }
     }
 
-    private fun bindItems(items: List<AwardUIModel>) {
+    private fun bindItems(items: List<UiItem>) {
         controller.setData(items)
     }
 
-    private fun bindState(state: LegacyUIState) {
-        ui.state = state
+    private fun bindState(state: UiState) {
+        controller.setState(state)
     }
 }

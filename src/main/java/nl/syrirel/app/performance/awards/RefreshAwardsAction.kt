@@ -5,8 +5,8 @@ import awards.ScreenEventAction
 
 class RefreshAwardsAction(val receiver: AwardsViewModel) : Function0<Unit> {
   override fun invoke() {
-    // Posts a new ScreenEventAction on every call.
-    receiver.actions.post(ScreenEventAction())
+    // Sends the view the command to show the empty state on every call.
+    receiver.events.emit(ScreenEventAction)
   }
 
 }
