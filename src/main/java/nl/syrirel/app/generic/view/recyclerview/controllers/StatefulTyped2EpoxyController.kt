@@ -1,43 +1,42 @@
 package nl.syrirel.app.generic.view.recyclerview.controllers
 
 import app.livedata.UiState
-import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.Typed2EpoxyController
 
 /**
- * An Epoxy controller typed on two values: the list data and the screen's [UiState]. Setting
- * either one rebuilds the models; loading and error states get their own views, any other state
- * shows the data.
+ * Epoxy controller over a list of items and the screen's [UiState]. Each setter keeps the other
+ * value and rebuilds: the loading and error states build their own views, any other state builds
+ * the items.
  */
-abstract class StatefulTyped2EpoxyController<T>(initialData: T) : EpoxyController() {
+abstract class StatefulTyped2EpoxyController<T>(initialItems: T?) : Typed2EpoxyController<T?, UiState>() {
 
-    private var currentData: T? = initialData
-    private var currentState: UiState = UiState.IdleState
+    var items: T? = initialItems
+        private set
 
-    val items: T? get() = currentData
+    var state: UiState = UiState.IdleState
+        private set
 
-    val state: UiState get() = currentState
-
-    fun setData(data: T?) {
-        currentData = data
-        requestModelBuild()
+    fun setData(items: T?) {
+        this.items = items
+        setData(items, state)
     }
 
     fun setState(state: UiState) {
-        currentState = state
-        requestModelBuild()
+        this.state = state
+        setData(items, state)
     }
 
-    override fun buildModels() {
-        when (val current = state) {
+    final override fun buildModels(items: T?, state: UiState) {
+        when (state) {
             is UiState.LoadingState -> buildLoadingView()
-            is UiState.ErrorState -> buildErrorView(current)
+            is UiState.ErrorState -> buildErrorView(state)
             else -> buildNormalView(items)
         }
     }
 
-    protected abstract fun buildLoadingView()
+    abstract fun buildNormalView(data: T?)
 
-    protected abstract fun buildErrorView(errorState: UiState.ErrorState)
+    abstract fun buildLoadingView()
 
-    protected abstract fun buildNormalView(list: T?)
+    abstract fun buildErrorView(errorState: UiState.ErrorState)
 }
