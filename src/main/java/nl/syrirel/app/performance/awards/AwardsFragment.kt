@@ -60,7 +60,7 @@ class AwardsFragment : Fragment(R.layout.fragment_awards) {
             // Only entering transitions get the listener; one of its callbacks asks the controller
             // to rebuild the list models.
             nextAnimation.setAnimationListener(
-                AnimationCallbacks(null, { controller.requestModelBuild() }, null))
+                AnimationCallbacks(null, { controller.setData(controller.items) }, null))
         }
 
         return nextAnimation ?: super.onCreateAnimation(transit, enter, nextAnim)
