@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.classes.details
 
 import androidx.compose.animation.ExitTransition
@@ -25,14 +28,10 @@ import app.di3.DataDefinitions
 import app.di3.ServiceDefinitions3
 import app.di3.RepositoryDefinitions
 import app.di3.DataSourceDefinitions
-import app.di3.LessonHelperDefinitions
 import app.di3.MuscleImagesDefinitions
 import app.di3.PerformanceDefinitions
 import app.di3.ActivityDependencyFactory
-import app.di3.WorkoutOverviewDependencyFactory
-import app.di3.MixedDependencyFactory
 import app.di3.WidgetWorkerDependencyFactory
-import app.di3.HistoryDefinitions
 import app.di3.ViewModelDefinition
 import app.di3.ServiceFactories
 import app.di3.ServiceFactories2
@@ -50,7 +49,6 @@ import app.di3.FeatureDefinition
 import app.di3.IndexedDefinition
 import app.di3.FragmentViewModelFactories
 import app.di3.ViewModelFactories
-import app.di3.FavoritesFragmentFactories
 import app.di3.ContextServiceFactories
 import app.di3.DetailsDefinitions
 import app.di3.ActivityDefinitions
@@ -62,7 +60,7 @@ import app.ui.drag.SaverDefinitions
 import app.auth.config.AuthConfigImpl
 import app.auth.api.AuthConfig
 import app.client.ApiConfig
-import remote.awards.AwardMappersKt
+import remote.awards.AwardMapper
 import remote.awards.AwardsServiceImpl
 import remote.RemoteSource
 import app.remote.categories.CategoriesServiceImpl
@@ -83,18 +81,15 @@ import app.data.jaldania.JaldaNiaServiceImpl
 import app.source.SeriesSource
 import app.lesson.mapping.GoalStore
 import app.lesson.mapping.LessonMapper
-import app.lesson.mapping.LessonMapperHelper
+import app.venue2.VenuesObserver
 import app.lesson.mapping.LessonServiceImpl
 import search.SearchApi
 import app.workout.UserStore
 import app.workout.WorkoutMapper
 import app.workout.WorkoutServiceImpl
 import app.api.HttpClientFactory
-import app.api.VenueApi
 import app.api.BookingApi
-import app.api.DashboardApi
 import app.api.WorkoutApi
-import app.api.AuthApi
 import app.venue.MediaLoader
 import app.venue.VenueServiceImpl
 import push.api.PushTokenApi
@@ -112,8 +107,6 @@ import app.suspend.SuspendAction
 import app.qrcode3.QrCodeDependencies
 import app.qrcode3.QRCodeServiceImpl
 import session.SessionDataSource
-import app.newfeatures.api.FeatureSource
-import app.support.HttpInterceptor
 import app.support.NoOpImpl
 import video.AuthInterceptor
 import video.BraviVelMapper
@@ -125,20 +118,19 @@ import membership.user.Contract
 import membership.user.ContractStatus
 import app.ui.compose.KoinFactoryLambda
 import evribex.FriendActionListener
-import debug.ActionSink
+import java.io.Flushable as ActionSink
 import oauth.OAuthService
-import oauth.OAuthInterceptor
 import authorization.OAuthConfig
 import authorization.OAuthRepository
-import user.UserViewModel
-import user.UserRepository
-import screen.ScreenViewModel
-import screen.ScreenRepository
-import subscription.SubscriptionSource
-import subscription.SubscriptionRepository
-import height.HeightCallbackImpl
-import lessons.LessonMapperDefinitions
-import lessons.LessonServiceDefinitions
+import app.filter.category.ReactiveFilterCategoryRepository
+import app.workout.session.WorkoutViewModel2
+import feedback2.FeedbackViewModel
+import app.training.completed.WorkoutCompletedViewModel
+import splash.SplashViewModel
+import app.api.ApiCallback
+import performancestatistics.options.PerformanceStatisticsOptionsProvider
+import okhttp3.Interceptor
+import org.koin.core.qualifier.named
 
 /**
  * Several one-argument callbacks sharing one class; [kind] selects which body runs.
@@ -226,11 +218,11 @@ class ModuleDispatcher(private val kind: Int) : Function1<Any?, Any> {
             authEntry.secondaryTypes = authEntry.secondaryTypes + AuthConfig::class
             declare.saveMapping(indexKey(AuthConfig::class, authEntry.qualifier, authEntry.scopeQualifier), authFactory)
             val mixedDef = BeanDefinition(
-                ScopeRegistry.rootScopeQualifier, AwardMappersKt::class, null,
+                ScopeRegistry.rootScopeQualifier, AwardMapper::class, null,
                 ModuleDefinitions(6), Kind.Factory
             )
             // A definition handed straight to indexPrimaryType, with no secondaryTypes and indexKey step after it, is
-            // added only under its declared class. AwardMappersKt, CategoryMapper and the other
+            // added only under its declared class. AwardMapper, CategoryMapper and the other
             // mappers below follow this shorter form.
             declare.indexPrimaryType(FactoryInstanceFactory(mixedDef))
             val awardsDef = BeanDefinition(
@@ -306,8 +298,8 @@ class ModuleDispatcher(private val kind: Int) : Function1<Any?, Any> {
             )
             val errorInterceptorFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(errorInterceptorDef, declare)
             val errorInterceptorEntry = errorInterceptorFactory.beanDefinition
-            errorInterceptorEntry.secondaryTypes = errorInterceptorEntry.secondaryTypes + HeightCallbackImpl::class
-            declare.saveMapping(indexKey(HeightCallbackImpl::class, errorInterceptorEntry.qualifier, errorInterceptorEntry.scopeQualifier), errorInterceptorFactory)
+            errorInterceptorEntry.secondaryTypes = errorInterceptorEntry.secondaryTypes + Interceptor::class
+            declare.saveMapping(indexKey(Interceptor::class, errorInterceptorEntry.qualifier, errorInterceptorEntry.scopeQualifier), errorInterceptorFactory)
             val mapperLeDef = BeanDefinition(
                 ScopeRegistry.rootScopeQualifier, JaldaNiaProgramMapper::class, null,
                 RepositoryDefinitions(5), Kind.Factory
@@ -323,22 +315,22 @@ class ModuleDispatcher(private val kind: Int) : Function1<Any?, Any> {
             declare.saveMapping(indexKey(SeriesSource::class, seriesSourceEntry.qualifier, seriesSourceEntry.scopeQualifier), seriesSourceFactory)
             val goalStoreDef = BeanDefinition(
                 ScopeRegistry.rootScopeQualifier, GoalStore::class, null,
-                ActionButton(6), Kind.Factory
+                SafeKoinDispatch(6), Kind.Factory
             )
             declare.indexPrimaryType(FactoryInstanceFactory(goalStoreDef))
             val lessonMapperHelperDef = BeanDefinition(
-                ScopeRegistry.rootScopeQualifier, LessonMapperHelper::class, null,
-                LessonHelperDefinitions(5), Kind.Factory
+                ScopeRegistry.rootScopeQualifier, VenuesObserver::class, null,
+                { VenuesObserver(get(), get()) }, Kind.Factory
             )
             declare.indexPrimaryType(FactoryInstanceFactory(lessonMapperHelperDef))
             val lessonMapperDef = BeanDefinition(
                 ScopeRegistry.rootScopeQualifier, LessonMapper::class, null,
-                LessonMapperDefinitions(5), Kind.Factory
+                { LessonMapper }, Kind.Factory
             )
             declare.indexPrimaryType(FactoryInstanceFactory(lessonMapperDef))
             val lessonServiceDef = BeanDefinition(
                 ScopeRegistry.rootScopeQualifier, LessonServiceImpl::class, null,
-                LessonServiceDefinitions(6), Kind.Factory
+                { LessonServiceImpl(get(named("OAuthRetrofit")), get(), get()) }, Kind.Factory
             )
             val lessonServiceFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(lessonServiceDef, declare)
             val lessonServiceEntry = lessonServiceFactory.beanDefinition
@@ -346,7 +338,7 @@ class ModuleDispatcher(private val kind: Int) : Function1<Any?, Any> {
             declare.saveMapping(indexKey(SearchApi::class, lessonServiceEntry.qualifier, lessonServiceEntry.scopeQualifier), lessonServiceFactory)
             val oAuthConfigDef = BeanDefinition(
                 ScopeRegistry.rootScopeQualifier, OAuthConfig::class, null,
-                AccessLocal(6), Kind.Factory
+                DefinitionDispatcher(6), Kind.Factory
             )
             declare.indexPrimaryType(FactoryInstanceFactory(oAuthConfigDef))
             val oAuthRepoDef = BeanDefinition(
@@ -381,14 +373,9 @@ class ModuleDispatcher(private val kind: Int) : Function1<Any?, Any> {
             val oAuthServiceEntry = oAuthServiceFactory.beanDefinition
             oAuthServiceEntry.secondaryTypes = oAuthServiceEntry.secondaryTypes + SessionDataSource::class
             declare.saveMapping(indexKey(SessionDataSource::class, oAuthServiceEntry.qualifier, oAuthServiceEntry.scopeQualifier), oAuthServiceFactory)
-            val contractDef = BeanDefinition(
-                ScopeRegistry.rootScopeQualifier, OAuthInterceptor::class, null,
-                WorkoutOverviewDependencyFactory(5), Kind.Factory
-            )
-            declare.indexPrimaryType(FactoryInstanceFactory(contractDef))
             val depDef = BeanDefinition(
                 ScopeRegistry.rootScopeQualifier, QrCodeDependencies::class, null,
-                MixedDependencyFactory(5), Kind.Factory
+                { QrCodeDependencies(get(), get()) }, Kind.Factory
             )
             declare.indexPrimaryType(FactoryInstanceFactory(depDef))
             val qrCodeServiceDef = BeanDefinition(
@@ -421,57 +408,48 @@ class ModuleDispatcher(private val kind: Int) : Function1<Any?, Any> {
             seriesServiceEntry.secondaryTypes = seriesServiceEntry.secondaryTypes + RemoteDataSource::class
             declare.saveMapping(indexKey(RemoteDataSource::class, seriesServiceEntry.qualifier, seriesServiceEntry.scopeQualifier), seriesServiceFactory)
             val subscriptionSourceDef = BeanDefinition(
-                ScopeRegistry.rootScopeQualifier, SubscriptionSource::class, null,
+                ScopeRegistry.rootScopeQualifier, SeriesMappers::class, null,
                 AnalyticsFactories(5), Kind.Factory
             )
             declare.indexPrimaryType(FactoryInstanceFactory(subscriptionSourceDef))
             val subscriptionRepoDef = BeanDefinition(
-                ScopeRegistry.rootScopeQualifier, SubscriptionRepository::class, null,
+                ScopeRegistry.rootScopeQualifier, SplashViewModel::class, null,
                 FeatureFactories(5), Kind.Factory
             )
-            val subscriptionRepoFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(subscriptionRepoDef, declare)
-            val subscriptionRepoEntry = subscriptionRepoFactory.beanDefinition
-            subscriptionRepoEntry.secondaryTypes = subscriptionRepoEntry.secondaryTypes + VenueApi::class
-            declare.saveMapping(indexKey(VenueApi::class, subscriptionRepoEntry.qualifier, subscriptionRepoEntry.scopeQualifier), subscriptionRepoFactory)
+            NativeLibraryInfoAdapter.wrapAndSubscribe(subscriptionRepoDef, declare)
             // ServiceFactories2 is a block of module declarations (the ResponseMappers factory among
             // them), applied to this module.
             declare.ServiceFactories2()
             val historyServiceDef = BeanDefinition(
                 ScopeRegistry.rootScopeQualifier, HistoryServiceImpl::class, null,
-                HistoryDefinitions(5), Kind.Factory
+                { HistoryServiceImpl(get(named("OAuthRetrofit")), get()) }, Kind.Factory
             )
             val historyServiceFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(historyServiceDef, declare)
             val historyServiceEntry = historyServiceFactory.beanDefinition
             historyServiceEntry.secondaryTypes = historyServiceEntry.secondaryTypes + BookingApi::class
             declare.saveMapping(indexKey(BookingApi::class, historyServiceEntry.qualifier, historyServiceEntry.scopeQualifier), historyServiceFactory)
             val screenViewModelDef = BeanDefinition(
-                ScopeRegistry.rootScopeQualifier, ScreenViewModel::class, null,
+                ScopeRegistry.rootScopeQualifier, FeedbackViewModel::class, null,
                 ViewModelDefinition(4), Kind.Factory
             )
             declare.indexPrimaryType(FactoryInstanceFactory(screenViewModelDef))
             val screenRepoDef = BeanDefinition(
-                ScopeRegistry.rootScopeQualifier, ScreenRepository::class, null,
+                ScopeRegistry.rootScopeQualifier, WorkoutCompletedViewModel::class, null,
                 IndexedDefinition(5), Kind.Factory
             )
-            val screenRepoFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(screenRepoDef, declare)
-            val screenRepoEntry = screenRepoFactory.beanDefinition
-            screenRepoEntry.secondaryTypes = screenRepoEntry.secondaryTypes + FeatureSource::class
-            declare.saveMapping(indexKey(FeatureSource::class, screenRepoEntry.qualifier, screenRepoEntry.scopeQualifier), screenRepoFactory)
+            NativeLibraryInfoAdapter.wrapAndSubscribe(screenRepoDef, declare)
             val userViewModelDef = BeanDefinition(
-                ScopeRegistry.rootScopeQualifier, UserViewModel::class, null,
+                ScopeRegistry.rootScopeQualifier, ReactiveFilterCategoryRepository::class, null,
                 ServiceFactories(4), Kind.Factory
             )
             declare.indexPrimaryType(FactoryInstanceFactory(userViewModelDef))
             val userRepoDef = BeanDefinition(
-                ScopeRegistry.rootScopeQualifier, UserRepository::class, null,
+                ScopeRegistry.rootScopeQualifier, WorkoutViewModel2::class, null,
                 FeatureDefinition(5), Kind.Factory
             )
-            val userRepoFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(userRepoDef, declare)
-            val userRepoEntry = userRepoFactory.beanDefinition
-            userRepoEntry.secondaryTypes = userRepoEntry.secondaryTypes + DashboardApi::class
-            declare.saveMapping(indexKey(DashboardApi::class, userRepoEntry.qualifier, userRepoEntry.scopeQualifier), userRepoFactory)
+            NativeLibraryInfoAdapter.wrapAndSubscribe(userRepoDef, declare)
             val httpInterceptorDef = BeanDefinition(
-                ScopeRegistry.rootScopeQualifier, HttpInterceptor::class, null,
+                ScopeRegistry.rootScopeQualifier, PerformanceStatisticsOptionsProvider::class, null,
                 FragmentViewModelFactories(5), Kind.Factory
             )
             declare.indexPrimaryType(FactoryInstanceFactory(httpInterceptorDef))
@@ -481,11 +459,11 @@ class ModuleDispatcher(private val kind: Int) : Function1<Any?, Any> {
             )
             val noOpImplFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(noOpImplDef, declare)
             val noOpImplEntry = noOpImplFactory.beanDefinition
-            noOpImplEntry.secondaryTypes = noOpImplEntry.secondaryTypes + AuthApi::class
-            declare.saveMapping(indexKey(AuthApi::class, noOpImplEntry.qualifier, noOpImplEntry.scopeQualifier), noOpImplFactory)
+            noOpImplEntry.secondaryTypes = noOpImplEntry.secondaryTypes + ApiCallback::class
+            declare.saveMapping(indexKey(ApiCallback::class, noOpImplEntry.qualifier, noOpImplEntry.scopeQualifier), noOpImplFactory)
             val authInterceptorDef = BeanDefinition(
                 ScopeRegistry.rootScopeQualifier, AuthInterceptor::class, null,
-                FavoritesFragmentFactories(4), Kind.Factory
+                { AuthInterceptor() }, Kind.Factory
             )
             declare.indexPrimaryType(FactoryInstanceFactory(authInterceptorDef))
             val videoMapperDef = BeanDefinition(
