@@ -28,6 +28,17 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import presentation.home.specialists.HomeSpecialistsViewModel
 import presentation.qrcode.QRScannerViewModel
+import app.api.TrainingFavoritesApi
+import app.api.TrainingFavoritesService
+import app.classes.details.LessonLabelMapper
+import app.swap.WorkoutExerciseErrorMapper
+import app.training.usecase.RecommendTrainingUseCase
+import app.training.usecase.WorkoutCompletionUseCase
+import format.ContextFormatterUtils
+import format.FormatterUtils
+import lesson.details.RatingItemsFactory
+import lesson.details.VenueDetailsMapper
+import org.koin.core.qualifier.named
 
 val appModule = module {
     // factory, not single, so each injection gets a new instance.
@@ -57,4 +68,14 @@ val appModule = module {
     factory { DetailsItemFactory(get(), get()) }
     viewModel { params -> JaldaNiaDetailsViewModel(get(), get(), get(), get(), params.getOrNull()) }
     viewModel { params -> FeatureFeedbackViewModel(get(), params.get()) }
+    // Lesson details: its texts and the child-age options.
+    factory<VenueDetailsMapper> { LessonLabelMapper(get(), get()) }
+    factory { RatingItemsFactory(get(), get()) }
+    // Running a workout: group titles, completing and saving recommended workouts, swap errors.
+    factory<FormatterUtils> { ContextFormatterUtils(get()) }
+    factory { WorkoutCompletionUseCase(get(), get()) }
+    factory { RecommendTrainingUseCase(get()) }
+    factory { WorkoutExerciseErrorMapper() }
+    // Favourite videos and workouts at the backend, through the signed-in client.
+    factory<TrainingFavoritesApi> { TrainingFavoritesService(get(named("OAuthRetrofit"))) }
 }
