@@ -3,6 +3,7 @@ package domaindeps
 import app.booking.ThemeStyles
 import app.data.widget.WidgetInstallChecker
 import app.di3.ActivityDefinitions2
+import app.di3.FeedbackDefinitions
 import app.di3.ContextAndRepositoryDefinitions
 import app.di3.FactoryDefinitions
 import app.di3.FactoryDefinitions3
@@ -19,6 +20,8 @@ import app.title.TitleProvider
 import app.ui.form.AddFriendStrings
 import app.domain.series.SeriesCacheHolder
 import app.explore.feedback.FeedbackFormViewModel
+import app.feedback.form.FeedbackFormCloser
+import app.generic.widget.CollapsingHeaderController
 import app.home.booking.LessonTextFactory
 import app.intent.extras.AuthWebDependencies
 import app.invoice.ui3.InvoiceTextProvider
@@ -57,6 +60,9 @@ object DomainDependencies {
         viewModel(definition = ViewModelDefinitions.userProfileSettingsViewModelDefinition)
         viewModel(definition = ContextAndRepositoryDefinitions.userPushSettingsViewModelDefinition)
         viewModel(definition = MixedDefinitions(3) as Definition<FeedbackFormViewModel>)
+        viewModel(definition = ParamViewModelDefinitions(3) as Definition<feedback.form.FeedbackFormViewModel>)
+        factory(definition = FeedbackDefinitions(0) as Definition<FeedbackFormCloser>)
+        factory { CollapsingHeaderController() }
         factory(definition = ServiceDefinitions2.removeFavoriteUseCaseDefinition)
         factory(definition = FactoryDefinitions.categoryStringProviderDefinition)
         factory(definition = ServiceDefinitions2.filterLabelResolverDefinition)

@@ -5,6 +5,7 @@ import app.error.ErrorHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.livedata.UiState
 import events.EventChannel2
+import uistate.setIdle
 import util.trace.TraceLogUtils
 import app.feedback3.FeedbackFormArgs
 import nl.syrirel.presentation.feedback.dynamic.model.FeedbackFormUIModel
@@ -26,12 +27,21 @@ internal class FeedbackFormViewModel(
     val canSubmit = MutableStateFlow(false)
     val canSubmitFlow = TraceLogUtils.createUnsafeLazy(DelegatingAction(this, 0))
 
-    val submitStatus = MutableStateFlow<UiState>(UiState.LoadingState)
+    val submitStatus = MutableStateFlow<UiState>(UiState.IdleState)
 
     val events = EventChannel2<Dismissable>()
 
     /** Sends the answered questions of [form] as the venue's checkout feedback. */
     suspend fun sendVenueFeedback(form: FeedbackFormUIModel) = SubmitFeedbackFormAction(this, form)()
+
+    /**
+     * A failed send leaves the form as it is: the submit button stops loading and the error
+     * handler shows the failure.
+     */
+    fun handleSendVenueFeedbackErrorResponse(throwable: Throwable) {
+        submitStatus.setIdle()
+        feedbackRepository.handleError(throwable)
+    }
 
     // Submitting is allowed once every required question has an answer
     fun updateCanSubmit() {

@@ -1,6 +1,6 @@
 package nl.syrirel.databinding;
 
-import feedback.FeedbackFormViewModel;
+import feedback.form.FeedbackFormViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,6 +1,5 @@
 package nl.syrirel.databinding
 
-import C6.a_2
 import kotlinx.coroutines.flow.StateFlow
 import android.util.SparseIntArray
 import android.view.View
@@ -11,10 +10,9 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.lifecycle.viewModelScope
-import app.bindings.HighlightTextBindings
-import callback.ClickListener
+import app.bindings.setHighlightedText
+import listeners.ClickListener
 import com.google.android.material.button.MaterialButton
-import feedback.FeedbackFormEvent
 import feedback.form.FeedbackFormViewModel
 import nl.syrirel.BR
 import nl.syrirel.R
@@ -22,13 +20,13 @@ import nl.syrirel.app.generic.view.LoadingButton
 import nl.syrirel.app.generic.view.MemorySafeEpoxyRecyclerView
 import nl.syrirel.presentation.feedback.dynamic.model.FeedbackFormUIModel
 import app.livedata.UiState
-import util.asyncOn
+import app.ui.util.asyncOn
 
 /**
  * Binding for the feedback form. It also acts as its own click handler, and the ClickListener ids
  * tell the two buttons apart.
  */
-class FragmentFeedbackFormBindingImpl private constructor(
+internal class FragmentFeedbackFormBindingImpl private constructor(
     componentArg: DataBindingComponent?,
     viewArg: View,
     os: Array<Any?>,
@@ -42,7 +40,7 @@ class FragmentFeedbackFormBindingImpl private constructor(
     os[6] as NestedScrollView?,
     os[2] as TextView?,
 ),
-    ClickListener.ClickHandler {
+    ClickListener.Listener {
 
     /**
      * mapBindings fills a 10-slot array. Views with a binding tag and views in viewIdMap land at
@@ -137,7 +135,7 @@ class FragmentFeedbackFormBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: FeedbackFormViewModel?) {
-        this.viewModel = viewModel
+        mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8L }
         notifyPropertyChanged(78)
         super.requestRebind()
@@ -157,27 +155,28 @@ class FragmentFeedbackFormBindingImpl private constructor(
             mDirtyFlags = 0L
         }
 
-        val vm = viewModel
+        val vm = mViewModel
 
         if ((dirtyFlags and 0x1fL) != 0L) {
             // 0x19 is form state (0x1), view model (0x8) and full (0x10). The masks 0x1a and 0x1c
             // follow the same pattern for submit status and can-submit.
             if ((dirtyFlags and 0x19L) != 0L) {
-                val formState = if (vm != null) vm.formStateFlow else null
+                val formState = if (vm != null) vm.formStateFlow.value else null
                 // Registration slot 0 must match localFieldId 0 in onFieldChange, or updates from
                 // this flow reach the wrong handler.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, formState)
-                ui = if (formState != null) formState.value as FeedbackFormUIModel? else null
+                ui = if (formState != null) formState.value else null
             }
             if ((dirtyFlags and 0x1aL) != 0L) {
-                val submit = if (vm != null) a_2.c(vm.submitStatus) else null
+                val submit = if (vm != null) vm.submitStatus else null
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, submit)
-                submitUi = if (submit != null) submit.c.value as UiState? else null
+                submitUi = if (submit != null) submit.value else null
             }
             if ((dirtyFlags and 0x1cL) != 0L) {
-                val canSubmitFlow = if (vm != null) vm.canSubmitFlow else null
+                @Suppress("UNCHECKED_CAST")
+                val canSubmitFlow = if (vm != null) vm.canSubmitFlow.value as StateFlow<Boolean> else null
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, canSubmitFlow)
-                val flag = if (canSubmitFlow != null) canSubmitFlow.value as Boolean? else null
+                val flag = if (canSubmitFlow != null) canSubmitFlow.value else null
                 // safeUnbox turns null into false, so submit stays disabled while there is no view
                 // model or flow value.
                 canSubmit = ViewDataBinding.safeUnbox(flag)
@@ -185,8 +184,8 @@ class FragmentFeedbackFormBindingImpl private constructor(
         }
 
         if ((dirtyFlags and 0x19L) != 0L) {
-            HighlightTextBindings.setHighlightedText(headerText, if (ui != null) ui.venueName else null)
-            HighlightTextBindings.setHighlightedText(footerText, if (ui != null) ui.title else null)
+            headerText?.setHighlightedText(if (ui != null) ui.title else null)
+            footerText?.setHighlightedText(if (ui != null) ui.title else null)
         }
         // Listeners are attached only on full invalidation because the listener objects never
         // change.
@@ -198,18 +197,18 @@ class FragmentFeedbackFormBindingImpl private constructor(
             submitButton?.isEnabled = canSubmit
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
-            submitButton?.setLoading(submitUi is UiState.IdleState)
+            submitButton?.loading = submitUi is UiState.LoadingState
         }
     }
 
-    override fun onClick(sourceId: Int, callbackArg: View?) {
+    override fun onClick(sourceId: Int, callbackArg: View) {
         when (sourceId) {
             LISTENER_VIEW_ON_CLICK_1 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     // Submit does nothing while the form state has no value. The send runs in the
                     // view model's scope, with its error-response handler passed alongside.
-                    val form = vm.formStateFlow.value as FeedbackFormUIModel?
+                    val form = vm.formStateFlow.value.value
                     if (form != null) {
                         asyncOn(vm.viewModelScope, vm::handleSendVenueFeedbackErrorResponse) {
                             vm.sendVenueFeedback(form)
@@ -218,9 +217,9 @@ class FragmentFeedbackFormBindingImpl private constructor(
                 }
             }
             LISTENER_VIEW_ON_CLICK_2 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
-                    vm.events.dispatch(FeedbackFormEvent(0))
+                    vm.events.send { it.close() }
                 }
             }
         }

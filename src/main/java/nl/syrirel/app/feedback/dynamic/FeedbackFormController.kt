@@ -2,10 +2,10 @@ package nl.syrirel.app.feedback.dynamic
 
 import com.airbnb.epoxy.TypedEpoxyController
 import app.feedback2.FeedbackAnswer
-import feedbackmodels.FeedbackDividerBindingModel_
-import feedbackmodels.FeedbackHeaderItemBindingModel_
-import feedbackmodels.FeedbackSubHeaderItemBindingModel_
-import feedbackmodels.NpsRatingItemModel_
+import app.explore.models.FeedbackDividerBindingModel as FeedbackDividerBindingModel_
+import app.explore.models.FeedbackHeaderItemBindingModel as FeedbackHeaderItemBindingModel_
+import app.explore.models.FeedbackSubHeaderItemBindingModel as FeedbackSubHeaderItemBindingModel_
+import app.explore.models.NpsRatingItemModel as NpsRatingItemModel_
 import app.feedback3.FeedbackQuestionUiModel
 import nl.syrirel.presentation.feedback.dynamic.model.FeedbackFormUIModel
 import questionmodels.ClosedQuestionModel_
@@ -30,8 +30,7 @@ class FeedbackFormController(
 
     private fun FeedbackQuestionUiModel.bindSubHeader() {
         FeedbackSubHeaderItemBindingModel_()
-            .id("$ID_PREFIX_HEADER${model.id}")
-            .apply { question(this@bindSubHeader) }
+            .apply { id("$ID_PREFIX_HEADER${model.id}"); setQuestion(this@bindSubHeader) }
             .addTo(this@FeedbackFormController)
     }
 
@@ -46,8 +45,7 @@ class FeedbackFormController(
             .addTo(this@FeedbackFormController)
 
         FeedbackHeaderItemBindingModel_()
-            .id("$ID_PREFIX_HEADER${model.id}")
-            .apply { question(this@bindMainHeader) }
+            .apply { id("$ID_PREFIX_HEADER${model.id}"); setQuestion(this@bindMainHeader) }
             .addTo(this@FeedbackFormController)
     }
 
@@ -79,10 +77,10 @@ class FeedbackFormController(
 
     private fun FeedbackQuestionUiModel.NPSRatingUIModel.bindNPSRatingQuestion() {
         NpsRatingItemModel_()
-            .id(model.id)
             .apply {
-                question(this@bindNPSRatingQuestion)
-                onRatingChanged { rating -> onNPSRatingGiven?.invoke(this@bindNPSRatingQuestion, rating!!) }
+                id(model.id)
+                setQuestion(this@bindNPSRatingQuestion)
+                setOnRatingChanged { rating -> onNPSRatingGiven?.invoke(this@bindNPSRatingQuestion, rating!!) }
             }
             .addTo(this@FeedbackFormController)
     }
@@ -122,7 +120,7 @@ class FeedbackFormController(
      * hidden.
      */
     override fun buildModels(data: FeedbackFormUIModel) {
-        data.questions.filterNot { it.onHidden }.forEachIndexed { index, question ->
+        data.questions.filterNot { it.isHidden }.forEachIndexed { index, question ->
             // Every visible question after the first gets a header above it
             if (index > 0) {
                 question.bindHeader()

@@ -9,12 +9,14 @@ import android.view.ViewGroup
 import app.generic.widget.CollapsingHeaderController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.feedback.form.FeedbackFormCloser
+import app.feedback3.FeedbackFormArgs
 import feedback.form.FeedbackFormViewModel
 import keyboard.KeyboardVisibilityListener
-import lifecycleflow.collectWhen
+import app.ui.util.collectWhen
 import nl.syrirel.R
 import nl.syrirel.app.generic.dialog.AppBottomSheetFragment
 import nl.syrirel.databinding.FragmentFeedbackFormBinding
+import nl.syrirel.presentation.feedback.dynamic.model.FeedbackFormUIModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -28,7 +30,9 @@ class FeedbackFormFragment : AppBottomSheetFragment() {
     private val uiObserver by inject<FeedbackFormCloser> { parametersOf(this) }
 
     // Data Binding & ViewModel
-    private val feedbackViewModel by viewModel<FeedbackFormViewModel> { parametersOf(arguments) }
+    private val feedbackViewModel by viewModel<FeedbackFormViewModel> {
+        parametersOf(FeedbackFormArgs(requireNotNull(requireArguments().getSerializable("feedbackForm") as? FeedbackFormUIModel)))
+    }
 
     private val ui by viewBinding(FragmentFeedbackFormBinding::class.java)
     private val controller by lazy {
@@ -87,14 +91,14 @@ class FeedbackFormFragment : AppBottomSheetFragment() {
         val binding = ui
 
         // Collapse the header while the form scrolls
-        headerState.scrollView = binding.scrollContainer
-        headerState.header = binding.collapsingHeader
-        headerState.anchor = binding.title
+        headerState.scrollView = binding.scrollView
+        headerState.header = binding.headerText
+        headerState.anchor = binding.footerText
         headerState.maxHeight = resources.getDimensionPixelSize(R.dimen.text_line_short)
-        binding.scrollContainer.setOnScrollChangeListener(headerState.ScrollChangeListener())
+        binding.scrollView.setOnScrollChangeListener(headerState.ScrollChangeListener())
 
         // bind view model
-        binding.viewModel = feedbackViewModel
+        binding.setViewModel(feedbackViewModel)
         // Data binding observes LiveData in layout expressions only once a lifecycle owner is set.
         // Using the view's owner stops updates when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -114,8 +118,8 @@ class FeedbackFormFragment : AppBottomSheetFragment() {
         // This is tied to viewLifecycleOwner rather than the fragment, since the view can be
         // destroyed and rebuilt while the fragment lives on.
         feedbackViewModel
-            .formStateFlow
-            .collectWhen(viewLifecycleOwner, controller::setData)
+            .formStateFlow.value
+            .collectWhen(viewLifecycleOwner) { form -> form?.let(controller::setData) }
 
         feedbackViewModel
             .events

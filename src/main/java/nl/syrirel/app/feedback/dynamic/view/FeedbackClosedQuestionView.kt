@@ -8,7 +8,7 @@ import com.google.android.material.chip.Chip
 import app.feedback2.FeedbackAnswer
 import nl.syrirel.R
 import nl.syrirel.databinding.ViewFeedbackClosedQuestionBinding
-import presentation.FeedbackQuestionUIModel
+import app.feedback3.FeedbackQuestionUiModel as FeedbackQuestionUIModel
 
 /**
  * Each question assignment rebuilds both chips. Before onFinishInflate the binding is null, so a

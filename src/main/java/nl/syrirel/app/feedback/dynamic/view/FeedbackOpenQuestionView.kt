@@ -8,12 +8,12 @@ import android.widget.LinearLayout
 import androidx.compose.runtime.internal.StabilityInferred
 import app.feedback9.FeedbackOpenQuestionDelegate
 import nl.syrirel.databinding.ViewFeedbackOpenQuestionBinding
-import presentation.FeedbackQuestionUIModel
+import app.feedback3.FeedbackQuestionUiModel as FeedbackQuestionUIModel
 
 @StabilityInferred(parameters = 0)
 class FeedbackOpenQuestionView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 
-    private var binding: ViewFeedbackOpenQuestionBinding? = null
+    internal var binding: ViewFeedbackOpenQuestionBinding? = null
 
     /**
      * Storage goes through FeedbackOpenQuestionDelegate, which is given this view.
@@ -50,5 +50,5 @@ class FeedbackOpenQuestionView(context: Context, attrs: AttributeSet?) : LinearL
         }
     }
 
-    private val textWatcher = AnswerTextWatcher()
+    internal val textWatcher = AnswerTextWatcher()
 }

@@ -8,7 +8,7 @@ import com.google.android.material.chip.Chip
 import app.feedback2.FeedbackAnswer
 import nl.syrirel.R
 import nl.syrirel.databinding.ViewFeedbackOptionSelectionQuestionBinding
-import presentation.FeedbackQuestionUIModel
+import app.feedback3.FeedbackQuestionUiModel as FeedbackQuestionUIModel
 
 @StabilityInferred(parameters = 0)
 class FeedbackOptionSelectionQuestionView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
