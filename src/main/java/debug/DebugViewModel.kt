@@ -24,7 +24,7 @@ class DebugViewModel internal constructor(
     private val strings: DebugStrings,
     internal val flagRepository: FlagReader,
     private val counterRepository: FlagWriter,
-    private val router: VersionStorageHolder,
+    internal val latestSeenVersionUseCase: VersionStorageHolder,
     internal val counterFlagRepository: FeedbackSourceHolderD,
     private val flagsRepository: FeedbackSourceHolderE
 ) : ViewModel() {
@@ -47,7 +47,10 @@ class DebugViewModel internal constructor(
         else CounterFlag.entries.joinToString("+") { flag -> "${counterFlagsState.value[flag]}" }
     }
 
-    private val errorState = MutableStateFlow<Throwable?>(null)
+    internal val errorState = MutableStateFlow<Throwable?>(null)
+
+    /** The last app version whose new features the member has seen, as text; null when none. */
+    internal val latestSeenVersion = MutableStateFlow<String?>(null)
 
     /**
      * The dialog is open exactly while errorState holds a throwable. OK and dismiss both reset it

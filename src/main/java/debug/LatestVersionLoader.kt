@@ -2,5 +2,5 @@ package debug
 
 internal suspend fun DebugViewModel.LatestVersionLoader() {
     // A missing version stays null rather than becoming a string.
-    latestSeenVersion.value = latestSeenVersionUseCase.repository.getLatestSeenVersion()?.toString()
+    latestSeenVersion.value = latestSeenVersionUseCase.storage.getLastSeenVersion()?.toString()
 }

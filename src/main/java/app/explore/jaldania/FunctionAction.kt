@@ -4,9 +4,11 @@ import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.focus.FocusManager
 import androidx.lifecycle.viewModelScope
-import app.ui.compose.MultiActionLambda
 import app.ui.util.asyncOn
 import debug.DebugViewModel
+import debug.LatestVersionLoader
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.serialization.PolymorphicSerializer
 import app.ui.util.Logger2
 import nl.syrirel.app.debug.DebugNavigationActivity
 import nl.syrirel.app.explore.jaldania.details.JaldaNiaDetailsController
@@ -34,33 +36,31 @@ class FunctionAction(private val argument: Any?, private val functionIndex: Int)
 
         when (functionIndex) {
             0 ->{
-                v =  JaldaNiaDetailsController.retryClick(argument as JaldaNiaDetailsController)
+                v = (argument as JaldaNiaDetailsController).onRetryClicked()
             }
             1-> {
                 val debugViewModel = argument as DebugViewModel
                 // The load runs asynchronously in the view model's scope with failures sent to
                 // Logger2.e. The return value is built from errorState at once, without waiting.
                 asyncOn(debugViewModel.viewModelScope, Logger2::e) {
-                    debugViewModel.latestVersionLoader()
+                    debugViewModel.LatestVersionLoader()
                 }
-                return C6.a_2.c(debugViewModel.errorState)
+                return debugViewModel.errorState.asStateFlow()
             }
             // A null lambda is skipped, and the lambda's result is discarded.
             2->{
                 (argument as (() -> Any?)?)?.invoke()
             }
              3-> {
-               return o8.i.c("kotlinx.serialization.Polymorphic",
-                    o8.c_2.a_2.a,
-                    emptyArray<o8.e_2>(),
-                    MultiActionLambda(argument as m8.e_2, 1)).let { o8.b_2(it, argument.a) }
+               // The polymorphic serializer's descriptor, built on first use.
+               return (argument as PolymorphicSerializer<*>).descriptor
             }
             4-> {
                 val fragment = argument as ExploreSeriesFragment
                 // Builds a new controller on every call, wired to the fragment's view model
                 // handlers.
                 return SeriesRecommendationsController(
-                    fragment.viewModel::onSeriesClicked,
+                    fragment.viewModel::onOpenSeriesClicked,
                     fragment.viewModel::onLikeClicked
                 )
             }

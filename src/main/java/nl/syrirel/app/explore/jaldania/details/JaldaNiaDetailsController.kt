@@ -54,7 +54,7 @@ import app.zenvelor.BraviVelItem.BraviVelUIModel
  * out and never spread over the window.
  */
 internal class JaldaNiaDetailsController(
-    private val onRetryClicked: () -> Unit,
+    internal val onRetryClicked: () -> Unit,
     private val onBraviVelClicked: (BraviVelUIModel) -> Unit,
     private val onBraviVelLiked: (BraviVelUIModel) -> Unit,
     private val onHeaderImageLoaded: () -> Unit,
