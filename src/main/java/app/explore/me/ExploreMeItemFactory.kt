@@ -1,6 +1,10 @@
 package app.explore.me
 
 import app.explore2.DeeplinkType
+import app.explore2.ExploreHeader
+import app.explore2.ExploreItem
+import app.explore2.ExploreTrainUIModel
+import nl.syrirel.presentation.explore.me.model.MainCategoryUIModel
 import app.explore2.ExploreSection
 import app.explore2.ExploreTrainDeeplinkUIModel
 import app.training.ui.JaldaNiaProgramMapper
@@ -42,5 +46,48 @@ class ExploreMeItemFactory(
                 )
             )
         )
+    }
+
+    /**
+     * The explore list: the deeplinks, the favorite trainings, the workout series when they are
+     * shown, the programmes when there are any, then the main categories.
+     */
+    fun mapToExploreTrainItems(model: ExploreTrainUIModel): List<ExploreItem> = buildList {
+        add(buildCarousels(model.recents.workouts.size + model.recents.zenveLor.size))
+        add(ExploreHeader.FavoritesHeader(trainings.bookingsTitle(), model.favoriteTrainings.isEmpty()))
+        add(ExploreSection.FavoritesSection(model.favoriteTrainings))
+        if (model.workoutSeriesShouldBeShown) {
+            add(ExploreHeader.SeriesHeader(trainings.seriesTitle, model.favoriteSeries.isNotEmpty()))
+            add(ExploreSection.SeriesSection(model.favoriteSeries))
+        }
+        if (model.jaldaNiaPrograms.isNotEmpty()) {
+            add(ExploreHeader.JaldaNiaHeader())
+            add(ExploreSection.JaldaNiaSection(JaldaNiaProgramMapper.map(model.jaldaNiaPrograms)))
+        }
+        add(ExploreHeader.MainCategoriesHeader(trainings.videosTitle))
+        add(
+            ExploreSection.MainCategoriesSection(
+                model.mainCategories.map { MainCategoryUIModel(it.id, it.label, it.description, it.imageUrl, it.iconUrl) }
+            )
+        )
+    }
+
+    /**
+     * The same list without content, shown while loading: series for subscribed members, the
+     * programmes for the others.
+     */
+    fun mapToPlaceholderItems(isSubscribed: Boolean): List<ExploreItem> = buildList {
+        add(buildCarousels(0))
+        add(ExploreHeader.FavoritesHeader(trainings.bookingsTitle(), true))
+        add(ExploreSection.FavoritesSection(emptyList()))
+        if (isSubscribed) {
+            add(ExploreHeader.SeriesHeader(trainings.seriesTitle, false))
+            add(ExploreSection.SeriesSection(emptyList()))
+        } else {
+            add(ExploreHeader.JaldaNiaHeader())
+            add(ExploreSection.JaldaNiaSection(emptyList()))
+        }
+        add(ExploreHeader.MainCategoriesHeader(trainings.videosTitle))
+        add(ExploreSection.MainCategoriesSection(emptyList()))
     }
 }

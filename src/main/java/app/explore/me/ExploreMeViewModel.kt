@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
 
@@ -28,15 +29,15 @@ import app.explore2.ExploreMeArgs
 import app.coroutines2.SerialJob
 import events.EventChannel2
 import app.zenvelor.BraviVelItem
-import app.ui.util.launch
+import app.ui.util.launchWithJob
 import app.explore2.ExploreHeader
 import app.explore2.ExploreItem
 import app.explore2.ExploreTrainUIModel
 import app.livedata.UiState
 import app.error.ErrorCause
-import app.livedata.setError
-import app.livedata.setLoaded
-import app.livedata.setLoading
+import uistate.setError
+import uistate.setIdle
+import uistate.setLoading
 import app.flow2.combine
 import app.logging.Logger
 import nl.syrirel.domain.training.model.Training
@@ -60,7 +61,7 @@ internal class ExploreMeViewModel(
     private val seriesUseCase: BridaRenHolder,
     private val trainingsUseCase: SeriesSessionHolder,
     private val seriesMapper: SeriesMapper,
-    private val exploreTrainMapper: ExploreTrainItemsMapper,
+    private val exploreTrainMapper: ExploreMeItemFactory,
     private val trainingUIMapper: TrainingUiMapper,
     private val flagUpdater: FlagUpdater,
     private val exploreRepository: ExploreMeArgs
@@ -82,21 +83,21 @@ internal class ExploreMeViewModel(
     private val loadJob = SerialJob(null)
 
     fun loadItems(isItemsQuery: Boolean) {
-        launch(loadJob, ::handleTrainingOverviewErrorResponse) {
-            val favorites = trainingsRepository().mapLatest(::mapToExploreTrainingUIModels)
+        launchWithJob(loadJob, ::handleTrainingOverviewErrorResponse) {
+            val favorites = trainingsRepository.dataSource.observeTrainings().mapLatest(::mapToExploreTrainingUIModels)
 
-            val filteredDemandedItemsFlow = loadRankedSeries().mapLatest(seriesMapper::mapToExploreSeriesUIModels)
+            val filteredDemandedItemsFlow = loadRankedSeries().mapLatest(seriesMapper::toUiModels)
 
             // Series are only fetched for users without a subscription
             val suggestionsState = flow {
-                emit(if (!isSubscribed()) seriesUseCase() else emptyList())
+                emit(if (!isSubscribed()) seriesUseCase.repository.loadWorkouts() else emptyList())
             }
 
-            val recents = videosRepository()
+            val recents = videosRepository.service.observeEntries()
             // This is collected separately from loadRankedSeries, so each one reads the source on
             // its own.
             val demandedEnabled = demandedItemsFlow()
-            val seriesItems = flow { emit(seriesRepository()) }
+            val seriesItems = flow { emit(seriesRepository.item.fetchSeries()) }
 
             // Arguments must stay in the parameter order of the ExploreTrainUIModel constructor.
             combine(
@@ -113,10 +114,10 @@ internal class ExploreMeViewModel(
                     // current list on screen.
                     if (isItemsQuery) {
                         itemsState.value = exploreTrainMapper.mapToPlaceholderItems(isSubscribed()).map {
-                            // The placeholder Les Mills header is shown without its progress
-                            // indicator.
+                            // The placeholder programmes header stays hidden until the
+                            // programmes arrive.
                             if (it is ExploreHeader.JaldaNiaHeader) {
-                                it.copy(progress = false)
+                                it.copy(isHeaderShown = false)
                             } else {
                                 it
                             }
@@ -127,7 +128,7 @@ internal class ExploreMeViewModel(
                 .collectLatest {
                     // Every emission replaces the whole list and marks loading as done.
                     itemsState.value = it
-                    loadingState.setLoaded()
+                    loadingState.setIdle()
                 }
         }
     }
@@ -170,7 +171,9 @@ internal class ExploreMeViewModel(
 
     private fun loadRankedSeries() = demandedItemsFlow().flatMapLatest { isEnabled ->
         if (isEnabled) {
-            demandedTrainingsUseCase(emptyList())
+            demandedTrainingsUseCase.series.observeSeriesDetails(emptyList()).map { details ->
+                details?.items.orEmpty().filter { it.isFavorite }
+            }
         } else {
             // When disabled, an empty list is still emitted so the combined flow gets a value from
             // this source.
@@ -183,7 +186,7 @@ internal class ExploreMeViewModel(
      * read once per collection.
      */
     private fun demandedItemsFlow(): Flow<Boolean> = combine(
-        demandedTrainingsSource(),
+        demandedTrainingsSource.series().map { it?.workoutSeriesAreEnabled == true },
         flow { emit(isSubscribed()) }
     ) { isEnabled, subscribed ->
         isEnabled && subscribed
@@ -194,8 +197,8 @@ internal class ExploreMeViewModel(
      */
     private fun mapToExploreTrainingUIModels(trainings: List<Training>): List<BraviVelItem> = trainings.map { training ->
         when (training) {
-            is BraviVel -> trainingUIMapper.mapBraviVel(training)
-            is Workout -> trainingUIMapper.mapWorkout(training)
+            is BraviVel -> trainingUIMapper.toBraviVelUIModel(training)
+            is Workout -> trainingUIMapper.toWorkoutUIModel(training)
         }
     }
 }

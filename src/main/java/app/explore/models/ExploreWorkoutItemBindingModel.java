@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 
-import app.callbacks.Function1;
-import app.callbacks.NullaryFunction;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 import app.zenvelor.BraviVelItem;
 
@@ -17,7 +17,7 @@ import app.zenvelor.BraviVelItem;
 public final class ExploreWorkoutItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>
 {
     public BraviVelItem model;
-    public NullaryFunction onViewClicked;
+    public kotlin.jvm.functions.Function0 onViewClicked;
     public Function1<View, Unit> onLike;
 
     /**
@@ -56,7 +56,7 @@ public final class ExploreWorkoutItemBindingModel extends com.airbnb.epoxy.DataB
         return this;
     }
 
-    public final ExploreWorkoutItemBindingModel setOnViewClicked(NullaryFunction onViewClicked) {
+    public final ExploreWorkoutItemBindingModel setOnViewClicked(kotlin.jvm.functions.Function0 onViewClicked) {
         onMutation();
         this.onViewClicked = onViewClicked;
         return this;

@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import app.zenvelor.BraviVelItem
+import app.ui.util.Logger2
+import app.ui.util.asyncOn
+import androidx.lifecycle.viewModelScope
 import app.livedata.UiState
 import app.logging.Logger
 import nl.syrirel.domain.training.model.Training
@@ -46,7 +49,33 @@ class ExplorePopularTrainingsViewModel internal constructor(
         EventChannel2<LikeRepository>()
     val loadState = MutableLiveData<UiState>()
     val items = MutableLiveData<List<ListItem>>()
-    private val lazyValue by lazy(LazyThreadSafetyMode.NONE) { items }
+    /**
+     * The first read starts the load, so the list loads once a screen observes it.
+     */
+    val lazyValue by lazy(LazyThreadSafetyMode.NONE) { loadTrainings(); items }
+
+    fun loadTrainings() {
+        asyncOn(viewModelScope, Logger2::e) { loadItems() }
+    }
+
+    /** A lesson opens its video and a workout its overview. */
+    fun onTrainingClicked(item: BraviVelItem) {
+        actions.send { navigator ->
+            when (item) {
+                is BraviVelItem.BraviVelUIModel -> navigator.likeLesson(item)
+                is BraviVelItem.WorkoutUIModel -> navigator.likeWorkout(item)
+            }
+        }
+    }
+
+    fun onTrainingLiked(item: BraviVelItem) {
+        asyncOn(viewModelScope, Logger2::e) { onTrainingLikeClicked(item) }
+    }
+
+    /** The empty list's button leaves the screen, back to the explore overview. */
+    fun onExploreTrainingsClicked() {
+        actions.send { it.close() }
+    }
 
     /**
      * Suspends until the flow completes or fails. postValue lets items and state be posted from

@@ -2,17 +2,18 @@ package nl.syrirel.app.explore.popular
 
 import app.animation.OverlayAnimator
 import app.error.ErrorCause
-import app.ui5.ErrorResources
+import app.ui5.getStatusIconRes
+import app.ui5.getStatusTextRes
 import app.training.content.ListItem
-import items.PopularTrainingsHeaderState
-import items.TrainingsBodyPartModel
-import models.ExplorePopularTrainingItemModel_
-import models.ExplorePopularTrainingsDescriptionItemModel_
-import models.ExplorePopularTrainingsHeaderItemModel_
-import models.ExplorePopularTrainingsOverviewItemModel_
-import models.ExplorePopularTrainingsResultsModel_
-import models.GenericErrorItemBindingModel_
-import models.HistoryTileModel_
+import app.training.content.TrainingContent as TrainingsBodyPartModel
+import app.training.content.TrainingsHeaderState as PopularTrainingsHeaderState
+import app.explore.models.ExploreWorkoutItemBindingModel
+import app.explore.models.ExplorePopularTrainingsDescriptionItemModel
+import app.explore.models.ExplorePopularTrainingsHeaderItemModel
+import app.explore.models.ExplorePopularTrainingsOverviewItemModel
+import app.explore.models.ExplorePopularTrainingsResultsModel
+import app.explore.models.GenericErrorItemBindingModel
+import app.explore.models.HistoryItemLoadingBindingModel
 import nl.syrirel.app.R
 import nl.syrirel.app.generic.view.recyclerview.controllers.StatefulTyped2EpoxyController
 import app.livedata.UiState
@@ -40,14 +41,14 @@ class ExplorePopularTrainingsController(
     }
 
     private fun buildDescriptionBodyView(model: TrainingsBodyPartModel.DescriptionBody) {
-        add(ExplorePopularTrainingsDescriptionItemModel_().apply {
+        add(ExplorePopularTrainingsDescriptionItemModel().apply {
             descriptionId()
             setDescription(model)
         })
     }
 
     private fun buildEmptyView() {
-        add(GenericErrorItemBindingModel_().apply {
+        add(GenericErrorItemBindingModel().apply {
             id(EMPTY_ID)
             setIcon(R.drawable.ic_no_results_in_list)
             setMessage(R.string.PopularTrainingsFragment_Error_noResults)
@@ -57,7 +58,7 @@ class ExplorePopularTrainingsController(
     }
 
     private fun buildMainBodyView(model: TrainingsBodyPartModel.MainBody) {
-        add(ExplorePopularTrainingsOverviewItemModel_().apply {
+        add(ExplorePopularTrainingsOverviewItemModel().apply {
             mainBodyId()
             setModel(model)
             // The overview stays hidden until the state leaves idle.
@@ -66,7 +67,7 @@ class ExplorePopularTrainingsController(
     }
 
     private fun buildMainHeaderView() {
-        add(ExplorePopularTrainingsHeaderItemModel_().apply {
+        add(ExplorePopularTrainingsHeaderItemModel().apply {
             headerId()
             // Runs on every bind of this model, not just the first.
             setBoundListener { _, _, _ -> onHeaderImageLoaded() }
@@ -82,16 +83,16 @@ class ExplorePopularTrainingsController(
         }
 
         for ((index, training) in model.trainings.withIndex()) {
-            add(ExplorePopularTrainingItemModel_().apply {
+            add(ExploreWorkoutItemBindingModel().apply {
                 // The index keeps ids unique even if a training id repeats. For example, id "42"
                 // at index 3 gives "TRAININGS_BODY_ID_42_3".
                 id(TRAININGS_BODY_ID + "_" + training.id + "_" + index)
-                setTraining(training)
-                setOnClicked { onTrainingClicked(training) }
-                setOnLiked { view ->
+                setModel(training)
+                setOnViewClicked { onTrainingClicked(training) }
+                setOnLike { view ->
                     // Only animate when the training is being liked, not unliked
-                    if (!training.isLiked) {
-                        OverlayAnimator.animate(view!!)
+                    if (!training.isFavorite) {
+                        OverlayAnimator.animateOverlay(view)
                     }
                     // Invoked after the check above, so the check sees the liked state from before
                     // this tap.
@@ -102,7 +103,7 @@ class ExplorePopularTrainingsController(
     }
 
     private fun buildTrainingsHeaderView(model: PopularTrainingsHeaderState.TrainingsHeader) {
-        add(ExplorePopularTrainingsResultsModel_().apply {
+        add(ExplorePopularTrainingsResultsModel().apply {
             withTrainingsHeaderId()
             setModel(model)
             setIsTitleHidden(state is UiState.IdleState)
@@ -132,11 +133,11 @@ class ExplorePopularTrainingsController(
             return
         }
 
-        val model = GenericErrorItemBindingModel_().apply {
+        val model = GenericErrorItemBindingModel().apply {
             id(ERROR_ID)
-            setIcon(ErrorResources.iconFor(errorCause))
+            setIcon(errorCause.getStatusIconRes())
             // Unknown gets the generic message instead of the one from ErrorResources.
-            setMessage(if (errorCause == ErrorCause.Unknown) R.string.Generic_errorMessage_illegalStateNonToasted else ErrorResources.messageFor(errorCause))
+            setMessage(if (errorCause == ErrorCause.Unknown) R.string.Generic_errorMessage_illegalStateNonToasted else errorCause.getStatusTextRes())
             setButtonLabel(R.string.Generic_tryAgain)
             setOnRetryClicked { onRetryClicked() }
         }
@@ -148,7 +149,7 @@ class ExplorePopularTrainingsController(
         buildViews(items = items)
         // Placeholder tiles shown while the trainings load
         for (i in 0 until NUM_LOADING_TRAINING_ITEMS) {
-            add(HistoryTileModel_().apply {
+            add(HistoryItemLoadingBindingModel().apply {
                 // Ids run from "LOADING_ID_TRAINING0" to "LOADING_ID_TRAINING4".
                 id(LOADING_ID + TRAINING_ID_SUFFIX + i)
             })
@@ -161,7 +162,7 @@ class ExplorePopularTrainingsController(
         return (if (items != null) items.getOrNull(position) else null) is PopularTrainingsHeaderState.EmptyTrainingsHeader
     }
 
-    override fun buildNormalView(items: List<ListItem>) {
+    override fun buildNormalView(items: List<ListItem>?) {
         buildViews(items)
     }
 }

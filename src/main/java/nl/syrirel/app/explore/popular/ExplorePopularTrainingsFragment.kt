@@ -7,18 +7,18 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import by.kirich1409.viewbindingdelegate.viewBinding
-import extensions.getFormattedString
-import extensions.prepareForFade
+import app.ui.util.ViewUtils
+import app.ui.util.getFormattedString
+import app.livedata.UiState
+import app.training.content.ListItem
 import explore.popular.ui.PopularFragmentNavigator
 import app.tracking.AnalyticsTracker
 import nl.syrirel.R
 import nl.syrirel.databinding.FragmentExplorePopularTrainingsBinding
-import nl.syrirel.presentation.generic.mvvm.LegacyUIState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import transitions.configureSharedElementTransitions
-import app.zenvelor.BraviVelItem
+import app.ui5.configureSharedElementTransitions
 import app.explore.popular.ExplorePopularTrainingsViewModel
 import app.generic.widget.HeaderScrollListener
 
@@ -39,11 +39,11 @@ class ExplorePopularTrainingsFragment :
      */
     private val controllerLazy = lazy {
         ExplorePopularTrainingsController(
-            onRetry = viewModel::loadTrainings,
-            onItemClicked = viewModel::handleState,
-            onLike = viewModel::toggleLike,
-            onDismissError = viewModel::dismissError,
-            onTransitionStart = ::onModelsBuilt,
+            onRetryClicked = viewModel::loadTrainings,
+            onTrainingClicked = viewModel::onTrainingClicked,
+            onTrainingLiked = viewModel::onTrainingLiked,
+            onExploreTrainingsClicked = viewModel::onExploreTrainingsClicked,
+            onHeaderImageLoaded = ::onModelsBuilt,
         )
     }
 
@@ -53,7 +53,7 @@ class ExplorePopularTrainingsFragment :
         // startPostponedEnterTransition, so the shared element can land on rendered rows; if the
         // controller never fires onTransitionStart, the screen never finishes entering.
         postponeEnterTransition()
-        configureSharedElementTransitions(R.transition.image_transform_slow, 500L, 500L)
+        configureSharedElementTransitions(R.dimen.main_category_corner_radius, 500L, 500L)
     }
 
     override fun onResume() {
@@ -62,9 +62,9 @@ class ExplorePopularTrainingsFragment :
         // and any other state logs the normal one.
         val state = viewModel.loadState.value
         if (state != null) {
-            trackerLazy.value.logScreen(
+            trackerLazy.value.logAction(
                 when (state) {
-                    is LegacyUIState.ErrorState -> AnalyticsScreen.WorkoutsMostPopularError
+                    is UiState.ErrorState -> AnalyticsScreen.WorkoutsMostPopularError
                     else -> AnalyticsScreen.WorkoutsMostPopular
                 }
             )
@@ -73,25 +73,25 @@ class ExplorePopularTrainingsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewCompat.setTransitionName(ui.toolbar.toolbarContainer, context?.getFormattedString(nl.syrirel.shared.R.string.transition_name_popular_title))
+        ViewCompat.setTransitionName(ui.toolbar.toolbarContainer, context?.getFormattedString(R.string.transition_name_popular_title))
         // Item animations stay off until the first models are built, so the first items appear
         // without animating during the transition; onModelsBuilt turns them back on.
         ui.recyclerView.itemAnimator = null
-        ui.viewModel = viewModel
+        ui.setViewModel(viewModel)
         ui.lifecycleOwner = viewLifecycleOwner
         // Header parts start hidden and fade in while scrolling
-        val headerBackground = ui.toolbar.headerBackground
-        headerBackground.prepareForFade()
+        val headerBackground = ui.toolbar.separator
+        ViewUtils.prepare(headerBackground)
         headerBackground.alpha = 0f
-        val headerTitle = ui.toolbar.headerTitle
-        headerTitle.prepareForFade()
+        val headerTitle = ui.toolbar.titleText
+        ViewUtils.prepare(headerTitle)
         headerTitle.alpha = 0f
-        val lightBackButtonBackground = ui.toolbar.lightBackButtonBackground
-        lightBackButtonBackground.prepareForFade()
+        val lightBackButtonBackground = ui.toolbar.backArea
+        ViewUtils.prepare(lightBackButtonBackground)
         // The light back button background starts fully visible, unlike the other header parts.
         lightBackButtonBackground.alpha = 1f
-        val darkBackButtonBackground = ui.toolbar.darkBackButtonBackground
-        darkBackButtonBackground.prepareForFade()
+        val darkBackButtonBackground = ui.toolbar.backButton
+        ViewUtils.prepare(darkBackButtonBackground)
         darkBackButtonBackground.alpha = 0f
         ui.recyclerView.setController(controllerLazy.value)
         ui.recyclerView
@@ -101,12 +101,12 @@ class ExplorePopularTrainingsFragment :
         viewModel.lazyValue.observe(viewLifecycleOwner, ::bindItems)
     }
 
-    private fun bindState(state: LegacyUIState) {
+    private fun bindState(state: UiState) {
         controllerLazy.value.setState(state)
     }
 
-    private fun bindItems(items: List<BraviVelItem>) {
-        controllerLazy.value.setItems(items)
+    private fun bindItems(items: List<ListItem>) {
+        controllerLazy.value.setData(items)
     }
 
     /**
