@@ -21,6 +21,7 @@ import app.error.ErrorCause
 import app.livedata.UiState
 import app.ui.util.Logger2
 import app.ui.util.asyncOn
+import app.zenvelor.BraviVelItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -104,6 +105,33 @@ class MainCategoryOverviewViewModel(
 					errorState.value = UiState.LoadingState
 				}
 		}
+	}
+
+	/** A lesson opens in the video player, a workout in its overview. */
+	fun onTrainingClicked(item: BraviVelItem) {
+		screenListener.send { listener ->
+			when (item) {
+				is BraviVelItem.BraviVelUIModel -> listener.showBanner(item)
+				is BraviVelItem.WorkoutUIModel -> listener.showDialog(item)
+			}
+		}
+	}
+
+	/** Likes a training that is not a favourite yet and unlikes one that is. */
+	fun onTrainingLikeClicked(item: BraviVelItem) {
+		viewModelScope.asyncOn(Logger2::e) {
+			updateFavorite(
+				when (item) {
+					is BraviVelItem.BraviVelUIModel -> item.video.copy(isFavorite = !item.isFavorite)
+					is BraviVelItem.WorkoutUIModel -> item.workout.copy(isFavorite = !item.isFavorite)
+				}
+			)
+		}
+	}
+
+	/** Opens the category's filters. */
+	fun onFilterButtonClicked() {
+		screenListener.send(CloseEventAction())
 	}
 
 	fun onTabSelected(index: Int) {

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
-import app.callbacks.NullaryFunction;
+
 
 /**
  * Model for the empty-filter row. It binds enabled to variable id 25 and onItemClicked to id 46,
@@ -24,7 +24,7 @@ implements GeneratedModel<DataBindingHolder> {
 
     public Boolean enabled;
 
-    public NullaryFunction onItemClicked;
+    public kotlin.jvm.functions.Function0 onItemClicked;
 
     @Override
     public final void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
@@ -59,7 +59,7 @@ implements GeneratedModel<DataBindingHolder> {
         return this;
     }
 
-    public final MainCategoryFilterEmptyItemModel setOnItemClicked(NullaryFunction onItemClicked) {
+    public final MainCategoryFilterEmptyItemModel setOnItemClicked(kotlin.jvm.functions.Function0 onItemClicked) {
         onMutation();
         this.onItemClicked = onItemClicked;
         return this;

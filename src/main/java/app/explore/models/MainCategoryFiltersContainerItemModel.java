@@ -12,7 +12,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 
-import app.callbacks.NullaryFunction;
+
 
 /**
  * Model for the filters container. It binds onIconClicked to variable id 44 and controller to id
@@ -28,7 +28,7 @@ implements GeneratedModel<DataBindingHolder> {
      */
     public OnModelUnboundListener<MainCategoryFiltersContainerItemModel, DataBindingHolder> clickListener;
 
-    public NullaryFunction onIconClicked;
+    public kotlin.jvm.functions.Function0 onIconClicked;
 
     public EpoxyController controller;
 
@@ -66,7 +66,7 @@ implements GeneratedModel<DataBindingHolder> {
         return this;
     }
 
-    public final MainCategoryFiltersContainerItemModel setOnIconClicked(NullaryFunction onIconClicked) {
+    public final MainCategoryFiltersContainerItemModel setOnIconClicked(kotlin.jvm.functions.Function0 onIconClicked) {
         onMutation();
         this.onIconClicked = onIconClicked;
         return this;

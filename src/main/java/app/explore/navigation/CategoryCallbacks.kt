@@ -1,16 +1,9 @@
 package app.explore.navigation
 
-import explore.model.MainCategoryItem
+import app.zenvelor.BraviVelItem
 
 class CategoryCallbacks(
-    val onItemViewed: (MainCategoryItem) -> Unit,
-    val onItemClick: (MainCategoryItem) -> Unit,
+    val onItemViewed: (BraviVelItem) -> Unit,
+    val onItemClick: (BraviVelItem) -> Unit,
     val onCategorySelected: (Int) -> Unit
-) {
-    /**
-     * Built on first access and then reused for this object; lazy synchronizes by default.
-     */
-    val layoutManager: CategoryLayoutManager by lazy {
-        CategoryLayoutManager()
-    }
-}
+)

@@ -12,7 +12,7 @@ import nl.syrirel.domain.training.model.WorkoutSerial
 import nl.syrirel.presentation.explore.me.model.MainCategoryUIModel
 import nl.syrirel.presentation.explore.video.model.VideoUIModel
 
-class MainCategoryNavigator(
+internal class MainCategoryNavigator(
     val fragment: MainCategoryOverviewFragment
 ) : ScreenListener {
     override fun showBanner(item: BraviVelItem.BraviVelUIModel) {

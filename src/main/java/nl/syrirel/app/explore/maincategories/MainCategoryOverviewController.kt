@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.DataBindingEpoxyModel
-import app.bindings.ImageBindings
+import app.bindings.loadImage
 import app.bindings.setShow
 import app.explore.navigation.CategoryCallbacks
 import app.error.ErrorCause
@@ -20,7 +20,8 @@ import app.explore.model.ExploreHeader
 import app.explore.model.ExploreItem
 import app.imageloader.ImageLoaderConfiguration
 import app.explore.models.GenericErrorItemBindingModel
-import app.explore.models.HistoryTileModel
+import app.explore.models.HistoryItemLoadingBindingModel
+import app.explore.models.ExploreWorkoutItemBindingModel
 import app.explore.models.MainCategoryDescriptionItemModel
 import app.explore.models.MainCategoryFilterEmptyItemModel
 import app.explore.models.MainCategoryFiltersContainerItemModel
@@ -28,13 +29,13 @@ import app.explore.models.MainCategoryMainBodyModel
 import app.explore.models.MainCategoryMainHeaderModel
 import app.explore.models.MainCategoryResultsModel
 import app.explore.models.MainCategoryTrainingsSelectorModel
-import models.TrainingItemModel
-import app.ui5.ErrorResources
+import app.ui5.getStatusIconRes
+import app.ui5.getStatusTextRes
 import app.ui5.TabSelectionListener
 import margins.setTopMargin
 import app.ui5.setWrapContentHeight
 import app.livedata.UiState
-import util.getFormattedString
+import app.ui.util.getFormattedString
 import nl.syrirel.R
 import nl.syrirel.app.explore.filter.TrainingFilterController
 import nl.syrirel.app.generic.view.recyclerview.controllers.StatefulTyped2EpoxyController
@@ -73,13 +74,13 @@ internal class MainCategoryOverviewController(
 
         val errorModel = GenericErrorItemBindingModel().apply {
             id(ERROR_ID)
-            if (cause != null) icon(ErrorResources.iconRes(cause))
-            if (cause != null) message(ErrorResources.messageRes(cause))
-            buttonLabel(R.string.empty_state_error_retry)
-            onRetryClicked {
+            if (cause != null) setIcon(cause.getStatusIconRes())
+            if (cause != null) setMessage(cause.getStatusTextRes())
+            setButtonLabel(R.string.empty_state_error_retry)
+            setOnRetryClicked {
                 onRetryClicked.invoke()
             }
-            boundListener { _, holder, _ ->
+            setBoundListener { _, holder, _ ->
                 holder.dataBinding.root.setWrapContentHeight()
             }
         }
@@ -142,8 +143,8 @@ internal class MainCategoryOverviewController(
         val mainBodyModel = MainCategoryMainBodyModel().apply {
             withMainBodyId()
             // The overview is hidden for as long as the state is IdleState.
-            isOverviewHidden(state is UiState.IdleState)
-            model(body)
+            setIsOverviewHidden(state is UiState.IdleState)
+            setModel(body)
         }
         add(mainBodyModel)
     }
@@ -151,7 +152,7 @@ internal class MainCategoryOverviewController(
     private fun buildDescriptionBodyView(body: ExploreBody.DescriptionBody) {
         val descriptionModel = MainCategoryDescriptionItemModel().apply {
             descriptionId()
-            description(body)
+            setDescription(body)
         }
         add(descriptionModel)
     }
@@ -162,9 +163,9 @@ internal class MainCategoryOverviewController(
         if (body.filters.isEmpty()) {
             val emptyFilterModel = MainCategoryFilterEmptyItemModel().apply {
                 filterEmptyId()
-                enabled(body.isEnabled)
-                onItemClicked { onFilterButtonClicked.invoke() }
-                boundListener { _, holder, _ ->
+                setEnabled(body.isEnabled)
+                setOnItemClicked { onFilterButtonClicked.invoke() }
+                setBoundListener { _, holder, _ ->
                     setEmptyFilterChildMargins(holder)
                 }
             }
@@ -172,12 +173,12 @@ internal class MainCategoryOverviewController(
         } else {
             val filterModel = MainCategoryFiltersContainerItemModel().apply {
                 filtersId()
-                onIconClicked { onFilterButtonClicked.invoke() }
-                controller(trainingFilterController)
-                boundListener { _, holder, _ ->
+                setOnIconClicked { onFilterButtonClicked.invoke() }
+                setController(trainingFilterController)
+                setBoundListener { _, holder, _ ->
                     onListMainCategoryFiltersContainerItemBound(holder)
                 }
-                onUnbind { _, holder -> onListMainCategoryFiltersContainerItemUnbound(holder) }
+                setClickListener { _, holder -> onListMainCategoryFiltersContainerItemUnbound(holder) }
             }
             add(filterModel)
             // The nested controller gets the current filters on every build of this controller.
@@ -206,7 +207,7 @@ internal class MainCategoryOverviewController(
     private fun buildMainHeaderView(header: ExploreHeader.MainHeader) {
         val headerModel = MainCategoryMainHeaderModel().apply {
             withMainHeaderId()
-            clickCallback { _, holder, _ ->
+            setClickCallback { _, holder, _ ->
                 onListMainCategoryMainHeaderItemBound(holder, header)
             }
         }
@@ -216,8 +217,8 @@ internal class MainCategoryOverviewController(
     private fun buildTrainingsHeaderView(header: ExploreHeader.TrainingsHeader) {
         val headerModel = MainCategoryResultsModel().apply {
             withTrainingHeaderId()
-            model(header)
-            isTitleHidden(state is UiState.IdleState)
+            setModel(header)
+            setIsTitleHidden(state is UiState.IdleState)
         }
         add(headerModel)
     }
@@ -227,13 +228,13 @@ internal class MainCategoryOverviewController(
         val builder = StringBuilder(TRAINING_BODY_ID)
         // Only the counts are appended, in map order. For example, two types with 3 and 0
         // trainings give "TRAINING_BODY__3_0".
-        body.map.forEach { (_, value) ->
+        body.items.forEach { (_, value) ->
             builder.append("_${value.trainings.size}")
         }
         val bodyId = builder.toString()
         val trainingsBodyModel = MainCategoryTrainingsSelectorModel().apply {
             id(bodyId)
-            clickCallback { _, holder, _ ->
+            setClickCallback { _, holder, _ ->
                 onListMainCategoryTrainingsSelectorItemBound(holder, body)
             }
         }
@@ -243,7 +244,7 @@ internal class MainCategoryOverviewController(
         // LOADING_ID_TRAINING0 to LOADING_ID_TRAINING4 stay unique within the build.
         if (state is UiState.IdleState) {
             val list = (0 until 5).map {
-                HistoryTileModel().apply {
+                HistoryItemLoadingBindingModel().apply {
                     id("LOADING_ID_TRAINING${it}")
                 }
             }
@@ -256,42 +257,36 @@ internal class MainCategoryOverviewController(
     private fun buildTrainingItemsView(body: ExploreBody.TrainingsBody) {
         with(body) {
             val type = selectedTrainingType
-            val item = map[type]
+            val item = items[type]
             if (item != null && item.trainings.isNotEmpty()) {
                 val list = item.trainings.map { trainingItem ->
-                    TrainingItemModel().apply {
+                    ExploreWorkoutItemBindingModel().apply {
                         // Ids come from the training id so Epoxy can diff the list. Two trainings
                         // with the same id would produce duplicate model ids.
                         id("NORMAL_ID_TRAINING_${trainingItem.id}")
-                        training(trainingItem)
-                        onClick { mainCategoryTrainingsHandler.showItemDetails(trainingItem) }
-                        onItemClick { mainCategoryTrainingsHandler.bindTileView(trainingItem) }
+                        setModel(trainingItem)
+                        setOnViewClicked { mainCategoryTrainingsHandler.onItemClick(trainingItem) }
+                        setOnLike { mainCategoryTrainingsHandler.onItemViewed(trainingItem) }
                     }
                 }
                 add(list)
             } else {
-                // A missing or empty selected type falls back to the handler entry at the type's
-                // ordinal. If that index is outside handler.items, nothing is added for the body.
+                // A missing or empty selected type shows the empty state; its button selects the
+                // type's tab again, which reloads its trainings.
                 val index = type.ordinal
-                val selectedCategory = mainCategoryTrainingsHandler.items.getOrNull(index)
-                if (selectedCategory != null) {
-                    GenericErrorItemBindingModel()
-                        .apply {
-                            id("EMPTY_ID_TRAINING")
-                            buttonLabel(selectedCategory.buttonLabelResId)
-                            message(selectedCategory.messageResId)
-                            onRetryClicked {
-                                mainCategoryTrainingsHandler.onSelected(selectedCategory)
-                            }
-                            boundListener { _, holder, _ ->
-                                holder.dataBinding.root.setWrapContentHeight()
-                            }
+                GenericErrorItemBindingModel()
+                    .apply {
+                        id("EMPTY_ID_TRAINING")
+                        setButtonLabel(R.string.empty_state_error_retry)
+                        setMessage(R.string.trainings_empty)
+                        setOnRetryClicked {
+                            mainCategoryTrainingsHandler.onCategorySelected(index)
                         }
-                } else {
-                    null
-                }?.let {
-                    add(it)
-                }
+                        setBoundListener { _, holder, _ ->
+                            holder.dataBinding.root.setWrapContentHeight()
+                        }
+                    }
+                    .let { add(it) }
             }
         }
     }
@@ -316,7 +311,7 @@ internal class MainCategoryOverviewController(
     ) {
         val binding = holder.dataBinding as? ListMainCategoryTrainingsSelectorItemBinding ?: return
 
-        binding.tabContainer.apply {
+        binding.selector.apply {
             // Bound views are reused, so the old listener is cleared before one is added.
             // Otherwise every rebind would stack another listener and onTabSelected would fire
             // once per stacked listener.
@@ -327,7 +322,7 @@ internal class MainCategoryOverviewController(
 
             // Tab index is compared with selectedTrainingType.ordinal, so the map's value order
             // must follow the ordinal order of the types.
-            val newTitles = with(body) { map.values.map { it.title } }
+            val newTitles = with(body) { items.values.map { it.title } }
 
             // With an unchanged tab count the existing tabs are retitled in place. A tab is
             // selected only when it is not already selected, so a rebind does not fire
@@ -375,12 +370,11 @@ internal class MainCategoryOverviewController(
             val url = header.imageUrl
             // Both callbacks invoke onHeaderImageLoaded, so the caller is notified whichever one
             // fires.
-            ImageBindings.loadImage(
-                this,
+            loadImage(
                 url,
                 { _, _, _, _ -> onHeaderImageLoaded.invoke() },
                 { _, _, _, _, _ -> onHeaderImageLoaded.invoke() },
-                ImageLoaderConfiguration(8, 0))
+                ImageLoaderConfiguration(isTransitionEnabled = false))
         }
     }
 

@@ -1,0 +1,29 @@
+package nl.syrirel.databinding
+
+import android.view.View
+import android.widget.ImageView
+import androidx.databinding.Bindable
+import androidx.databinding.ViewDataBinding
+import com.airbnb.epoxy.EpoxyController
+import nl.syrirel.app.generic.view.MemorySafeEpoxyRecyclerView
+
+/**
+ * Binding of list_main_category_filters_container_item: the filter button, the row of active
+ * filters and the shadow shown while that row is scrolled.
+ */
+abstract class ListMainCategoryFiltersContainerItemBinding(
+    bindingComponent: Any?,
+    root: View,
+    @JvmField val filterButton: ImageView,
+    @JvmField val recyclerView: MemorySafeEpoxyRecyclerView,
+    @JvmField val shadow: View,
+) : ViewDataBinding(bindingComponent, root, 0) {
+
+    @Bindable
+    @JvmField
+    var mController: EpoxyController? = null
+
+    @Bindable
+    @JvmField
+    var mClickAction: (() -> Unit)? = null
+}
