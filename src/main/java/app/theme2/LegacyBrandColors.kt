@@ -61,6 +61,7 @@ data class LegacyBrandColors(
 
     // Roles the screens colour by, mapped onto the scale above.
     val textPrimary: Color get() = neutral900
+    val textColor: Color get() = neutral900
     val contentColor: Color get() = neutral900
     val backgroundColor: Color get() = background
     val textSecondary: Color get() = neutral700

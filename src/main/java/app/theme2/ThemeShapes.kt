@@ -23,6 +23,7 @@ data class ThemeShapes(
 	val panel: RoundedCornerShape get() = md
 	val iconShape: RoundedCornerShape get() = sm
 	val button: RoundedCornerShape get() = sm
+	val shape: RoundedCornerShape get() = sm
 	val shapeXs: RoundedCornerShape get() = xs
 	val shapeSm: RoundedCornerShape get() = sm
 	val shapeMd: RoundedCornerShape get() = md

@@ -49,6 +49,8 @@ data class ThemeTypography(
     val bodyStyle: TextStyle get() = body1
     val bodyText: TextStyle get() = body1
     val cardBody: TextStyle get() = body2
+    val bodyMedium: TextStyle get() = body2
+    val caption: TextStyle get() = caption1
     val labelStyle: TextStyle get() = label2
     val label: TextStyle get() = label2
     val tagLabel: TextStyle get() = label3

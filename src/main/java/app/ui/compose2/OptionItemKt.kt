@@ -20,6 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import app.theme2.Spacing
+import nl.syrirel.app.R
 import app.theme2.ThemeLocals
 import coil.compose.AsyncImage
 import coil.request.ImageRequest

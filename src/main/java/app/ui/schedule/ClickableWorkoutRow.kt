@@ -53,7 +53,7 @@ internal fun ClickableWorkoutRow(
         Row(
             modifier = modifier
                 .height(IntrinsicSize.Min)
-                .background(ThemeLocals.colorsLocal.current.neutral200)
+                .background(ThemeLocals.dimensLocal.current.neutral200)
                 .clickable(
                     role = Role.Button,
                     onClick = onClick,
@@ -75,13 +75,13 @@ internal fun ClickableWorkoutRow(
             ) {
                 Text(
                     text = stringResource(R.string.activity_past_error_body),
-                    color = ThemeLocals.colorsLocal.current.neutral900,
+                    color = ThemeLocals.dimensLocal.current.neutral900,
                     style = ThemeLocals.typographyLocal.current.bodyMedium,
                 )
 
                 TextButtonDefault(
                     text = stringResource(R.string.mvp_only_checkin_cta),
-                    null,
+                    onClick,
                     modifier = Modifier
                         .padding(top = Spacing.spacing8),
                 )
