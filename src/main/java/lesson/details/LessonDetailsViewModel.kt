@@ -2,16 +2,18 @@ package lesson.details
 
 import androidx.lifecycle.ViewModel
 import app.ui.model2.LessonDetailsArgs
-import app.ui.model2.LessonDetailsEvent
+import app.ui.model2.LessonEditEvent as LessonDetailsEvent
 import booking.LessonBookingHandler
 import events.EventChannel
 import events.EventFlow
 import app.coroutines2.SerialJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import lesson.LessonRemoteHolderOwner
+import nl.syrirel.presentation.training.classes.details.model.LessonDetailsUIModel
 import uistate.UiState
-import util.createUnsafeLazy
-import workout.WorkoutOverviewCallback
+import util.trace.TraceLogUtils.Companion.createUnsafeLazy
+import app.ui.util.launchWithJob
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * The details state starts as loading and changes only once the observer maps a lesson.
@@ -42,10 +44,18 @@ class LessonDetailsViewModel(
     /**
      * Mutable state flow for the UI State
      */
-    val detailsState = MutableStateFlow<UiState>(UiState.UiLoading)
+    val detailsState = MutableStateFlow<UiState<LessonDetailsUIModel, Throwable>>(UiState.UiLoading)
 
     val progress = SerialJob(null)
 
-    val lazyUiState =
-        createUnsafeLazy(WorkoutOverviewCallback(this, 1))
+    /**
+     * Read first by the screen: starts observing the lesson, failures going to the error state,
+     * and hands out the read-only details state.
+     */
+    val lazyUiState = createUnsafeLazy {
+        launchWithJob(this, progress, LessonErrorHandler(this)::invoke) {
+            LessonDetailsObserver(this@LessonDetailsViewModel).observeDetails()
+        }
+        detailsState.asStateFlow()
+    }
 }
