@@ -2,6 +2,10 @@ package app.evribex.add
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
+import uistate.setError
 import events.EventChannel2
 import app.coroutines2.SerialJob
 import app.flow4.MutableFlow
@@ -43,4 +47,22 @@ class AddFriendViewModel(
             validateEmail = validateEmail,
             validateName = validateName,
         ))
+
+    /** Validates and sends the form; a failed request shows the error dialog. */
+    fun onSubmit() {
+        viewModelScope.launch {
+            try {
+                pendingJob.runExclusive { submitAction(this@AddFriendViewModel) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                formState.setError(e)
+            }
+        }
+    }
+
+    /** Leaves the form without sending it. */
+    fun onClose() {
+        events.send(CancelDispatcher())
+    }
 }

@@ -1,9 +1,10 @@
 package app.evribex.add
 
-import app.uistate.setIdle
-import app.uistate.setLoading
-import explore.series.presentation.ExploreSeriesAction
+import app.faq.ui.ResultStatus
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import uistate.setIdle
+import uistate.setLoading
 
 suspend fun CoroutineScope.submitAction(viewModel: AddFriendViewModel) {
     viewModel.formState.setLoading()
@@ -15,7 +16,7 @@ suspend fun CoroutineScope.submitAction(viewModel: AddFriendViewModel) {
     val email = form.emailField.valueState.value
 
     // Missing or invalid input returns the form to idle and sends no event.
-    if (name == null || email == null || uiState.isValid.value != true) {
+    if (name == null || email == null || uiState.isValid.first() != true) {
         viewModel.formState.setIdle()
         return
     }
@@ -23,9 +24,9 @@ suspend fun CoroutineScope.submitAction(viewModel: AddFriendViewModel) {
     val id = viewModel.args.id
     // With an existing id only the email is updated; the name is used only when creating.
     if (id != null) {
-        viewModel.updateFriendUseCase.source.updateFriend(id = id, email = email)
+        viewModel.updateFriendUseCase.source.renewFriendRequest(id, email)
     } else {
-        viewModel.createFriendUseCase.source.createFriend(name, email)
+        viewModel.createFriendUseCase.source.addFriend(name, email)
     }
-    viewModel.events.send(ExploreSeriesAction)
+    viewModel.events.send { it.dispatch(ResultStatus.Success) }
 }
