@@ -21,7 +21,7 @@ import app.ui4.EdgeToEdgeFragment
 import app.scanner.TorchStateHolder
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
-import app.theme2.LocalColors
+import app.theme2.ThemeLocals.LocalColors
 import app.theme2.createComposeView
 import app.theme2.setupEdgeToEdge
 import ui.models.ColorTriple
