@@ -8,5 +8,5 @@ internal suspend fun CounterFlagHandler(
     value: Int
 ) {
     // The value is written as given, with no range check here.
-    viewModel.counterFlagUseCase.repository.setCounterFlagValue(key, value = value)
+    viewModel.counterFlagRepository.source.set(key, value = value)
 }

@@ -25,7 +25,7 @@ internal class CounterFlagsObserver(
         combine(
             CounterFlag.entries.map { flag ->
                 viewModel.counterFlagRepository.source
-                    .observeFlag(flag)
+                    .observeCount(flag)
                     .mapLatest { flagValue: Int -> flag to flagValue }
             }
         ) { counterFlags -> counterFlags.toList() }

@@ -7,5 +7,5 @@ import flags.CounterFlag
  */
 internal suspend fun MyClubViewModel.tooltipDismissedSuspend() {
     // Writes only the SeenMyClubTooltip flag, through localPrefs.
-    localPrefs.source.markDismissed(CounterFlag.SeenMyClubTooltip)
+    localPrefs.source.disable(CounterFlag.SeenMyClubTooltip)
 }

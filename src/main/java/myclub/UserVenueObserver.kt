@@ -57,7 +57,7 @@ internal suspend fun MyClubViewModel.observeUserVenue() {
         // On failure the tooltip is marked as seen, only once
         if (!tooltipShown.getAndSet(true)) {
             // Only the first failure writes this, because getAndSet flips the flag atomically.
-            prefsStore.source.markSeen(CounterFlag.SeenMyClubTooltip)
+            prefsStore.source.disable(CounterFlag.SeenMyClubTooltip)
         }
     }.collectLatest { model -> state.setNormal(model) }
 }

@@ -36,6 +36,9 @@ class ReviewManager(context: Context) {
     companion object {
         private const val PREFERENCES = "review_manager"
 
+        /** The event whose count the application's minimum-count rule reads. */
+        const val APP_REVIEW_EVENT = "APP_REVIEW_EVENT_6.12.0"
+
         @Volatile
         var instance: ReviewManager? = null
 

@@ -4,6 +4,7 @@ import flags.CounterFlag
 import feedback.source.FeedbackSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -24,6 +25,9 @@ class PersistentCounterFlagRepository(
 
     override fun observe(flag: CounterFlag): Flow<Int> =
         observeCount(flag).filter { value -> value < flag.max }
+
+    override fun observeSeen(flag: CounterFlag): Flow<Boolean> =
+        observeCount(flag).map { value -> value >= flag.max }
 
     override suspend fun disable(flag: CounterFlag) =
         mutex.withLock(flag) {

@@ -19,7 +19,7 @@ internal class StartObservingPreviousLessonsCoroutine(
         // `combine` emits only after both flows have produced a value, then emits again whenever
         // either one changes.
         viewModel.repository.service.observeSession()
-            .combine(viewModel.tooltipReader.source.read(CounterFlag.SeenPreviousLessonTooltip)) { lessons, hasSeenTooltip ->
+            .combine(viewModel.tooltipReader.source.observeSeen(CounterFlag.SeenPreviousLessonsTooltip)) { lessons, hasSeenTooltip ->
                 val models = lessons.map { lesson ->
                     PreviousLessonUIModel(
                         id = lesson.id,
@@ -36,7 +36,7 @@ internal class StartObservingPreviousLessonsCoroutine(
             .catch {
                 // The tooltip is only marked as seen once the flag had already been raised
                 if (viewModel.tooltipVisible.getAndSet(true)) {
-                    viewModel.tooltipWriter.source.write(CounterFlag.SeenPreviousLessonTooltip)
+                    viewModel.tooltipWriter.source.disable(CounterFlag.SeenPreviousLessonsTooltip)
                 }
             }
             .collectLatest { section ->
