@@ -123,6 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/view_button_0", R.layout.view_button);
     LAYOUT_IDS.put("layout/view_like_dislike_vote_0", R.layout.view_like_dislike_vote);
     LAYOUT_IDS.put("layout/fragment_feature_feedback_form_0", R.layout.fragment_feature_feedback_form);
+    LAYOUT_IDS.put("layout/fragment_feedback_form_0", R.layout.fragment_feedback_form);
     LAYOUT_IDS.put("layout/view_rating_slider_0", R.layout.view_rating_slider);
     LAYOUT_IDS.put("layout/view_sc_web_view_0", R.layout.view_sc_web_view);
     LAYOUT_IDS.put("layout/view_settings_button_0", R.layout.view_settings_button);
@@ -141,6 +142,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/list_nps_rating_item_0", R.layout.list_nps_rating_item);
     LAYOUT_IDS.put("layout/list_les_mills_details_training_item_loading_0", R.layout.list_les_mills_details_training_item_loading);
     LAYOUT_IDS.put("layout/activity_recent_awards_0", R.layout.activity_recent_awards);
+    LAYOUT_IDS.put("layout/fragment_awards_0", R.layout.fragment_awards);
+    LAYOUT_IDS.put("layout/view_feature_feedback_form_button_0", R.layout.view_feature_feedback_form_button);
     LAYOUT_IDS.put("layout/list_les_mills_details_overview_item_0", R.layout.list_les_mills_details_overview_item);
     LAYOUT_IDS.put("layout/list_les_mills_details_training_item_0", R.layout.list_les_mills_details_training_item);
     LAYOUT_IDS.put("layout/list_jalda_nia_details_expectation_item_0", R.layout.list_jalda_nia_details_expectation_item);
@@ -305,6 +308,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewButtonBindingImpl(component, view, view.findViewById(R.id.button));
         }
         throw new IllegalArgumentException("The tag for view_button is invalid. Received: " + tag);
+      case R.layout.fragment_feedback_form:
+        if ("layout/fragment_feedback_form_0".equals(tag)) {
+          return new FragmentFeedbackFormBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for fragment_feedback_form is invalid. Received: " + tag);
       case R.layout.fragment_feature_feedback_form:
         if ("layout/fragment_feature_feedback_form_0".equals(tag)) {
           return new FragmentFeatureFeedbackFormBindingImpl(component, view);
@@ -405,6 +413,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityLanvoVikBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for activity_recent_awards is invalid. Received: " + tag);
+      case R.layout.fragment_awards:
+        if ("layout/fragment_awards_0".equals(tag)) {
+          return new FragmentAwardsBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for fragment_awards is invalid. Received: " + tag);
+      case R.layout.view_feature_feedback_form_button:
+        if ("layout/view_feature_feedback_form_button_0".equals(tag)) {
+          return new ViewFeatureFeedbackFormButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_feature_feedback_form_button is invalid. Received: " + tag);
       case R.layout.list_les_mills_details_overview_item:
         if ("layout/list_les_mills_details_overview_item_0".equals(tag)) {
           return new ListJaldaNiaDetailsOverviewItemBindingImpl(component, view, view.findViewById(R.id.title), view.findViewById(R.id.subtitle));
