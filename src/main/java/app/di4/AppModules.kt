@@ -34,8 +34,11 @@ import app.classes.details.LessonLabelMapper
 import app.swap.WorkoutExerciseErrorMapper
 import app.training.usecase.RecommendTrainingUseCase
 import app.training.usecase.WorkoutCompletionUseCase
-import format.ContextFormatterUtils
 import format.FormatterUtils
+import app.performance.resources.ContextStringProvider
+import app.schedule.ui.LessonLabelProvider
+import app.schedule3.LessonLabels
+import app.timer.DurationFormatter
 import lesson.details.RatingItemsFactory
 import lesson.details.VenueDetailsMapper
 import org.koin.core.qualifier.named
@@ -72,7 +75,9 @@ val appModule = module {
     factory<VenueDetailsMapper> { LessonLabelMapper(get(), get()) }
     factory { RatingItemsFactory(get(), get()) }
     // Running a workout: group titles, completing and saving recommended workouts, swap errors.
-    factory<FormatterUtils> { ContextFormatterUtils(get()) }
+    factory { DurationFormatter(get()) }
+    factory { LessonLabelProvider(get()) }
+    factory { ContextStringProvider(get(), get(), get()) } binds arrayOf(FormatterUtils::class, LessonLabels::class)
     factory { WorkoutCompletionUseCase(get(), get()) }
     factory { RecommendTrainingUseCase(get()) }
     factory { WorkoutExerciseErrorMapper() }

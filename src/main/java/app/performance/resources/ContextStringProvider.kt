@@ -5,7 +5,7 @@ import app.activity.ActivityCategory
 import app.timer.DurationFormatter
 import app.exercise.ExerciseGroup
 import app.exercise.ExerciseGroupType
-import app.formatter.FormatterUtils
+import format.FormatterUtils
 import app.lesson2.Lesson
 import app.schedule.ui.LessonLabelProvider
 import app.schedule3.LessonLabels
@@ -47,9 +47,9 @@ class ContextStringProvider(
         // There is no else branch, so every ExerciseGroupType needs its own case. Adding a type
         // without a case here breaks compilation. The main part carries the workout's name.
         return when (group.type) {
-            ExerciseGroupType.WARM_UP -> context.getString(R.string.exercise_group_warm_up)
+            ExerciseGroupType.WARM_UP -> context.getString(R.string.workout_group_warm_up)
             ExerciseGroupType.MAIN -> workoutName
-            ExerciseGroupType.COOL_DOWN -> context.getString(R.string.exercise_group_cool_down)
+            ExerciseGroupType.COOL_DOWN -> context.getString(R.string.workout_group_cool_down)
         }
     }
 
