@@ -3,6 +3,8 @@ package domaindeps
 import app.booking.ThemeStyles
 import app.data.widget.WidgetInstallChecker
 import app.di3.ActivityDefinitions2
+import app.di3.ActivityServiceDefinitionFactory
+import app.di3.DataSourceDefinitions
 import app.di3.FeedbackDefinitions
 import app.di3.ContextAndRepositoryDefinitions
 import app.di3.FactoryDefinitions
@@ -13,6 +15,7 @@ import app.di3.FragmentFactories
 import app.di3.MixedDefinitions
 import app.di3.ParamViewModelDefinitions
 import app.di3.ServiceDefinitions2
+import app.di3.ViewModelDefinition
 import app.di3.ViewModelDefinitionFactory
 import app.di3.ViewModelDefinitions
 import app.schedule.mapper2.LessonListMapper
@@ -21,6 +24,11 @@ import app.ui.form.AddFriendStrings
 import app.domain.series.SeriesCacheHolder
 import app.explore.feedback.FeedbackFormViewModel
 import app.feedback.form.FeedbackFormCloser
+import app.feedback.ui2.LanvoVikNavigator
+import feedback2.FeedbackEffect
+import feedback2.FeedbackState
+import feedback2.FeedbackViewModel
+import feedbackui.FeedbackOptions
 import app.generic.widget.CollapsingHeaderController
 import app.home.booking.LessonTextFactory
 import app.intent.extras.AuthWebDependencies
@@ -63,6 +71,10 @@ object DomainDependencies {
         viewModel(definition = ParamViewModelDefinitions(3) as Definition<feedback.form.FeedbackFormViewModel>)
         factory(definition = FeedbackDefinitions(0) as Definition<FeedbackFormCloser>)
         factory { CollapsingHeaderController() }
+        viewModel(definition = ViewModelDefinition(1) as Definition<FeedbackViewModel>)
+        factory(definition = DataSourceDefinitions(3) as Definition<FeedbackState>)
+        factory(definition = ActivityServiceDefinitionFactory(0) as Definition<LanvoVikNavigator>) bind FeedbackEffect::class
+        factory { FeedbackOptions() }
         factory(definition = ServiceDefinitions2.removeFavoriteUseCaseDefinition)
         factory(definition = FactoryDefinitions.categoryStringProviderDefinition)
         factory(definition = ServiceDefinitions2.filterLabelResolverDefinition)

@@ -11,7 +11,7 @@ import workout.ScoreSet
 class FeedbackState {
     var classFeedback: FeedbackRating? = null
     var workoutFeedback: ScoreSet? = null
-    var maxCommentLength: Int = 50
+    var confidence: Int = 50
 
     val selectedCategories = LinkedHashSet<Improvement>()
     val selectedFilters = LinkedHashSet<Compliment>()

@@ -20,7 +20,7 @@ internal suspend fun submitWorkoutFeedbackCoroutine(
     playerRepository.timeline.execute()
     playerRepository.clock.reset()
 
-    // The screen shows its loading state before it is dismissed; both events are sent in this order.
-    feedbackViewModel.viewEvents.send { it.showLoading() }
+    // The screen confirms the feedback before it is dismissed; both events are sent in this order.
+    feedbackViewModel.viewEvents.send { it.close() }
     feedbackViewModel.viewEvents.send { it.onDismiss() }
 }

@@ -123,6 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/view_button_0", R.layout.view_button);
     LAYOUT_IDS.put("layout/view_like_dislike_vote_0", R.layout.view_like_dislike_vote);
     LAYOUT_IDS.put("layout/fragment_feature_feedback_form_0", R.layout.fragment_feature_feedback_form);
+    LAYOUT_IDS.put("layout/activity_feedback_0", R.layout.activity_feedback);
     LAYOUT_IDS.put("layout/fragment_feedback_form_0", R.layout.fragment_feedback_form);
     LAYOUT_IDS.put("layout/view_rating_slider_0", R.layout.view_rating_slider);
     LAYOUT_IDS.put("layout/view_sc_web_view_0", R.layout.view_sc_web_view);
@@ -306,6 +307,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewButtonBindingImpl(component, view, view.findViewById(R.id.button));
         }
         throw new IllegalArgumentException("The tag for view_button is invalid. Received: " + tag);
+      case R.layout.activity_feedback:
+        if ("layout/activity_feedback_0".equals(tag)) {
+          return new ActivityFeedbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
       case R.layout.fragment_feedback_form:
         if ("layout/fragment_feedback_form_0".equals(tag)) {
           return new FragmentFeedbackFormBindingImpl(view, component);

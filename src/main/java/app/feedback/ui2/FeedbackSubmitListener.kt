@@ -4,8 +4,8 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.feedback2.ClassFeedback
 import app.feedback2.FeedbackRating
-import app.logging.Logger2
-import app.ui.util.launchOn
+import app.logging.Logger as Logger2
+import app.ui.util.asyncOn
 import feedback2.FeedbackViewModel
 import workout.WorkoutFeedback
 import nl.syrirel.app.feedback.FeedbackActivity
@@ -19,19 +19,19 @@ class FeedbackSubmitListener(
     override fun onClick(view: View) {
         val viewModel = activity.viewModel
         val workoutState = viewModel.workoutState
-        if (viewModel.isClassFeedbackEnabled) {
+        if (viewModel.isClassFeedbackEnabled()) {
             val workout = workoutState.workout
             val feedback = viewModel.createWorkoutFeedback()
             if (workout != null && feedback != null) {
                 // launchOn gets errorHandler::handleError, so submission failures go there and not
                 // back into the click.
-                viewModel.viewModelScope.launchOn(viewModel.errorHandler::handleError) {
+                viewModel.viewModelScope.asyncOn(viewModel.errorHandler::handleError) {
                     viewModel.submitWorkoutFeedback(workout, feedback)
                 }
             } else {
                 Logger2.log("Cannot submit feedback due to incomplete data")
             }
-        } else if (viewModel.isWorkoutFeedbackEnabled) {
+        } else if (viewModel.isWorkoutFeedbackEnabled()) {
             val lessonClass = workoutState.feedbackClass
             // A missing class is skipped without logging. Only a missing rating is logged.
             if (lessonClass != null) {
@@ -39,7 +39,7 @@ class FeedbackSubmitListener(
                 if (feedback == null) {
                     Logger2.log("Cannot submit feedback due to incomplete data")
                 } else {
-                    viewModel.viewModelScope.launchOn(viewModel.errorHandler::handleError) {
+                    viewModel.viewModelScope.asyncOn(viewModel.errorHandler::handleError) {
                         viewModel.submitClassFeedback(lessonClass, feedback)
                     }
                 }
@@ -57,11 +57,11 @@ class FeedbackSubmitListener(
         val workoutFeedback = feedbackState.workoutFeedback
         return if (classFeedback != null && workoutFeedback != null) {
             WorkoutFeedback(
-                liked = classFeedback == FeedbackRating.Liked,
-                rating = workoutFeedback,
-                maxComment = feedbackState.maxCommentLength,
+                didLike = classFeedback == FeedbackRating.Liked,
+                difficulty = workoutFeedback,
+                confidence = feedbackState.confidence,
                 comment = feedbackState.comment,
-                analytics.now,
+                completedAt = analytics.now(),
             )
         } else {
             null
@@ -76,11 +76,11 @@ class FeedbackSubmitListener(
         val feedbackState = feedbackState
         return feedbackState.classFeedback?.let { feedback ->
             ClassFeedback(
-                feedback = feedback,
+                attendance = feedback,
                 compliments = feedbackState.selectedFilters,
                 improvements = feedbackState.selectedCategories,
                 comment = feedbackState.comment,
-                feedbackTime = analytics.now,
+                completedAt = analytics.now(),
             )
         }
     }

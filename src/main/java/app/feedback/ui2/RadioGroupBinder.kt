@@ -13,6 +13,6 @@ fun Map<AppToggleButton, () -> Unit>.bindRadioGroup() {
     // Each button's action gets the whole key set, so every action sees all buttons in the group,
     // including its own.
     for ((button, listener) in this) {
-        button.setOnDebouncedClick(ClickAction(keys, listener, button))
+        button.setOnDebouncedClick(ClickAction(keys, listener, 1, button))
     }
 }

@@ -1,41 +1,37 @@
 package nl.syrirel.app.feedback
 
-import app.feedback.ui.ActionAdapter
-import app.analytics.AnalyticsLambda
+import android.os.Build
 import android.os.Bundle
+import android.widget.SeekBar
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.transition.TransitionManager
+import app.activity.Class as LessonClass
 import app.awards.CheckLanvoVikViewModel
-import callbacks.BackPressCallback
-import callbacks.ConfidenceChangeCallback
-import app.chart.BranchingLambda
-import app.chart.DualModeLambda
-import app.ui.drag.ResistanceDragLambda
-import extensions.setupToolbar
-import extensions.showSnackbarWithResource
+import app.bindings.setShow
+import app.ui5.setupToolbar
+import app.ui5.showSnackbar
+import com.bumptech.glide.Glide
+import feedback2.FeedbackUIModel
 import feedback2.FeedbackView
 import feedback2.FeedbackViewModel
-import feedbackui.BindFeedbackReference
+import feedback3.FeedbackArgs
 import app.feedback.ui2.ComplimentToggleListener
-import feedbackui.FeedbackObserver
+import feedback2.FeedbackEffect
 import feedbackui.FeedbackOptions
 import app.feedback.ui2.FeedbackSubmitListener
 import app.feedback.ui2.FeedbackTextWatcher
 import app.feedback.ui2.ImprovementToggleListener
-import app.feedback.ui2.RadioGroupBinder
-import kotlin.jvm.internal.FunctionReferenceImpl
+import app.feedback.ui2.bindRadioGroup
+import nl.syrirel.R
 import nl.syrirel.databinding.ActivityFeedbackBinding
+import nl.syrirel.domain.training.model.WorkoutSerial
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import app.feedback2.FeedbackRating
-import schedule.ComplimentMapFactory
-import schedule.ImprovementMapFactory
-import app.ui.schedule.LambdaDispatcher
-import scopes.KoinScopeFactory
-import uiutil.SeekBarListener
 import app.ui.util.ViewUtils
-import uiutil.collectWhen
+import app.ui.util.collectWhen
 import by.kirich1409.viewbindingdelegate.viewBinding
 import workout.ScoreSet
 
@@ -44,54 +40,101 @@ class FeedbackActivity : AppCompatActivity(),
 
     private val feedbackOptions: FeedbackOptions by inject()
 
-    private val feedbackObserver: FeedbackObserver by inject(parameters = KoinScopeFactory(this))
+    private val feedbackObserver: FeedbackEffect by inject { parametersOf(this) }
 
     val ui: ActivityFeedbackBinding by viewBinding(ActivityFeedbackBinding::class.java)
 
     /**
      * The view model is scoped to the activity and outlives configuration changes.
      */
-    val viewModel: FeedbackViewModel by viewModel(parameters = ActionAdapter(this, 4))
+    internal val viewModel: FeedbackViewModel by viewModel { parametersOf(feedbackArgs()) }
 
     private val sessionTracker: CheckLanvoVikViewModel by viewModel()
 
-    private val complimentMap by lazy(ComplimentMapFactory(this, 5))
+    /** The rating buttons: liked, did not like, did not go. */
+    private val complimentMap by lazy {
+        mapOf<nl.syrirel.app.generic.view.AppToggleButton, () -> Unit>(
+            ui.firstToggle to LikedAction(0, viewModel, FeedbackViewModel::class.java, "onDidLikeClicked", "onDidLikeClicked()V", 0),
+            ui.secondToggle to DislikedAction(0, viewModel, FeedbackViewModel::class.java, "onDidNotLikeClicked", "onDidNotLikeClicked()V", 0),
+            ui.thirdToggle to DidNotGoAction(0, viewModel, FeedbackViewModel::class.java, "onDidNotGoClicked", "onDidNotGoClicked()V", 0),
+        )
+    }
 
-    private val improvementMap by lazy(ImprovementMapFactory(this, 5))
+    /** The difficulty buttons of a workout: too easy, just right, too hard. */
+    private val improvementMap by lazy {
+        mapOf<nl.syrirel.app.generic.view.AppToggleButton, () -> Unit>(
+            ui.fourthToggle to TooEasyAction(0, viewModel, FeedbackViewModel::class.java, "onTooEasyClicked", "onTooEasyClicked()V", 0),
+            ui.fifthToggle to JustRightAction(0, viewModel, FeedbackViewModel::class.java, "onJustRightClicked", "onJustRightClicked()V", 0),
+            ui.sixthToggle to TooHardAction(0, viewModel, FeedbackViewModel::class.java, "onTooHardClicked", "onTooHardClicked()V", 0),
+        )
+    }
+
+    /** The workout or class to rate, as the intent carries them. */
+    private fun feedbackArgs(): FeedbackArgs {
+        val workout = if (Build.VERSION.SDK_INT >= 33) {
+            intent.getSerializableExtra("workoutExtra", WorkoutSerial::class.java)
+        } else {
+            intent.getSerializableExtra("workoutExtra") as? WorkoutSerial
+        }?.convertToWorkout()
+        val feedbackClass = if (Build.VERSION.SDK_INT >= 33) {
+            intent.getSerializableExtra("feedbackClassExtra", LessonClass::class.java)
+        } else {
+            intent.getSerializableExtra("feedbackClassExtra") as? LessonClass
+        }
+        return FeedbackArgs(workout, feedbackClass)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131558433)
         // Toolbar navigation goes straight to the view model's back handling.
         setupToolbar(ui.toolbar, viewModel::onBackPressed)
-        ui.buttonBinding.submitButton.setOnClickListener(FeedbackSubmitListener(this))
+        ui.buttonBinding.button.setOnClickListener(FeedbackSubmitListener(this))
         // The first access here creates the lazy compliment and improvement maps.
-        RadioGroupBinder.bindRadioGroup(complimentMap)
-        RadioGroupBinder.bindRadioGroup(improvementMap)
-        ui.commentsEditText.addTextChangedListener(FeedbackTextWatcher(this))
-        ui.confidenceSlider.setOnSeekBarChangeListener(SeekBarListener(ConfidenceChangeCallback(this, 2), null, null))
+        complimentMap.bindRadioGroup()
+        improvementMap.bindRadioGroup()
+        ui.commentInput.addTextChangedListener(FeedbackTextWatcher(this))
+        ui.ratingSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                // The confidence is stored before the submit state is computed from it.
+                viewModel.feedbackState.confidence = progress
+                viewModel.updateSubmitEnabled()
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) = Unit
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) = Unit
+        })
         // Tied to this activity's lifecycle, so the callback is removed when the activity is
         // destroyed.
-        onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressCallback(this, 2))
-        ui.buttonBinding.submitButton.setText(getString(2132017774))
+        onBackPressedDispatcher.addCallback(this) { viewModel.onBackPressed() }
+        ui.buttonBinding.button.setText(getString(2132017774))
         viewModel.events.observe(this, feedbackObserver)
         // The activity observes its own view events in its role as the FeedbackView.
         viewModel.viewEvents.observe(this, this)
-        collectWhen(
-            viewModel.feedbackModel,
-            this,
-            BindFeedbackReference(2, this, FeedbackActivity::class.java, "bindFeedback", "bindFeedback(Lnl/syrirel/presentation/training/feedback/FeedbackUIModel;)Lkotlin/Unit;", 12, 0)
-        )
+        viewModel.feedbackModel.collectWhen(this) { bindFeedback(it) }
         // The feedback and award events share one observer.
         sessionTracker.events.observe(this, feedbackObserver)
     }
 
+    /**
+     * Shows what is rated: its name in the comment prompt and its image. The did-not-go answer
+     * is offered only where class feedback is available. A null model leaves the screen as it is.
+     */
+    internal fun bindFeedback(feedbackModel: FeedbackUIModel?) {
+        if (feedbackModel == null) return
+        val activityDetails = feedbackModel.activityDetails
+        ui.errorText.text = getString(R.string.comment_trainer, activityDetails.name)
+        Glide.with(this).load(activityDetails.imageUrl).centerCrop().into(ui.iconImage)
+        ui.thirdToggle.setShow(feedbackModel.isClassFeedbackAvailable, null)
+    }
+
     override fun close() {
-        showSnackbarWithResource(2132017756)
+        showSnackbar(2132017756)
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {
-        ui.buttonBinding.submitButton.setEnabled(enabled)
+        ui.buttonBinding.button.setEnabled(enabled)
     }
 
     /**
@@ -100,7 +143,7 @@ class FeedbackActivity : AppCompatActivity(),
      */
     override fun showCategories(selectedCompliments: LinkedHashSet<String>) {
         showTrainingStep(2132017787, 2132017785, 2132017739, 2132017765)
-        ui.feedbackLayout.bind(feedbackOptions.compliments, selectedCompliments, ComplimentToggleListener(this))
+        ui.feedbackLayout.bindItems(feedbackOptions.compliments, selectedCompliments, ComplimentToggleListener(this))
     }
 
     override fun showRating(rating: Int) {
@@ -115,9 +158,9 @@ class FeedbackActivity : AppCompatActivity(),
         TransitionManager.beginDelayedTransition(ui.rootLayout)
         ui.hintText.setText("")
         ui.summaryText.setText("")
-        ViewUtils.hide(ui.workoutGroupStep2)
-        ViewUtils.hide(ui.classGroupStep2)
-        ViewUtils.hide(ui.trainingGroupStep2)
+        ViewUtils.hide(ui.emptyGroup)
+        ViewUtils.hide(ui.secondaryGroup)
+        ViewUtils.hide(ui.contentGroup)
     }
 
     /**
@@ -133,7 +176,7 @@ class FeedbackActivity : AppCompatActivity(),
      */
     override fun showFilters(selectedImprovements: LinkedHashSet<String>) {
         showTrainingStep(2132017786, 2132017784, 2132017738, 2132017782)
-        ui.feedbackLayout.bind(feedbackOptions.improvements, selectedImprovements, ImprovementToggleListener(this))
+        ui.feedbackLayout.bindItems(feedbackOptions.improvements, selectedImprovements, ImprovementToggleListener(this))
     }
 
     override fun onDismiss() {
@@ -151,8 +194,8 @@ class FeedbackActivity : AppCompatActivity(),
         ui.summaryText.setText(summarySubtext)
         ui.commentLabel.setText(label)
         ui.titleText.setText(commentBody)
-        ViewUtils.show(ui.trainingGroupStep2)
-        ViewUtils.show(ui.classGroupStep2)
+        ViewUtils.show(ui.contentGroup)
+        ViewUtils.show(ui.secondaryGroup)
     }
 
     /**
@@ -164,36 +207,36 @@ class FeedbackActivity : AppCompatActivity(),
         ui.hintText.setText(summary)
         ui.summaryText.setText(summarySubtext)
         ui.commentLabel.setText(label)
-        ui.confidenceSlider.setProgress(rating)
-        ViewUtils.show(ui.trainingGroupStep2)
-        ViewUtils.show(ui.workoutGroupStep2)
+        ui.ratingSeekBar.setProgress(rating)
+        ViewUtils.show(ui.contentGroup)
+        ViewUtils.show(ui.emptyGroup)
     }
 
     companion object
 
     // Bound references to the view model's rating handlers
-    class TooEasyAction(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+    class TooEasyAction(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : Function0<Unit> {
         override fun invoke() {
             val receiver = this.receiver as FeedbackViewModel
             // The score is stored before updateSubmitEnabled runs, so the submit state is computed
             // from the new score.
-            receiver.feedbackState.workoutScore = ScoreSet.TOO_EASY
+            receiver.feedbackState.workoutFeedback = ScoreSet.TOO_EASY
             receiver.updateSubmitEnabled()
         }
     }
 
-    class JustRightAction(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+    class JustRightAction(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : Function0<Unit> {
         override fun invoke() {
             val receiver = this.receiver as FeedbackViewModel
-            receiver.feedbackState.workoutScore = ScoreSet.JUST_RIGHT
+            receiver.feedbackState.workoutFeedback = ScoreSet.JUST_RIGHT
             receiver.updateSubmitEnabled()
         }
     }
 
-    class TooHardAction(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+    class TooHardAction(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : Function0<Unit> {
         override fun invoke() {
             val receiver = this.receiver as FeedbackViewModel
-            receiver.feedbackState.workoutScore = ScoreSet.TOO_HARD
+            receiver.feedbackState.workoutFeedback = ScoreSet.TOO_HARD
             receiver.updateSubmitEnabled()
         }
     }
@@ -202,43 +245,43 @@ class FeedbackActivity : AppCompatActivity(),
      * Sets the class rating, then moves to the next step only for the feedback kinds that are
      * enabled.
      */
-    class LikedAction(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+    class LikedAction(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : Function0<Unit> {
         override fun invoke() {
             val receiver = this.receiver as FeedbackViewModel
-            receiver.feedbackState.classRating = FeedbackRating.Liked
+            receiver.feedbackState.classFeedback = FeedbackRating.Liked
             receiver.updateSubmitEnabled()
             // Class feedback takes priority over workout feedback, so at most one view event is
             // sent. When neither is enabled, only the rating and the submit state change.
             if (receiver.isClassFeedbackEnabled()) {
-                receiver.viewEvents.send(ResistanceDragLambda(receiver, 1))
+                receiver.viewEvents.send { it.showRating(receiver.feedbackState.confidence) }
             } else if (receiver.isWorkoutFeedbackEnabled()) {
-                receiver.viewEvents.send(LambdaDispatcher(receiver, 3))
+                receiver.viewEvents.send { it.showCategories(receiver.feedbackState.selectedFilters) }
             }
         }
     }
 
-    class DislikedAction(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+    class DislikedAction(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : Function0<Unit> {
         override fun invoke() {
             val receiver = this.receiver as FeedbackViewModel
-            receiver.feedbackState.classRating = FeedbackRating.Disliked
+            receiver.feedbackState.classFeedback = FeedbackRating.Disliked
             receiver.updateSubmitEnabled()
             // Same priority as in LikedAction: the class branch wins, and nothing is sent when
             // both kinds of feedback are disabled.
             if (receiver.isClassFeedbackEnabled()) {
-                receiver.viewEvents.send(BranchingLambda(receiver, 1))
+                receiver.viewEvents.send { it.showErrorMessage(receiver.feedbackState.confidence) }
             } else if (receiver.isWorkoutFeedbackEnabled()) {
-                receiver.viewEvents.send(DualModeLambda(receiver, 1))
+                receiver.viewEvents.send { it.showFilters(receiver.feedbackState.selectedCategories) }
             }
         }
     }
 
-    class DidNotGoAction(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+    class DidNotGoAction(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : Function0<Unit> {
         override fun invoke() {
             val receiver = this.receiver as FeedbackViewModel
-            receiver.feedbackState.classRating = FeedbackRating.DidNotGo
+            receiver.feedbackState.classFeedback = FeedbackRating.DidNotGo
             receiver.updateSubmitEnabled()
             // Unlike the other ratings, this event is sent whatever feedback kinds are enabled.
-            receiver.viewEvents.send(AnalyticsLambda(1))
+            receiver.viewEvents.send { it.showLoading() }
         }
     }
 
