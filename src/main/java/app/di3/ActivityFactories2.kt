@@ -50,5 +50,5 @@ val ActivityFactories2: Module.() -> Unit = {
 
 // Animation spec used when the content size changes, with default timing
 val defaultSizeTransform: (IntSize, IntSize) -> Any = { _, _ ->
-    MotionTokens.createTween()
+    MotionTokens.createTween<IntSize>()
 }

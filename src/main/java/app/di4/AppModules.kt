@@ -1,6 +1,19 @@
 package app.di4
 
+import app.analytics.DarkModeActivityListener
+import app.config.LogSettings
+import app.di3.FactoryDefinitions4
+import app.di3.ServiceDefinitions5
 import app.dialog3.DialogManager
+import app.holder4.TertiaryHolder
+import app.lifecycle.ActivityCallbacks
+import app.logging.AppLogger
+import app.page.ProductionConfigFactory
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import org.koin.core.definition.Definition
+import startup.CheckVersionForegroundListener
+import startup.WeakActivityTracker
+import version.ApiSource
 import app.data.widget.WidgetInstallChecker
 import app.error.ErrorView
 import app.message.InAppMessageDisplay
@@ -29,6 +42,7 @@ import org.koin.dsl.module
 import presentation.home.specialists.HomeSpecialistsViewModel
 import presentation.qrcode.QRScannerViewModel
 
+@Suppress("UNCHECKED_CAST")
 val appModule = module {
     // factory, not single, so each injection gets a new instance.
     factory<Describable> { DefaultDescribable() }
@@ -39,6 +53,15 @@ val appModule = module {
     // The application sets it as the in-app messaging display and registers it for activity
     // callbacks, so both uses share one instance.
     single { InAppMessageDisplay() }
+    // The application's own start: its logger and the activity observers it registers.
+    factory(definition = ProductionConfigFactory(Unit, 1) as Definition<LogSettings>)
+    factory { FirebaseCrashlytics.getInstance() }
+    single { AppLogger(get(), get()) }
+    single(definition = FactoryDefinitions4(0) as Definition<WeakActivityTracker>)
+    single { DarkModeActivityListener(TertiaryHolder(get())) }
+    single(definition = ServiceDefinitions5(0) as Definition<CheckVersionForegroundListener>) bind ActivityCallbacks::class
+    // The app version check it runs at start and on each return to the foreground.
+    factory { ApiSource(get()) }
     // QR check-in: one repository answers the scan (domain) and the result screen (source).
     factory { QrCodeRepository(get(), get()) } binds arrayOf(domain.qrcode.QrCodeRepository::class, QrCodeSource::class)
     factory { ServiceHolder(get()) }

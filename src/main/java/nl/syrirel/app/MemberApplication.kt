@@ -48,7 +48,6 @@ import app.logging.AppLogger
 import app.logging.Logger
 import nl.syrirel.app.classes.LessonCleanUpWorker
 import org.koin.android.ext.android.inject
-import org.koin.core.context.stopKoin
 import review.ReviewEvent
 import review.ReviewManager
 import reviewlogging.ReviewDebugLogger
@@ -62,7 +61,7 @@ import app.analytics.DarkModeActivityListener
 import app.analytics.UserPropertiesHandler
 
 @StabilityInferred(parameters = 0)
-class MemberApplication : Application() {
+open class MemberApplication : Application() {
 
     // Lazy: Koin is initialized in Application.onCreate() first
     private val callbacksLazy: Lazy<ActivityCallbacks> = inject()
@@ -82,13 +81,6 @@ class MemberApplication : Application() {
             .takeIf { it is NotificationManager }
             ?.let { it as NotificationManager }
             ?.createNotificationChannel(channel)
-    }
-
-    // Called only where the process is emulated (Robolectric, after each test): the Koin context
-    // that onCreate started goes with the application, so the next one can start its own.
-    override fun onTerminate() {
-        super.onTerminate()
-        stopKoin()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
