@@ -18,6 +18,8 @@ import app.training.ui.TrainingUiMapper
 import app.wrapper.ServiceWrapper
 import app.workout.repository.BridaRenHolder
 import app.explore.me.ExploreMeViewModel
+import app.explore.ui.ExploreMeNavigator
+import nl.syrirel.app.explore.me.ExploreMeFragment
 import explore.series.presentation.SeriesMapper
 import lesson.LessonRemote
 import lesson.LessonStoreHolder
@@ -33,6 +35,7 @@ import org.koin.core.module.Module
  */
 val FragmentFactories: Module.() -> Unit = {
     factory { params -> AwardsNavigator(params.get<AwardsFragment> ()) }
+    factory { params -> ExploreMeNavigator(params.get<ExploreMeFragment>()) }
     viewModel { params -> ExploreMeViewModel(get<FavoritesDataSourceHolder>(), get<ItemHolder>(), get<SeriesConfigHolder>(), get<SeriesDataHolder>(), get<ServiceWrapper>(), get<BoolSource>(), get<BridaRenHolder>(), get<SeriesSessionHolder>(), get<SeriesMapper>(), get<ExploreMeItemFactory>(), get<TrainingUiMapper>(), get<FlagUpdater>(), params.get<ExploreMeArgs> ()) }
     factory { LessonStoreHolder(get<LessonRemote>()) }
     viewModel { NewFeaturesViewModel() }

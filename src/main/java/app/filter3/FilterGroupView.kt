@@ -46,7 +46,7 @@ class FilterGroupView(activity: AppCompatActivity) : LinearLayout(activity, null
                 }
                 // Sized icon to the left of the button's title
                 icon?.let { iconRes ->
-                    val titleView = this.binding.title
+                    val titleView = this.binding.buttonLabel
                     val iconSize = titleView.resources.getDimensionPixelSize(2131165469)
                     val drawable = ContextCompat.getDrawable(titleView.context, iconRes)?.apply {
                         // Bounds must be set here because setCompoundDrawables draws at the

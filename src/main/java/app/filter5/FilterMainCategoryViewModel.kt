@@ -91,4 +91,36 @@ class FilterMainCategoryViewModel(
             }
         }
     }
+
+    /** A tapped filter joins the selection, or leaves it when it was selected; the count follows. */
+    fun onFilterClicked(filter: Filter) {
+        selectedFilters = if (filter in selectedFilters) selectedFilters - filter else selectedFilters + filter
+        navigationEvents.send { if (selectedFilters.isEmpty()) it.navigateToSearch() else it.navigateBack() }
+        calculateFilterResult()
+    }
+
+    fun onClearAllClicked() {
+        selectedFilters = emptyList()
+        filterGroups.value = filterGroupMerger.groupFilters(filterGroupList, selectedFilters)
+        navigationEvents.send { it.navigateToSearch() }
+        calculateFilterResult()
+    }
+
+    fun onCloseClicked() {
+        closeEvents.send { it.close() }
+    }
+
+    /** Applies the selection to the category's trainings, then closes the filter screen. */
+    fun onShowResultsClicked() {
+        val categoryId = analytics.id ?: return
+        asyncOn(viewModelScope, Logger2::e) { ShowResultsClickJob(this@FilterMainCategoryViewModel, categoryId)() }
+    }
+
+    init {
+        // The filters and the category's trainings load as soon as the screen has its category.
+        analytics.id?.let { categoryId ->
+            asyncOn(viewModelScope, Logger2::e) { FetchFilterGroupsJob(this@FilterMainCategoryViewModel, categoryId)() }
+            asyncOn(viewModelScope, Logger2::e) { FetchTrainingsJob(this, this@FilterMainCategoryViewModel, categoryId)() }
+        }
+    }
 }

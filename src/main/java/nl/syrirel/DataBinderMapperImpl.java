@@ -146,6 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/list_jalda_nia_details_expectation_item_0", R.layout.list_jalda_nia_details_expectation_item);
     LAYOUT_IDS.put("layout/fragment_les_mills_overview_0", R.layout.fragment_les_mills_overview);
     LAYOUT_IDS.put("layout/fragment_explore_popular_trainings_0", R.layout.fragment_explore_popular_trainings);
+    LAYOUT_IDS.put("layout/fragment_les_mills_details_0", R.layout.fragment_les_mills_details);
     LAYOUT_IDS.put("layout/fragment_favorite_list_0", R.layout.fragment_favorite_list);
   }
 
@@ -426,6 +427,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentJaldaNiaOverviewBindingImpl(component, view, view.findViewById(R.id.button), view.findViewById(R.id.recyclerView));
         }
         throw new IllegalArgumentException("The tag for fragment_les_mills_overview is invalid. Received: " + tag);
+      case R.layout.fragment_les_mills_details:
+        if ("layout/fragment_les_mills_details_0".equals(tag)) {
+          return new FragmentJaldaNiaDetailsBindingImpl(component, view, view.findViewById(R.id.recyclerView), DataBindingUtil.bind(view.findViewById(R.id.toolbarBinding), component));
+        }
+        throw new IllegalArgumentException("The tag for fragment_les_mills_details is invalid. Received: " + tag);
       case R.layout.fragment_explore_popular_trainings:
         if ("layout/fragment_explore_popular_trainings_0".equals(tag)) {
           return new FragmentExplorePopularTrainingsBindingImpl(component, view, view.findViewById(R.id.recyclerView), DataBindingUtil.bind(view.findViewById(R.id.toolbar), component));

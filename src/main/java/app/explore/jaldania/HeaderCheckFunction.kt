@@ -5,7 +5,7 @@ import nl.syrirel.app.explore.jaldania.details.JaldaNiaDetailsController
 /**
  * Exposes the controller's header test as a predicate on adapter positions.
  */
-class HeaderCheckFunction(
+internal class HeaderCheckFunction(
     private val controller: JaldaNiaDetailsController,
 ) : (Int) -> Boolean {
 

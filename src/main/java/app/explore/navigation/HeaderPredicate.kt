@@ -5,7 +5,7 @@ import nl.syrirel.app.explore.maincategories.MainCategoryOverviewController
 /**
  * Lets code that takes an (Int) -> Boolean ask the controller whether a position is a header.
  */
-class HeaderPredicate(
+internal class HeaderPredicate(
     private val controller: MainCategoryOverviewController
 ) : (Int) -> Boolean {
     override fun invoke(position: Int): Boolean = controller.isHeader(position)

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import jaldania.details.CloseEventHandler;
+import jaldania.details.CloseEventHandlerKt;
 import jaldania.details.JaldaNiaDetailsViewModel;
 
 import app.callbacks.NullaryFunction;
@@ -175,9 +175,8 @@ public final class FragmentJaldaNiaDetailsBindingImpl extends FragmentJaldaNiaDe
         @Override
         public final Object invoke() {
             JaldaNiaDetailsViewModel viewModel = this.viewModel;
-            // Each press dispatches a new close event to the view model's events.
-            CloseEventHandler event = new CloseEventHandler();
-            viewModel.events.dispatch(event);
+            // Each press sends the close event to the view model's events.
+            viewModel.getState().send(CloseEventHandlerKt.getClose());
             return null;
         }
     }

@@ -16,7 +16,7 @@ class FilterToggleButton @JvmOverloads constructor(
 	defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, 0) {
 
-	private val binding = LayoutFilterButtonBinding.inflate(LayoutInflater.from(context), this, true)
+	val binding = LayoutFilterButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
 	init {
 		FilterToggleButtonBinder(this).apply(attrs)

@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.bindings.setOnDebouncedClick
 import explore.filter.ActivityCloser
-import lifecycleflow.collectWhen
 import app.tracking.AnalyticsTracker
 import nl.syrirel.R
 import nl.syrirel.databinding.ActivityFilterTrainingBinding
@@ -13,7 +12,11 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.analytics.AnalyticsScreen
-import trainingfilter.FilterGroup
+import app.filter2.Filter
+import app.filter3.FilterGroupView
+import app.filter4.FilterGroupUiModel
+import app.filter4.FilterItemUiModel
+import explore.filter.FilterLabelResolver
 import app.filter5.FilterMainCategoryViewModel
 import app.filter5.FilterNavigator
 
@@ -42,8 +45,8 @@ class FilterMainCategoryTrainingsActivity : AppCompatActivity(), FilterNavigator
         val clearAllButton = ui.clearAllButton
         clearAllButton.setOnDebouncedClick { viewModel.onClearAllClicked() }
 
-        viewModel.filterGroupsFlow.collectWhen(this, ::bindFilterGroups)
-        viewModel.resultCountFlow.collectWhen(this, ::bindResultCount)
+        viewModel.filterGroupsFlow.observe(this, ::bindFilterGroups)
+        viewModel.resultCountFlow.observe(this, ::bindResultCount)
 
         viewModel.closeEvents.observe(this, filterListener)
         // This activity is both the lifecycle owner and the FilterNavigator that receives
@@ -58,8 +61,20 @@ class FilterMainCategoryTrainingsActivity : AppCompatActivity(), FilterNavigator
         tracker.logAction(AnalyticsScreen.WorkoutsCategoryFilter)
     }
 
-    private fun bindFilterGroups(filterGroups: List<FilterGroup>) {
-        ui.filterGroupsView.bind(filterGroups)
+    /**
+     * One group per filter type, headed by the type's label; a filter shows as active while it is
+     * in the view model's selection, and a tap toggles it there.
+     */
+    private fun bindFilterGroups(filterGroups: List<Filter>) {
+        val labels = FilterLabelResolver(this)
+        ui.filterGroupsView.removeAllViews()
+        filterGroups.groupBy { it.javaClass }.values.forEach { filters ->
+            val group = FilterGroupUiModel(
+                labels.getGroupLabel(filters.first()),
+                filters.map { FilterItemUiModel(labels.getLabel(it), it, it in viewModel.selectedFilters) },
+            )
+            ui.filterGroupsView.addView(FilterGroupView(this).apply { bindFilterGroup(group, viewModel::onFilterClicked) })
+        }
     }
 
     /**
