@@ -39,6 +39,15 @@ import format.FormatterUtils
 import lesson.details.RatingItemsFactory
 import lesson.details.VenueDetailsMapper
 import org.koin.core.qualifier.named
+import Fj.MembershipItemMapper
+import androidx.core.app.NotificationManagerCompat
+import app.generic.widget.CollapsingHeaderController
+import app.membership.ButtonTextFactory
+import app.membership.ui.MembershipEventFactory
+import org.koin.android.ext.koin.androidContext
+import userpush.NotificationChecker
+import validation.EmailValidator
+import validation.NamePattern
 
 val appModule = module {
     // factory, not single, so each injection gets a new instance.
@@ -78,4 +87,14 @@ val appModule = module {
     factory { WorkoutExerciseErrorMapper() }
     // Favourite videos and workouts at the backend, through the signed-in client.
     factory<TrainingFavoritesApi> { TrainingFavoritesService(get(named("OAuthRetrofit"))) }
+    // Membership overview cards and their labels.
+    factory<MembershipEventFactory> { ButtonTextFactory() }
+    factory { MembershipItemMapper(get(), get()) }
+    // Checks of the add-friend form.
+    factory { EmailValidator() }
+    factory { NamePattern }
+    // Whether the system shows the app's notifications (push settings).
+    factory { NotificationChecker(NotificationManagerCompat.from(androidContext())) }
+    // The collapsing header of the feedback form.
+    factory { CollapsingHeaderController() }
 }
