@@ -9,7 +9,7 @@ import nl.syrirel.domain.training.model.Workout
 import nl.syrirel.presentation.explore.series.model.ExploreSeriesUIModel
 import nl.syrirel.presentation.explore.video.model.VideoUIModel
 import explore.series.details.SeriesNavigation
-import ui.dialogs.CoroutineDialogUtils
+import ui.dialogs.showDialogSafely
 
 class WorkoutNavigator(private val activity: AppCompatActivity) : SeriesNavigation {
 
@@ -29,7 +29,7 @@ class WorkoutNavigator(private val activity: AppCompatActivity) : SeriesNavigati
 
     override fun scrollToTop() {
         // Shows the series info bottom sheet through showDialogSafely instead of scrolling.
-        CoroutineDialogUtils.showDialogSafely(
+        showDialogSafely(
             WorkoutSeriesInfoBottomSheetFragment(),
             activity,
             activity.supportFragmentManager,
