@@ -1,7 +1,7 @@
 package app.dispatch
 
 import app.callbacks.Function1
-import app.lesson.ui2.PopularLessonUiModel
+import app.lesson.ui2.PopularLessonUIModel
 import explore.series.details.SeriesNavigation
 
 class DispatchAction(
@@ -19,7 +19,7 @@ class DispatchAction(
             }
             1 -> {
                 // Only the argument type is checked; nothing is dispatched.
-                ctx as PopularLessonUiModel
+                ctx as PopularLessonUIModel
             }
             else -> {
                 // A ctx of another type throws ClassCastException.
