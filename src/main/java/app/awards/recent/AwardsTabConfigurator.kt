@@ -11,8 +11,8 @@ class AwardsTabConfigurator : TabLayoutMediator.TabConfigurationStrategy {
 
     companion object {
         @JvmStatic
-        fun mulAdd(first: Int, second: Int, factor: Int, addend: Int): Int {
-            // For example, mulAdd(2, 3, 4, 1) = (2 + 3) * 4 + 1 = 21.
+        fun combineHash(first: Int, second: Int, factor: Int, addend: Int): Int {
+            // For example, combineHash(2, 3, 4, 1) = (2 + 3) * 4 + 1 = 21.
             return (first + second) * factor + addend
         }
 
