@@ -15,7 +15,7 @@ class ValueSupplier(private val source : Any, private val kind : Int) : () -> An
                 val fragment = source as QRScannerResultFragment
                 parametersOf(
                     QRCodeResultArgs(
-                        fragment.args.value.qrCode
+                        fragment.args.qrCode
                     )
                 )
             }

@@ -2,6 +2,7 @@ package app.friends.confirmation
 
 import app.friends.FriendUIModel
 import app.ui.text.UiText
+import nl.syrirel.app.R
 import ui.models.ColorQuad
 
 /**
@@ -13,20 +14,20 @@ sealed class FriendConfirmation(
     messageRes: UiText.ResourceText,
     confirmRes: UiText.ResourceText,
     cancelRes: UiText.ResourceText,
-) : ColorQuad<UiText, UiText, UiText, UiText>(
+) : ColorQuad(
     titleRes,
     messageRes,
     confirmRes,
     cancelRes,
 ) {
 
-    override val title: UiText = titleRes
+    val title: UiText = titleRes
 
-    override val message: UiText = messageRes
+    val message: UiText = messageRes
 
-    override val confirm: UiText = confirmRes
+    val confirm: UiText = confirmRes
 
-    override val cancel: UiText = cancelRes
+    val cancel: UiText = cancelRes
 
     /**
      * This is the friend the dialog acts on. It is the only state that differs between instances.

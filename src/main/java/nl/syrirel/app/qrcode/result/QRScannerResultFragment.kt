@@ -45,7 +45,7 @@ import app.theme2.setupEdgeToEdge
 
 class QRScannerResultFragment : Fragment(), EdgeToEdgeFragment {
 
-    private val args by navArgs<QRScannerResultArgs>()
+    val args by navArgs<QRScannerResultArgs>()
 
     /**
      * The scanned payload from the navigation arguments is handed to the view model when it is
