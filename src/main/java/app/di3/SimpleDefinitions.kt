@@ -12,7 +12,7 @@ import app.training.ui.TrainingUiMapper
 import jaldania.details.DetailsItemFactory
 import jaldania.details.TalteLor
 import lesson.LessonRemote
-import options.OptionsExtension
+import com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension as OptionsExtension
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import permission.PermissionChecker
