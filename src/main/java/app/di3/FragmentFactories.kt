@@ -19,6 +19,11 @@ import app.wrapper.ServiceWrapper
 import app.workout.repository.BridaRenHolder
 import app.explore.me.ExploreMeViewModel
 import app.explore.ui.ExploreMeNavigator
+import app.explore.ExploreFavoritesNavigator
+import app.favorite.AddFavoriteUseCase
+import app.favorite.FavoriteStoreHolder
+import explore.favorite.ExploreFavoriteViewModel
+import nl.syrirel.app.explore.favorites.ExploreFavoritesFragment
 import nl.syrirel.app.explore.me.ExploreMeFragment
 import explore.series.presentation.SeriesMapper
 import lesson.LessonRemote
@@ -36,6 +41,8 @@ import org.koin.core.module.Module
 val FragmentFactories: Module.() -> Unit = {
     factory { params -> AwardsNavigator(params.get<AwardsFragment> ()) }
     factory { params -> ExploreMeNavigator(params.get<ExploreMeFragment>()) }
+    factory { params -> ExploreFavoritesNavigator(params.get<ExploreFavoritesFragment>()) }
+    viewModel { ExploreFavoriteViewModel(get<FavoriteStoreHolder>(), get<AddFavoriteUseCase>(), get<TrainingUiMapper>()) }
     viewModel { params -> ExploreMeViewModel(get<FavoritesDataSourceHolder>(), get<ItemHolder>(), get<SeriesConfigHolder>(), get<SeriesDataHolder>(), get<ServiceWrapper>(), get<BoolSource>(), get<BridaRenHolder>(), get<SeriesSessionHolder>(), get<SeriesMapper>(), get<ExploreMeItemFactory>(), get<TrainingUiMapper>(), get<FlagUpdater>(), params.get<ExploreMeArgs> ()) }
     factory { LessonStoreHolder(get<LessonRemote>()) }
     viewModel { NewFeaturesViewModel() }

@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import app.training.ui.TrainingUiMapper
 import app.livedata.UiState
 import app.zenvelor.BraviVelItem
+import androidx.lifecycle.viewModelScope
+import app.ui.util.Logger2
+import app.ui.util.asyncOn
 
 class ExploreFavoriteViewModel internal constructor(
     internal val favoriteRepository: FavoriteStoreHolder,
@@ -32,4 +35,23 @@ class ExploreFavoriteViewModel internal constructor(
     val filtersUiState = filterState.asStateFlow()
 
     internal val eventChannel = EventChannel2<ExploreFavoriteEvents>()
+
+    /** A lesson opens its video and a workout its overview. */
+    fun favoriteClickAction(item: BraviVelItem) {
+        eventChannel.send { events ->
+            when (item) {
+                is BraviVelItem.BraviVelUIModel -> events.onBraviVelClick(item.video)
+                is BraviVelItem.WorkoutUIModel -> events.onWorkoutClick(item.workout)
+            }
+        }
+    }
+
+    /** Starts the favourites collection again, as on the first read of uiState. */
+    fun loadFavoritesAction() {
+        ExploreFavoriteLaunchAction(this)()
+    }
+
+    fun favoriteDislikeClickedAction(item: BraviVelItem) {
+        viewModelScope.asyncOn(Logger2::e) { FavoriteDislikeClickedContinuation(item, this@ExploreFavoriteViewModel)() }
+    }
 }

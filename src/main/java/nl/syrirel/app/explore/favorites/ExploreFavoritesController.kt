@@ -3,14 +3,15 @@ package nl.syrirel.app.explore.favorites
 import android.view.View
 import app.animation.OverlayAnimator
 import app.error.ErrorCause
-import app.explore.models.ExploreWorkoutItemBindingModel_
-import app.explore.models.GenericErrorItemBindingModel_
-import app.explore.models.HistoryTileModel_
-import app.ui5.ErrorResources
+import app.explore.models.ExploreWorkoutItemBindingModel
+import app.explore.models.GenericErrorItemBindingModel
+import app.explore.models.HistoryItemLoadingBindingModel
+import app.livedata.UiState
+import app.ui5.getStatusIconRes
+import app.ui5.getStatusTextRes
 import app.zenvelor.BraviVelItem
 import nl.syrirel.R
 import nl.syrirel.app.generic.view.recyclerview.controllers.StatefulTyped2EpoxyController
-import nl.syrirel.presentation.generic.mvvm.LegacyUIState
 
 internal class ExploreFavoritesController(
     private val onFavoriteClicked: (BraviVelItem) -> Unit,
@@ -18,17 +19,17 @@ internal class ExploreFavoritesController(
     private val onRetryClicked: () -> Unit
 ) : StatefulTyped2EpoxyController<List<BraviVelItem>>(emptyList()) {
 
-    override fun buildErrorView(errorState: LegacyUIState.ErrorState) {
+    override fun buildErrorView(errorState: UiState.ErrorState) {
         // Any other kind of cause adds no model, so the list shows nothing rather than an error
         // with no icon or message.
         val errorCause = errorState.cause as? ErrorCause ?: return
         add(
-            GenericErrorItemBindingModel_()
+            GenericErrorItemBindingModel()
+                .setIcon(errorCause.getStatusIconRes())
+                .setMessage(errorCause.getStatusTextRes())
+                .setButtonLabel(R.string.common_try_again)
+                .setOnRetryClicked { onRetryClicked.invoke() }
                 .id(ERROR_ID)
-                .icon(ErrorResources.getIcon(errorCause))
-                .message(ErrorResources.getMessage(errorCause))
-                .buttonLabel(R.string.common_try_again)
-                .onRetryClicked { onRetryClicked.invoke() }
         )
     }
 
@@ -37,7 +38,7 @@ internal class ExploreFavoritesController(
         // NUM_LOADING_ITEMS is 1.
         for (i in 0 until NUM_LOADING_ITEMS) {
             add(
-                HistoryTileModel_()
+                HistoryItemLoadingBindingModel()
                     .id(LOADING_ID + i)
             )
         }
@@ -52,30 +53,31 @@ internal class ExploreFavoritesController(
 
     private fun buildEmptyView() {
         add(
-            GenericErrorItemBindingModel_()
+            GenericErrorItemBindingModel()
+                .setIcon(R.drawable.ic_interface_archive)
+                .setMessage(R.string.favorites_empty_title)
+                .apply { retryButtonVisibility = View.GONE }
                 .id(EMPTY_ID)
-                .icon(R.drawable.ic_interface_archive)
-                .message(R.string.favorites_empty_title)
-                .retryButtonVisibility(View.GONE)
         )
     }
 
+    @JvmName("buildItemViews")
     private fun buildNormalView(data: List<BraviVelItem>) {
         for (braviVelItem in data) {
             add(
-                ExploreWorkoutItemBindingModel_()
-                    .id(braviVelItem.id)
-                    .model(braviVelItem)
-                    .onViewClicked {
+                ExploreWorkoutItemBindingModel()
+                    .setModel(braviVelItem)
+                    .setOnViewClicked {
                         onFavoriteClicked.invoke(braviVelItem)
                     }
-                    .onLike { view: View ->
+                    .setOnLike { view: View ->
                         // Only animate when the item is not yet marked as favorite
                         if (!braviVelItem.isFavorite) OverlayAnimator.animateOverlay(view)
                         // This callback fires for every tap, whether or not the item is already a
                         // favorite.
                         onFavoriteDislikeClicked.invoke(braviVelItem)
                     }
+                    .id(braviVelItem.id)
             )
         }
     }

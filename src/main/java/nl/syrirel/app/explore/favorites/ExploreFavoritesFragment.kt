@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsScreen
 import app.explore.ExploreFavoritesNavigator
 import app.tracking.AnalyticsTracker
-import app.ui.util.asyncOn
+import app.livedata.UiState
+import app.ui.util.collectWhen
 import app.zenvelor.BraviVelItem
 import by.kirich1409.viewbindingdelegate.viewBinding
 import explore.favorite.ExploreFavoriteViewModel
 import nl.syrirel.R
 import nl.syrirel.databinding.FragmentFavoriteListBinding
-import nl.syrirel.presentation.generic.mvvm.LegacyUIState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -41,21 +41,21 @@ internal class ExploreFavoritesFragment :
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so each return to this screen counts again.
-        tracker.logActionDefault(AnalyticsScreen.WorkoutsFavouritesAll)
+        tracker.logAction(AnalyticsScreen.WorkoutsFavouritesAll)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ui.apply {
-            viewModel = this@ExploreFavoritesFragment.viewModel
+            setViewModel(this@ExploreFavoritesFragment.viewModel)
             // Needed for the layout's data binding to observe LiveData from the view model.
             lifecycleOwner = this@ExploreFavoritesFragment
             favoritesList.setController(controller)
         }
         // Data and state arrive on separate streams and update the controller independently. Both
         // are tied to the view lifecycle, so they stop when the view is destroyed.
-        viewModel.uiState.asyncOn(viewLifecycleOwner, ::bindFavorites)
-        viewModel.filterFlow.asyncOn(viewLifecycleOwner, ::bindState)
+        viewModel.uiState.collectWhen(viewLifecycleOwner, block = ::bindFavorites)
+        viewModel.filtersUiState.collectWhen(viewLifecycleOwner, block = ::bindState)
         viewModel.eventChannel.observe(viewLifecycleOwner, eventListener)
     }
 
@@ -63,7 +63,7 @@ internal class ExploreFavoritesFragment :
         controller.setData(favorites)
     }
 
-    private fun bindState(state: LegacyUIState) {
+    private fun bindState(state: UiState) {
         controller.setState(state)
     }
 }
