@@ -1,10 +1,11 @@
 package session2
 
+import lesson2.PreviousLesson
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Implementations provide session configuration as a flow of session ids through config.
+ * Implementations provide the previous lessons as a flow through config.
  */
 interface SessionConfigSource {
-    val config: Flow<List<String>>
+    val config: Flow<List<PreviousLesson>>
 }

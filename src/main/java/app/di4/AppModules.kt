@@ -39,6 +39,11 @@ import format.FormatterUtils
 import lesson.details.RatingItemsFactory
 import lesson.details.VenueDetailsMapper
 import org.koin.core.qualifier.named
+import app.home.previous.HomePreviousViewModel
+import app.lesson.previous.PreviousLessonDataSource
+import app.lesson.previous.PreviousLessonStore
+import feedback.source.FeedbackSourceHolder
+import feedback.source.FeedbackSourceHolderC
 
 val appModule = module {
     // factory, not single, so each injection gets a new instance.
@@ -78,4 +83,9 @@ val appModule = module {
     factory { WorkoutExerciseErrorMapper() }
     // Favourite videos and workouts at the backend, through the signed-in client.
     factory<TrainingFavoritesApi> { TrainingFavoritesService(get(named("OAuthRetrofit"))) }
+    // Home's previous lessons: one store keeps the last fetched list for the app's run.
+    single<PreviousLessonDataSource> { PreviousLessonStore() }
+    factory { FeedbackSourceHolder(get()) }
+    factory { FeedbackSourceHolderC(get()) }
+    viewModel { HomePreviousViewModel(get(), get(), get(), get(), get(), get()) }
 }

@@ -3,6 +3,6 @@ package feedback.source
 /**
  * Holds a single FeedbackSource and adds no behaviour of its own.
  */
-internal class FeedbackSourceHolder(
+class FeedbackSourceHolder(
     val source: FeedbackSource,
 )

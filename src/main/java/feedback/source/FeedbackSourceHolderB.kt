@@ -3,6 +3,6 @@ package feedback.source
 /**
  * Wraps one FeedbackSource, exposed unchanged through the public source property.
  */
-internal class FeedbackSourceHolderB(
+class FeedbackSourceHolderB(
     val source: FeedbackSource,
 )

@@ -3,6 +3,6 @@ package feedback.source
 /**
  * Holds one FeedbackSource; callers reach it directly through source.
  */
-internal class FeedbackSourceHolderC(
+class FeedbackSourceHolderC(
     val source: FeedbackSource,
 )

@@ -15,14 +15,14 @@ internal class OnLessonCoroutine(
             // lesson and venue IDs and names.
             viewModel.uiEvents.send(
                 PreviousLessonAction.OpenPreviousLessonsSheet(
-                    lessonId = lessonModel.id,
+                    lessonTypeId = lessonModel.id,
                     venueId = lessonModel.venue.id,
-                    lessonTitle = lessonModel.title,
+                    lessonTypeTitle = lessonModel.title,
                     venueName = lessonModel.venue.name,
                 )
             )
         } else {
-            viewModel.uiEvents.send(PreviousLessonAction.OpenOutOfContractCta)
+            viewModel.uiEvents.send(PreviousLessonAction.OpenOutOfContractCTA)
         }
     }
 }

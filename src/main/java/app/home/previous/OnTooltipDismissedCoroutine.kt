@@ -9,6 +9,6 @@ internal class OnTooltipDismissedCoroutine(
      * Records that the previous-lesson tooltip was seen, under the same flag the observer reads.
      */
     suspend operator fun invoke() {
-        viewModel.tooltipTracker.source.markSeen(CounterFlag.SeenPreviousLessonTooltip)
+        viewModel.tooltipTracker.source.disable(CounterFlag.SeenPreviousLessonsTooltip)
     }
 }

@@ -5,11 +5,12 @@ import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
-import lesson2.PreviousLessonUIModel
+import kotlinx.coroutines.flow.map
+import lesson.previous.PreviousLessonUIModel
 import lesson.previous.PreviousLessonSectionUIModel
 import lesson.previous.VenueUIModel
-import screenstate.setLoading
-import screenstate.setNormal
+import app.ui.util.setLoading
+import app.ui.util.setNormal
 
 internal class StartObservingPreviousLessonsCoroutine(
     private val viewModel: HomePreviousViewModel
@@ -18,8 +19,9 @@ internal class StartObservingPreviousLessonsCoroutine(
         viewModel.loadingState.setLoading()
         // `combine` emits only after both flows have produced a value, then emits again whenever
         // either one changes.
-        viewModel.repository.service.observeSession()
-            .combine(viewModel.tooltipReader.source.read(CounterFlag.SeenPreviousLessonTooltip)) { lessons, hasSeenTooltip ->
+        val tooltip = CounterFlag.SeenPreviousLessonsTooltip
+        viewModel.repository.service.config
+            .combine(viewModel.tooltipReader.source.observeCount(tooltip).map { it < tooltip.max }) { lessons, showTooltip ->
                 val models = lessons.map { lesson ->
                     PreviousLessonUIModel(
                         id = lesson.id,
@@ -29,14 +31,14 @@ internal class StartObservingPreviousLessonsCoroutine(
                         upcomingLessonAmount = viewModel.uiMapper.state.resolveLabel(lesson.amountUpcoming)
                     )
                 }.toPersistentList()
-                // The section carries the seen flag so the UI can decide whether to show the
-                // tooltip.
-                PreviousLessonSectionUIModel(models, hasSeenTooltip)
+                // The section carries the flag so the UI can decide whether to show the tooltip,
+                // which it does until the tooltip has been seen.
+                PreviousLessonSectionUIModel(models, showTooltip)
             }
             .catch {
                 // The tooltip is only marked as seen once the flag had already been raised
                 if (viewModel.tooltipVisible.getAndSet(true)) {
-                    viewModel.tooltipWriter.source.write(CounterFlag.SeenPreviousLessonTooltip)
+                    viewModel.tooltipWriter.source.disable(tooltip)
                 }
             }
             .collectLatest { section ->

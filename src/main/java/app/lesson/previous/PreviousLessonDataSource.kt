@@ -1,12 +1,13 @@
 package app.lesson.previous
 
+import lesson2.PreviousLesson
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Local store of previous lesson session ids that can be observed and saved.
+ * Local store of the previous lessons that can be observed and saved.
  */
 interface PreviousLessonDataSource {
-    fun observeLessons(): Flow<List<String>>
+    fun observeLessons(): Flow<List<PreviousLesson>>
 
-    suspend fun saveLessons(sessionIds: List<String>)
+    suspend fun saveLessons(lessons: List<PreviousLesson>)
 }

@@ -1,5 +1,6 @@
 package app.lesson.previous
 
+import lesson2.PreviousLesson
 import app.flow4.localDataAndRemoteData
 import app.mapping.Converter
 import kotlinx.coroutines.flow.Flow
@@ -15,16 +16,16 @@ class RemotePreviousLessonRepository(
      * Combines the local stream with a flow that only refreshes from the api and emits nothing
      * itself.
      */
-    override val config: Flow<List<String>>
+    override val config: Flow<List<PreviousLesson>>
         get() = localDataAndRemoteData(
             localSource.observeLessons(),
             flow { refreshPreviousLessons() },
         )
 
     suspend fun refreshPreviousLessons() {
-        // Remote ids are saved locally rather than returned.
+        // Remote lessons are saved locally rather than returned.
         @Suppress("UNCHECKED_CAST")
-        val remoteLessonIds = api.convert() as List<String>
-        localSource.saveLessons(remoteLessonIds)
+        val remoteLessons = api.convert() as List<PreviousLesson>
+        localSource.saveLessons(remoteLessons)
     }
 }
