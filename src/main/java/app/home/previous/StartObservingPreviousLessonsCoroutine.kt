@@ -21,7 +21,7 @@ internal class StartObservingPreviousLessonsCoroutine(
         // either one changes.
         val tooltip = CounterFlag.SeenPreviousLessonsTooltip
         viewModel.repository.service.config
-            .combine(viewModel.tooltipReader.source.observeCount(tooltip).map { it < tooltip.max }) { lessons, showTooltip ->
+            .combine(viewModel.tooltipReader.source.observeSeen(tooltip).map { seen -> !seen }) { lessons, showTooltip ->
                 val models = lessons.map { lesson ->
                     PreviousLessonUIModel(
                         id = lesson.id,
