@@ -1,6 +1,19 @@
 package app.di4
 
+import app.analytics.DarkModeActivityListener
+import app.config.LogSettings
+import app.di3.FactoryDefinitions4
+import app.di3.ServiceDefinitions5
 import app.dialog3.DialogManager
+import app.holder4.TertiaryHolder
+import app.lifecycle.ActivityCallbacks
+import app.logging.AppLogger
+import app.page.ProductionConfigFactory
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import org.koin.core.definition.Definition
+import startup.CheckVersionForegroundListener
+import startup.WeakActivityTracker
+import version.ApiSource
 import app.data.widget.WidgetInstallChecker
 import app.error.ErrorView
 import app.message.InAppMessageDisplay
@@ -47,7 +60,17 @@ import app.lesson.previous.PreviousLessonDataSource
 import app.lesson.previous.PreviousLessonStore
 import feedback.source.FeedbackSourceHolder
 import feedback.source.FeedbackSourceHolderC
+import Fj.MembershipItemMapper
+import androidx.core.app.NotificationManagerCompat
+import app.generic.widget.CollapsingHeaderController
+import app.membership.ButtonTextFactory
+import app.membership.ui.MembershipEventFactory
+import org.koin.android.ext.koin.androidContext
+import userpush.NotificationChecker
+import validation.EmailValidator
+import validation.NamePattern
 
+@Suppress("UNCHECKED_CAST")
 val appModule = module {
     // factory, not single, so each injection gets a new instance.
     factory<Describable> { DefaultDescribable() }
@@ -58,6 +81,15 @@ val appModule = module {
     // The application sets it as the in-app messaging display and registers it for activity
     // callbacks, so both uses share one instance.
     single { InAppMessageDisplay() }
+    // The application's own start: its logger and the activity observers it registers.
+    factory(definition = ProductionConfigFactory(Unit, 1) as Definition<LogSettings>)
+    factory { FirebaseCrashlytics.getInstance() }
+    single { AppLogger(get(), get()) }
+    single(definition = FactoryDefinitions4(0) as Definition<WeakActivityTracker>)
+    single { DarkModeActivityListener(TertiaryHolder(get())) }
+    single(definition = ServiceDefinitions5(0) as Definition<CheckVersionForegroundListener>) bind ActivityCallbacks::class
+    // The app version check it runs at start and on each return to the foreground.
+    factory { ApiSource(get()) }
     // QR check-in: one repository answers the scan (domain) and the result screen (source).
     factory { QrCodeRepository(get(), get()) } binds arrayOf(domain.qrcode.QrCodeRepository::class, QrCodeSource::class)
     factory { ServiceHolder(get()) }
@@ -93,4 +125,14 @@ val appModule = module {
     factory { FeedbackSourceHolder(get()) }
     factory { FeedbackSourceHolderC(get()) }
     viewModel { HomePreviousViewModel(get(), get(), get(), get(), get(), get()) }
+    // Membership overview cards and their labels.
+    factory<MembershipEventFactory> { ButtonTextFactory() }
+    factory { MembershipItemMapper(get(), get()) }
+    // Checks of the add-friend form.
+    factory { EmailValidator() }
+    factory { NamePattern }
+    // Whether the system shows the app's notifications (push settings).
+    factory { NotificationChecker(NotificationManagerCompat.from(androidContext())) }
+    // The collapsing header of the feedback form.
+    factory { CollapsingHeaderController() }
 }
