@@ -46,7 +46,7 @@ fun CrowdStatus(
 
         // Crowd graph
         BarChart(
-            graphPoints = crowdData,
+            data = crowdData,
             modifier = Modifier
                 .height(IconSizes.iconSize)
                 .fillMaxWidth()

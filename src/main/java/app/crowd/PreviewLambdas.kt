@@ -54,13 +54,13 @@ internal object PreviewLambdas {
                 listOf<Float?>(null,0.4f,0.45f,0.9f,0.9f,0.5f,0.35f,0.5f,0.4f,0.4f,0.35f,0.65f,0.75f,1f,1f,.95f,0.55f).mapIndexed { index, value ->
                     // The first entry sits at 6, each following one a step further
                     val hour = index + 6
-                    // Both index and x hold the hour, not the list position; isNow marks hour 12,
-                    // the seventh entry (0.35f).
+                    // Both viewHour and hourOfDay hold the hour, not the list position; highlight
+                    // marks hour 12, the seventh entry (0.35f).
                     GraphEntryUiModel(
-                        index = hour,
-                        x = hour,
-                        y = value,
-                        isNow = (hour == 12)
+                        viewHour = hour,
+                        hourOfDay = hour,
+                        value = value,
+                        highlight = (hour == 12)
                         )
                 }.toPersistentList()
             }

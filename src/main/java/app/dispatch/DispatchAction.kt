@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.callbacks.Function1
+
 import app.lesson.ui2.PopularLessonUIModel
 import explore.series.details.SeriesNavigation
 

@@ -15,7 +15,7 @@ public class OpenSettingsReference private constructor(
      */
     public constructor(receiver: EventViewModel) : this(0, receiver)
 
-    public constructor(receiver: ExploreRecentsViewModel) : this(1, receiver)
+    internal constructor(receiver: ExploreRecentsViewModel) : this(1, receiver)
 
     /**
      * Both branches return Unit after sending the event.
