@@ -286,7 +286,7 @@ class ModuleDispatcher(private val kind: Int) : Function1<Any?, Any> {
             declare.indexPrimaryType(FactoryInstanceFactory(invitationImplDef))
             val deviceInfoDef = BeanDefinition(
                 ScopeRegistry.rootScopeQualifier, FriendshipServiceImpl::class, null,
-                app.backdrop.ModuleDefinitions(6), Kind.Factory
+                { FriendshipServiceImpl(get(named("OAuthRetrofit")), get()) }, Kind.Factory
             )
             val deviceInfoFactory = NativeLibraryInfoAdapter.wrapAndSubscribe(deviceInfoDef, declare)
             val deviceInfoEntry = deviceInfoFactory.beanDefinition
