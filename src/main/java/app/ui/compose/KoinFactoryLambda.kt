@@ -5,6 +5,8 @@ import io.ktor.client.HttpClient as RetrofitClient
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope as Scope2
 import app.ui.adapter.EmptyAdapter
+import authorization.OAuthConfig
+import authorization.OAuthRepository
 import app.favorite.FavoritesDataSourceHolder
 import app.venue2.VenueRefreshHolder
 import user.OptionMapper
@@ -35,10 +37,18 @@ class KoinFactoryLambda(
                 VenueRefreshHolder(scope.get<FlagSource>())
             }
 
-            else -> {
+            6 -> {
                 val scope = p1 as Scope2
                 // The client is resolved under this qualifier, so a RetrofitClient must be
                 // registered with the same name. An unqualified client is not picked up here.
+                val qualifier = StringQualifier("OAuthRetrofit")
+                OAuthRepository(scope.get<RetrofitClient>(qualifier), scope.get<OAuthConfig>())
+            }
+
+            else -> {
+                val scope = p1 as Scope2
+                // This uses the same qualified client as id 6, so both share one OAuth-specific
+                // RetrofitClient.
                 val qualifier = StringQualifier("OAuthRetrofit")
                 UserServiceImpl(scope.get<RetrofitClient>(qualifier), scope.get<OptionMapper>(), scope.get<LoginResponseMapper>())
             }
