@@ -5,6 +5,7 @@ import app.config.LogSettings
 import app.di3.FactoryDefinitions4
 import app.di3.ServiceDefinitions5
 import app.dialog3.DialogManager
+import app.error.ErrorHandler
 import app.holder4.TertiaryHolder
 import app.lifecycle.ActivityCallbacks
 import app.logging.AppLogger
@@ -64,6 +65,8 @@ val appModule = module {
     // One instance: the application registers it for activity callbacks, and screens show their
     // dialogs through the same one.
     single { DialogManager() } bind ErrorView::class
+    // Screens hand their failures to the handler, which shows them through the dialog manager.
+    factory { ErrorHandler(get()) }
     // The application sets it as the in-app messaging display and registers it for activity
     // callbacks, so both uses share one instance.
     single { InAppMessageDisplay() }
