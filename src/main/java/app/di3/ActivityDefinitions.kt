@@ -25,7 +25,7 @@ class ActivityDefinitions(private val caseIndex: Int): Function2<Scope, Paramete
                 // The Activity must be supplied as a parameter at resolution time and is not taken
                 // from the scope. If it is missing, a DefinitionParameterException naming Activity
                 // is thrown.
-                val activity = p2.getOrNull(Activity::class)
+                val activity = p2.getOrNull<Activity>(Activity::class)
                         ?: throw DefinitionParameterException(appendClassName(Activity::class.java,
                                 StringBuilder("No value found for type '"), '\''))
                 return ActivityHolder(activity as Activity)

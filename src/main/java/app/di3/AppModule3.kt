@@ -1,5 +1,6 @@
 package app.di3
 
+import invite.InviteFriendViewModel
 import app.evribex.add.AddFriendViewModel
 import awards.AwardMapper
 import app.remote.categories.CategoryMapper
@@ -147,4 +148,6 @@ val appModule3 = module {
     viewModel { new(::WorkoutViewModel) }
     viewModel { new(::WorkoutCompletedViewModel) }
     viewModel { new(::WorkoutOverviewViewModel) }
+    // The invite sheet passes the friend as a parameter (InviteFriendArgs).
+    viewModel { params -> ServiceDefinitions(3)(this, params) as InviteFriendViewModel }
 }

@@ -39,7 +39,7 @@ class ServiceDefinitions(private val caseIndex: Int): Function2<Scope, Parameter
                 val sessionSourceHolder = p1.get(SessionSourceHolder::class) as SessionSourceHolder
                 // The session holder is resolved first. A missing InviteFriendArgs parameter then
                 // throws DefinitionParameterException, naming that type.
-                val args = p2.getOrNull(InviteFriendArgs::class)
+                val args = p2.getOrNull<InviteFriendArgs>(InviteFriendArgs::class)
                         ?: throw DefinitionParameterException(appendClassName(InviteFriendArgs::class.java,
                                 StringBuilder("No value found for type '"), '\''))
                 return InviteFriendViewModel(sessionSourceHolder, args as InviteFriendArgs)

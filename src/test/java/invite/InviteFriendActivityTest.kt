@@ -1,0 +1,70 @@
+package invite
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.data.source.RemoteItemSource
+import app.data.source.SessionSourceHolder
+import app.config.AppEnvironment
+import app.config.LogSettings
+import app.di3.ServiceDefinitions
+import com.google.firebase.analytics.FirebaseAnalytics
+import friendship.model.FriendshipOverview
+import friendship.model.FriendshipStatus
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import nl.syrirel.app.user.evribex.invite.InviteFriendActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Inviting a friend: the sheet opens for the friend in its intent and sends the invite for that friend. */
+@RunWith(RobolectricTestRunner::class)
+class InviteFriendActivityTest {
+    private val invited = mutableListOf<String>()
+
+    private val source = object : RemoteItemSource {
+        override fun observeFriendshipOverview(): Flow<FriendshipOverview?> = flowOf(null)
+        override suspend fun addFriend(start: String, end: String) = Unit
+        override suspend fun inviteFriend(id: String) { invited += id }
+        override suspend fun renewFriendRequest(start: String, end: String) = Unit
+        override suspend fun removeFriend(id: String) = Unit
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun invitesTheFriendNamedInTheIntent() {
+        startKoin {
+            modules(module {
+                single { SessionSourceHolder(source) }
+                // The app theme reads these two from Koin.
+                single { FirebaseAnalytics.getInstance(ApplicationProvider.getApplicationContext()) }
+                single { LogSettings(AppEnvironment.Production) }
+                // As the app module registers it.
+                viewModel { params -> ServiceDefinitions(3)(this, params) as InviteFriendViewModel }
+            })
+        }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), InviteFriendActivity::class.java)
+            .putExtra(InviteFriendActivity.FRIEND_ID_ARG, "friend-7")
+            .putExtra(InviteFriendActivity.FRIEND_FIRST_NAME_ARG, "Sam")
+            .putExtra(InviteFriendActivity.FRIEND_EMAIL_ARG, "sam@example.com")
+            .putExtra(InviteFriendActivity.FRIEND_STATUS_ARG, FriendshipStatus.Pending)
+        val activity = Robolectric.buildActivity(InviteFriendActivity::class.java, intent).setup().get()
+
+        assertEquals("Sam", activity.viewModel.settings.friend.name)
+        activity.viewModel.onInviteFriend()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("friend-7"), invited)
+    }
+}
