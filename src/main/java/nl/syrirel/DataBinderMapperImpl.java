@@ -123,6 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/view_button_0", R.layout.view_button);
     LAYOUT_IDS.put("layout/view_like_dislike_vote_0", R.layout.view_like_dislike_vote);
     LAYOUT_IDS.put("layout/fragment_feature_feedback_form_0", R.layout.fragment_feature_feedback_form);
+    LAYOUT_IDS.put("layout/activity_feedback_0", R.layout.activity_feedback);
     LAYOUT_IDS.put("layout/fragment_feedback_form_0", R.layout.fragment_feedback_form);
     LAYOUT_IDS.put("layout/view_rating_slider_0", R.layout.view_rating_slider);
     LAYOUT_IDS.put("layout/view_sc_web_view_0", R.layout.view_sc_web_view);
@@ -149,6 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/list_jalda_nia_details_expectation_item_0", R.layout.list_jalda_nia_details_expectation_item);
     LAYOUT_IDS.put("layout/fragment_les_mills_overview_0", R.layout.fragment_les_mills_overview);
     LAYOUT_IDS.put("layout/fragment_explore_popular_trainings_0", R.layout.fragment_explore_popular_trainings);
+    LAYOUT_IDS.put("layout/fragment_les_mills_details_0", R.layout.fragment_les_mills_details);
     LAYOUT_IDS.put("layout/fragment_favorite_list_0", R.layout.fragment_favorite_list);
   }
 
@@ -309,6 +311,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewButtonBindingImpl(component, view, view.findViewById(R.id.button));
         }
         throw new IllegalArgumentException("The tag for view_button is invalid. Received: " + tag);
+      case R.layout.activity_feedback:
+        if ("layout/activity_feedback_0".equals(tag)) {
+          return new ActivityFeedbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
       case R.layout.fragment_feedback_form:
         if ("layout/fragment_feedback_form_0".equals(tag)) {
           return new FragmentFeedbackFormBindingImpl(view, component);
@@ -444,6 +451,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentJaldaNiaOverviewBindingImpl(component, view, view.findViewById(R.id.button), view.findViewById(R.id.recyclerView));
         }
         throw new IllegalArgumentException("The tag for fragment_les_mills_overview is invalid. Received: " + tag);
+      case R.layout.fragment_les_mills_details:
+        if ("layout/fragment_les_mills_details_0".equals(tag)) {
+          return new FragmentJaldaNiaDetailsBindingImpl(component, view, view.findViewById(R.id.recyclerView), DataBindingUtil.bind(view.findViewById(R.id.toolbarBinding), component));
+        }
+        throw new IllegalArgumentException("The tag for fragment_les_mills_details is invalid. Received: " + tag);
       case R.layout.fragment_explore_popular_trainings:
         if ("layout/fragment_explore_popular_trainings_0".equals(tag)) {
           return new FragmentExplorePopularTrainingsBindingImpl(component, view, view.findViewById(R.id.recyclerView), DataBindingUtil.bind(view.findViewById(R.id.toolbar), component));
