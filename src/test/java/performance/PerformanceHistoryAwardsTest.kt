@@ -11,6 +11,16 @@ import app.performance3.MuscleImagesFactory
 import app.performance3.PerformanceServiceImpl
 import app.workout.WorkoutMapper
 import app.zone2.AmsterdamTimeZone
+import app.awards3.AwardsStringProvider
+import app.domain.profile.BoolSource
+import app.invoice.ui2.GuestModeState
+import app.invoice.ui2.HeadlineState
+import app.livedata.UiState
+import awards.AwardsDependencies
+import awards.AwardMapper as AwardUiMapper
+import awards.AwardsViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
 import exercisestatus.ExerciseStatusStore
 import history3.HistoryServiceImpl
 import history3.ResponseMappers
@@ -35,7 +45,7 @@ import video.BraviVelMapper
 class PerformanceHistoryAwardsTest : BackendStandInTest() {
 
     @Test
-    fun weekHistoryAndAwardsOfTheMember() = runBlocking {
+    fun weekHistoryAndAwardsOfTheMember() = runBlocking<Unit> {
         val token = AuthServiceImpl(client(null), AuthConfigImpl(ApiConfig()), LoginResponseMapper())
             .signIn("1000001", "1234AB", true).sessionId
         val visitDay = Clock.System.todayIn(AmsterdamTimeZone.amsterdamZone).minus(DatePeriod(days = 2))
@@ -52,5 +62,17 @@ class PerformanceHistoryAwardsTest : BackendStandInTest() {
         val awards = RemoteSourceAdapter(AwardsServiceImpl(client(token), AwardMapper())).fetchScheduleSummary()
         assertEquals(listOf("Visits", "Workouts"), awards.categories.map { it.title })
         assertEquals(1, awards.count)
+
+        // The awards screen's view model groups them: the count, then each category's title and
+        // its rows of up to three awards.
+        val notGuest = object : BoolSource { override fun invoke() = false }
+        val strings = AwardsStringProvider(ApplicationProvider.getApplicationContext())
+        val viewModel = AwardsViewModel(notGuest, AwardsServiceImpl(client(token), AwardMapper()), AwardsDependencies(AwardUiMapper(), strings))
+        viewModel.loadItems()
+        val items = withTimeout(10_000) { viewModel.itemsFlow.first { it.size > 1 } }
+        assertEquals(HeadlineState.TotalCount("1"), items.first())
+        assertEquals(listOf("Visits", "Workouts"), items.filterIsInstance<HeadlineState.Headline>().map { it.title })
+        assertEquals(awards.categories.sumOf { (it.awards.size + 2) / 3 }, items.filterIsInstance<GuestModeState.Row>().size)
+        withTimeout(10_000) { viewModel.uiState.first { it == UiState.IdleState } }
     }
 }
