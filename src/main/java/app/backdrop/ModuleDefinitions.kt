@@ -1,6 +1,5 @@
 package app.backdrop
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.saveable.SaverScope
 import app.toggle.BooleanToggleState
 import app.feedback.wrap.FeedbackWrapperAlt
@@ -9,15 +8,12 @@ import app.workout2.SessionRequests
 import explore.series.details.LabelHolder
 import explore.series.details.LessonLabels
 import explore.series.details.WorkoutLabels
-import explore.series.ui.WorkoutNavigator
 import friendship.FriendshipServiceImpl
 import friendship.InvitationResponseMapper
 import io.ktor.client.HttpClient as RetrofitClient
-import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
-import org.koin.ext.getFullName
 
 class ModuleDefinitions constructor(
     val tag: Int
@@ -32,17 +28,6 @@ class ModuleDefinitions constructor(
             receiver as SaverScope
             // Only the fraction is saved, so restoring needs just that Float.
             collapseState.fraction.floatValue
-        }
-        1 -> {
-            receiver as Scope
-            val args = param as ParametersHolder
-            // An AppCompatActivity parameter is required. Without it, the definition fails with
-            // Koin's DefinitionParameterException naming the type.
-            val noParams = args.getOrNull<AppCompatActivity>(AppCompatActivity::class)
-            if (noParams == null) {
-                throw DefinitionParameterException("No value found for type '${AppCompatActivity::class.getFullName()}'")
-            }
-            WorkoutNavigator(noParams)
         }
         2 -> {
             // These definitions take no parameters; the holder is only cast.

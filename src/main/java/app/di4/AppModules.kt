@@ -18,8 +18,6 @@ import app.data.widget.WidgetInstallChecker
 import app.error.ErrorView
 import app.message.InAppMessageDisplay
 import app.presentation.qrcode.QRCodeResultViewModel
-import app.qrcode.QrCodeRepository
-import app.qrcode.domain.QrCodeSource
 import app.recommendation.GetRecommendedSeries
 import app.updates.LocaleProvider
 import app.widget.WidgetController
@@ -85,8 +83,6 @@ val appModule = module {
     single(definition = ServiceDefinitions5(0) as Definition<CheckVersionForegroundListener>) bind ActivityCallbacks::class
     // The app version check it runs at start and on each return to the foreground.
     factory { ApiSource(get()) }
-    // QR check-in: one repository answers the scan (domain) and the result screen (source).
-    factory { QrCodeRepository(get(), get()) } binds arrayOf(domain.qrcode.QrCodeRepository::class, QrCodeSource::class)
     factory { ServiceHolder(get()) }
     factory { ProfileSource(get()) }
     viewModel { QRScannerViewModel(get(), get()) }

@@ -451,9 +451,12 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       val def62 = DomainFactories(1)
       val def63 = BeanDefinition(rootQualifier, QrCodeRepository::class, null, def62, Kind.Factory)
       val factory57 = DefinitionRegistration.wrapAndSubscribe(def63, module)
-      factory57.beanDefinition.secondaryTypes = factory57.beanDefinition.secondaryTypes + QrCodeSource::class
-      module.saveMapping(indexKey(QrCodeSource::class,
-          factory57.beanDefinition.qualifier, factory57.beanDefinition.scopeQualifier), factory57)
+      // The QR repository answers the scan (domain) and the result screen (source).
+      for (boundType in arrayOf(QrCodeSource::class, domain.qrcode.QrCodeRepository::class)) {
+        factory57.beanDefinition.secondaryTypes = factory57.beanDefinition.secondaryTypes + boundType
+        module.saveMapping(indexKey(boundType,
+            factory57.beanDefinition.qualifier, factory57.beanDefinition.scopeQualifier), factory57)
+      }
       val def64 = AnalyticsFactories(1)
       val def65 = BeanDefinition(rootQualifier, RemoteScheduleRepository::class, null, def64, Kind.Factory)
       val factory59 = DefinitionRegistration.wrapAndSubscribe(def65, module)
