@@ -53,6 +53,11 @@ import app.timer.DurationFormatter
 import lesson.details.RatingItemsFactory
 import lesson.details.VenueDetailsMapper
 import org.koin.core.qualifier.named
+import app.home.previous.HomePreviousViewModel
+import app.lesson.previous.PreviousLessonDataSource
+import app.lesson.previous.PreviousLessonStore
+import feedback.source.FeedbackSourceHolder
+import feedback.source.FeedbackSourceHolderC
 import Fj.MembershipItemMapper
 import androidx.core.app.NotificationManagerCompat
 import app.generic.widget.CollapsingHeaderController
@@ -111,6 +116,11 @@ val appModule = module {
     factory { WorkoutExerciseErrorMapper() }
     // Favourite videos and workouts at the backend, through the signed-in client.
     factory<TrainingFavoritesApi> { TrainingFavoritesService(get(named("OAuthRetrofit"))) }
+    // Home's previous lessons: one store keeps the last fetched list for the app's run.
+    single<PreviousLessonDataSource> { PreviousLessonStore() }
+    factory { FeedbackSourceHolder(get()) }
+    factory { FeedbackSourceHolderC(get()) }
+    viewModel { HomePreviousViewModel(get(), get(), get(), get(), get(), get()) }
     // Membership overview cards and their labels.
     factory<MembershipEventFactory> { ButtonTextFactory() }
     factory { MembershipItemMapper(get(), get()) }
