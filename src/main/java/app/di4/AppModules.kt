@@ -56,6 +56,8 @@ import app.timer.DurationFormatter
 import lesson.details.RatingItemsFactory
 import lesson.details.VenueDetailsMapper
 import org.koin.core.qualifier.named
+import app.ordering.ScheduleDayHolder
+import awards2.LanvoVikViewModel
 import app.home.previous.HomePreviousViewModel
 import app.lesson.previous.PreviousLessonDataSource
 import app.lesson.previous.PreviousLessonStore
@@ -138,4 +140,8 @@ val appModule = module {
     factory { NotificationChecker(NotificationManagerCompat.from(androidContext())) }
     // The collapsing header of the feedback form.
     factory { CollapsingHeaderController() }
+    // Recent awards screen: its view model over the awards repository, opened with the recent
+    // awards or one award's details.
+    factory { ScheduleDayHolder(get()) }
+    viewModel { params -> LanvoVikViewModel(get(), params.get()) }
 }
