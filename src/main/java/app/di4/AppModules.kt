@@ -5,6 +5,7 @@ import app.config.LogSettings
 import app.di3.FactoryDefinitions4
 import app.di3.ServiceDefinitions5
 import app.dialog3.DialogManager
+import app.error.ErrorHandler
 import app.holder4.TertiaryHolder
 import app.lifecycle.ActivityCallbacks
 import app.logging.AppLogger
@@ -18,8 +19,6 @@ import app.data.widget.WidgetInstallChecker
 import app.error.ErrorView
 import app.message.InAppMessageDisplay
 import app.presentation.qrcode.QRCodeResultViewModel
-import app.qrcode.QrCodeRepository
-import app.qrcode.domain.QrCodeSource
 import app.recommendation.GetRecommendedSeries
 import app.updates.LocaleProvider
 import app.widget.WidgetController
@@ -55,6 +54,8 @@ import app.timer.DurationFormatter
 import lesson.details.RatingItemsFactory
 import lesson.details.VenueDetailsMapper
 import org.koin.core.qualifier.named
+import app.ordering.ScheduleDayHolder
+import awards2.LanvoVikViewModel
 import app.home.previous.HomePreviousViewModel
 import app.lesson.previous.PreviousLessonDataSource
 import app.lesson.previous.PreviousLessonStore
@@ -78,6 +79,8 @@ val appModule = module {
     // One instance: the application registers it for activity callbacks, and screens show their
     // dialogs through the same one.
     single { DialogManager() } bind ErrorView::class
+    // Screens hand their failures to the handler, which shows them through the dialog manager.
+    factory { ErrorHandler(get()) }
     // The application sets it as the in-app messaging display and registers it for activity
     // callbacks, so both uses share one instance.
     single { InAppMessageDisplay() }
@@ -90,8 +93,6 @@ val appModule = module {
     single(definition = ServiceDefinitions5(0) as Definition<CheckVersionForegroundListener>) bind ActivityCallbacks::class
     // The app version check it runs at start and on each return to the foreground.
     factory { ApiSource(get()) }
-    // QR check-in: one repository answers the scan (domain) and the result screen (source).
-    factory { QrCodeRepository(get(), get()) } binds arrayOf(domain.qrcode.QrCodeRepository::class, QrCodeSource::class)
     factory { ServiceHolder(get()) }
     factory { ProfileSource(get()) }
     viewModel { QRScannerViewModel(get(), get()) }
@@ -135,4 +136,8 @@ val appModule = module {
     factory { NotificationChecker(NotificationManagerCompat.from(androidContext())) }
     // The collapsing header of the feedback form.
     factory { CollapsingHeaderController() }
+    // Recent awards screen: its view model over the awards repository, opened with the recent
+    // awards or one award's details.
+    factory { ScheduleDayHolder(get()) }
+    viewModel { params -> LanvoVikViewModel(get(), params.get()) }
 }
