@@ -56,6 +56,11 @@ import lesson.details.VenueDetailsMapper
 import org.koin.core.qualifier.named
 import app.ordering.ScheduleDayHolder
 import awards2.LanvoVikViewModel
+import app.awards3.AwardsStringProvider
+import awards.AwardMapper
+import awards.AwardSummary
+import awards.AwardsDependencies
+import awards.AwardsViewModel
 import app.home.previous.HomePreviousViewModel
 import app.lesson.previous.PreviousLessonDataSource
 import app.lesson.previous.PreviousLessonStore
@@ -140,4 +145,9 @@ val appModule = module {
     // awards or one award's details.
     factory { ScheduleDayHolder(get()) }
     viewModel { params -> LanvoVikViewModel(get(), params.get()) }
+    // Awards overview: the awards grouped by category, or the guest-mode text.
+    factory { AwardMapper() }
+    factory<AwardSummary> { AwardsStringProvider(get()) }
+    factory { AwardsDependencies(get(), get()) }
+    viewModel { AwardsViewModel(get(), get(), get()) }
 }
