@@ -15,7 +15,6 @@ import org.koin.core.definition.Definition
 import startup.CheckVersionForegroundListener
 import startup.WeakActivityTracker
 import version.ApiSource
-import app.data.widget.WidgetInstallChecker
 import app.error.ErrorView
 import app.message.InAppMessageDisplay
 import app.presentation.qrcode.QRCodeResultViewModel
@@ -23,7 +22,6 @@ import app.recommendation.GetRecommendedSeries
 import app.updates.LocaleProvider
 import app.widget.WidgetController
 import app.widget.WidgetLifecycle
-import app.widget3.BookingWidgetChecker
 import app.widget3.WidgetUpdater
 import auth.CookieClearer
 import auth.WebCookieClearer
@@ -103,7 +101,6 @@ val appModule = module {
     factory<WidgetLifecycle> { params ->
         WidgetController(params.get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
-    factory<WidgetInstallChecker> { BookingWidgetChecker(get()) }
     factory<LocaleProvider> { WidgetUpdater(get()) }
     // Partner programme details: the arguments may be missing, then the view model gets null.
     factory { DetailsItemFactory(get(), get()) }
