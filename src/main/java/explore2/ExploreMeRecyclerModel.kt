@@ -1,13 +1,12 @@
 package explore2
 
 import app.explore.ui.ExploreHeaderFactory
-import app.ui5.disableItemAnimator
-import app.ui5.removeItemDecorations
-import app.ui5.setClipPadding
+import app.ui5.CarouselSpacing
+import app.ui5.clearItemDecorations as removeItemDecorations
 import app.ui5.setDefaultBackground
 import app.ui5.setMarginsFromDimens
 import app.zenvelor.BraviVelItem
-import com.airbnb.epoxy.h
+import com.airbnb.epoxy.Carousel as h
 import nl.syrirel.app.R
 import nl.syrirel.app.explore.me.ExploreMeFragment
 
@@ -23,7 +22,7 @@ class ExploreMeRecyclerModel(
 
     companion object {
         @JvmField
-        val contentPadding = h.b_2(
+        val contentPadding = CarouselSpacing(
             R.dimen.spacing_half,
             R.dimen.spacing_half,
             R.dimen.spacing
@@ -34,15 +33,15 @@ class ExploreMeRecyclerModel(
             // A null view is ignored, so calling this with no view does nothing.
             if (view != null) {
                 view.removeItemDecorations()
-                view.disableItemAnimator()
+                view.itemAnimator = null
                 view.clearOnScrollListeners()
 
                 view.setDefaultBackground()
 
                 // The padding values are read from the shared contentPadding, so every configured
                 // view gets the same spacing.
-                view.setClipPadding(contentPadding.e)
-                setMarginsFromDimens(view, contentPadding.b, contentPadding.a, contentPadding.d, contentPadding.c)
+                view.setItemSpacingRes(contentPadding.itemSpacing)
+                view.setMarginsFromDimens(contentPadding.horizontal, contentPadding.vertical, contentPadding.horizontal, contentPadding.vertical)
             }
         }
     }

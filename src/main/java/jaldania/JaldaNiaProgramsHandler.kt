@@ -5,7 +5,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.transition.Transition
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.airbnb.epoxy.h
+import app.callbacks.NullaryFunction
+import app.ui5.CarouselSpacing
+import nl.syrirel.app.R
 import nl.syrirel.presentation.explore.me.model.JaldaNiaProgramUIModel
 import app.ui.model.ScrollPositionConfiguration
 import app.ui5.RecyclerViewExtensions
@@ -17,6 +19,7 @@ class JaldaNiaProgramsHandler constructor(
   val onBind: (View, View, View, JaldaNiaProgramUIModel) -> Unit,
   val onAutoScroll: () -> Unit,
   val onUpdate: () -> Unit,
+  val onSeeAllClicked: NullaryFunction<Unit>,
 ) {
 
   var transition: Transition? = null
@@ -35,25 +38,37 @@ class JaldaNiaProgramsHandler constructor(
     ScrollPositionConfiguration(0, 0)
   )
 
+  /**
+   * A tapped program: remembers its title and hands its label, title and image, the shared
+   * elements of the details screen, on to [onBind].
+   */
+  fun onProgramClicked(view: View, program: JaldaNiaProgramUIModel) {
+    currentTitle = program.title
+    isScrollPending = false
+    val label = view.findViewById<View>(R.id.program_id_label)
+    val title = view.findViewById<View>(R.id.program_id_title)
+    val image = view.findViewById<View>(R.id.program_image)
+    if (label != null && title != null && image != null) onBind(label, title, image, program)
+  }
+
   companion object {
-    val STARTING_CONSTRAINTS = h.b_2(2131166204, 2131166198, 2131166190)
-    val CENTER_CONSTRAINTS = h.b_2(2131166198, 2131166204, 2131166187)
-    val ENDING_CONSTRAINTS = h.b_2(2131166204, 2131166198, 2131166187)
+    val STARTING_CONSTRAINTS = CarouselSpacing(2131166204, 2131166198, 2131166190)
+    val CENTER_CONSTRAINTS = CarouselSpacing(2131166198, 2131166204, 2131166187)
+    val ENDING_CONSTRAINTS = CarouselSpacing(2131166204, 2131166198, 2131166187)
 
     // Clears decorations and padding first so a recycled view keeps nothing from earlier
     // constraints.
-    fun applyConstraints(recyclerView: EpoxyRecyclerView?, constraints: h.b_2) {
+    fun applyConstraints(recyclerView: EpoxyRecyclerView?, constraints: CarouselSpacing) {
       recyclerView?.run {
         RecyclerViewExtensions.removeItemDecorations(this)
         RecyclerViewExtensions.resetPadding(this)
         setDefaultBackground()
-        RecyclerViewExtensions.applySpacing(this, constraints.e)
-        // Margins are passed in b, a, d, c order, not field order.
+        RecyclerViewExtensions.applySpacing(this, constraints.itemSpacing)
         setMarginsFromDimens(
-          constraints.b,
-          constraints.a,
-          constraints.d,
-          constraints.c
+          constraints.horizontal,
+          constraints.vertical,
+          constraints.horizontal,
+          constraints.vertical
         )
       }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.children
-import com.airbnb.epoxy.h
+import com.airbnb.epoxy.Carousel as h
 import nl.syrirel.app.R
 import nl.syrirel.app.generic.view.recyclerview.layoutmanager.AutoScrollingLinearLayoutManager
 import nl.syrirel.domain.training.model.Workout

@@ -2,25 +2,26 @@ package jaldania
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.airbnb.epoxy.J_2
-import com.airbnb.epoxy.h
-import com.airbnb.epoxy.i
+import app.ui5.CarouselSpacing
+import com.airbnb.epoxy.Carousel as h
+import com.airbnb.epoxy.CarouselModel_ as i
+import com.airbnb.epoxy.OnModelBoundListener
 import kotlinx.coroutines.delay
 import nl.syrirel.app.generic.view.recyclerview.layoutmanager.AutoScrollingLinearLayoutManager
 
 class ScrollRestorer(
   val handler: JaldaNiaProgramsHandler,
-  val constraints: h.b_2,
+  val constraints: CarouselSpacing,
   val scrollSpeed: Float,
   val scrollHandler: ScrollHandler,
   val position: Int
-) : J_2<i, h> {
+) : OnModelBoundListener<i, h> {
 
   /**
    * Reapplies constraints, installs an auto-scrolling horizontal layout manager at the saved
    * position, then arms auto-scroll.
    */
-  override fun c(model: i?, rv: h?, modelPosition: Int) {
+  override fun onModelBound(model: i?, rv: h?, modelPosition: Int) {
     JaldaNiaProgramsHandler.applyConstraints(rv, constraints)
 
     rv?.run {
@@ -32,7 +33,7 @@ class ScrollRestorer(
             AutoScrollingLinearLayoutManager(it, LinearLayoutManager.HORIZONTAL, false)
           exploreMeLayoutManager.scrollSpeed = scrollSpeed
           // Restore the saved scroll position before attaching the layout manager
-          val restore = handler.positions.getOrNull(position)
+          val restore = this@ScrollRestorer.handler.positions.getOrNull(position)
           if (restore != null) {
             exploreMeLayoutManager.scrollToPositionWithOffset(
               restore.position,
@@ -43,15 +44,15 @@ class ScrollRestorer(
         }
       }
 
-      handler.isScrollPending = true
+      this@ScrollRestorer.handler.isScrollPending = true
       val isLaidOut = (parent as? ViewGroup)?.isLaidOut == true
-      if (isLaidOut && handler.isScrollPending == true) {
-        handler.onUpdate.invoke()
+      if (isLaidOut && this@ScrollRestorer.handler.isScrollPending == true) {
+        this@ScrollRestorer.handler.onUpdate.invoke()
       }
 
       // Runs only while the lifecycle is started. The listener is added after 800 ms, so earlier
       // scroll events are not seen.
-      handler.scope?.launchWhenStarted {
+      this@ScrollRestorer.handler.scope?.launchWhenStarted {
         delay(800)
         addOnScrollListener(scrollHandler)
         // Reset so the next scroll event schedules the start delay again.

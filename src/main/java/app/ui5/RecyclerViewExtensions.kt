@@ -46,3 +46,14 @@ fun RecyclerView.clearCache() {
 	recycledViewPool.clear()
 	setViewCacheExtension(null)
 }
+
+/** The same helpers, called on an object by the older callers. */
+object RecyclerViewExtensions {
+	fun removeItemDecorations(recyclerView: RecyclerView) = recyclerView.clearItemDecorations()
+
+	fun resetPadding(recyclerView: RecyclerView) = recyclerView.setPadding(0, 0, 0, 0)
+
+	/** Sets the space between a carousel's items from a dimension resource. */
+	fun applySpacing(recyclerView: com.airbnb.epoxy.EpoxyRecyclerView, @DimenRes spacingResId: Int) =
+		recyclerView.setItemSpacingRes(spacingResId)
+}

@@ -118,6 +118,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/layout_generic_error_0", R.layout.layout_generic_error);
     LAYOUT_IDS.put("layout/list_bookable_lesson_item_0", R.layout.list_bookable_lesson_item);
     LAYOUT_IDS.put("layout/list_explore_recent_item_loading_0", R.layout.list_explore_recent_item_loading);
+    LAYOUT_IDS.put("layout/list_explore_train_deeplink_item_0", R.layout.list_explore_train_deeplink_item);
+    LAYOUT_IDS.put("layout/list_explore_train_main_categories_item_0", R.layout.list_explore_train_main_categories_item);
     LAYOUT_IDS.put("layout/list_main_category_trainings_selector_item_0", R.layout.list_main_category_trainings_selector_item);
     LAYOUT_IDS.put("layout/list_series_details_workout_item_loading_0", R.layout.list_series_details_workout_item_loading);
     LAYOUT_IDS.put("layout/view_button_0", R.layout.view_button);
@@ -291,6 +293,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ListBookableLessonItemBindingImpl(component, view, view.findViewById(R.id.rootLayout));
         }
         throw new IllegalArgumentException("The tag for list_bookable_lesson_item is invalid. Received: " + tag);
+      case R.layout.list_explore_train_main_categories_item:
+        if ("layout/list_explore_train_main_categories_item_0".equals(tag)) {
+          return new ListExploreTrainMainCategoriesItemBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for list_explore_train_main_categories_item is invalid. Received: " + tag);
+      case R.layout.list_explore_train_deeplink_item:
+        if ("layout/list_explore_train_deeplink_item_0".equals(tag)) {
+          return new ListExploreTrainDeeplinkItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_explore_train_deeplink_item is invalid. Received: " + tag);
       case R.layout.list_explore_recent_item_loading:
         if ("layout/list_explore_recent_item_loading_0".equals(tag)) {
           return new ListExploreRecentItemLoadingBindingImpl(component, view, 0);

@@ -4,7 +4,9 @@ import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.isGone
 import app.explore.models.ExploreTrainDeeplinkItemBindingModel
-import app.explore.pages.DeeplinkPage
+import app.ui.explore.ExploreTrainItem as DeeplinkPage
+import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelUnboundListener
 import app.explore.ui.ExploreTrainPagerAdapter
 import app.livedata.UiState
 import app.explore2.ExploreSection
@@ -31,8 +33,8 @@ class DeeplinkModelFactory(
         return ExploreTrainDeeplinkItemBindingModel().apply {
             // The id is fixed, so only one deeplinks model per list can be told apart.
             id("DEEPLINKS")
-            state(state)
-            onBind { _, view, _ ->
+            this.state = state
+            onModelBoundListener = OnModelBoundListener { _, view, _ ->
                 val binding = view?.dataBinding as? ListExploreTrainDeeplinkItemBinding
                 view?.dataBinding?.root?.setBackgroundResource(R.drawable.explore_train_deeplinks_background)
                 binding?.apply {
@@ -92,13 +94,13 @@ class DeeplinkModelFactory(
                     viewPager.setCurrentItem(initialPage, true)
                     viewPager.addOnPageChangeListener(
                         ViewPagerListener(
-                            onPageSelected = { initialPage = it })
+                            scrolled = null, selected = { initialPage = it }, scrollStateChanged = null)
                     )
                 }
             }
             // Clears the shared adapter on unbind, so the pager holds no stale pages while
             // detached.
-            onUnbind { _, _ ->
+            onModelUnboundListener = OnModelUnboundListener { _, _ ->
                 adapter.items = emptyList()
                 adapter.notifyDataSetChanged()
             }

@@ -6,7 +6,9 @@ import carousel.resetCarouselDecorations
 import carousel.resetCarouselLayout
 import carousel.setDefaultBackground
 import carousel.setMarginsFromDimens
-import com.airbnb.epoxy.h
+import app.ui5.CarouselSpacing
+import com.airbnb.epoxy.Carousel
+import com.airbnb.epoxy.Carousel as h
 import app.explore.ui.ExploreHeaderFactory
 import nl.syrirel.app.R
 import nl.syrirel.app.explore.me.ExploreMeFragment.ExploreMeRetryAction
@@ -29,11 +31,15 @@ class ExploreSeriesController2(
     val onItemAction: (ExploreSeriesUIModel) -> Unit = onItemAction
 
     companion object {
+        /** The padding of the placeholder carousel, as wide as the one with series. */
+        @JvmField
+        val CAROUSEL_PADDING: Carousel.Padding = Carousel.Padding.resource(R.dimen.spacing_24, R.dimen.spacing_16)
+
         /**
-         * Dimension resource ids read by setupCarousel: e for item spacing, b, a, d and c for
-         * start, end, top and bottom margins.
+         * Dimension resource ids read by setupCarousel: the side margins, the top and bottom
+         * margins and the item spacing.
          */
-        val carouselLayout = h.b_2(R.dimen.spacing_24, R.dimen.spacing_24, R.dimen.spacing_16)
+        val carouselLayout = CarouselSpacing(R.dimen.spacing_24, R.dimen.spacing_24, R.dimen.spacing_16)
 
         // Resets the carousel, then applies the shared spacing and margins.
         @JvmStatic
@@ -47,13 +53,13 @@ class ExploreSeriesController2(
                 // Removes every scroll listener on the view, whichever code added it.
                 clearOnScrollListeners()
                 setDefaultBackground()
-                applyCarouselItemSpacing(this, carouselLayout.e)
+                applyCarouselItemSpacing(this, carouselLayout.itemSpacing)
                 setMarginsFromDimens(
                     recyclerView = this,
-                    startRes = carouselLayout.b,
-                    endRes = carouselLayout.a,
-                    topRes = carouselLayout.d,
-                    bottomRes = carouselLayout.c)
+                    startRes = carouselLayout.horizontal,
+                    endRes = carouselLayout.horizontal,
+                    topRes = carouselLayout.vertical,
+                    bottomRes = carouselLayout.vertical)
             }
         }
     }

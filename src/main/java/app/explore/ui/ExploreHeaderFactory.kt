@@ -1,8 +1,9 @@
 package app.explore.ui
 
-import app.explore.header.ExploreTrainHeaderItemModel_
+import app.callbacks.NullaryFunction
+import app.explore.models.ExploreTrainHeaderItemModel as ExploreTrainHeaderItemModel_
+import com.airbnb.epoxy.OnModelBoundListener
 import app.explore2.ExploreItem
-import app.ui.listeners.HeaderListener
 
 open class ExploreHeaderFactory(private val callback: () -> Unit) {
 
@@ -14,12 +15,13 @@ open class ExploreHeaderFactory(private val callback: () -> Unit) {
         return ExploreTrainHeaderItemModel_().apply {
             // The suffix keeps header ids distinct from item ids and unique per type.
             id(type + "_HEADER")
-            model(item)
-            onSeeAllClicked(callback)
+            model = item
+            onSeeAllClicked = NullaryFunction(callback)
             // The see-all callback is always set; only the button's visibility depends on
             // unlimitedView.
-            isSeeAllButtonVisible(unlimitedView)
-            listener(HeaderListener(3))
+            isSeeAllButtonVisible = unlimitedView
+            // Pending data binding runs during bind, so the header shows its data straight away.
+            listener = OnModelBoundListener { _, holder, _ -> holder.dataBinding.executePendingBindings() }
         }
     }
 }

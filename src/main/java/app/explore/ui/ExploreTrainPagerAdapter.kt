@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import app.bindings.setOnDebouncedClick
 import app.livedata.UiState
+import app.ui.explore.ExploreTrainItem
 import app.ui.explore.ExploreTrainLoadingView
 import app.ui.explore.ExploreTrainView
 import app.ui.setLeftMargin
@@ -43,7 +44,7 @@ class ExploreTrainPagerAdapter : PagerAdapter() {
                     ExploreTrainMargins(R.dimen.spacing_03, R.dimen.spacing_05),
                     ExploreTrainMargins(R.dimen.spacing_03, R.dimen.spacing_04)
                 ).getOrNull(position)?.let { margins ->
-                    val root = binding.root
+                    val root = getBinding().root
                     setLeftMargin(root.resources.getDimensionPixelSize(margins.leftResId), root)
                     setRightMargin(root.resources.getDimensionPixelSize(margins.rightResId), root)
                 }
@@ -56,7 +57,7 @@ class ExploreTrainPagerAdapter : PagerAdapter() {
                 val trainView = this
                 // A position past the end of items still adds an empty view.
                 items.getOrNull(position)?.let { item ->
-                    binding.apply {
+                    getBinding().apply {
                         backgroundImage.setImageResource(item.heroResId)
                         title.text = item.titleText
                         subtitle.text = item.subtitleText
@@ -71,7 +72,7 @@ class ExploreTrainPagerAdapter : PagerAdapter() {
                         ExploreTrainView.applyTransitionName(backButton, R.string.transition_name_explore_train_back_button, item.targetId)
                         // Clicks are debounced, so a quick double tap calls onClick once.
                         root.setOnDebouncedClick {
-                            item.onClick(trainView)
+                            item.onClick(backgroundImage, shadow, backButton)
                         }
                     }
                 }

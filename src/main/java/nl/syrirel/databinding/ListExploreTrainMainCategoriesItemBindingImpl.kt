@@ -14,9 +14,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.bindings.HighlightTextBindings
-import app.bindings.ImageBindings
-import callback.ClickListener
+import app.bindings.setHighlightedText
+import app.bindings.setSrc
+import listeners.ClickListener
 import nl.syrirel.R
 import nl.syrirel.presentation.explore.me.model.MainCategoryUIModel
 
@@ -34,7 +34,7 @@ class ListExploreTrainMainCategoriesItemBindingImpl private constructor(
     os[5] as ImageView?,
     os[3] as ImageView?,
     component
-), ClickListener.ClickHandler {
+), ClickListener.Listener {
 
     constructor(root: View, component: DataBindingComponent?) :
             this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, viewIdMap))
@@ -113,7 +113,7 @@ class ListExploreTrainMainCategoriesItemBindingImpl private constructor(
         if ((dirty and 0x5L) != 0L) {
             title = local?.title
             imageUrl = local?.imageUrl
-            val name = local?.name
+            val name = local?.id
 
             // Each transition name comes from a string resource formatted with the category name,
             // so the names differ per category.
@@ -129,8 +129,8 @@ class ListExploreTrainMainCategoriesItemBindingImpl private constructor(
                 container.transitionName = transName_root
                 badge_view?.transitionName = transName_badge
             }
-            ImageBindings.setSrc(photoImage, imageUrl)
-            HighlightTextBindings.setHighlightedText(title_view, title)
+            photoImage.setSrc(imageUrl)
+            title_view.setHighlightedText(title)
         }
 
         // The background depends only on resources, not on the category, so it is built only on
@@ -175,7 +175,7 @@ class ListExploreTrainMainCategoriesItemBindingImpl private constructor(
         }
     }
 
-    override fun onClick(sourceId: Int, callbackArg: View?) {
+    override fun onClick(sourceId: Int, callbackArg: View) {
         // With no callback set, the click is ignored.
         val localClickCallback = clickCallback
         if (localClickCallback != null) {

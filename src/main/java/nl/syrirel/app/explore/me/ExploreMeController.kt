@@ -5,34 +5,38 @@ import android.view.ViewGroup
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.EpoxyModel
-import deeplinks.ExploreMeRecyclerModelHelper
+import app.explore.deeplink.DeeplinkModelFactory
 import app.error.ErrorCause
 import app.explore2.ExploreHeader
 import app.explore2.ExploreItem
 import app.explore2.ExploreSection
 import app.explore.series2.ExploreSeriesController2
+import com.airbnb.epoxy.OnModelBoundListener
+import explore2.ExploreMeRecyclerModel
 import jaldania.JaldaNiaProgramsHandler
-import jaldania.JaldaNiaRowScrollListener
+import jaldania.ScrollHandler as JaldaNiaRowScrollListener
+import jaldania.ScrollRestorer
 import maincategories.DefaultProfileImageRequest
-import models.ExploreFavoriteItemBindingModel_
-import models.ExploreFavoriteItemLoadingBindingModel_
-import models.ExploreSeriesOverviewItemBindingModel_
-import models.ExploreSeriesOverviewItemLoadingBindingModel_
-import models.ExploreTrainHeaderTitleItemModel_
-import models.ExploreTrainLesMillsHeaderItemModel_
-import models.GenericErrorItemBindingModel_
-import models.LesMillsProgramItemBindingModel_
-import models.LesMillsProgramItemLoadingBindingModel_
-import models.MainCategoryItemBindingModel_
-import models.MainCategoryItemLoadingBindingModel_
+import app.explore.models.ExploreFavoriteItemBindingModel as ExploreFavoriteItemBindingModel_
+import app.explore.models.ExploreFavoriteItemLoadingBindingModel as ExploreFavoriteItemLoadingBindingModel_
+import app.explore.models.ExploreSeriesOverviewItemBindingModel as ExploreSeriesOverviewItemBindingModel_
+import app.explore.models.ExploreSeriesOverviewItemLoadingBindingModel as ExploreSeriesOverviewItemLoadingBindingModel_
+import app.explore.models.ExploreTrainHeaderTitleItemModel as ExploreTrainHeaderTitleItemModel_
+import app.explore.models.ExploreTrainJaldaNiaHeaderItemModel as ExploreTrainLesMillsHeaderItemModel_
+import app.explore.models.GenericErrorItemBindingModel as GenericErrorItemBindingModel_
+import app.explore.models.JaldaNiaProgramItemBindingModel as LesMillsProgramItemBindingModel_
+import app.explore.models.JaldaNiaProgramItemLoadingBindingModel as LesMillsProgramItemLoadingBindingModel_
+import app.explore.models.MainCategoryItemBindingModel as MainCategoryItemBindingModel_
+import app.explore.models.MainCategoryItemLoadingBindingModel as MainCategoryItemLoadingBindingModel_
 import nl.syrirel.app.R
 import nl.syrirel.app.generic.view.recyclerview.controllers.StatefulTyped2EpoxyController
 import nl.syrirel.presentation.explore.me.model.JaldaNiaProgramUIModel
 import nl.syrirel.presentation.explore.me.model.MainCategoryUIModel
-import recyclerview.GridEpoxyRecyclerViewModel_
-import series.SizeAnimator2
-import app.ui5.ErrorResources
+import app.recyclerview.GridEpoxyRecyclerViewModel as GridEpoxyRecyclerViewModel_
+import app.ui5.getStatusIconRes
+import app.ui5.getStatusTextRes
 import app.livedata.UiState
+import app.callbacks.NullaryFunction
 
 /**
  * Builds the Explore "me" list from ExploreItem entries: headers are built the same way in both
@@ -40,9 +44,9 @@ import app.livedata.UiState
  */
 internal class ExploreMeController(
     private val jaldaNiaProgramsHandler: JaldaNiaProgramsHandler,
-    private val favoritesTrainingHandler: ExploreSeriesController2,
-    private val favoriteSeriesHandler: SizeAnimator2,
-    private val deeplinksHandler: ExploreMeRecyclerModelHelper,
+    private val favoritesTrainingHandler: ExploreMeRecyclerModel,
+    private val favoriteSeriesHandler: ExploreSeriesController2,
+    private val deeplinksHandler: DeeplinkModelFactory,
     private val mainCategoriesHandler: DefaultProfileImageRequest,
     private val onRetryClicked: () -> Unit,
 ) :
@@ -82,9 +86,9 @@ internal class ExploreMeController(
                             add(
                                 GenericErrorItemBindingModel_().apply {
                                     id("FAVORITES_EMPTY")
-                                    icon(2131231275)
-                                    message(2132018361)
-                                    buttonVisibility(View.GONE)
+                                    setIcon(2131231275)
+                                    setMessage(2132018361)
+                                    retryButtonVisibility = View.GONE
                                 }
                             )
                         } else {
@@ -95,18 +99,18 @@ internal class ExploreMeController(
                                         // several, each wraps its content and takes its width from
                                         // a dimension resource.
                                         if (items.size == 1) {
-                                            layoutWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                                            widthRes(-1)
+                                            rootContainerWidth = ViewGroup.LayoutParams.MATCH_PARENT
+                                            thumbnailWidth = -1
                                         } else {
-                                            layoutWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
-                                            widthRes(2131165442)
+                                            rootContainerWidth = ViewGroup.LayoutParams.WRAP_CONTENT
+                                            thumbnailWidth = 2131165442
                                         }
                                         // Ids come from the favorite's own id, so the diff can
                                         // follow each item across rebuilds.
                                         id("FAVORITES_${favorite.id}")
-                                        item(favorite)
-                                        onItemClicked { favoritesTrainingHandler.onItemClicked(favorite) }
-                                        onFavoriteClicked { favoritesTrainingHandler.onFavoriteClicked(favorite) }
+                                        model = favorite
+                                        onItemClicked = { this@ExploreMeController.favoritesTrainingHandler.onItemSelected(favorite) }
+                                        onFavoriteDislikeClicked = { this@ExploreMeController.favoritesTrainingHandler.onItemDismissed(favorite) }
                                     }
                                 }
                             )
@@ -114,7 +118,7 @@ internal class ExploreMeController(
                     }
                 )
                 hasFixedSize(true)
-                onBind { _, carousel, _ -> favoritesTrainingHandler.onCarouselBound(carousel) }
+                onBind { _, carousel, _ -> ExploreMeRecyclerModel.configureRecyclerView(carousel) }
             }
         )
     }
@@ -124,7 +128,7 @@ internal class ExploreMeController(
      */
     private fun buildFavoritesHeaderView(header: ExploreHeader.FavoritesHeader) {
         add(
-            favoritesTrainingHandler.callToAction(
+            favoritesTrainingHandler.createHeader(
                 "FAVORITES",
                 header,
                 header.isEmpty.not()
@@ -160,23 +164,21 @@ internal class ExploreMeController(
         add(
             list.chunked(rowSize).mapIndexed { index, row ->
                 val padding = if (list.size <= 6) {
-                    JaldaNiaProgramsHandler.SINGLE_ROW_PADDING
+                    JaldaNiaProgramsHandler.CENTER_CONSTRAINTS
                 } else if (index == 0) {
-                    JaldaNiaProgramsHandler.FIRST_ROW_PADDING
+                    JaldaNiaProgramsHandler.STARTING_CONSTRAINTS
                 } else {
-                    JaldaNiaProgramsHandler.SECOND_ROW_PADDING
+                    JaldaNiaProgramsHandler.ENDING_CONSTRAINTS
                 }
                 // The first row and every later row start from different scroll offsets.
                 val initialScrollOffset = if (index == 0) 22000.0f else 22500.0f
                 // One listener is created per row, outside onBind, so the same instance can be
                 // removed in onUnbind. It is given the last index in its row and the handler's
                 // shared scroll state.
-                val scrollListener = JaldaNiaRowScrollListener(row.size - 1, jaldaNiaProgramsHandler.rowScrollState)
+                val scrollListener = JaldaNiaRowScrollListener(row.size - 1, jaldaNiaProgramsHandler.scope)
                 CarouselModel_().apply {
                     id("LES_MILLS_CAROUSEL$index")
-                    onBind { _, carousel, _ ->
-                        jaldaNiaProgramsHandler.onCarouselBound(carousel, padding, initialScrollOffset, scrollListener, index)
-                    }
+                    onBind(ScrollRestorer(this@ExploreMeController.jaldaNiaProgramsHandler, padding, initialScrollOffset, scrollListener, index))
                     // Removing the listener on unbind stops a recycled carousel from collecting
                     // listeners from earlier binds.
                     onUnbind { _, carousel -> carousel.removeOnScrollListener(scrollListener) }
@@ -184,9 +186,8 @@ internal class ExploreMeController(
                         row.map { programModel ->
                             LesMillsProgramItemBindingModel_().apply {
                                 id("LES_MILLS_${programModel.id}")
-                                program(programModel)
-                                onProgramClicked { jaldaNiaProgramsHandler.onProgramClicked(programModel) }
-                                onFavoriteClicked { jaldaNiaProgramsHandler.onFavoriteClicked(programModel) }
+                                model = programModel
+                                onViewClicked = { this@ExploreMeController.jaldaNiaProgramsHandler.onProgramClicked(it, programModel) }
                             }
                         }
                     )
@@ -199,11 +200,11 @@ internal class ExploreMeController(
         add(
             ExploreTrainLesMillsHeaderItemModel_().apply {
                 id("LES_MILLS_HEADER")
-                onSeeAllClicked { jaldaNiaProgramsHandler.onSeeAllClicked() }
-                item(header)
+                onSeeAllClicked = jaldaNiaProgramsHandler.onSeeAllClicked
+                model = header
                 // Pending data binding runs during bind, so the header shows its data straight
                 // away.
-                onBind { _, holder, _ -> holder.dataBinding.executePendingBindings() }
+                listener = OnModelBoundListener { _, holder, _ -> holder.dataBinding.executePendingBindings() }
             }
         )
     }
@@ -223,9 +224,9 @@ internal class ExploreMeController(
                 add(
                     placeholders.chunked(rowSize).mapIndexed { index, row ->
                         val padding = if (index == 0) {
-                            JaldaNiaProgramsHandler.FIRST_ROW_PADDING
+                            JaldaNiaProgramsHandler.STARTING_CONSTRAINTS
                         } else {
-                            JaldaNiaProgramsHandler.SECOND_ROW_PADDING
+                            JaldaNiaProgramsHandler.ENDING_CONSTRAINTS
                         }
                         CarouselModel_().apply {
                             id("LES_MILLS_CAROUSEL_LOADING_$index")
@@ -233,7 +234,7 @@ internal class ExploreMeController(
                             models(
                                 row.map { LesMillsProgramItemLoadingBindingModel_().id("LES_MILLS_LOADING_$it") }
                             )
-                            onBind { _, carousel, _ -> jaldaNiaProgramsHandler.onLoadingCarouselBound(carousel, padding) }
+                            onBind { _, carousel, _ -> JaldaNiaProgramsHandler.applyConstraints(carousel, padding) }
                             // This clears every scroll listener on the carousel, not just one
                             // added here.
                             onUnbind { _, carousel -> carousel.clearOnScrollListeners() }
@@ -269,7 +270,7 @@ internal class ExploreMeController(
                             }
                         )
                         hasFixedSize(true)
-                        onBind { _, carousel, _ -> favoritesTrainingHandler.onLoadingCarouselBound(carousel) }
+                        onBind { _, carousel, _ -> ExploreMeRecyclerModel.configureRecyclerView(carousel) }
                     }
                 )
             }
@@ -283,8 +284,8 @@ internal class ExploreMeController(
                                 ExploreSeriesOverviewItemLoadingBindingModel_().id("SERIES_LOADING_$it")
                             }
                         )
-                        padding(SizeAnimator2.CAROUSEL_PADDING)
-                        onBind { _, carousel, _ -> favoriteSeriesHandler.onLoadingCarouselBound(carousel) }
+                        padding(ExploreSeriesController2.CAROUSEL_PADDING)
+                        onBind { _, carousel, _ -> ExploreSeriesController2.setupCarousel(carousel) }
                     }
                 )
             }
@@ -316,9 +317,9 @@ internal class ExploreMeController(
         add(
             ExploreTrainHeaderTitleItemModel_().apply {
                 id("MAIN_CATEGORIES_HEADER")
-                item(header)
+                model = header
                 // Pending data binding runs during bind, so the title is applied straight away.
-                onBind { _, holder, _ -> holder.dataBinding.executePendingBindings() }
+                listener = OnModelBoundListener { _, holder, _ -> holder.dataBinding.executePendingBindings() }
             }
         )
     }
@@ -332,30 +333,30 @@ internal class ExploreMeController(
                     items.take(3).map { seriesModel ->
                         ExploreSeriesOverviewItemBindingModel_().apply {
                             if (items.size == 1) {
-                                layoutWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                                layoutHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-                                widthRes(-1)
+                                rootContainerWidth = ViewGroup.LayoutParams.MATCH_PARENT
+                                cardViewWidth = ViewGroup.LayoutParams.MATCH_PARENT
+                                thumbnailWidth = -1
                             } else {
-                                layoutWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
-                                layoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-                                widthRes(2131165447)
+                                rootContainerWidth = ViewGroup.LayoutParams.WRAP_CONTENT
+                                cardViewWidth = ViewGroup.LayoutParams.WRAP_CONTENT
+                                thumbnailWidth = 2131165447
                             }
                             id("SERIES_${seriesModel.id}")
-                            series(seriesModel)
-                            onSeriesClicked { favoriteSeriesHandler.onSeriesClicked(seriesModel) }
-                            onFavoriteClicked { favoriteSeriesHandler.onFavoriteClicked(seriesModel) }
+                            model = seriesModel
+                            onItemClicked = NullaryFunction { this@ExploreMeController.favoriteSeriesHandler.onItemClick(seriesModel) }
+                            onLike = { this@ExploreMeController.favoriteSeriesHandler.onItemAction(seriesModel) }
                         }
                     }
                 )
                 hasFixedSize(true)
-                onBind { _, carousel, _ -> favoriteSeriesHandler.onCarouselBound(carousel) }
+                onBind { _, carousel, _ -> ExploreSeriesController2.setupCarousel(carousel) }
             }
         )
     }
 
     private fun buildSeriesHeaderView(header: ExploreHeader.SeriesHeader) {
         add(
-            favoriteSeriesHandler.callToAction(
+            favoriteSeriesHandler.createHeader(
                 "SERIES",
                 header,
                 header.favoriteLinkShouldBeShown,
@@ -371,11 +372,11 @@ internal class ExploreMeController(
                 add(
                     GenericErrorItemBindingModel_().apply {
                         id(ERROR_ID)
-                        icon(ErrorResources.iconFor(cause))
-                        message(ErrorResources.messageFor(cause))
-                        buttonLabel(R.string.generic_button_retry)
-                        onRetryClicked(::invokeRetryCallback)
-                        boundListener(::bindErrorBackground)
+                        setIcon(cause.getStatusIconRes())
+                        setMessage(cause.getStatusTextRes())
+                        setButtonLabel(R.string.generic_button_retry)
+                        setOnRetryClicked(::invokeRetryCallback)
+                        setBoundListener(::bindErrorBackground)
                     }
                 )
             }
