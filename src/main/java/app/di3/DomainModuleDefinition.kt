@@ -11,6 +11,9 @@ import factories.WearableLambda
 import friend.source.FriendApiAdapter
 import auth.guest.GuestTokenManager
 import app.logout.LogoutExecutor
+import app.logout.LogoutHook
+import local.user.CleanerProvider
+import local.user.MainUserDataManager
 import oauth.OAuthTokenManager
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
@@ -59,6 +62,10 @@ class DomainModuleDefinition(val variant: Int) : (Any?) -> Unit {
                 module.factory<LogoutExecutor>(
                     definition = WearableLambda(5) as Definition<LogoutExecutor>
                 )
+                // A logout hook of its own: wipes the user store and the cache registry, then the
+                // provider's cleaners.
+                module.single { MainUserDataManager(get(), get(), get<CleanerProvider>().cleaners) }
+                    .bind(LogoutHook::class)
                 module.factory<FriendApiAdapter>(
                     definition = ChallengeLambda(6) as Definition<FriendApiAdapter>
                 ).bind(Store::class)

@@ -1,11 +1,11 @@
 package local.user
 
 import app.cache2.CacheControllerRegistry
-import applogging.AppLogger
+import app.logging.Logger as AppLogger
 import logmodel.LogCategory
 import app.logout.LogoutHook
-import logout.LogoutManager
-import userdata.UserStore
+import app.logout.LogoutHook as LogoutManager
+import app.profile2.PersistentUserDataStore as UserStore
 
 /**
  * Handles logout by wiping the user store, then the cache registry, then every injected hook, in
