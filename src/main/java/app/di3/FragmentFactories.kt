@@ -30,6 +30,8 @@ import lesson.LessonRemote
 import lesson.LessonStoreHolder
 import nl.syrirel.app.performance.awards.AwardsFragment
 import org.koin.androidx.viewmodel.dsl.viewModel
+import explore.series.filter.ActiveFilters
+import explore.series.presentation.ExploreSeriesViewModel
 import org.koin.core.module.Module
 
 /**
@@ -46,6 +48,8 @@ val FragmentFactories: Module.() -> Unit = {
     viewModel { params -> ExploreMeViewModel(get<FavoritesDataSourceHolder>(), get<ItemHolder>(), get<SeriesConfigHolder>(), get<SeriesDataHolder>(), get<ServiceWrapper>(), get<BoolSource>(), get<BridaRenHolder>(), get<SeriesSessionHolder>(), get<SeriesMapper>(), get<ExploreMeItemFactory>(), get<TrainingUiMapper>(), get<FlagUpdater>(), params.get<ExploreMeArgs> ()) }
     factory { LessonStoreHolder(get<LessonRemote>()) }
     viewModel { NewFeaturesViewModel() }
+    factory { ActiveFilters() }
+    viewModel { ExploreSeriesViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { WeeklyGoalSource(get<FlowProvider>()) }
     factory { get<ClubServices>().paymentRepository }
 }

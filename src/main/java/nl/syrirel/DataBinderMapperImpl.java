@@ -118,6 +118,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/layout_generic_error_0", R.layout.layout_generic_error);
     LAYOUT_IDS.put("layout/list_bookable_lesson_item_0", R.layout.list_bookable_lesson_item);
     LAYOUT_IDS.put("layout/list_explore_recent_item_loading_0", R.layout.list_explore_recent_item_loading);
+    LAYOUT_IDS.put("layout/fragment_explore_series_0", R.layout.fragment_explore_series);
+    LAYOUT_IDS.put("layout/list_main_category_filters_container_item_0", R.layout.list_main_category_filters_container_item);
     LAYOUT_IDS.put("layout/list_explore_train_deeplink_item_0", R.layout.list_explore_train_deeplink_item);
     LAYOUT_IDS.put("layout/list_explore_train_main_categories_item_0", R.layout.list_explore_train_main_categories_item);
     LAYOUT_IDS.put("layout/list_main_category_trainings_selector_item_0", R.layout.list_main_category_trainings_selector_item);
@@ -303,6 +305,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ListExploreTrainDeeplinkItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_explore_train_deeplink_item is invalid. Received: " + tag);
+      case R.layout.list_main_category_filters_container_item:
+        if ("layout/list_main_category_filters_container_item_0".equals(tag)) {
+          return new ListMainCategoryFiltersContainerItemBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for list_main_category_filters_container_item is invalid. Received: " + tag);
+      case R.layout.fragment_explore_series:
+        if ("layout/fragment_explore_series_0".equals(tag)) {
+          return new FragmentExploreSeriesBindingImpl(component, view, view.findViewById(R.id.closeButton),
+              LayoutGenericErrorBinding.bind(view.findViewById(R.id.errorLayout)), view.findViewById(R.id.titleText),
+              view.findViewById(R.id.seriesList), view.findViewById(R.id.divider), view.findViewById(R.id.spacer),
+              view.findViewById(R.id.emptyText), view.findViewById(R.id.upcomingList), view.findViewById(R.id.archiveList));
+        }
+        throw new IllegalArgumentException("The tag for fragment_explore_series is invalid. Received: " + tag);
       case R.layout.list_explore_recent_item_loading:
         if ("layout/list_explore_recent_item_loading_0".equals(tag)) {
           return new ListExploreRecentItemLoadingBindingImpl(component, view, 0);

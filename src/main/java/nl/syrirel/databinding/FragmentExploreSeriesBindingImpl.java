@@ -3,9 +3,6 @@ package nl.syrirel.databinding;
 import app.bindings.DebouncedClickBindings;
 import app.bindings.VisibilityBindings;
 
-import app.di3.AppModuleDefinitions;
-
-import V7.n0_2;
 import kotlinx.coroutines.flow.StateFlow;
 
 import app.livedata.UiState;
@@ -164,7 +161,7 @@ public final class FragmentExploreSeriesBindingImpl extends FragmentExploreSerie
     }
     ExploreSeriesViewModel viewModel = mViewModel;
     UiState viewModelLoadingState = null;
-    n0_2 viewModelLoadingStateFlow = null;
+    StateFlow<UiState> viewModelLoadingStateFlow = null;
     ViewModelCallback callback = null;
 
     // 0xd = 0x1 | 0x4 | 0x8, meaning loading state, view model or a full invalidate. An
@@ -182,14 +179,14 @@ public final class FragmentExploreSeriesBindingImpl extends FragmentExploreSerie
         }
         if (viewModel != null) {
             // read viewModel.loadingStateFlow
-            viewModelLoadingStateFlow = viewModel.loadingStateFlow;
+            viewModelLoadingStateFlow = viewModel.getLoadingStateFlow();
         }
         // This runs even when the flow is null, so the slot 0 registration always follows the
         // current view model.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelLoadingStateFlow);
 
         if (viewModelLoadingStateFlow != null) {
-            viewModelLoadingState = (UiState) viewModelLoadingStateFlow.c.getValue();
+            viewModelLoadingState = viewModelLoadingStateFlow.getValue();
         }
     }
     // 0xc = 0x4 | 0x8. A loading-state change on its own does not rebind the click handler.
@@ -206,7 +203,7 @@ public final class FragmentExploreSeriesBindingImpl extends FragmentExploreSerie
   }
 
   /**
-   * Close-button handler. It sends new AppModuleDefinitions(2) through the view model's events.
+   * Close-button handler. It sends a close event through the view model's events.
    */
   public static final class ViewModelCallback implements kotlin.jvm.functions.Function0 {
         public ExploreSeriesViewModel value;
@@ -216,8 +213,10 @@ public final class FragmentExploreSeriesBindingImpl extends FragmentExploreSerie
           // The value is read at click time, so the view model set by the latest pass receives the
           // event. It must be set before the first click.
           ExploreSeriesViewModel value = this.value;
-          AppModuleDefinitions definitions = new AppModuleDefinitions(2);
-          value.events.send(definitions);
+          value.getEvents().send(sink -> {
+            sink.close();
+            return kotlin.Unit.INSTANCE;
+          });
           return null;
         }
     }

@@ -14,10 +14,14 @@ import nl.syrirel.app.generic.view.MemorySafeEpoxyRecyclerView
 abstract class ListMainCategoryFiltersContainerItemBinding(
     bindingComponent: Any?,
     root: View,
-    @JvmField val filterButton: ImageView,
-    @JvmField val recyclerView: MemorySafeEpoxyRecyclerView,
-    @JvmField val shadow: View,
+    filterButton: ImageView?,
+    recyclerView: MemorySafeEpoxyRecyclerView?,
+    shadow: View?,
 ) : ViewDataBinding(bindingComponent, root, 0) {
+
+    @JvmField val filterButton: ImageView = filterButton!!
+    @JvmField val recyclerView: MemorySafeEpoxyRecyclerView = recyclerView!!
+    @JvmField val shadow: View = shadow!!
 
     @Bindable
     @JvmField

@@ -6,10 +6,10 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.bindings.DebouncedClickBindings
+import app.bindings.setOnDebouncedClick
 import app.callbacks.NullaryFunction
 import listeners.ClickDispatcher
-import app.ui5.ClickHandler
+import app.ui5.bindController
 import com.airbnb.epoxy.EpoxyController
 import nl.syrirel.R
 import nl.syrirel.app.generic.view.MemorySafeEpoxyRecyclerView
@@ -28,7 +28,7 @@ class ListMainCategoryFiltersContainerItemBindingImpl private constructor(
     bindings[1] as ImageView?,
     bindings[2] as MemorySafeEpoxyRecyclerView?,
     bindings[3] as View?
-), ClickDispatcher.ClickCallback {
+), ClickDispatcher.Listener {
 
     // dirty flag
     @JvmField
@@ -56,7 +56,7 @@ class ListMainCategoryFiltersContainerItemBindingImpl private constructor(
      * With no click action set, the click is ignored.
      */
     override fun onClick() {
-        val clickAction: NullaryFunction? = mClickAction
+        val clickAction: (() -> Unit)? = mClickAction
         if (clickAction != null) {
             clickAction.invoke()
         }
@@ -95,7 +95,7 @@ class ListMainCategoryFiltersContainerItemBindingImpl private constructor(
             notifyPropertyChanged(13)
             super.requestRebind()
         } else if (44 == variableId) {
-            mClickAction = variable as NullaryFunction?
+            mClickAction = variable as NullaryFunction<Unit>?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -118,13 +118,13 @@ class ListMainCategoryFiltersContainerItemBindingImpl private constructor(
         // The debounced click is attached once per full rebind, because the dispatcher never
         // changes.
         if (dirtyFlags and 0x4L != 0L) {
-            DebouncedClickBindings.setOnDebouncedClick(filterButton, clickListener)
+            filterButton.setOnDebouncedClick(clickListener)
         }
         // 0x5 is controller or full rebind. A controller must be set by then, because a null one
         // throws here.
         if (dirtyFlags and 0x5L != 0L) {
             recyclerView.setController(controller!!)
-            ClickHandler.attach(recyclerView, controller)
+            recyclerView.bindController(controller)
         }
     }
 
