@@ -60,6 +60,9 @@ import app.performance.resources.GoalStringProvider
 import app.performance.resources.PerformanceStringProvider
 import app.performance2.LessonRepository
 import app.ordering.TimestampDescendingComparator
+import app.ordering.ScheduleSlotHolder
+import app.awards.AwardMapper as LanvoVikAwardMapper
+import app.awards.CheckLanvoVikViewModel
 import app.awards2.Award
 import app.schedule3.ScheduleViewModel
 import explore.series.presentation.SeriesMapper
@@ -108,6 +111,9 @@ val appModule3 = module {
     factory { new(::GoalScreenFactory) }
     factory { new(::AwardsStringProvider) } bind AwardSummary::class
     factory { new(::AwardsDependencies) }
+    // Recent-awards check of the awards, feedback and workout-completed screens.
+    factory { new(::LanvoVikAwardMapper) }
+    factory { new(::ScheduleSlotHolder) }
     factory { new(::SeriesMapper) }
     factory { new(::BraviVelMapper) }
     factory { new(::WorkoutMapper) }
@@ -139,6 +145,7 @@ val appModule3 = module {
     viewModel { new(::PerformanceViewModel) }
     viewModel { new(::PerformanceGoalViewModel) }
     viewModel { new(::AwardsViewModel) }
+    viewModel { new(::CheckLanvoVikViewModel) }
     viewModel { new(::ScheduleViewModel) }
     viewModel { new(::SpecialistDetailsViewModel) }
     viewModel { new(::SplashViewModel) }

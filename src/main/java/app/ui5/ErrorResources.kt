@@ -38,3 +38,14 @@ fun ErrorCause.getStatusTextRes(): Int {
 		else -> throw NoWhenBranchMatchedException()
 	}
 }
+
+/**
+ * The status icon and text of an error cause, for callers that pass the cause as an argument.
+ */
+object ErrorResources {
+	@DrawableRes
+	fun iconFor(cause: ErrorCause): Int = cause.getStatusIconRes()
+
+	@StringRes
+	fun messageFor(cause: ErrorCause): Int = cause.getStatusTextRes()
+}

@@ -65,3 +65,14 @@ fun NavController.navigateIfExists(@IdRes destinationId: Int, args: Bundle?) = w
 	graph.findNode(destinationId)?.id -> navigate(destinationId, args)
 	else -> Logger.logException(IllegalArgumentException("Navigation destination not found! Ignoring navigation event."))
 }
+
+/**
+ * The navigation calls above, for callers that pass the controller as an argument.
+ */
+object NavigationHelper {
+	fun navigate(navigationController: NavController, destinationAction: NavDirections) =
+		navigationController.navigateWithDirections(destinationAction)
+
+	fun navigate(navController: NavController, @IdRes destinationId: Int, args: Bundle?) =
+		navController.navigateIfExists(destinationId, args)
+}

@@ -152,6 +152,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/fragment_explore_popular_trainings_0", R.layout.fragment_explore_popular_trainings);
     LAYOUT_IDS.put("layout/fragment_les_mills_details_0", R.layout.fragment_les_mills_details);
     LAYOUT_IDS.put("layout/fragment_favorite_list_0", R.layout.fragment_favorite_list);
+    LAYOUT_IDS.put("layout/fragment_history_0", R.layout.fragment_history);
+    LAYOUT_IDS.put("layout/list_history_workout_item_0", R.layout.list_history_workout_item);
   }
 
   @Override
@@ -421,6 +423,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityLanvoVikBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for activity_recent_awards is invalid. Received: " + tag);
+      case R.layout.fragment_history:
+        if ("layout/fragment_history_0".equals(tag)) {
+          return new FragmentHistoryBindingImpl(component, view, view.findViewById(R.id.recyclerView), (ViewStatefulBackButtonToolbarBinding) DataBindingUtil.bind(view.findViewById(R.id.toolbarBinding)));
+        }
+        throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
+      case R.layout.list_history_workout_item:
+        if ("layout/list_history_workout_item_0".equals(tag)) {
+          return new ListHistoryWorkoutItemBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for list_history_workout_item is invalid. Received: " + tag);
       case R.layout.fragment_awards:
         if ("layout/fragment_awards_0".equals(tag)) {
           return new FragmentAwardsBindingImpl(view, component);

@@ -228,6 +228,12 @@ public final class GenericErrorItemBindingModel extends com.airbnb.epoxy.DataBin
   }
 
   @Override
+  public GenericErrorItemBindingModel id(CharSequence id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
   public com.airbnb.epoxy.EpoxyModel id(long id) {
     super.id(id);
     return this;

@@ -121,6 +121,12 @@ public final class HistoryButtonItemBindingModel extends com.airbnb.epoxy.DataBi
   }
 
   @Override
+  public HistoryButtonItemBindingModel id(CharSequence id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
   public com.airbnb.epoxy.EpoxyModel id(long id) {
     super.id(id);
     return this;

@@ -91,6 +91,12 @@ public final class HistoryItemLoadingBindingModel extends com.airbnb.epoxy.DataB
   }
 
   @Override
+  public HistoryItemLoadingBindingModel id(CharSequence id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
   public com.airbnb.epoxy.EpoxyModel id(long id) {
     super.id(id);
     return this;

@@ -122,6 +122,12 @@ public final class HistoryTitleItemBindingModel extends com.airbnb.epoxy.DataBin
   }
 
   @Override
+  public HistoryTitleItemBindingModel id(CharSequence id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
   public com.airbnb.epoxy.EpoxyModel id(long id) {
     super.id(id);
     return this;

@@ -151,6 +151,12 @@ public final class HistoryWorkoutItemBindingModel extends com.airbnb.epoxy.DataB
   }
 
   @Override
+  public HistoryWorkoutItemBindingModel id(CharSequence id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
   public com.airbnb.epoxy.EpoxyModel id(long id) {
     super.id(id);
     return this;

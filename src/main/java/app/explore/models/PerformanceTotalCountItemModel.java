@@ -94,6 +94,24 @@ public final class PerformanceTotalCountItemModel extends DataBindingEpoxyModel 
     }
 
     @Override
+    public PerformanceTotalCountItemModel id(CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    public PerformanceTotalCountItemModel totalCount(String totalCount) {
+        onMutation();
+        this.totalCount = totalCount;
+        return this;
+    }
+
+    public PerformanceTotalCountItemModel labelResource(Integer labelResource) {
+        onMutation();
+        this.labelResource = labelResource;
+        return this;
+    }
+
+    @Override
     public EpoxyModel id(long id) {
         super.id(id);
         return this;

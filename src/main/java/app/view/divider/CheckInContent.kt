@@ -22,14 +22,14 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.home.ui.ShowBackgroundSpacer
-import app.lifecycle2.textFor
+import app.ui.text.textFor
 import app.theme2.ActionButton
 import app.theme2.ThemeLocals
 import app.ui.modifier.backgroundWithShape
 import effect.afterImageLoad
-import image.ImagePainter.ImageState
-import image.LoadImage
-import request.ImageRequest
+import coil.compose.AsyncImage
+import coil.compose.AsyncImagePainter.State as ImageState
+import coil.request.ImageRequest
 import schedule.list.FeedItem.CheckInUIModel
 
 @Composable
@@ -77,8 +77,8 @@ fun CheckInContent(
                     .crossfade(true)
                     .build()
 
-                LoadImage(
-                    request = request,
+                AsyncImage(
+                    model = request,
                     modifier = Modifier
                         .size(116.dp, 82.dp)
                         .backgroundWithShape(ThemeLocals.shapesLocal.current.medium)
@@ -94,7 +94,7 @@ fun CheckInContent(
                             }
                         ),
                     contentDescription = null,
-                    onStateChange = { imageState.value = it },
+                    onState = { imageState.value = it },
                     contentScale = ContentScale.Crop
                 )
             }

@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes
 import app.theme2.setViewContent
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 import schedule.list.FeedItem.CheckInUIModel
 
@@ -20,21 +21,21 @@ class CheckInEpoxyModel : EpoxyModel<DividerView>(), GeneratedModel<DividerView>
     @JvmField
     var showDivider: Boolean? = null
 
-    override fun a(position: Int, view: DividerView) {
-        v(position, "The model was changed during the bind call.")
-        setViewContent(view.composeView) {
+    override fun handlePostBind(view: DividerView, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
+        view.composeView.setViewContent {
             // Reads from the view, so it renders what bind or g last set. A null model renders
             // nothing, and a null showDivider counts as false.
             view.model?.let { CheckInContent(item = it, showDivider = view.showDivider == true) }
         }
     }
 
-    override fun b(position: Int, view: DividerView) {
-        v(position, "The model was changed between being added to the controller and being bound.")
+    override fun handlePreBind(holder: EpoxyViewHolder, view: DividerView, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
     override fun addTo(controller: EpoxyController) {
-        controller.addInternal(this)
+        super.addTo(controller)
         addWithDebugValidation(controller)
     }
 
@@ -61,7 +62,7 @@ class CheckInEpoxyModel : EpoxyModel<DividerView>(), GeneratedModel<DividerView>
     }
 
     // Only updates the view properties that differ from the previously bound model.
-    override fun g(previouslyBoundModel: EpoxyModel<*>, view: DividerView) {
+    override fun bind(view: DividerView, previouslyBoundModel: EpoxyModel<*>) {
         // A different model type gives no fields to compare against, so every property is set.
         if (previouslyBoundModel !is CheckInEpoxyModel) {
             view.showDivider = showDivider
@@ -104,13 +105,18 @@ class CheckInEpoxyModel : EpoxyModel<DividerView>(), GeneratedModel<DividerView>
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }
 
-    override fun l(spanCount: Int): Int {
+    override fun getSpanSize(spanCount: Int, position: Int, itemCount: Int): Int {
         // Returns the full span count, so the item spans every column.
         return spanCount
     }
 
     public override fun getViewType(): Int {
         return 0
+    }
+
+    override fun id(id: CharSequence?): CheckInEpoxyModel {
+        super.id(id)
+        return this
     }
 
     override fun id(id: Long): EpoxyModel<DividerView> {

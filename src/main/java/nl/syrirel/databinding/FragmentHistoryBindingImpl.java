@@ -1,6 +1,5 @@
 package nl.syrirel.databinding;
 
-import app.performance.history.DispatchLambda;
 import app.performance.history.HistoryViewModel;
 
 import app.callbacks.NullaryFunction;
@@ -163,8 +162,7 @@ public final class FragmentHistoryBindingImpl extends FragmentHistoryBinding {
         @Override
         public final Object invoke() {
             HistoryViewModel viewModel = this.viewModel;
-            DispatchLambda event = new DispatchLambda(0);
-            viewModel.events.dispatch(event);
+            viewModel.getEvents().send(sink -> { sink.close(); return null; });
             return null;
         }
     }

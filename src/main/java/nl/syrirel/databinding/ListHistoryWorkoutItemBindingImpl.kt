@@ -8,9 +8,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.bindings.HighlightTextBindings
-import app.bindings.ImageBindings
-import app.bindings.VisibilityBindings
+import app.bindings.setHighlightedText
+import app.bindings.setSrc
+import app.bindings.setHideIfBlank
+import app.bindings.setShow
 import app.callbacks.NullaryFunction
 import listeners.ClickListener
 import nl.syrirel.R
@@ -100,13 +101,13 @@ class ListHistoryWorkoutItemBindingImpl private constructor(
     override fun onClick(sourceId: Int, callbackArg: View) {
         when (sourceId) {
             1 -> {
-                val primaryAction: NullaryFunction? = mPrimaryAction
+                val primaryAction: NullaryFunction<*>? = mPrimaryAction
                 if (primaryAction != null) {
                     primaryAction.invoke()
                 }
             }
             2 -> {
-                val secondaryAction: NullaryFunction? = mSecondaryAction
+                val secondaryAction: NullaryFunction<*>? = mSecondaryAction
                 if (secondaryAction != null) {
                     secondaryAction.invoke()
                 }
@@ -150,7 +151,7 @@ class ListHistoryWorkoutItemBindingImpl private constructor(
             notifyPropertyChanged(34)
             super.requestRebind()
         } else if (58 == variableId) {
-            mSecondaryAction = variable as NullaryFunction?
+            mSecondaryAction = variable as NullaryFunction<*>?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -164,7 +165,7 @@ class ListHistoryWorkoutItemBindingImpl private constructor(
             notifyPropertyChanged(54)
             super.requestRebind()
         } else if (45 == variableId) {
-            mPrimaryAction = variable as NullaryFunction?
+            mPrimaryAction = variable as NullaryFunction<*>?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -200,13 +201,13 @@ class ListHistoryWorkoutItemBindingImpl private constructor(
         val itemFlags = dirtyFlags and 0x11L
         var clickDelegate: ClickDelegate? = null
         if (itemFlags != 0L && item != null) {
-            sideImageUrl = item.sideImage
-            categoryText = item.category
-            activeDrawable = item.isActiveDrawable
-            workoutVisible = item.isWorkoutVisible
-            resultTitle = item.resultTitle
-            workoutText = item.workout
-            actionVisible = item.isActionVisible
+            sideImageUrl = item.imageUrl
+            categoryText = item.overlayText
+            activeDrawable = item.isFavorite
+            workoutVisible = item.isWorkout
+            resultTitle = item.title
+            workoutText = item.subtitle
+            actionVisible = item.isVideo
         }
         // 0x14 is click listener or full rebind.
         val clickListenerFlags = dirtyFlags and 0x14L
@@ -219,17 +220,17 @@ class ListHistoryWorkoutItemBindingImpl private constructor(
             clickDelegate.listener = clickListener
         }
         if (itemFlags != 0L) {
-            HighlightTextBindings.setHighlightedText(category, categoryText)
+            category.setHighlightedText(categoryText)
             // The category view is hidden when its text is blank.
-            VisibilityBindings.setHideIfBlank(category, categoryText)
+            category.setHideIfBlank(categoryText)
             actionButton.isSelected = activeDrawable
-            VisibilityBindings.setShow(actionButton, actionVisible, 4)
-            VisibilityBindings.setShow(secondaryButton, workoutVisible, 4)
-            HighlightTextBindings.setHighlightedText(workout, workoutText)
-            ImageBindings.setSrc(sideImage, sideImageUrl)
+            actionButton.setShow(actionVisible, 4)
+            secondaryButton.setShow(workoutVisible, 4)
+            workout.setHighlightedText(workoutText)
+            sideImage.setSrc(sideImageUrl)
             // The side image is removed from layout when there is no URL.
             sideImage.visibility = if (sideImageUrl == null) View.GONE else View.VISIBLE
-            HighlightTextBindings.setHighlightedText(title, resultTitle)
+            title.setHighlightedText(resultTitle)
         }
         if (clickListenerFlags != 0L) {
             // A null delegate here clears the listener whenever no click listener is bound.

@@ -1,7 +1,7 @@
 package nl.syrirel.app.performance.history
 
 import app.animation.OverlayAnimator
-import app.bindings.VisibilityBindings
+import app.bindings.setHide
 import app.error.ErrorCause
 import app.explore.models.GenericErrorItemBindingModel
 import app.explore.models.HistoryButtonItemBindingModel
@@ -146,17 +146,17 @@ class HistoryController(
         position: Int,
     ) {
         when (feedItem) {
-            is FeedItem.CheckInItem -> {
+            is FeedItem.CheckInUIModel -> {
                 add(
                     CheckInEpoxyModel()
                         .id("$TRAINING_BODY_ID$position")
-                        .setModel(feedItem)
-                        .setShowDivider(!isPreviousItemHeader(position)),
+                        .model(feedItem)
+                        .showDivider(!isPreviousItemHeader(position)),
                 )
             }
-            is FeedItem.LessonItem,
-            is FeedItem.BraviVelItem,
-            is FeedItem.WorkoutItem,
+            is FeedItem.LessonUIModel,
+            is FeedItem.BraviVelUIModel,
+            is FeedItem.WorkoutUIModel,
             -> {
                 add(
                     HistoryWorkoutItemBindingModel()
@@ -172,7 +172,7 @@ class HistoryController(
                         }.apply {
                             // The summary click is wired only for workouts, where feedItem is
                             // smart-cast and its workout is available.
-                            if (feedItem is FeedItem.WorkoutItem) {
+                            if (feedItem is FeedItem.WorkoutUIModel) {
                                 setOnWorkoutSummaryClick {
                                     onWorkoutSummaryClick(feedItem.workout)
                                 }
@@ -255,9 +255,8 @@ class HistoryController(
     private fun DataBindingEpoxyModel.DataBindingHolder.updateDividerVisibility(position: Int) {
         // Only workout item layouts have the horizontal divider; other bindings are skipped.
         val binding = dataBinding as? ListHistoryWorkoutItemBinding ?: return
-        VisibilityBindings.setHide(
-            binding.horizontalDivider,
-            conditionForHide = isPreviousItemHeader(position),
+        binding.horizontalDivider.setHide(
+            isPreviousItemHeader(position),
             null,
         )
     }

@@ -8,9 +8,8 @@ import android.view.animation.AnimationUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.ui5.AnimationCallbacks
-import com.airbnb.epoxy.EpoxyModel
 import by.kirich1409.viewbindingdelegate.viewBinding
-import flows.collectWhen
+import app.ui.util.collectWhen
 import history2.HistoryNavigator
 import app.tracking.AnalyticsTracker
 import nl.syrirel.R
@@ -19,6 +18,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.performance.history.HistoryViewModel
+import schedule.list.ListEntry
 
 class HistoryFragment :
     Fragment(R.layout.fragment_history) {
@@ -63,7 +63,7 @@ class HistoryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ui.viewModel = uiViewModel
+        ui.setViewModel(uiViewModel)
         ui.lifecycleOwner = viewLifecycleOwner
 
         ui.recyclerView.setController(controller)
@@ -73,12 +73,12 @@ class HistoryFragment :
         }
 
         // These collectors are bound to the view lifecycle and stop when the view is destroyed.
-        uiViewModel.uiStateFlow.collectWhen(viewLifecycleOwner, controller::state::set)
-        uiViewModel.headerStateLazy.value.collectWhen(viewLifecycleOwner, ::bindItems)
-        uiViewModel.events.collect(viewLifecycleOwner, listener)
+        uiViewModel.uiStateFlow.collectWhen(viewLifecycleOwner, block = controller::setState)
+        uiViewModel.listState.collectWhen(viewLifecycleOwner, block = ::bindItems)
+        uiViewModel.events.observe(viewLifecycleOwner, listener)
     }
 
-    private fun bindItems(items: List<EpoxyModel<*>>) {
+    private fun bindItems(items: List<ListEntry>) {
         controller.setData(items)
     }
 }
