@@ -17,4 +17,7 @@ class EventChannel<T> {
     fun send(element: T) {
         events.tryEmit(Event(element))
     }
+
+    /** [send] under the name a Channel's callers use; it never suspends. */
+    fun trySend(element: T) = send(element)
 }

@@ -121,6 +121,8 @@ val appModule3 = module {
     factory<VenueLabels> { AppThemeProvider() }
     factory { StabilityMarker() }
     factory { HeightCallback() }
+    // The club selection screen passes its activity as a parameter.
+    factory { params -> ActivityDefinitions(0)(this, params) as app.theme.ActivityHolder }
     factory { new(::DebugStrings) }
 
     viewModel { new(::AddFriendViewModel) }

@@ -33,6 +33,8 @@ object Logger {
 
     fun logError(error: Throwable, vararg tags: LogCategory) = instance.error(error, *tags)
 
+    fun e(error: Throwable) = logError(error)
+
     fun error(message: String, vararg tags: LogCategory) = instance.error(message, *tags)
 
     fun error(error: Throwable, message: String, vararg tags: LogCategory) =

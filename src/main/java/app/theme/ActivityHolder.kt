@@ -4,6 +4,6 @@ import android.app.Activity
 import androidx.compose.runtime.Stable
 
 @Stable
-internal class ActivityHolder(
+class ActivityHolder(
     val activity: Activity,
 )

@@ -45,6 +45,7 @@ object Spacing {
 	val spacing14Alt = 14.dp
 
 	/** The named steps of the scale. */
+	val none = spacing0
 	val small = spacing8
 	val medium = spacing16
 	val large = spacing24

@@ -28,6 +28,8 @@ object ThemeLocals {
 
     // The locals under the names the screens read them by, as ThemeLocals.X or imported.
     val LocalColors get() = dimensLocal
+    val colors get() = dimensLocal
+    val typography get() = typographyLocal
     val LocalAppColors get() = dimensLocal
     val LocalDimens get() = dimensLocal
     val LocalTypography get() = typographyLocal

@@ -71,8 +71,9 @@ fun <T> FastScrollList(
     val serialJob = remember { SerialJob(null) }
     // Scroll requests run one after another
     val scrollToItem: (String) -> Unit = {
+        indexListState.selectedIndex.value = it
         scope.launch {
-            serialJob.execute {
+            serialJob.runExclusive {
                 // Feedback fires only when the selected index changes, so dragging within one
                 // letter does not vibrate repeatedly.
                 if (it != prevIndex) {
@@ -82,7 +83,7 @@ fun <T> FastScrollList(
 
                 // With no recorded offset for this index the job ends without scrolling, but the
                 // haptic above has already fired.
-                state.scrollTo(offsets[it] ?: return@execute null)
+                state.scrollTo(offsets[it] ?: return@runExclusive null)
             }
         }
     }

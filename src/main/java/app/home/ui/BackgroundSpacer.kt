@@ -20,3 +20,10 @@ fun ShowBackgroundSpacer(modifier: Modifier = Modifier, color: Color = ThemeLoca
 			.sizeIn(minWidth = SpacerDimens.marginDp, minHeight = SpacerDimens.marginDp)
 	)
 }
+
+/** The spacer under the name its callers reach it by. */
+object BackgroundSpacer {
+	@Composable
+	fun ShowBackgroundSpacer(modifier: Modifier = Modifier, color: Color = ThemeLocals.dimensLocal.current.background) =
+		app.home.ui.ShowBackgroundSpacer(modifier, color)
+}

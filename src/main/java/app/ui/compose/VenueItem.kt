@@ -18,6 +18,7 @@ import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.ui.button.StyledCheckbox
 import venue.ui.VenueUIModel
+import nl.syrirel.app.R
 
 /**
  * Renders one venue row: a checkbox mirroring isFavorite, the name, and a lock icon that appears

@@ -3,6 +3,7 @@ package app.ui.compose
 import app.ui.text.UiText
 import app.ui.dialog.DialogState
 import venue.ui.VenueDisabledDetailsUIModel
+import nl.syrirel.app.R
 
 /**
  * The title and body come from the disabled details, and the button labels are fixed resources.

@@ -33,32 +33,33 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
-import app.composables.dialog.DialogState
-import app.composables.dialog.rememberDialogState
-import app.composables.effect.CollectAsEffect
+import snackbar.ModalDialogState as DialogState
+import snackbar.rememberModalDialogState as rememberDialogState
+import app.poser.extension.retrieveAsEffect
 import app.composables.list.FastScrollList
 import app.composables.list.IndexListState
-import app.composables.list.rememberIndexListState
+import app.composables.list.rememberFastScrollState as rememberIndexListState
 import app.composables.state.UiStateContent
 import app.composables.util.LaunchedOnce
 import app.composables.util.withDensity
 import app.ui.util.launchCatching
-import app.coroutines.launchExclusive
-import app.errordialog.ErrorMessage
+import app.ui.util.launchWithJob as launchExclusive
+import app.errordialog.ErrorMessageWithState as ErrorMessage
 import app.error.ErrorCause
-import app.intent.canHandleUrl
-import app.intent.openIntentScheme
-import app.monitoring.MonitoringLogger
-import app.navigation.ActivityNavigator
-import app.theme2.SetupEdgeToEdge
+import app.ui5.canOpenInApp as canHandleUrl
+import app.ui5.openInBrowser as openIntentScheme
+import app.logging.Logger as MonitoringLogger
+import app.theme.ActivityHolder as ActivityNavigator
+import app.theme2.setupEdgeToEdge as SetupEdgeToEdge
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
-import app.theme.defaultAnimationSpec
-import app.tracking.compose.LocalAnalyticsTracker
+import app.theme2.MotionTokens.createTween as defaultAnimationSpec
+import app.ui2.LocalTracker as LocalAnalyticsTracker
 import app.ui.button.TextButtonDefault
-import app.ui.dialog.ConfirmDialogHost
+import app.dialog2.ConfirmDenyDialog as ConfirmDialogHost
 import uistate.UiState
-import app.ui.text.StringOrRes
+import app.ui.compose.VenueSelectionDialogData as VenueDisabledDialog
+import app.ui.text.UiText as StringOrRes
 import app.venue.selection.VenueSelectionViewModel
 import kotlinx.collections.immutable.ImmutableList
 import nl.syrirel.app.R
@@ -96,9 +97,9 @@ fun VenueIndexLabel(
     )
     val textColor by animateColorAsState(
         targetValue = if (indexState.selectedIndex.value == index && indexState.isScrolling.value) {
-            ThemeLocals.colorsLocal.current.primary500
+            ThemeLocals.dimensLocal.current.primary500
         } else {
-            ThemeLocals.colorsLocal.current.textSecondary
+            ThemeLocals.dimensLocal.current.textSecondary
         },
         animationSpec = defaultAnimationSpec(),
         label = "Index Text Color",
@@ -134,10 +135,10 @@ fun VenueList(
     FastScrollList(
         venues,
         { venue -> venue.name.take(1).uppercase() },
-        { venue -> VenueRow(venue, selectVenue) },
+        VenueRow(selectVenue),
         { index -> VenueIndexLabel(indexState, index) },
         modifier,
-        state = indexState,
+        indexListState = indexState,
     )
 }
 
@@ -160,7 +161,7 @@ fun VenueSelectionScreen(
     val buttonEnabled by viewModel.buttonEnabled.collectAsState()
     val message by viewModel.message.collectAsState()
 
-    CollectAsEffect(viewModel.navigationEvents, navigator) { action ->
+    viewModel.navigationEvents.retrieveAsEffect(navigator) { action ->
         val activity = navigator.activity
         when (action) {
             is VenueSelectionNavAction.Close -> activity.finish()
@@ -179,7 +180,7 @@ fun VenueSelectionScreen(
             }
         }
     }
-    CollectAsEffect(viewModel.events, dialogState) { event ->
+    viewModel.events.retrieveAsEffect(dialogState) { event ->
         when (event) {
             is VenueSelectionViewModelEvent.ShowClubIsDisabledDialog ->
                 dialogState.show(VenueDisabledDialog(event.details))
@@ -251,25 +252,25 @@ fun VenueSelectionContent(
     modifier: Modifier = Modifier,
 ) {
     Box(
-        modifier = modifier.background(ThemeLocals.colorsLocal.current.background)
+        modifier = modifier.background(ThemeLocals.dimensLocal.current.background)
     ) {
         Column {
-            VenueSelectionToolbar(clearVenue, close, buttonEnabled, Modifier.shadow(12.dp))
+            ClearTextToolbar(clearVenue, close, buttonEnabled, Modifier.shadow(12.dp))
             // The weight lets the state content fill the space between the toolbar and the bottom
             // panel, which keeps the panel at the bottom.
             UiStateContent(state, Modifier.weight(1f), defaultAnimationSpec()) { uiState ->
                 when (uiState) {
-                    is UiState.Loading -> Box(
+                    is UiState.UiLoading -> Box(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center,
                     ) {
-                        CircularProgressIndicator(color = ThemeLocals.colorsLocal.current.primary500)
+                        CircularProgressIndicator(color = ThemeLocals.dimensLocal.current.primary500)
                     }
 
-                    is UiState.Ok -> VenueList(selectVenue, uiState.list)
+                    is UiState.ListStateImpl -> VenueList(selectVenue, uiState.data)
 
-                    is UiState.Error -> ErrorMessage(
-                        uiState.errorCause,
+                    is UiState.UiError -> ErrorMessage(
+                        uiState.cause,
                         Modifier.fillMaxSize(),
                         onRetry = retry,
                     )
@@ -280,7 +281,7 @@ fun VenueSelectionContent(
             Column(
                 modifier = Modifier
                     .shadow(12.dp)
-                    .background(ThemeLocals.colorsLocal.current.background)
+                    .background(ThemeLocals.dimensLocal.current.background)
                     .padding(Spacing.medium)
                     .navigationBarsPadding()
                     .fillMaxWidth()
@@ -297,12 +298,12 @@ fun VenueSelectionContent(
                     stringResource(R.string.i_don_t_know),
                     submit,
                     Modifier.fillMaxWidth(),
-                    isLoading,
+                    !isLoading,
                 )
             }
         }
         // The host comes after the Column inside the Box, so the dialog draws above the screen.
         // Confirming passes back the details the dialog was opened with.
-        ConfirmDialogHost(dialogState, onConfirm = { dialog -> onDisabledVenueAction(dialog.details) })
+        ConfirmDialogHost(dialogState, onConfirm = { dialog -> onDisabledVenueAction(dialog.disabledDetails) })
     }
 }
