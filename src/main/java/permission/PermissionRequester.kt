@@ -10,7 +10,8 @@ class PermissionRequester(
     val shouldShowRationale: (String) -> Boolean,
     val isPermissionGranted: (String) -> Boolean,
 ) {
-    private var pendingRequest: PendingRequest<*>? = null
+    var pendingRequest: PendingRequest<Array<String>>? = null
+        private set
     private var requestedPermissions: Array<String> = emptyArray()
 
     fun requestPermissions(permissions: Array<out String>, onResult: (Map<String, PermissionStatus>) -> Unit) {

@@ -27,12 +27,14 @@ import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.ImmutableList as PersistentList
 import app.performance.ui.BackgroundBox
 import components.ClickableTitleText
-import crossfade.Crossfade
+import androidx.compose.animation.Crossfade
 import app.specialist.SpecialistUIModel
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
-import theme.createTween
-import uistate.UiState
+import app.theme2.MotionTokens.createTween
+import app.ui.util.UiState
+import awards.toErrorCause
+import nl.syrirel.app.R
 import presentation.home.specialists.HomeSpecialistsViewModel
 
 @Composable
@@ -54,7 +56,7 @@ fun SpecialistScreen(
         // Only a list state with an empty or absent list hides the title; loading and error states
         // keep it shown.
         val isPopulated = when (val s = screenState) {
-            is UiState.ListStateImpl -> s.dataOrNull()?.isNotEmpty() == true
+            is UiState.Normal -> (s.data as List<*>?)?.isNotEmpty() == true
             else -> true
         }
 
@@ -78,7 +80,7 @@ fun SpecialistScreen(
             targetState = screenState,
         ) { state ->
             when (state) {
-                is UiState.UiLoading -> {
+                UiState.Idle, UiState.Loading -> {
                     LoadingIndicator(
                         modifier = Modifier
                             .padding(top = Spacing.spacing16)
@@ -87,18 +89,19 @@ fun SpecialistScreen(
                 }
                 is UiState.Error -> {
                     BackgroundBox(
-                        errorCause = state.cause,
+                        errorCause = state.throwable.toErrorCause(),
                         modifier = Modifier
                             .padding(top = Spacing.spacing16)
                             .fillMaxWidth(),
-                        uiString = stringResource(R.string.retry_content_description),
-                        onRetry = onRetry,
+                        secondaryText = stringResource(R.string.retry_content_description),
+                        onClickRetry = onRetry,
                     )
                 }
-                is UiState.ListStateImpl -> {
+                is UiState.Normal -> {
                     // An empty list draws a blank spacer, while the title above animates out at
                     // the same time.
-                    when (state.data.isNotEmpty()) {
+                    @Suppress("UNCHECKED_CAST") val data = state.data as PersistentList<PersistentList<SpecialistUIModel>>
+                    when (data.isNotEmpty()) {
                         true -> {
                             SpecialistPager(
                                 /**
@@ -106,7 +109,7 @@ fun SpecialistScreen(
                                  */
                                 onSpecialistTapped = viewModel::onSpecialist,
 
-                                specialists = state.data,
+                                specialists = data,
                             )
                         }
                         else -> Spacer(modifier = Modifier.fillMaxWidth())
@@ -131,7 +134,7 @@ fun LoadingIndicator(
         // The indicator centers itself, overriding the box's TopStart alignment.
         CircularProgressIndicator(
             modifier = Modifier.align(Alignment.Center),
-            color = ThemeLocals.dimensLocal.current.progressIndicatorColor,
+            color = ThemeLocals.dimensLocal.current.primary,
         )
     }
 }

@@ -13,4 +13,7 @@ class EventViewModel(
      * Typed to DispatchTarget; each view model instance creates its own.
      */
     val events = EventChannel2<DispatchTarget>()
+
+    /** The calendar permissions were not given: the screen closes without a result. */
+    fun onPermissionDenied() = events.send(ResetDispatchAction(0))
 }

@@ -1,7 +1,6 @@
 package calendar.permission
 
 import android.content.Context
-import app.util.UriUtils
 import nl.syrirel.app.permission.calendar.CalendarPermissionActivity
 
 public class CalendarPermissionCallback(
@@ -12,12 +11,11 @@ public class CalendarPermissionCallback(
      * Branch 0 requires the context to be a CalendarPermissionActivity, otherwise the cast throws.
      */
     override fun invoke(): Any? = when (classId) {
-        0 -> {
+        else -> {
             val pending = (context as CalendarPermissionActivity).permissionRequester.pendingRequest
             // With no pending request nothing is launched.
             pending?.let { it.launcher.launch(it.input) }
             Unit
         }
-        else -> UriUtils.of(context)
     }
 }

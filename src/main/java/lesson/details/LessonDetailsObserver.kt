@@ -175,7 +175,8 @@ class LessonDetailsObserver(private val viewModel: LessonDetailsViewModel) {
                 utilisationPredictions = utilisationPredictions,
                 isVirtualGroupLesson = isVirtualGroupLesson,
                 isLessonFull = isLessonFull,
-                validArea = validArea
+                validArea = validArea,
+                venueId = venue.id
             )
         }
     }

@@ -5,7 +5,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.errordialog.ErrorMessageWithState
-import childage.ChildAge
+import option.OptionItem
+import rating.RatingItem
+import awards.toErrorCause
+import specialist.LoadingIndicator
 import nl.syrirel.presentation.training.classes.details.model.LessonDetailsUIModel
 import app.theme2.Spacing
 import uistate.UiState
@@ -15,21 +18,21 @@ import uistate.UiState
  */
 @Composable
 internal fun LessonDetailsContent(
-    uiState: UiState,
+    uiState: UiState<LessonDetailsUIModel, Throwable>,
     isAvailable: Boolean,
     onBookClick: () -> Unit,
     onCancelClick: () -> Unit,
     onChangeTimeClick: () -> Unit,
-    onSuccess: (ChildAge.OptionItem<Int>) -> Unit,
-    onError: (Int, ChildAge.OptionItem<Int>) -> Unit
+    onSuccess: (OptionItem.Selectable<Int>) -> Unit,
+    onError: (Int, RatingItem) -> Unit
 ) {
     // A ListStateImpl must hold a LessonDetailsUIModel. Any other value throws a
     // ClassCastException at the cast below.
     when (uiState) {
-        is UiState.Error -> {
+        is UiState.UiError -> {
             // The vertical padding keeps the error message clear of the surrounding content.
             ErrorMessageWithState(
-                errorCause = uiState.cause,
+                errorCause = uiState.cause.toErrorCause(),
                 modifier = Modifier
                     .padding(vertical = Spacing.spacing88)
                     .fillMaxWidth()
@@ -38,11 +41,11 @@ internal fun LessonDetailsContent(
 
         is UiState.UiLoading -> LoadingIndicator(modifier = Modifier.fillMaxWidth())
 
-        is UiState.ListStateImpl -> {
+        is UiState.ListStateImpl<*> -> {
             // This delegates to the overload that takes the model. All callbacks and isAvailable
             // are passed through unchanged.
             LessonDetailsContent(
-                uiState.value as LessonDetailsUIModel,
+                uiState.data as LessonDetailsUIModel,
                 isAvailable,
                 onBookClick,
                 onCancelClick,

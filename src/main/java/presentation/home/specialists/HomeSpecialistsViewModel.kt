@@ -13,6 +13,7 @@ import app.ui.util.initialState
 import app.ui.util.setError
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Content state and refresh state are held in separate flows.
@@ -51,4 +52,12 @@ class HomeSpecialistsViewModel(
         // Errors become an error state, which makes the next refresh relaunch retrieval.
         uiState.setError(throwable)
     }
+
+    /** The specialists of the member's club; reading it starts loading them. */
+    @Suppress("UNCHECKED_CAST")
+    val screenState: StateFlow<UiState> get() = uiStateFlow.value as StateFlow<UiState>
+
+    fun onMoreInfo() = navigationEvents.send(NavigationTarget.OpenMoreInfo)
+
+    fun onSpecialist(id: String) = navigationEvents.send(NavigationTarget.OpenSpecialistDetails(id))
 }

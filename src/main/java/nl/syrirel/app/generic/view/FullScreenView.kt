@@ -41,6 +41,14 @@ class FullScreenView : ConstraintLayout {
     var onButtonClick: NullaryFunction<NoResult>? = null
     var onTopButtonClick: NullaryFunction<NoResult>? = null
 
+    fun setOnButtonClick(action: () -> Any?) {
+        onButtonClick = NullaryFunction { action() }
+    }
+
+    fun setOnTopButtonClick(action: () -> Any?) {
+        onTopButtonClick = NullaryFunction { action() }
+    }
+
     fun setBackgroundImage(@DrawableRes image: Int) {
         binding.backgroundImage.setImageResource(image)
     }

@@ -20,32 +20,36 @@ import nl.syrirel.databinding.ActivityPermissionBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import permission.PermissionChecker
+import android.content.pm.PackageManager
+import androidx.lifecycle.lifecycleScope
+import app.flag2.FlagSource
+import flags.Flag
+import kotlinx.coroutines.launch
 import permission.PermissionRequester
 import permission2.PermissionStatus
-import rationale.PermissionRationale
 import app.analytics.AnalyticsScreen
 
 class CalendarPermissionActivity : AppCompatActivity() {
     private val permissionCallback by inject<ActivityPermissionNavigator> { parametersOf(this) }
     private val analytics: AnalyticsTracker by inject()
     private val ui: ActivityPermissionBinding by viewBinding(ActivityPermissionBinding::class.java)
-    private val viewModel: EventViewModel by viewModel()
-    private val permissionRequester: PermissionRequester =
-        PermissionRequester(this, PermissionChecker(this), PermissionRationale(this, 1))
+    internal val viewModel: EventViewModel by viewModel()
+    private val flags: FlagSource by inject()
+    internal val permissionRequester: PermissionRequester =
+        PermissionRequester(this, ::shouldShowRequestPermissionRationale) { checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
 
     /**
      * Registered while the activity is being constructed, so the result callback is in place
      * before onCreate runs.
      */
     init {
-        permissionRequester.register(
+        permissionRequester.requestPermissions(
             arrayOf(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR),
             ::handlePermissionResults
         )
     }
 
-    private var dialog: CustomAlertDialog? = null
+    internal var dialog: CustomAlertDialog? = null
 
     private fun handlePermissionResults(results: Map<String, PermissionStatus>) {
         // all {} is true for an empty map, so an empty result is treated like a full grant and
@@ -85,7 +89,7 @@ class CalendarPermissionActivity : AppCompatActivity() {
                         bindingMessage,
                         bindingPositiveButtonText,
                         bindingInvertDirection,
-                        openSettings,
+                        { openSettings() },
                         onPermissionDenied,
                         null,
                         null,
@@ -113,7 +117,9 @@ class CalendarPermissionActivity : AppCompatActivity() {
         super.onResume()
         // Runs on every resume, so returning from the permission prompt or from settings tracks
         // the screen again.
-        analytics.trackScreen(AnalyticsScreen.SelfServicePermissionsCalendar)
+        analytics.logScreen(AnalyticsScreen.SelfServicePermissionsCalendar.trackingName)
+        // Once shown, a later booking no longer asks; without the grant it counts as declined.
+        lifecycleScope.launch { flags.setFlag(Flag.CalendarPermissionShown, true) }
     }
 
     companion object {

@@ -37,4 +37,6 @@ data class LessonDetailsUIModel(
     val isVirtualGroupLesson: Boolean,
     val isLessonFull: Boolean,
     val validArea: Boolean,
+    /** The lesson's venue, where its alternatives are looked for. */
+    val venueId: String,
 )
