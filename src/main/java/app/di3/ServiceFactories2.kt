@@ -24,6 +24,9 @@ import video.BraviVelMapper
 import wrapper.DelegatingSource
 import daltadex.AccountRepository
 import daltadex.WorkoutRepositoryBox
+import daltadex.WorkoutRepositoryRef
+import app.dispatch.EventViewModel
+import calendar.permission.ActivityPermissionNavigator
 
 /**
  * Every definition here is a factory, so each resolution builds a new instance and nothing is
@@ -60,6 +63,10 @@ val ServiceFactories2: Module.() -> Unit = {
             params.get<LessonDetailsArgs> ()
         )
     }
+
+    // The calendar permission screen: its view model and the navigator bound to the activity.
+    viewModel { EventViewModel(WorkoutRepositoryRef(get<AccountRepository>())) }
+    factory { params -> ActivityPermissionNavigator(params.get()) }
 
     factory {
         // The three mappers are resolved again on every request along with a new ResponseMappers.
