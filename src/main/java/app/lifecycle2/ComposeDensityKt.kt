@@ -45,6 +45,14 @@ fun rememberDpPx(dp: Dp): Float = rememberWithDensity(dp) { it.toPx() }
 @Composable
 fun rememberDpPxInt(dp: Dp): Int = rememberWithDensity(dp) { it.roundToPx() }
 
+/** [rememberDpPxInt] under the name the catalog screens call it by. */
+@Composable
+fun dpToPxInt(dp: Dp): Int = rememberDpPxInt(dp)
+
+/** This size in whole pixels at the current density, as [rememberSpPx]. */
+@Composable
+fun TextUnit.spToPx(): Int = rememberSpPx(this)
+
 /**
  * Converts a dimension in Sp to the equivalent integer value in Px using the current
  * [LocalDensity]. The result is remembered as long as the density and [sp] do not change.

@@ -13,6 +13,9 @@ object CtaType {
         ScheduleOutOfContractCTA,
         Workout,
         BookPromo,
+        // The guest sheet opened from the status bar of the history and awards screens.
+        STATUS_BAR_HISTORY,
+        STATUS_BAR_AWARDS,
     }
 
     private const val MEMBERSHIPS_URL = "https://example.com/memberships"

@@ -1,6 +1,7 @@
 package app.theme2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 
@@ -9,6 +10,13 @@ import androidx.compose.ui.graphics.Color
  * it can only be read during composition.
  */
 object AppTheme {
+
+    /** The tokens read through an explicit [composer], for colour readers that hold one. */
+    fun current(composer: Composer): Tokens = ThemeAccessors.getColors(composer)
+
+    object Accessors {
+        fun current(composer: Composer): Tokens = ThemeAccessors.getColors(composer)
+    }
 
     val typography: ThemeTypography
         @Composable

@@ -126,6 +126,14 @@ data class LegacyBrandColors(
     val backdropContent: Color get() = background
     val accentPrimary: Color get() = primary500
     val accentSecondary: Color get() = primary200
+    // Icon buttons: the round fill, the icon tint when enabled and disabled, the loading spinner.
+    val iconButtonBackground: Color get() = neutral0
+    val iconButtonActiveTint: Color get() = neutral900
+    val iconButtonInactiveTint: Color get() = neutral500
+    val iconButtonSpinner: Color get() = primary500
+    // Bordered click boxes: the border when enabled and disabled.
+    val enabledBorder: Color get() = borderColor
+    val disabledBorder: Color get() = disabledBorderColor
 }
 
 /**

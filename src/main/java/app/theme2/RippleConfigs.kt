@@ -22,4 +22,8 @@ data class RippleConfigs(
 	val secondaryButtonRipple: RippleConfiguration get() = primary
 	val primaryTextButtonRipple: RippleConfiguration get() = default
 	val secondaryTextButtonRipple: RippleConfiguration get() = dark
+	// Icon buttons: the primary ripple while selected, else the default one; bordered boxes take the default.
+	val selectedRipple: RippleConfiguration get() = primary
+	val defaultRipple: RippleConfiguration get() = default
+	val ripple: RippleConfiguration get() = default
 }

@@ -23,5 +23,8 @@ interface AnalyticsTracker {
      */
     fun logAction(screen: AnalyticsScreen) = logAction(screen, emptyMap())
 
+    /** A screen view of [screen]: the same screen_view event as [logAction]. */
+    fun trackScreen(screen: AnalyticsScreen, properties: Map<AnalyticsParam, String> = emptyMap()) = logAction(screen, properties)
+
     fun setUserId(userId: String?)
 }

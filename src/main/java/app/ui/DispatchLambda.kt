@@ -24,7 +24,7 @@ class DispatchLambda(val target: Any?, val type: Int) : (Any?) -> Any? {
             }
             1 -> {
                 val analytics = target as AnalyticsTracker
-                analytics.trackScreen(AnalyticsScreen.LoginEmail, o7.E_2.c)
+                analytics.trackScreen(AnalyticsScreen.LoginEmail, emptyMap())
                 Unit
             }
             // Hands back the captured serializer whatever the argument list is.

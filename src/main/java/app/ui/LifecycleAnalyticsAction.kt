@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.AnalyticsScreen
 import app.tracking.AnalyticsTracker
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
 class PerformanceErrorScreenTracker(val analytics: AnalyticsTracker) : (LifecycleOwner) -> Unit {
     override fun invoke(owner: LifecycleOwner) {
@@ -22,9 +23,9 @@ class ChevronRotationLayer(val chevronRotation: State<Float>) : (GraphicsLayerSc
 }
 
 class DescriptorAnnotationsSetter(
-    val serializer: q8.m0_2
-) : (o8.a_2) -> Unit {
-    override fun invoke(builder: o8.a_2) {
-        builder.b = serializer.b
+    val annotations: List<Annotation>
+) : (ClassSerialDescriptorBuilder) -> Unit {
+    override fun invoke(builder: ClassSerialDescriptorBuilder) {
+        builder.annotations = annotations
     }
 }

@@ -34,8 +34,8 @@ internal fun PlaceholderContent(
         Spacer(modifier = Modifier.weight(1f))
         // Without an error the generic performance placeholder is shown
         ErrorMessage(
-            illustration = error?.let { illustrationRes(it) } ?: R.drawable.ic_exercise_placeholder,
-            description = stringResource(error?.let { messageRes(it) } ?: R.string.performance_load_performance_error),
+            iconRes = error?.let { illustrationRes(it) } ?: R.drawable.ic_exercise_placeholder,
+            message = stringResource(error?.let { messageRes(it) } ?: R.string.performance_load_performance_error),
             modifier = Modifier.fillMaxWidth(),
             onRetry = onRetry,
         )

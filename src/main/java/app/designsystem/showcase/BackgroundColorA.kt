@@ -9,7 +9,7 @@ import app.callbacks.Callback2
  */
 object BackgroundColorA : Callback2<Composer, Int, Color> {
     override fun invoke(composer: Composer, changed: Int): Color {
-        val color = ThemeGroups.start(changed, composer, 1539619715, composer).colors.backgrounds.primary
+        val color = ThemeGroups.start(changed, composer, 1539619715, composer).background.bg
         composer.endReplaceGroup()
         return color
     }

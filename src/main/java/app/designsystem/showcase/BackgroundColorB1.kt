@@ -12,7 +12,7 @@ import app.theme2.AppTheme
 object BackgroundColorB1 : Callback2<Composer, Int, Color> {
     override fun invoke(composer: Composer, changed: Int): Color {
         composer.startReplaceGroup(-1635818580)
-        val color = AppTheme.Accessors.current(composer).colors.backgrounds.secondary
+        val color = AppTheme.Accessors.current(composer).background.neutral.level1
         composer.endReplaceGroup()
         return color
     }

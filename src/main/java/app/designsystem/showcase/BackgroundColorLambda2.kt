@@ -10,7 +10,7 @@ object BackgroundColorLambda2 : Function2<Any?, Any?, Any?> {
         // Every startReplaceGroup must be paired with the endReplaceGroup below. Returning between
         // them would leave the group open.
         `$composer`.startReplaceGroup(-1697815642)
-        val color = ThemeAccessors.ColorAccessors.getColors(`$composer`).semantic.background
+        val color = ThemeAccessors.ColorAccessors.getColors(`$composer`).background.bg
         `$composer`.endReplaceGroup()
         return color
     }

@@ -8,5 +8,5 @@ import app.theme2.ThemeAccessors.ThemeProvider
  * Composable so the current theme is read at invocation time.
  */
 val BackgroundColorLambda: @Composable () -> Color = {
-    ThemeProvider.theme.colors.palette.extra.background
+    ThemeProvider.theme.background.bg
 }

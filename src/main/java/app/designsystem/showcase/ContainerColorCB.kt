@@ -9,7 +9,7 @@ import app.callbacks.Callback2
  */
 object ContainerColorCB : Callback2<Composer, Int, Color> {
     override fun invoke(composer: Composer, changed: Int): Color {
-        val color = ThemeGroups.start(changed, composer, -1728424958, composer).containers.primary
+        val color = ThemeGroups.start(changed, composer, -1728424958, composer).background.primary.base
         // The color is read into a local first so it is taken before the group closes.
         composer.endReplaceGroup()
         return color

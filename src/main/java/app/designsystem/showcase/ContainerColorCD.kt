@@ -8,7 +8,7 @@ object ContainerColorCD : Callback2<Composer, Int, Color> {
     override fun invoke(composer: Composer, changed: Int): Color {
         // A fixed key keeps this lambda's group stable; reusing another lambda's key would make
         // them share one.
-        val color = ThemeGroups.start(changed, composer, -791825378, composer).containers.neutral.medium
+        val color = ThemeGroups.start(changed, composer, -791825378, composer).background.neutral.level4
         composer.endReplaceGroup()
         return color
     }

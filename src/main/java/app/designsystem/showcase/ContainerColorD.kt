@@ -10,7 +10,7 @@ import app.callbacks.Callback2
  */
 object ContainerColorD : Callback2<Composer, Int, Color> {
     override fun invoke(composer: Composer, changed: Int): Color {
-        val color = ThemeGroups.start(changed, composer, 1526250499, composer).containers.secondary
+        val color = ThemeGroups.start(changed, composer, 1526250499, composer).background.primary.light
         composer.endReplaceGroup()
         return color
     }

@@ -8,7 +8,7 @@ object ContainerColorE : Callback2<Composer, Int, Color> {
     override fun invoke(composer: Composer, changed: Int): Color {
         // This ends exactly one group, matching the one group this method relies on
         // ThemeGroups.start to open.
-        val color = ThemeGroups.start(changed, composer, 114666521, composer).containers.tertiary
+        val color = ThemeGroups.start(changed, composer, 114666521, composer).background.primary.lightest
         composer.endReplaceGroup()
         return color
     }

@@ -8,5 +8,5 @@ import app.theme2.ThemeAccessors.ThemeProvider
  * Composable so the current theme is read at invocation time.
  */
 val ErrorColorLambda: @Composable () -> Color = {
-    ThemeProvider.theme.colors.palette.main.error
+    ThemeProvider.theme.font.utility.error
 }

@@ -10,7 +10,7 @@ import app.callbacks.Callback2
  */
 object OnSurfaceColorH : Callback2<Composer, Int, Color> {
     override fun invoke(composer: Composer, changed: Int): Color {
-        val color = ThemeGroups.start(changed, composer, -1847769979, composer).colors.onSurface
+        val color = ThemeGroups.start(changed, composer, -1847769979, composer).font.neutral.level7
         composer.endReplaceGroup()
         return color
     }

@@ -8,5 +8,5 @@ import app.theme2.ThemeAccessors.ThemeProvider
  * Composable so the current theme is read at invocation time.
  */
 val OnSurfaceColorLambda: @Composable () -> Color = {
-    ThemeProvider.theme.surfaces.neutral.onSurface
+    ThemeProvider.theme.font.neutral.level7
 }

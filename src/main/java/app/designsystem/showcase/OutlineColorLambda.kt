@@ -8,5 +8,5 @@ import app.theme2.ThemeAccessors.ThemeProvider
  * Composable so the current theme is read at invocation time.
  */
 val OutlineColorLambda: @Composable () -> Color = {
-    ThemeProvider.theme.surfaces.neutral.outline
+    ThemeProvider.theme.border.colors.neutral.level3
 }

@@ -8,5 +8,5 @@ import app.theme2.ThemeAccessors.ThemeProvider
  * Composable so the current theme is read at invocation time.
  */
 val OutlineVariantColorLambda: @Composable () -> Color = {
-    ThemeProvider.theme.colors.palette.extra.outlineVariant
+    ThemeProvider.theme.border.colors.neutral.level2
 }

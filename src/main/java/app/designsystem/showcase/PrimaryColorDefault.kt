@@ -10,7 +10,7 @@ object PrimaryColorDefault : Callback2<Composer, Int, Color> {
         // The key is a fixed constant, so this lookup maps to the same group on every
         // recomposition.
         composer.startReplaceGroup(-1479838038)
-        val color = AppTheme.Accessors.current(composer).colors.surfaces.primary
+        val color = AppTheme.Accessors.current(composer).background.neutral.level0
         // This pairs with startReplaceGroup above and runs on every path, since there is no early
         // return.
         composer.endReplaceGroup()

@@ -8,5 +8,5 @@ import app.theme2.ThemeAccessors.ThemeProvider
  * Composable so the theme is read where the lambda is invoked during composition.
  */
 val PrimaryColorLambda: @Composable () -> Color = {
-    ThemeProvider.theme.colors.palette.main.primary
+    ThemeProvider.theme.background.primary.base
 }

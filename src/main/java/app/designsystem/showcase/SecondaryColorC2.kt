@@ -10,7 +10,7 @@ object SecondaryColorC2 : Callback2<Composer, Int, Color> {
         // This opens its own group rather than going through ThemeGroups.start, so it must close
         // it below.
         composer.startReplaceGroup(-1557828309)
-        val color = AppTheme.Accessors.current(composer).colors.surfaces.secondary
+        val color = AppTheme.Accessors.current(composer).background.neutral.level1
         composer.endReplaceGroup()
         return color
     }

@@ -8,5 +8,5 @@ import app.theme2.ThemeAccessors.ThemeProvider
  * Composable so the current theme is read each time it is invoked.
  */
 val SecondaryColorLambda: @Composable () -> Color = {
-    ThemeProvider.theme.accents.brand.secondary
+    ThemeProvider.theme.background.primary.light
 }

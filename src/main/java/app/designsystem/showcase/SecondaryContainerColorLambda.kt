@@ -8,5 +8,5 @@ import app.theme2.ThemeAccessors.ThemeProvider
  * Composable so the current theme is read at invocation time.
  */
 val SecondaryContainerColorLambda: @Composable () -> Color = {
-    ThemeProvider.theme.colors.palette.extra.secondaryContainer
+    ThemeProvider.theme.background.primary.light
 }

@@ -10,7 +10,7 @@ object ShapeColorLambda : Function2<Any?, Any?, Any?> {
         // Every startReplaceGroup must be paired with the endReplaceGroup below. Any early exit
         // between them would leave the group open.
         `$composer`.startReplaceGroup(-1619825371)
-        val color = ThemeAccessors.ColorAccessors.getColors(`$composer`).palette.shape.color
+        val color = ThemeAccessors.ColorAccessors.getColors(`$composer`).background.neutral.level2
         `$composer`.endReplaceGroup()
         return color
     }

@@ -7,7 +7,7 @@ import app.callbacks.Callback2
 object SurfaceColorE2 : Callback2<Composer, Int, Color> {
     override fun invoke(composer: Composer, changed: Int): Color {
         // This reads colors.surface, not a member of surfaces like SurfaceColorE does.
-        val color = ThemeGroups.start(changed, composer, 261835677, composer).colors.surface
+        val color = ThemeGroups.start(changed, composer, 261835677, composer).background.neutral.level0
         composer.endReplaceGroup()
         return color
     }

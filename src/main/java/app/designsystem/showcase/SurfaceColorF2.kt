@@ -8,7 +8,7 @@ object SurfaceColorF2 : Callback2<Composer, Int, Color> {
     override fun invoke(composer: Composer, changed: Int): Color {
         // This reads colors.surfaceVariant directly, separate from the surfaces set used by
         // SurfaceColorF.
-        val color = ThemeGroups.start(changed, composer, -778456162, composer).colors.surfaceVariant
+        val color = ThemeGroups.start(changed, composer, -778456162, composer).background.neutral.level1
         composer.endReplaceGroup()
         return color
     }

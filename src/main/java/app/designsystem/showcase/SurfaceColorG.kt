@@ -8,7 +8,7 @@ object SurfaceColorG : Callback2<Composer, Int, Color> {
     override fun invoke(composer: Composer, changed: Int): Color {
         // The read happens before endReplaceGroup; moving it after would take it outside the
         // group.
-        val color = ThemeGroups.start(changed, composer, -674763903, composer).colors.surfaces.high
+        val color = ThemeGroups.start(changed, composer, -674763903, composer).background.neutral.level3
         composer.endReplaceGroup()
         return color
     }

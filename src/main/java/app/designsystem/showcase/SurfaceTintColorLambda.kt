@@ -8,5 +8,5 @@ import app.theme2.ThemeAccessors.ThemeProvider
  * Composable so the current theme is read at invocation time.
  */
 val SurfaceTintColorLambda: @Composable () -> Color = {
-    ThemeProvider.theme.colors.palette.extra.surfaceTint
+    ThemeProvider.theme.background.primary.base
 }

@@ -8,5 +8,5 @@ import app.theme2.ThemeAccessors.ThemeProvider
  * Composable so the current theme is read at invocation time.
  */
 val SurfaceVariantColorLambda: @Composable () -> Color = {
-    ThemeProvider.theme.surfaces.neutral.surfaceVariant
+    ThemeProvider.theme.background.neutral.level1
 }

@@ -8,5 +8,5 @@ import app.theme2.ThemeAccessors.ThemeProvider
  * Composable so the current theme is read at invocation time.
  */
 val TertiaryColorLambda: @Composable () -> Color = {
-    ThemeProvider.theme.colors.palette.main.tertiary
+    ThemeProvider.theme.background.primary.dark
 }

@@ -8,5 +8,5 @@ import app.theme2.ThemeAccessors.ThemeProvider
  * Composable so the current theme is read at invocation time.
  */
 val TertiaryContainerColorLambda: @Composable () -> Color = {
-    ThemeProvider.theme.accents.brand.tertiaryContainer
+    ThemeProvider.theme.background.primary.lightest
 }

@@ -11,7 +11,7 @@ object ThemeColorCardGetter : Function2<Composer, Int, Color> {
     ): Color {
         // The group opens before the colors read and closes after, so each call stays balanced.
         composer.startReplaceGroup(569404608)
-        val color = ThemeAccessors.getColors(composer).components.card.container
+        val color = ThemeAccessors.getColors(composer).background.neutral.level0
         composer.endReplaceGroup()
         return color
     }

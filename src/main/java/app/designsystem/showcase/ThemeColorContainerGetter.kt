@@ -11,7 +11,7 @@ object ThemeColorContainerGetter : Function2<Composer, Int, Color> {
     ): Color {
         // Reads the same card.container as ThemeColorCardGetter, but under a different group key.
         composer.startReplaceGroup(413424066)
-        val color = ThemeAccessors.getColors(composer).components.card.container
+        val color = ThemeAccessors.getColors(composer).background.neutral.level0
         composer.endReplaceGroup()
         return color
     }

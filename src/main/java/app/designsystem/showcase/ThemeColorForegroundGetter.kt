@@ -11,7 +11,7 @@ object ThemeColorForegroundGetter : Function2<Composer, Int, Color> {
     ): Color {
         // The end must always follow the read, or the group stays open after return.
         composer.startReplaceGroup(-2009776726)
-        val color = ThemeAccessors.getColors(composer).background.layers.foreground
+        val color = ThemeAccessors.getColors(composer).font.neutral.level7
         composer.endReplaceGroup()
         return color
     }

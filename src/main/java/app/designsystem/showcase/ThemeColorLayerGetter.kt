@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 object ThemeColorLayerGetter : Function2<Composer, Int, Color> {
     override fun invoke(composer: Composer, changed: Int): Color {
         // Relies on provide leaving exactly one replace group open for this end.
-        val color = provide(changed, composer, 188251099, composer).background.layers.layer1
+        val color = provide(changed, composer, 188251099, composer).background.neutral.level1
         composer.endReplaceGroup()
         return color
     }

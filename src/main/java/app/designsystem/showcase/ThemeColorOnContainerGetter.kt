@@ -11,7 +11,7 @@ object ThemeColorOnContainerGetter : Function2<Composer, Int, Color> {
     ): Color {
         // The group must close before returning, so callers get back a balanced composer.
         composer.startReplaceGroup(335433795)
-        val color = ThemeAccessors.getColors(composer).components.card.onContainer
+        val color = ThemeAccessors.getColors(composer).font.oncard
         composer.endReplaceGroup()
         return color
     }

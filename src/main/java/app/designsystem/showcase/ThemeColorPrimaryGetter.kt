@@ -13,7 +13,7 @@ object ThemeColorPrimaryGetter : Function2<Composer, Int, Color> {
         changed: Int,
     ): Color {
         composer.startReplaceGroup(265514542)
-        val color = ThemeAccessors.getColors(composer).brand.primary.main
+        val color = ThemeAccessors.getColors(composer).background.primary.base
         composer.endReplaceGroup()
         return color
     }

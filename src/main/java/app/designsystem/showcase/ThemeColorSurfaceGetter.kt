@@ -11,7 +11,7 @@ object ThemeColorSurfaceGetter : Function2<Composer, Int, Color> {
     ): Color {
         // Reads sheet.surface, not a card color; the group wraps only this single read.
         composer.startReplaceGroup(491414337)
-        val color = ThemeAccessors.getColors(composer).components.sheet.surface
+        val color = ThemeAccessors.getColors(composer).background.neutral.level0
         composer.endReplaceGroup()
         return color
     }

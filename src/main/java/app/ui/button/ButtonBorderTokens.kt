@@ -6,4 +6,5 @@ package app.ui.button
 object ButtonBorderTokens {
     /** How long a button's fill and tint take to fade when its state changes. */
     val colorAnimationDuration = ButtonThemeDefaults.animationDurationInMillis
+    val colorDuration get() = colorAnimationDuration
 }

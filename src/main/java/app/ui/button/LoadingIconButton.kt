@@ -46,7 +46,7 @@ fun LoadingIconButton(
     // Attached to the background Spacer rather than the clickable, so the ripple draws above the
     // background and below the icon, and the shadow's clip keeps it inside the circle.
     val rippleIndication = ripple()
-    val duration = ButtonThemeDefaults.defaultColor
+    val duration = ButtonThemeDefaults.animationDurationInMillis
 
     // Animate icon tint based on enabled state
     val tint = animateColorAsState(

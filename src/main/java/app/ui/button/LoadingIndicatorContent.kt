@@ -34,3 +34,8 @@ fun loadingIndicatorContent(
         )
     }
 }
+
+/** The spinner or the tinted icon, for the [loading] state a crossfade hands in. */
+@Composable
+fun LoadingIndicatorContent(loading: Boolean, color: Color, iconRes: Int, colorState: State<Color>) =
+    loadingIndicatorContent(color, iconRes, colorState)(loading)

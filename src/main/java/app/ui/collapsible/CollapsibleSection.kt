@@ -30,6 +30,7 @@ import app.home.ui.BackgroundSpacer
 import app.theme2.MotionTokens
 import app.theme2.Spacing
 import app.theme2.ThemeAccessors
+import nl.syrirel.R
 import app.theme2.ThemeLocals
 
 /**
@@ -114,7 +115,7 @@ fun CollapsibleSection(
         // This divider is drawn whether the section is expanded or collapsed.
         BackgroundSpacer.ShowBackgroundSpacer(
             modifier = Modifier.fillMaxWidth(),
-            containerColor = ThemeAccessors.ColorAccessors.colors.b.g.a.c,
+            containerColor = ThemeAccessors.ColorAccessors.colors.border.colors.neutral.level2,
         )
 
         // Content
@@ -148,8 +149,8 @@ fun TitledSection(
         title = {
             Text(
                 text = title,
-                color = ThemeAccessors.ColorAccessors.colors.c.d,
-                style = ThemeLocals.current.k,
+                color = ThemeAccessors.ColorAccessors.colors.font.oncard,
+                style = ThemeLocals.typography.current.body2,
             )
         },
         modifier = modifier,

@@ -27,6 +27,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import app.home.ui.BackgroundSpacer
 import app.theme2.MotionTokens
+import nl.syrirel.R
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 
@@ -116,7 +117,7 @@ fun collapsibleTextSection(text: String,
     collapsibleSection(title = {
         Text(
             text = text, color = ThemeLocals.dimensLocal.current.onSurface,
-            style = ThemeLocals.typographyLocal.current.labelLarge,
+            style = ThemeLocals.typographyLocal.current.label1,
         )
     }, modifier = modifier, enabled = enabled, forceExpanded = forceExpanded, content = content)
 }

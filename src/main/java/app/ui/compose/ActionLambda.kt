@@ -1,11 +1,12 @@
 package app.ui.compose
 
 import androidx.lifecycle.LifecycleOwner
+import app.cash.sqldelight.db.SqlCursor
 import app.tracking.AnalyticsTracker
 import app.analytics.AnalyticsScreen
 import app.venue.selection.VenueSelectionViewModel
 import app.webview2.NotificationSink
-import venue.ui.VenueDisabledAction
+import nl.syrirel.presentation.venue.model.VenueSelectionNavAction
 import venue.ui.VenueDisabledDetailsUIModel
 
 class ActionLambda(val captured: Any, val caseIndex: Int) : Function1<Any, Any> {
@@ -13,13 +14,13 @@ class ActionLambda(val captured: Any, val caseIndex: Int) : Function1<Any, Any> 
         when (caseIndex) {
             0 -> {
                 val event = input as VenueDisabledDetailsUIModel
-                (captured as VenueSelectionViewModel).navigationChannel.e(VenueDisabledAction.OpenUrl(event.websiteUrl))
+                (captured as VenueSelectionViewModel).navigationChannel.send(VenueSelectionNavAction.ShowUrl(event.websiteUrl))
             }
             1 -> {
                 (input as NotificationSink).showMessage(captured as String)
             }
             2 -> {
-                input as p.c_2
+                input as SqlCursor
                 // Columns 0 to 6 are passed in order. Only column 3 may be null; a null in any
                 // other column throws a NullPointerException. Unlike the other branches, this
                 // returns the callback's result.
@@ -35,7 +36,7 @@ class ActionLambda(val captured: Any, val caseIndex: Int) : Function1<Any, Any> 
             }
             else -> {
                 input as LifecycleOwner
-                (captured as AnalyticsTracker).logAction(AnalyticsScreen.EvriBexAddFriend, o7.E_2.c)
+                (captured as AnalyticsTracker).logAction(AnalyticsScreen.EvriBexAddFriend, emptyMap())
             }
         }
         return Unit

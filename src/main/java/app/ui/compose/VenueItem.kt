@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.theme2.Spacing
+import nl.syrirel.R
 import app.theme2.ThemeLocals
 import app.ui.button.StyledCheckbox
 import venue.ui.VenueUIModel

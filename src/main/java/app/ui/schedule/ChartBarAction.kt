@@ -26,7 +26,7 @@ class ChartBarAction(
             else -> {
                 val entry = first as GraphEntryUiModel
                 val barFractionModifier = second as State<Float>
-                val fraction = entry.fraction
+                val fraction = entry.value
                 // A null fraction yields 0f. Fraction 0.5 with a modifier of 0.8 gives 0.4.
                 return if (fraction != null) barFractionModifier.value * fraction else 0f
             }

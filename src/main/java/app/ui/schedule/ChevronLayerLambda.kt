@@ -24,7 +24,7 @@ class ChevronLayerLambda(
                 // Any kind other than 0 expects a WorkoutExercises and stores it in the session.
                 val state = p1 as WorkoutExercises
                 val repository = target as ExerciseSessionRepository
-                repository.session.update(state)
+                repository.session.setFlow(state)
                 return Unit
             }
         }

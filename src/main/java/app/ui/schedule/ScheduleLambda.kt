@@ -6,6 +6,7 @@ import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.Dp
+import app.cash.sqldelight.db.SqlPreparedStatement
 import app.club.model.Venue
 
 // kind 0 = elevation keyframes; kind 1 = venue statement binding; otherwise = graphics layer alpha
@@ -35,14 +36,14 @@ class ScheduleLambda(
             }
 
             1 -> {
-                val statement = arg as p.e_2
+                val statement = arg as SqlPreparedStatement
                 val venue = target as Venue
                 // Indices 0 to 7 must match the statement's placeholder order.
                 statement.bindString(0, venue.id)
                 statement.bindString(1, venue.name)
                 statement.bindString(2, venue.phoneNumber)
-                statement.a(3, venue.isFavorite)
-                statement.a(4, venue.isDisabled)
+                statement.bindBoolean(3, venue.isFavorite)
+                statement.bindBoolean(4, venue.isDisabled)
                 statement.bindString(5, venue.disabledMessageTitle)
                 statement.bindString(6, venue.disabledMessageBody)
                 statement.bindString(7, venue.disabledWebsiteUrl)

@@ -28,9 +28,8 @@ class ShadowLayerLambda(
                 // p1 is never read. The runnable is removed from the handler whatever value
                 // arrives.
                 val throwable = p1 as Throwable?
-                val dispatcher = target as T7.c_2
+                val handler = target as android.os.Handler
                 val runnable = extra as Runnable
-                val handler = dispatcher.c
                 handler.removeCallbacks(runnable as Runnable)
                 return Unit
             }
