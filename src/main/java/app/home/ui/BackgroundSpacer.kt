@@ -21,17 +21,12 @@ fun ShowBackgroundSpacer(modifier: Modifier = Modifier, color: Color = ThemeLoca
 	)
 }
 
-/**
- * The spacer under the names the screens call it by: `BackgroundSpacer(modifier)` and
- * `BackgroundSpacer.ShowBackgroundSpacer(modifier, containerColor)`.
- */
+/** The spacer under the name its callers reach it by. */
 object BackgroundSpacer {
 	@Composable
-	operator fun invoke(modifier: Modifier = Modifier) = ShowBackgroundSpacer(modifier)
+	operator fun invoke(modifier: Modifier = Modifier) = app.home.ui.ShowBackgroundSpacer(modifier)
 
 	@Composable
-	fun ShowBackgroundSpacer(
-		modifier: Modifier = Modifier,
-		containerColor: Color = ThemeLocals.dimensLocal.current.background,
-	) = app.home.ui.ShowBackgroundSpacer(modifier, containerColor)
+	fun ShowBackgroundSpacer(modifier: Modifier = Modifier, color: Color = ThemeLocals.dimensLocal.current.background) =
+		app.home.ui.ShowBackgroundSpacer(modifier, color)
 }

@@ -115,7 +115,7 @@ fun CollapsibleSection(
         // This divider is drawn whether the section is expanded or collapsed.
         BackgroundSpacer.ShowBackgroundSpacer(
             modifier = Modifier.fillMaxWidth(),
-            containerColor = ThemeAccessors.ColorAccessors.colors.border.colors.neutral.level2,
+            color = ThemeAccessors.ColorAccessors.colors.border.colors.neutral.level2,
         )
 
         // Content

@@ -15,10 +15,10 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.theme2.Spacing
-import nl.syrirel.R
 import app.theme2.ThemeLocals
 import app.ui.button.StyledCheckbox
 import venue.ui.VenueUIModel
+import nl.syrirel.app.R
 
 /**
  * Renders one venue row: a checkbox mirroring isFavorite, the name, and a lock icon that appears
