@@ -24,6 +24,9 @@ fun ShowBackgroundSpacer(modifier: Modifier = Modifier, color: Color = ThemeLoca
 /** The spacer under the name its callers reach it by. */
 object BackgroundSpacer {
 	@Composable
+	operator fun invoke(modifier: Modifier = Modifier) = app.home.ui.ShowBackgroundSpacer(modifier)
+
+	@Composable
 	fun ShowBackgroundSpacer(modifier: Modifier = Modifier, color: Color = ThemeLocals.dimensLocal.current.background) =
 		app.home.ui.ShowBackgroundSpacer(modifier, color)
 }
