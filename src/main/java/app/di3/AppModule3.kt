@@ -63,6 +63,9 @@ import app.ordering.TimestampDescendingComparator
 import app.ordering.ScheduleSlotHolder
 import app.awards.AwardMapper as LanvoVikAwardMapper
 import app.awards.CheckLanvoVikViewModel
+import app.performance.statistics.ChartAxisHolder
+import app.performance.statistics.ChartRenderState
+import app.performance.statistics.PerformanceStatisticsViewModel
 import app.awards2.Award
 import app.schedule3.ScheduleViewModel
 import explore.series.presentation.SeriesMapper
@@ -90,6 +93,8 @@ val appModule3 = module {
     factory { new(::ExploreStrings) }
     factory { new(::LessonTypeMapper) }
     factory { new(::ChartAxisFactory) }
+    factory { new(::ChartAxisHolder) }
+    factory { new(::ChartRenderState) }
     factory { new(::ChartEntryMapper) }
     factory { new(::DurationFormatter) }
     factory { new(::WeekLabelFormatter) }
@@ -146,6 +151,7 @@ val appModule3 = module {
     viewModel { new(::OnboardingViewModel) }
     viewModel { new(::PerformanceViewModel) }
     viewModel { new(::PerformanceGoalViewModel) }
+    viewModel { new(::PerformanceStatisticsViewModel) }
     viewModel { new(::AwardsViewModel) }
     viewModel { new(::CheckLanvoVikViewModel) }
     viewModel { new(::ScheduleViewModel) }
