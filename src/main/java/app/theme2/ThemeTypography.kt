@@ -61,4 +61,9 @@ data class ThemeTypography(
     val subtitleStyle: TextStyle get() = subtitle2
     val linkStyle: TextStyle get() = body1
     val headlineStyle: TextStyle get() = headline5
+    // The catalog's names: the smallest body text, links, chips and the tab bar's labels.
+    val body4: TextStyle get() = overline
+    val link1: TextStyle get() = linkStyle
+    val chip: TextStyle get() = tagLabel
+    val tabBar: TextStyle get() = label1
 }

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.dialog3.CustomAlertDialog
-import app.lessons.Lesson
+import app.lesson2.Lesson
 import performance.ui.ElroRenUIModel
 
 /** Click action; [type] selects which captured callback runs. */

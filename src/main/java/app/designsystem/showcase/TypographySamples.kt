@@ -34,7 +34,7 @@ object TypographySamples {
         // content.
         Column(
             modifier = modifier
-                .background(ThemeAccessors.dimens.spacing14Alt)
+                .background(ThemeAccessors.dimens.background)
                 .verticalScroll(rememberScrollState())
                 .systemBarsPadding()
                 .then(Modifier.padding(Spacing.spacing16)),

@@ -1,7 +1,8 @@
 package app.ui.compose2
 
-import E.h
-import M7.b_2
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
+import kotlinx.collections.immutable.ImmutableList
 import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -24,7 +25,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
-import u.a
 import ui.profile.model.OptionItem
 
 /**
@@ -32,7 +32,7 @@ import ui.profile.model.OptionItem
  */
 @Composable
 fun OptionList(
-    options: b_2<OptionItem>,
+    options: ImmutableList<OptionItem>,
     onOptionClick: (OptionItem) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -72,7 +72,7 @@ fun OptionRowTile(
     onClickOption: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val colors = ThemeLocals.colorsLocal.current
+    val colors = ThemeLocals.dimensLocal.current
     val shapes = ThemeLocals.shapesLocal.current
 
     // Clip comes after background and before clickable so the ripple stays inside the rounded
@@ -95,11 +95,11 @@ fun OptionRowTile(
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            val request = h.a_2(LocalContext.current)
-            request.c = Uri.parse(option.icon)
-            request.c(true)
+            val request = ImageRequest.Builder(LocalContext.current)
+            request.data(Uri.parse(option.icon))
+            request.crossfade(true)
             // The fixed 24dp slot keeps the tile height the same whatever the icon's own size.
-            a(request.a(), null, Modifier.size(24.dp))
+            AsyncImage(request.build(), null, Modifier.size(24.dp))
             Text(
                 text = option.title,
                 modifier = Modifier.padding(start = Spacing.spacing8),
@@ -119,7 +119,7 @@ fun OptionTile(
     onClickOption: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val colors = ThemeLocals.colorsLocal.current
+    val colors = ThemeLocals.dimensLocal.current
     val shapes = ThemeLocals.shapesLocal.current
 
     Box(
@@ -142,10 +142,10 @@ fun OptionTile(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            val request = h.a_2(LocalContext.current)
-            request.c = Uri.parse(option.icon)
-            request.c(true)
-            a(request.a(), null, Modifier.size(24.dp))
+            val request = ImageRequest.Builder(LocalContext.current)
+            request.data(Uri.parse(option.icon))
+            request.crossfade(true)
+            AsyncImage(request.build(), null, Modifier.size(24.dp))
             Text(
                 text = option.title,
                 modifier = Modifier.padding(top = Spacing.spacing8),
