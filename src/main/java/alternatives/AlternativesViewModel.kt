@@ -39,7 +39,7 @@ import kotlin.time.toDuration
 class AlternativesViewModel(
     private val getAlternativeLessons: LessonLoader,
     private val getLesson: LessonRemoteHolderOwner,
-    private val bookingHandler: LessonBookingHandler,
+    val bookingHandler: LessonBookingHandler,
     private val lessonMapper: LessonListMapper,
     private val args: AlternativesArgs,
 ) : ViewModel() {
@@ -133,5 +133,11 @@ class AlternativesViewModel(
                 ?.id
             bookingHandler.bookLesson(lesson.id, replacedLessonId = currentLessonId)
         }
+    }
+
+    /** Loads the current lesson and its alternatives again, after either failed. */
+    fun onRetry() {
+        startObservingCurrentLesson()
+        startObservingAlternativeLessons()
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.book.dialog.BookLessonErrorEffect
+import app.book.dialog.BookLessonErrorDialog
 import app.book.dialog.rememberBookLessonErrorState
 import app.effects.BookingActionResult
 import app.effects.UiEffect
@@ -24,9 +24,11 @@ import app.lessons.AlternativesArgs
 import app.lessons.CurrentLessonAction
 import app.lifecycle2.OnResumeEffect
 import app.poser.extension.retrieveAsEffect
-import app.result.Loadable
-import app.tracking.LocalAnalyticsTracker
-import app.tracking.ScheduleAlternativesShownEvent
+import uistate.UiState
+import app.ui2.LocalTracker as LocalAnalyticsTracker
+import app.analytics.AnalyticsParam
+import app.analytics.AnalyticsScreen
+import app.schedule.ui.originLabel
 import app.ui.modifier.OnNextHidden
 import app.ui.modifier.ShowAfterScreenTransition
 import app.ui.sheet.AppBottomSheetLayout
@@ -49,7 +51,7 @@ fun AlternativesDorlaLia(
     // This runs on every resume, not only the first composition, so the event is logged again each
     // time the screen returns to the foreground.
     OnResumeEffect {
-        tracker.logEvent(ScheduleAlternativesShownEvent(classOrigin = origin))
+        tracker.logActionWithParams(AnalyticsScreen.BookOtherTimeSlots, AnalyticsParam.Source to originLabel(origin))
     }
 
     val dialogState = rememberBookLessonErrorState()
@@ -62,10 +64,10 @@ fun AlternativesDorlaLia(
             skipHalfExpanded = true,
         )
 
-    val uiState by viewModel.uiStateFlow.collectAsState()
-    val currentLessonState by viewModel.currentLessonState.collectAsState()
-    val alternativeState by viewModel.alternativesState.collectAsState()
-    val bookingDelegate = viewModel.bookingDelegate
+    val uiState by viewModel.header.collectAsState()
+    val currentLessonState by viewModel.currentLesson.collectAsState()
+    val alternativeState by viewModel.alternatives.collectAsState()
+    val bookingDelegate = viewModel.bookingHandler
     val uiScope by bookingDelegate.uiScope.collectAsState()
 
     // This is kept in state so the hide callback reads the latest result. It stays NoChange when
@@ -82,19 +84,18 @@ fun AlternativesDorlaLia(
     // whatever the user chose there.
     val calendarPermissionLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { underlying ->
-            viewModel.onSubmit()
+            viewModel.submitBooking()
         }
 
     val context = LocalContext.current
 
-    retrieveAsEffect(viewModel.events, sheetState) { action ->
+    viewModel.events.retrieveAsEffect(sheetState) { action ->
         when (action) {
             CurrentLessonAction.Close -> sheetState.hide()
         }
     }
 
-    retrieveAsEffect(
-        bookingDelegate.eventStream,
+    bookingDelegate.eventStream.retrieveAsEffect(
         sheetState,
         dialogState,
         calendarPermissionLauncher,
@@ -123,14 +124,13 @@ fun AlternativesDorlaLia(
             AppBottomSheetLayout(
                 sheetContent = {
                     LessonPanel(
-                        lessonUiState = uiState,
-                        bookingState = currentLessonState,
-                        alternativesState = alternativeState,
-                        onSelectReference = viewModel::onSelect,
-                        onSubmitReference = viewModel::onSubmit,
-                        onObserveErrorsReference = viewModel::onRetry,
-                        isBusy = uiScope is Loadable.Loading,
-                        onDismissReference = viewModel::onDismiss,
+                        header = uiState,
+                        currentLessonState = currentLessonState,
+                        alternativeLessonsUiState = alternativeState,
+                        onSelect = viewModel::onSelect,
+                        onSubmit = viewModel::submitBooking,
+                        onRetry = viewModel::onRetry,
+                        enabled = uiScope !is UiState.UiLoading,
                         modifier = Modifier.fillMaxWidth(),
                     )
                 },
@@ -138,7 +138,7 @@ fun AlternativesDorlaLia(
                 modifier = Modifier.matchParentSize(),
             ) {}
 
-            BookLessonErrorEffect(dialogState)
+            BookLessonErrorDialog(dialogState)
         }
     )
 }

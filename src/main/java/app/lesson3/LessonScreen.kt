@@ -9,7 +9,7 @@ import app.ui.crossfade.Crossfade
 
 @Composable
 internal fun renderLesson(
-    currentLesson: UiState<CurrentLessonUIModel?, ErrorCause>,
+    currentLesson: UiState<CurrentLessonUIModel?, Throwable>,
     onRetry: () -> Unit,
     modifier: Modifier = Modifier
 ) {

@@ -88,6 +88,10 @@ data class LegacyBrandColors(
     val disabledBorderColor: Color get() = neutral300
     val container: Color get() = neutral0
     val outline: Color get() = neutral300
+    val surfaceVariant: Color get() = neutral200
+    val onSurfaceVariant: Color get() = neutral700
+    val tertiary: Color get() = neutral200
+    val onPrimary: Color get() = neutral0
     val titleText: Color get() = neutral900
     val disabledText: Color get() = neutral500
     val borderDefault: Color get() = neutral300

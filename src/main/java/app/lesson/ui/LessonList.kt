@@ -1,6 +1,7 @@
 package app.lesson.ui
 
-import M7.b_2
+import kotlinx.collections.immutable.ImmutableList as b_2
+import nl.syrirel.app.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,10 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.error.ErrorCause
 import app.lesson3.renderLesson
 import app.lessons.CurrentLessonUIModel
-import app.selection.Selectable.OptionItem
+import option.OptionItem.Selectable as OptionItem
 import uistate.UiState
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
@@ -28,7 +28,7 @@ import twopane.rememberTwoPaneState
 
 @Composable
 fun LessonPicker(
-    currentLessonState: UiState<CurrentLessonUIModel, ErrorCause>,
+    currentLessonState: UiState<CurrentLessonUIModel?, Throwable>,
     lessons: b_2<OptionItem<AlternativeLessonUIModel>>,
     onSelect: (OptionItem<AlternativeLessonUIModel>) -> Unit,
     onRetry: () -> Unit,
@@ -38,7 +38,7 @@ fun LessonPicker(
     // message.
     if (lessons.isEmpty()) EmptyLessonsMessage(
         modifier = modifier
-            .padding(horizontal = Spacing.extraLarge, vertical = Spacing.huge)
+            .padding(horizontal = Spacing.extraLarge, vertical = Spacing.spacing48)
             .navigationBarsPadding()
             .fillMaxWidth()
     ) else LessonList(currentLessonState, lessons, onSelect, onRetry, modifier)
@@ -53,20 +53,20 @@ fun EmptyLessonsMessage(modifier: Modifier = Modifier) {
             painter = painterResource(R.drawable.ic_circle_check),
             contentDescription = null,
             modifier = Modifier.padding(bottom = Spacing.medium),
-            tint = ThemeLocals.LocalColors.current.tintDimen
+            tint = ThemeLocals.LocalColors.current.textDisabled
         )
         Text(
             stringResource(R.string.lesson_all_skills_mastered),
             textAlign = TextAlign.Center,
-            style = ThemeLocals.LocalTypography.current.typoTitle,
-            color = ThemeLocals.LocalColors.current.tintPrimary
+            style = ThemeLocals.LocalTypography.current.titleStyle,
+            color = ThemeLocals.LocalColors.current.textPrimary
         )
      }
 }
 
 @Composable
 fun LessonList(
-    currentLessonState: UiState<CurrentLessonUIModel, ErrorCause>,
+    currentLessonState: UiState<CurrentLessonUIModel?, Throwable>,
     lessons: b_2<OptionItem<AlternativeLessonUIModel>>,
     onSelect: (OptionItem<AlternativeLessonUIModel>) -> Unit,
     onRetry: () -> Unit,
@@ -87,7 +87,7 @@ fun LessonList(
     ) {
         // The current lesson always comes first; onRetry is passed only here.
         renderLesson(
-            uiState = currentLessonState,
+            currentLesson = currentLessonState,
             onRetry = onRetry,
             modifier = Modifier.fillMaxWidth()
         )
@@ -95,9 +95,9 @@ fun LessonList(
         // heading does not crowd whatever renderLesson shows for the error.
         Text(
             stringResource(R.string.lesson_alternatives),
-            modifier = if (currentLessonState.error != null) Modifier.padding(top = Spacing.medium) else Modifier,
-            style = ThemeLocals.LocalTypography.current.typoBody1Soft,
-            color = ThemeLocals.LocalColors.current.tintSecondary
+            modifier = if (currentLessonState.errorOrNull() != null) Modifier.padding(top = Spacing.medium) else Modifier,
+            style = ThemeLocals.LocalTypography.current.body1,
+            color = ThemeLocals.LocalColors.current.textSecondary
         )
         lessons.forEach { item ->
             SelectableLesson(

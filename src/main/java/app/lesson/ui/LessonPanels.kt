@@ -18,7 +18,8 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.lessons.CurrentLessonUIModel
-import M7.b_2
+import kotlinx.collections.immutable.ImmutableList as b_2
+import nl.syrirel.app.R
 import app.theme2.MotionTokens
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
@@ -28,16 +29,15 @@ import twopane.TwoPaneLayout
 import lesson.model.AlternativeLessonUIModel
 import lesson.model.AlternativesHeaderUIModel
 import uistate.UiState
-import selection.Selectable.OptionItem
-import app.error.ErrorCause
+import option.OptionItem.Selectable as OptionItem
 
 @Composable
 fun LessonPanel(
-    header: AlternativesHeaderUIModel,
-    currentLessonState: UiState<CurrentLessonUIModel, ErrorCause>,
+    header: AlternativesHeaderUIModel?,
+    currentLessonState: UiState<CurrentLessonUIModel?, Throwable>,
     alternativeLessonsUiState: UiState<
         b_2<OptionItem<AlternativeLessonUIModel>>,
-        ErrorCause
+        Throwable
         >,
     onSelect: (OptionItem<AlternativeLessonUIModel>) -> Unit,
     onSubmit: () -> Unit,
@@ -49,7 +49,7 @@ fun LessonPanel(
     // Recomputed only when the state value changes. It is false while data is null, so loading and
     // error states count as having no available alternative.
     val hasAvailableAlternative = remember(alternativeLessonsUiState) {
-        alternativeLessonsUiState.data()?.any { it.isAvailable() } == true
+        alternativeLessonsUiState.dataOrNull()?.any { !it.data.isBooked && !it.data.isFull } == true
     }
     Column(
         modifier = modifier,
@@ -73,7 +73,7 @@ fun LessonPanel(
         // The banner shows only once alternatives have loaded and are non-empty. Null or empty
         // data hides it.
         val alternativesVisible =
-            alternativeLessonsUiState.data()?.isNotEmpty() == true
+            alternativeLessonsUiState.dataOrNull()?.isNotEmpty() == true
         // The slide offset is the banner's full height, so it enters from and leaves toward the
         // bottom edge.
         AnimatedVisibility(
@@ -91,7 +91,7 @@ fun LessonPanel(
                 onSubmit = onSubmit,
                 enabled = enabled,
                 hasAvailableAlternative = hasAvailableAlternative,
-                hasCurrentLesson = currentLessonState.data() != null,
+                hasCurrentLesson = currentLessonState.dataOrNull() != null,
                 onBannerRetry = onBannerRetry,
             )
         }
@@ -133,33 +133,30 @@ fun StatusBanner(
                 ),
                 onClick = onSubmit,
                 modifier = Modifier.fillMaxWidth(),
-                showProgress = hasAvailableAlternative,
-                enabled = enabled,
+                enabled = enabled && hasAvailableAlternative,
             )
         } else {
             TwoPaneLayout(
-                start = {
+                slotOne = {
                     TextButtonDisabled(
                         text = stringResource(R.string.button_label_try_again),
                         onClick = onBannerRetry,
                     )
                 },
-                end = {
+                slotTwo = {
                     TextButtonDefault(
                         text = stringResource(
                             if (hasCurrentLesson) R.string.lesson_swap_button_label
                             else R.string.lesson_find_button_label
                         ),
                         onClick = onSubmit,
-                        showProgress = hasAvailableAlternative,
-                        enabled = enabled,
+                        enabled = enabled && hasAvailableAlternative,
                     )
                 },
                 modifier = Modifier.fillMaxWidth(),
-                spaceBetween = bottomOffset,
-                verticalSpacing = bottomOffset,
-                fillStart = true,
-                fillEnd = true,
+                horizontalGap = bottomOffset,
+                verticalGap = bottomOffset,
+                equalWidths = true,
             )
         }
     }

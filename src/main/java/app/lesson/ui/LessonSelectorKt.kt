@@ -26,7 +26,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.toUpperCase
 import androidx.compose.ui.unit.dp
-import app.child.ChildAge
+import option.OptionItem
+import nl.syrirel.app.R
 import app.lifecycle2.textFor
 import app.ui.text.UiText
 import app.theme2.Spacing
@@ -42,15 +43,15 @@ import dorlalia.textColorFor
 fun SelectableLesson(
     topDynamicAxisState: TwoPaneState,
     bottomDynamicAxisState: TwoPaneState,
-    selectableLesson: ChildAge.OptionItem<AlternativeLessonUIModel>,
-    onSelect: (ChildAge.OptionItem<AlternativeLessonUIModel>) -> Unit,
+    selectableLesson: OptionItem.Selectable<AlternativeLessonUIModel>,
+    onSelect: (OptionItem.Selectable<AlternativeLessonUIModel>) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val lesson = selectableLesson.data
 
     // Selection takes precedence over the booked and full flags
     val state = when {
-        selectableLesson.isSelected() -> {
+        selectableLesson.isSelected -> {
             LessonStatus2.Selected
         }
 
@@ -92,7 +93,7 @@ fun SelectableLesson(
                 shape = ThemeLocals.shapesLocal.current.shapeSm,
             )
             .selectable(
-                selected = selectableLesson.isSelected(),
+                selected = selectableLesson.isSelected,
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
                 enabled = !lesson.isBooked && !lesson.isFull,
@@ -159,7 +160,7 @@ fun LessonLabel(
     modifier: Modifier = Modifier,
 ) {
     TwoPaneLayout(
-        startOrTop = {
+        slotOne = {
             Text(
                 text = textFor(date).capitalize(Locale.current),
                 color = color,
@@ -167,7 +168,7 @@ fun LessonLabel(
                 style = ThemeLocals.typographyLocal.current.bodyMedium,
             )
         },
-        endOrBottom = {
+        slotTwo = {
             Text(
                 text = textFor(instructor),
                 color = color,
@@ -176,9 +177,9 @@ fun LessonLabel(
             )
         },
         modifier = modifier.fillMaxWidth(),
-        dynamicAxisState = dynamicAxisState,
-        gap = Spacing.spacing8,
-        gapVertical = Spacing.spacing4,
+        state = dynamicAxisState,
+        horizontalGap = Spacing.spacing8,
+        verticalGap = Spacing.spacing4,
     )
 }
 
@@ -203,7 +204,7 @@ fun AxisValueRow(
     // the time range is shown, full width and without an icon.
     if (availabilityOrFull != null) {
         TwoPaneLayout(
-            startOrTop = {
+            slotOne = {
                 Text(
                     text = HashCombiner.join(
                         textFor(startTime),
@@ -215,7 +216,7 @@ fun AxisValueRow(
                     style = ThemeLocals.typographyLocal.current.bodyMedium,
                 )
             },
-            endOrBottom = {
+            slotTwo = {
                 val icon = if (isBooked) {
                     // Booked lessons get a lock icon. All other lessons get the cap icon.
                     painterResource(id = R.drawable.image_lock)
@@ -246,9 +247,9 @@ fun AxisValueRow(
                 }
             },
             modifier = modifier.fillMaxWidth(),
-            dynamicAxisState = dynamicAxisState,
-            gap = Spacing.spacing8,
-            gapVertical = Spacing.spacing4,
+            state = dynamicAxisState,
+            horizontalGap = Spacing.spacing8,
+            verticalGap = Spacing.spacing4,
         )
     } else {
         Text(

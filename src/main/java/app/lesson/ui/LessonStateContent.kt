@@ -13,19 +13,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.errordialog.ErrorMessageWithState
 import app.theme2.Spacing
-import app.theme2.dimensLocal
-import app.theme2.typographyLocal
+import app.theme2.ThemeLocals.dimensLocal
+import app.theme2.ThemeLocals.typographyLocal
+import awards.toErrorCause
 import androidx.compose.animation.Crossfade
 import app.lessons.CurrentLessonUIModel
 import app.error.ErrorCause
 import lesson.model.AlternativeLessonUIModel
-import options.ChildAge.OptionItem
+import option.OptionItem.Selectable as OptionItem
 import uistate.UiState
 
 @Composable
 fun LessonScreen(
-  currentLessonState: UiState<CurrentLessonUIModel, ErrorCause>,
-  uiState: UiState<M7.b_2<OptionItem<AlternativeLessonUIModel>>, ErrorCause>,
+  currentLessonState: UiState<CurrentLessonUIModel?, Throwable>,
+  uiState: UiState<kotlinx.collections.immutable.ImmutableList<OptionItem<AlternativeLessonUIModel>>, Throwable>,
   onSelect: (OptionItem<AlternativeLessonUIModel>) -> Unit,
   onRetry: () -> Unit,
   modifier: Modifier = Modifier
@@ -37,7 +38,7 @@ fun LessonScreen(
   Crossfade(targetState = uiState, modifier = modifier) { state ->
     when (state) {
       is UiState.UiError -> ErrorContent(
-        error = state.error,
+        error = state.cause.toErrorCause(),
         onRetry = onRetry,
         modifier = Modifier
           .padding(vertical = Spacing.spacing88)
@@ -53,7 +54,7 @@ fun LessonScreen(
 
       is UiState.ListStateImpl -> LessonPicker(
         currentLessonState = currentLessonState,
-        lessons = state.lessons,
+        lessons = state.data,
         onSelect = onSelect,
         onRetry = onRetry,
         modifier = Modifier.fillMaxWidth()
@@ -72,7 +73,7 @@ fun ErrorContent(
   // error message unchanged.
   ErrorMessageWithState(
     errorCause = error,
-    retryButtonText = stringResource(2132017870),
+    buttonText = stringResource(2132017870),
     onRetry = onRetry,
     modifier = modifier
   )

@@ -1,13 +1,12 @@
 package app.lesson.ui
 
-import A7.a_2
-import A7.l
-import app.lesson.options.LessonOptions.OptionItem
+import lesson.model.AlternativeLessonUIModel
+import option.OptionItem.Selectable as OptionItem
 
 class SelectLessonClickLambda(
-    private val onSelect: l<OptionItem, Unit>,
-    private val selectableLesson: OptionItem
-) : a_2<Unit> {
+    private val onSelect: (OptionItem<AlternativeLessonUIModel>) -> Unit,
+    private val selectableLesson: OptionItem<AlternativeLessonUIModel>
+) : () -> Unit {
     override fun invoke(): Unit {
         // Always reports the lesson captured when this handler was built.
         onSelect.invoke(selectableLesson)
