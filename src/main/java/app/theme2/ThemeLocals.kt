@@ -38,6 +38,7 @@ object ThemeLocals {
     val LocalShapes get() = shapesLocal
     val LocalExtras get() = extrasLocal
     val LocalButtonExtras get() = extrasLocal
+    val shape get() = shapesLocal
 
     /**
      * Builds the exception without throwing it; the caller must throw it.
