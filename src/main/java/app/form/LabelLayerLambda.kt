@@ -31,10 +31,9 @@ class LabelLayerLambda(
             graphicsLayer.scaleX = labelScale.value.toFloat()
             graphicsLayer.scaleY = labelScale.value.toFloat()
         }
-        else -> FeedbackFormController.forwardNpsRating(
-            target as FeedbackFormController,
+        else -> (target as FeedbackFormController).onNPSRatingGiven?.invoke(
             payload as FeedbackQuestionUiModel.NPSRatingUIModel,
             p1 as Int?
-        )
+        ) ?: Unit
     }
 }

@@ -6,6 +6,6 @@ import Fj.MembershipViewModel
 class SearchQueryHandler(private val viewModel: MembershipViewModel) : (String) -> Unit {
     override fun invoke(url: String) {
         // Every url is posted as OpenUrl with false as its flag.
-        viewModel.actions.post(DetailsAction.OpenUrl(url, false))
+        viewModel._events.send(DetailsAction.OpenUrl(url, false))
     }
 }

@@ -22,8 +22,7 @@ class ChevronOrFeedbackLambda(
             s.alpha = (payload as MutableFloatState).floatValue
             Unit
         }
-        else -> FeedbackFormController.forwardClosedAnswer(
-            source as FeedbackFormController,
+        else -> (source as FeedbackFormController).onClosedQuestionAnswered?.invoke(
             payload as FeedbackQuestionUiModel.ClosedUIModel,
             p1 as FeedbackAnswer,
         )

@@ -26,7 +26,7 @@ class VenueQueryLambda(private val target: Any, private val kind: Int) : (Any?) 
             val rating = (p1 as Long).toInt()
             val viewModel = (target as FeedbackActivity).viewModel
             val state = viewModel.feedbackState
-            state.rating = rating
+            state.confidence = rating
             // Runs after the rating is stored, so the submit state sees the new rating.
             viewModel.updateSubmitEnabled()
         }
