@@ -15,8 +15,8 @@ import app.theme2.ThemeLocals
  * Shared toolbar slots, held in objects so ClearTextToolbar reuses one instance.
  */
 object ToolbarSlots {
-    val closeIcon: @Composable () -> Unit = ToolbarIcon
-    val titleText: @Composable (BoxScope) -> Unit = ToolbarTitle
+    val closeIcon: @Composable () -> Unit = { ToolbarIcon() }
+    val titleText: @Composable (BoxScope) -> Unit = { ToolbarTitle(it) }
     val enabledPreview: @Composable () -> Unit = ToolbarWithBackPreview
     val disabledPreview: @Composable () -> Unit = ToolbarPreview
 

@@ -135,7 +135,7 @@ fun VenueList(
     FastScrollList(
         venues,
         { venue -> venue.name.take(1).uppercase() },
-        VenueRow(selectVenue),
+        { venue -> VenueRow(selectVenue)(venue) },
         { index -> VenueIndexLabel(indexState, index) },
         modifier,
         indexListState = indexState,
