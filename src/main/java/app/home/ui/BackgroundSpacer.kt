@@ -29,4 +29,8 @@ object BackgroundSpacer {
 	@Composable
 	fun ShowBackgroundSpacer(modifier: Modifier = Modifier, color: Color = ThemeLocals.dimensLocal.current.background) =
 		app.home.ui.ShowBackgroundSpacer(modifier, color)
+
+	@Composable
+	operator fun invoke(modifier: Modifier = Modifier, color: Color = ThemeLocals.dimensLocal.current.background) =
+		app.home.ui.ShowBackgroundSpacer(modifier, color)
 }
