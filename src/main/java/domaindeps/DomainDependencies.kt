@@ -38,7 +38,29 @@ import app.invoice.viewmodel.InvoiceTextFactory
 import app.newfeatures2.GetNewFeatureForVersion
 import app.newfeatures2.VersionStorageHolder
 import app.performance.ViewStateFactory
+import app.di3.IndexedDefinition
+import app.flow.FlowHolder
+import app.di3.SingleAndFactoryDefinitions
+import scheduling.WidgetScheduler
+import app.source.holder.ProgramSourceHolder
+import fitness.performance.access.WeekStreakRepositoryHolder
+import push.PushPermissionsViewModel
+import app.config.ConfigStore
+import app.holder4.SecondaryHolder
+import fitness.performance.access.ChallengeRepositoryHolder
+import app.domain.profile.FlowProvider
+import app.domain.profile.ObserveProfile
+import app.domain.profile.ObserveProfileImpl
+import app.analytics.AnalyticsModuleInstance
+import app.di3.FirebaseAnalyticsDefinition
+import app.di3.ModuleInstanceDefinition
+import app.validation.AnalyticsConfig
+import app.analytics.FirebaseEventTracker
+import app.di3.AnalyticsFactories
+import app.store.StateStore
+import app.player.PlayerStateHolder
 import app.player.PlayerStatePair
+import app.player.PlayerStateWrapper
 import app.venue2.SpecialistsHolder
 import app.venue2.UserVenueHolder
 import app.widget3.BookingWidgetChecker
@@ -50,6 +72,7 @@ import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.binds
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import pelnetia.PelneTiaDeps
 
@@ -92,6 +115,9 @@ object DomainDependencies {
         factory(definition = FactoryDefinitions3(0) as Definition<AuthWebDependencies>)
         factory(definition = FactoryDefinitions3(1) as Definition<FlagReader>)
         factory(definition = FactoryDefinitions3(2) as Definition<PlayerStatePair>)
+        // The workout overview's use cases: its exercises and its workouts.
+        factory { PlayerStateHolder(get()) }
+        factory { PlayerStateWrapper(get()) }
         factory(definition = FactoryDefinitions3(3) as Definition<FriendsOverviewMapper>)
         factory(definition = FactoryDefinitions3(4) as Definition<AwardsDependencies>)
         factory(definition = FactoryDefinitionsWithParams(0) as Definition<ThemeStyles>) bind LessonTextFactory::class
@@ -101,5 +127,26 @@ object DomainDependencies {
         factory(definition = ViewModelDefinitionFactory(0) as Definition<AddFriendStrings>)
         factory(definition = ViewModelDefinitionFactory(1) as Definition<TitleProvider>)
         factory(definition = ViewModelDefinitionFactory(5) as Definition<LessonListMapper>)
+        // The state holders of the stores: each FlowHolder hands out flows made by a StateStore.
+        factory(definition = IndexedDefinition(3) as Definition<FlowHolder>)
+        factory { StateStore() }
+        // The analytics module: Firebase Analytics and the rules each event is checked against.
+        val analyticsModule = AnalyticsModuleInstance()
+        single(definition = FirebaseAnalyticsDefinition(analyticsModule))
+        factory(definition = ModuleInstanceDefinition(analyticsModule) as Definition<AnalyticsConfig>)
+        // The member's profile as a stream (null for a guest).
+        factory { ObserveProfileImpl(get(), get()) } binds arrayOf(ObserveProfile::class, FlowProvider::class)
+        // What the user properties handler reads: system settings, the account and the challenges.
+        factory { ConfigStore(androidContext()) }
+        factory { SecondaryHolder(get()) }
+        factory { ChallengeRepositoryHolder(get()) }
+        // The widget's update schedule, the programme source, the week streak and the push
+        // permission screen.
+        factory(definition = SingleAndFactoryDefinitions(0) as Definition<WidgetScheduler>)
+        factory(definition = SingleAndFactoryDefinitions(2) as Definition<ProgramSourceHolder>)
+        factory(definition = SingleAndFactoryDefinitions(3) as Definition<WeekStreakRepositoryHolder>)
+        viewModel(definition = SingleAndFactoryDefinitions(4) as Definition<PushPermissionsViewModel>)
+        // The Firebase event tracker that the user properties handler reports through.
+        single(definition = AnalyticsFactories(0) as Definition<FirebaseEventTracker>)
     }
 }

@@ -16,4 +16,7 @@ interface FormatterUtils {
 
     /** The title shown above the exercises of [group] in the workout [workoutName]. */
     fun formatGroupTitle(workoutName: String, group: ExerciseGroup): String
+
+    /** The sets and repeats of a repeat-based exercise, as the workout overview lists it. */
+    fun executionLabel(sets: Int, repeat: Int): String
 }

@@ -5,22 +5,15 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.data.source.RemoteItemSource
 import app.data.source.SessionSourceHolder
-import app.config.AppEnvironment
-import app.config.LogSettings
-import app.di3.ServiceDefinitions
-import com.google.firebase.analytics.FirebaseAnalytics
 import friendship.model.FriendshipOverview
 import friendship.model.FriendshipStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import nl.syrirel.app.user.evribex.invite.InviteFriendActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -39,21 +32,10 @@ class InviteFriendActivityTest {
         override suspend fun removeFriend(id: String) = Unit
     }
 
-    @After
-    fun tearDown() = stopKoin()
-
     @Test
     fun invitesTheFriendNamedInTheIntent() {
-        startKoin {
-            modules(module {
-                single { SessionSourceHolder(source) }
-                // The app theme reads these two from Koin.
-                single { FirebaseAnalytics.getInstance(ApplicationProvider.getApplicationContext()) }
-                single { LogSettings(AppEnvironment.Production) }
-                // As the app module registers it.
-                viewModel { params -> ServiceDefinitions(3)(this, params) as InviteFriendViewModel }
-            })
-        }
+        // The app's start registers the invite sheet's view model; only the friends source is this test's.
+        loadKoinModules(module { single { SessionSourceHolder(source) } })
         val intent = Intent(ApplicationProvider.getApplicationContext(), InviteFriendActivity::class.java)
             .putExtra(InviteFriendActivity.FRIEND_ID_ARG, "friend-7")
             .putExtra(InviteFriendActivity.FRIEND_FIRST_NAME_ARG, "Sam")

@@ -2,7 +2,6 @@ package app.di3
 
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.TextUnit
-import app.callbacks.Function2
 import kotlinx.datetime.Clock as Clock2
 import org.koin.core.parameter.ParametersHolder as Parameters
 import org.koin.core.scope.Scope as Scope2

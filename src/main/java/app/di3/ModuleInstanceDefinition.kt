@@ -1,6 +1,5 @@
 package app.di3
 
-import app.callbacks.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import app.analytics.AnalyticsModuleInstance

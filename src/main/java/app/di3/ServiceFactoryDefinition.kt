@@ -10,5 +10,5 @@ object ServiceFactoryDefinition {
      * Unlike the other client definition, this passes no token controller to createClient.
      */
     val clientDefinition: Scope2.(ParametersHolder) -> Any =
-        { get<KtorCreator>().createClient(null, ProfileActions(get(), 1)) }
+        { get<KtorCreator>().createClient(null, ProfileActions(null, 1)) }
 }

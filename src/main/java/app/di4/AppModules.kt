@@ -54,11 +54,6 @@ import lesson.details.VenueDetailsMapper
 import org.koin.core.qualifier.named
 import app.ordering.ScheduleDayHolder
 import awards2.LanvoVikViewModel
-import app.awards3.AwardsStringProvider
-import awards.AwardMapper
-import awards.AwardSummary
-import awards.AwardsDependencies
-import awards.AwardsViewModel
 import app.home.previous.HomePreviousViewModel
 import app.lesson.previous.PreviousLessonDataSource
 import app.lesson.previous.PreviousLessonStore
@@ -66,7 +61,6 @@ import feedback.source.FeedbackSourceHolder
 import feedback.source.FeedbackSourceHolderC
 import Fj.MembershipItemMapper
 import androidx.core.app.NotificationManagerCompat
-import app.generic.widget.CollapsingHeaderController
 import app.membership.ButtonTextFactory
 import app.membership.ui.MembershipEventFactory
 import org.koin.android.ext.koin.androidContext
@@ -136,15 +130,8 @@ val appModule = module {
     factory { NamePattern }
     // Whether the system shows the app's notifications (push settings).
     factory { NotificationChecker(NotificationManagerCompat.from(androidContext())) }
-    // The collapsing header of the feedback form.
-    factory { CollapsingHeaderController() }
     // Recent awards screen: its view model over the awards repository, opened with the recent
     // awards or one award's details.
     factory { ScheduleDayHolder(get()) }
     viewModel { params -> LanvoVikViewModel(get(), params.get()) }
-    // Awards overview: the awards grouped by category, or the guest-mode text.
-    factory { AwardMapper() }
-    factory<AwardSummary> { AwardsStringProvider(get()) }
-    factory { AwardsDependencies(get(), get()) }
-    viewModel { AwardsViewModel(get(), get(), get()) }
 }

@@ -10,4 +10,7 @@ data class ExerciseGroup(
     val type: ExerciseGroupType,
     val exercises: List<Exercise>,
     val durationSeconds: Int
-) : Serializable
+) : Serializable {
+    /** The same group with [exercises] in place of its own (sorted or filtered by the caller). */
+    fun withExercises(exercises: List<Exercise>) = copy(exercises = exercises)
+}

@@ -3,7 +3,7 @@ package explore.favorite
 import app.exercise.ExerciseStatus
 import app.exercise.WorkoutExercises
 import app.workout.overview.WorkoutOverviewViewModel
-import explore.favorite.model.ExploreFavoriteUIModel
+import app.zenvelor.BraviVelItem as ExploreFavoriteUIModel
 
 class ExploreFavoriteLambda(
     private val target: Any,

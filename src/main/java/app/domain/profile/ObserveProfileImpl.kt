@@ -9,7 +9,7 @@ import membership.user.UserProfile
 class ObserveProfileImpl(
     private val repository: ProfileRepository,
     private val flagSource: BoolSource
-) : ObserveProfile {
+) : ObserveProfile, FlowProvider {
     // The flag is read when the flow is collected.
     override fun invoke(): Flow<UserProfile?> = flow { emit(flagSource()) }.flatMapLatest {
         // A true flag emits one null and completes; otherwise the stored profile is mirrored.

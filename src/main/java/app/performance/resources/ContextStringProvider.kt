@@ -53,6 +53,9 @@ class ContextStringProvider(
         }
     }
 
+    override fun executionLabel(sets: Int, repeat: Int): String =
+        context.getString(R.string.set_count_repetitions, sets.toString(), repeat.toString())
+
     override fun formatTime(lesson: Lesson): String = labelFormatter.formatTime(lesson)
 
     /**

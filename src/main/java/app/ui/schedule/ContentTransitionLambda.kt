@@ -8,7 +8,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 import androidx.compose.ui.unit.IntSize
 import app.exercise.WorkoutExercises
-import app.exercise.sort.ExerciseCompletionComparator
+import app.workout.overview.SetStatusComparator as ExerciseCompletionComparator
 import app.theme2.MotionTokens
 
 class ContentTransitionLambda(

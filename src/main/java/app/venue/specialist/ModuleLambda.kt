@@ -230,8 +230,8 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd7)
-                        // Both extra types map to dd7. DelegateSource, the class the definition
-                        // was built for, is not among the keys registered here.
+                        // Both extra types map to dd7, and so does DelegateSource itself.
+                        indexPrimaryType(dd7)
                         val extra8 = arrayOf(TrackingIdStore::class, LogoutHook::class)
                         val def8 = dd7.beanDefinition
                         val existing8 = def8.secondaryTypes
@@ -457,9 +457,8 @@ arg0("venue")
                                 { EncryptedPreferencesFactory(get()) }, Kind.Singleton
                             )
                         )
-                        // Nothing in this block calls register, so this definition gets no key of
-                        // its own here.
                         if (_createdAtStart) eagerInstances.add(dd35)
+                        indexPrimaryType(dd35)
                     }
 
                     receiver.apply {

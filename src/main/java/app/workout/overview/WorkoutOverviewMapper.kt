@@ -5,7 +5,7 @@ import app.exercise.ExerciseDuration
 import app.exercise.ExerciseGroup
 import app.exercise.ExerciseStatus
 import app.exercise.ExerciseType
-import app.formatting.FormatterUtils
+import format.FormatterUtils
 import app.workout.model.WorkoutExerciseItem
 import app.workout.model.WorkoutExercisesUIModel
 import nl.syrirel.domain.training.model.WorkoutSerial
@@ -23,25 +23,25 @@ internal class WorkoutOverviewMapper(private val utils: FormatterUtils) {
         exercises: List<ExerciseGroup>?,
     ): WorkoutExercisesUIModel {
         val workoutId = serial.id
-        val equipmentList = serial.activityDetails.equipmentList
-        val videoUrl = serial.activityDetails.videoUrl
-        val stringResource = serial.activityDetails.stringResource
-        val intensity = serial.activityDetails.intensity
-        val level = intensity?.let { utils.intensityLabel(it) }
-        val duration = utils.createDurationString(serial.duration)
+        val title = serial.name
+        val description = serial.activityDetails.description
+        val imageUrl = serial.imageUrl
+        val category = serial.activityDetails.category
+        val level = category?.let { utils.formatActivityCategory(it) }
+        val duration = utils.formatDuration(serial.duration)
         val mappedExercises =
             exercises?.flatMap { group ->
                 if (group.exercises.isEmpty()) {
                     // Groups without exercises produce nothing, not even a header.
                     emptyList()
                 } else {
-                    val title = utils.groupTitle(equipmentList, group)
-                    val groupDuration = utils.createDurationString(group.duration)
+                    val groupTitle = utils.formatGroupTitle(title, group)
+                    val groupDuration = utils.formatDuration(group.durationSeconds)
                     // Each group becomes one header followed by its items. For example, a group of
                     // three exercises with one skipped yields three items.
                     val header =
                         listOf<WorkoutExerciseItem>(
-                            WorkoutExerciseItem.HeaderItem(group.id, title, groupDuration),
+                            WorkoutExerciseItem.Header(group.id, groupTitle, groupDuration),
                         )
                     // skipped exercises are left out, the others are ordered by their status
                     header +
@@ -58,11 +58,11 @@ internal class WorkoutOverviewMapper(private val utils: FormatterUtils) {
                 .any { it.status == ExerciseStatus.COMPLETED }
         return WorkoutExercisesUIModel(
             workoutId,
-            stringResource,
+            imageUrl,
             level,
-            equipmentList,
+            title,
             duration,
-            videoUrl,
+            description,
             mappedExercises,
             hasCompletedExercise,
             serial.isHomeWorkout,
@@ -75,7 +75,7 @@ internal class WorkoutOverviewMapper(private val utils: FormatterUtils) {
     fun getExecutionLabel(duration: ExerciseDuration): String =
         when (duration) {
             is ExerciseDuration.RepeatBased -> utils.executionLabel(duration.sets, duration.repeat)
-            is ExerciseDuration.TimeBased -> utils.createDurationString(duration.durationInSeconds)
+            is ExerciseDuration.TimeBased -> utils.formatDuration(duration.durationInSeconds)
         }
 
     /**
@@ -86,13 +86,13 @@ internal class WorkoutOverviewMapper(private val utils: FormatterUtils) {
         val string = getExecutionLabel(exercise.duration)
 
         return when (exercise.type) {
-            ExerciseType.REST -> WorkoutExerciseItem.RestItem(exercise, exercise.illustrationUrl, string)
+            ExerciseType.REST -> WorkoutExerciseItem.Rest(exercise, exercise.name, string)
             else ->
                 WorkoutExerciseItem.WorkoutItem(
-                    exercise = exercise,
-                    accentColor = exercise.accentColor,
-                    illustrationUrl = exercise.illustrationUrl,
-                    executionLabel = string,
+                    original = exercise,
+                    thumbnailUrl = exercise.thumbnailUrl,
+                    title = exercise.name,
+                    subTitle = string,
                     completed = exercise.status == ExerciseStatus.COMPLETED,
                 )
         }

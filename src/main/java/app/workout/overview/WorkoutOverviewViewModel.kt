@@ -1,7 +1,6 @@
 package app.workout.overview
 
 import androidx.lifecycle.ViewModel
-import app.background.FunctionAdapter
 import app.error.ErrorCause
 import events.EventChannel
 import app.exercise.ExerciseGroup
@@ -9,12 +8,20 @@ import app.exercise.WorkoutExercises
 import explore.favorite.ExploreFavoriteLambda
 import app.livedata.UiState
 import app.player.PlayerStateHolder
-import app.player.PlayerStateHolderForTest
+import app.player.PlayerStateWrapper as PlayerStateHolderForTest
 import app.player.ResultMapper
-import app.ui.schedule.CallbackHandler
-import app.ui.schedule.ClickActionLambda
 import app.ui.schedule.ContentTransitionLambda
-import app.ui.schedule.FadeTransitionLambda
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.rx2.asScheduler
+import timber.log.Timber
+import uistate.setLoading
 import app.util.unsafeLazy
 import app.workout.model.WorkoutExercisesUIModel
 import app.workout.model.WorkoutOverviewArgs
@@ -37,7 +44,7 @@ internal class WorkoutOverviewViewModel(
     /**
      * loadWorkout returns without loading while this is null.
      */
-    private var workout: Workout? = null
+    var workout: Workout? = null
 
     var selectedSerial: WorkoutExercises? = null
 
@@ -50,17 +57,18 @@ internal class WorkoutOverviewViewModel(
 
     val events = EventChannel<WorkoutEventHandler>()
 
-    val errorState: V7.A0_2<UiState> = V7.B0_2.a(UiState.IdleState)
+    val errorState = MutableStateFlow<UiState>(UiState.IdleState)
 
     val viewEvents = EventChannel<WorkoutOverviewView>()
 
-    val exercisesState: V7.A0_2<WorkoutExercisesUIModel?> = V7.B0_2.a(null)
+    val exercisesState = MutableStateFlow<WorkoutExercisesUIModel?>(null)
 
-    private val trainingState: Lazy<*> = unsafeLazy(ContentTransitionLambda(this, 2))
+    // The first read takes the workout from the arguments, loads it and hands on the exercises.
+    private val trainingState: Lazy<*> = unsafeLazy { workout = seriesParams.workout; loadWorkout(); exercisesState.asStateFlow() }
 
-    private val disposables = O6.d_2()
+    private val disposables = SerialDisposable()
 
-    private val subscriptions = O6.a_2()
+    private val subscriptions = CompositeDisposable()
 
     /**
      * Each UI model that arrives replaces exercisesState through SuccessReference. Any failure
@@ -71,32 +79,30 @@ internal class WorkoutOverviewViewModel(
 
         // With no series, a null seriesId is passed on.
         val seriesId = seriesParams.series?.id
-        val details = exploreSeriesRepository.inner.getWorkoutExercises(workoutId, seriesId)
-        val exercises = a7.s_2(details, ResultMapper(ClickActionLambda(1)))
-        val storedExercises = a7.g(exercises, ResultConsumer(CallbackHandler(this, 2)))
-        val serialExercises = a7.s_2(storedExercises, FunctionAdapter(ExploreFavoriteLambda(this, 1)))
+        @Suppress("UNCHECKED_CAST")
+        val details = exploreSeriesRepository.inner.getTrainingsByKey(workoutId, seriesId) as Observable<WorkoutExercises>
+        val exercises = details.map(ResultMapper<WorkoutExercises, WorkoutExercises>(ContentTransitionLambda(1)))
+        val storedExercises = exercises.doOnNext(ResultConsumer { exerciseList = it.exerciseGroups })
+        val serialExercises = storedExercises.map(ResultMapper<WorkoutExercises, WorkoutExercises>(ExploreFavoriteLambda(this, 1)))
         val uiModels =
-            a7.s_2(serialExercises, androidx.compose.ui.graphics.colorspace.h(MapExercisesReference(mapper)))
+            serialExercises.map(ResultMapper<WorkoutExercises, WorkoutExercisesUIModel>(MapExercisesReference(mapper)))
 
         // the workout is first shown without exercises, then with the loaded ones
         val initialModels = workout?.let { listOf(mapper.toWorkoutUIModel(WorkoutSerial(it), null)) }
         // The initial models are first in the array, ahead of the loaded ones. When there is no
         // workout, that source is an empty list.
-        val sources = arrayOf<M6.o_2<WorkoutExercisesUIModel>>(a7.o_2(initialModels ?: emptyList()), uiModels)
-        val bufferSize = M6.f_2.c
-        val concatenated = a7.e_2(a7.n_2(sources), bufferSize)
-        val withState = a7.h(concatenated, StateConsumer(FadeTransitionLambda(this, 3)))
+        val sources = arrayOf(Observable.fromIterable(initialModels ?: emptyList()), uiModels)
+        val bufferSize = Flowable.bufferSize()
+        val concatenated = Observable.concatArray(*sources)
+        // The error state shows loading from the subscription on, until a model or a failure arrives.
+        val withState = concatenated.doOnSubscribe(StateConsumer { errorState.setLoading() })
 
-        val ioScheduler = k7.a_2.b
-        P6.a_2.b(ioScheduler, "scheduler is null")
-        val subscribedOn = a7.v_2(withState, ioScheduler)
-        val mainThread = N6.a_2.a ?: throw NullPointerException("scheduler == null")
-        P6.a_2.d(bufferSize, "bufferSize")
-        val observedOn = a7.t_2(subscribedOn, mainThread, bufferSize)
+        val subscribedOn = withState.subscribeOn(Schedulers.io())
+        val observedOn = subscribedOn.observeOn(Dispatchers.Main.asScheduler(), false, bufferSize)
 
-        val disposable = j7.c_2.c(observedOn, ErrorReference(this), SuccessReference(this))
-        // Keeps the subscription so onCleared can dispose it.
-        S6.c_2.j(disposables.c, disposable)
+        val disposable = observedOn.subscribe(ResultConsumer(SuccessReference(this)), ResultConsumer(ErrorReference(this)))
+        // Keeps the subscription so onCleared can dispose it (a new load disposes the one before).
+        disposables.set(disposable)
     }
 
     /**
@@ -104,7 +110,7 @@ internal class WorkoutOverviewViewModel(
      * recognised, it publishes Unknown.
      */
     fun handleErrorResponse(error: Throwable) {
-        xl.a_2.a.k(error)
+        Timber.e(error)
 
         // walk the cause chain until a known error type is found
         var errorCause = ErrorCause.Unknown
@@ -134,12 +140,8 @@ internal class WorkoutOverviewViewModel(
      * Disposes the subscription stored by loadWorkout before the base class cleanup.
      */
     override fun onCleared() {
-        var current: O6.b_2? = disposables.c.get()
-        if (current === S6.c_2.DISPOSED) {
-            current = S6.d_2.INSTANCE
-        }
-        current?.dispose()
-        subscriptions.d()
+        disposables.dispose()
+        subscriptions.dispose()
         super.onCleared()
     }
 }

@@ -8,7 +8,6 @@ import app.client.EmptyHolder
 import app.client.KtorCreator
 import app.client.RemoteErrorHandler
 import app.client.ServiceLocator
-import app.client.SessionStore
 import app.client.TimetableRepository
 import app.config.AppEnvironment
 import app.config.LogSettings
@@ -21,8 +20,6 @@ import app.settings.AsyncStringSource
 import app.splash.SplashArgs
 import app.splash2.Navigator2
 import app.version.AppVersionApi
-import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.sun.net.httpserver.HttpServer
 import event.listener.StateListener
 import feedback.source.FlagReader
@@ -40,8 +37,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.context.loadKoinModules
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -66,7 +62,6 @@ class SplashActivityTest {
     @After
     fun tearDown() {
         server.stop(0)
-        stopKoin()
     }
 
     @Test
@@ -97,11 +92,9 @@ class SplashActivityTest {
             override suspend fun saveSession(pushSettings: app.push2.PushSettings) = Unit
             override suspend fun loadSession() = error("not used")
         }
-        startKoin {
-            modules(module {
-                single { SessionStore() }
+        // The app's start holds the rest; the splash view model here talks to this test's server.
+        loadKoinModules(module {
                 single { logSettings }
-                single { FirebaseAnalytics.getInstance(ApplicationProvider.getApplicationContext()) }
                 viewModel { (args: SplashArgs) ->
                     SplashViewModel(
                         object : LoggedInCheck { override fun invoke() = false },
@@ -114,7 +107,6 @@ class SplashActivityTest {
                 }
                 factory { (activity: android.app.Activity) -> Navigator2(activity) }
             })
-        }
 
         // Frames run only as the test clock moves on, so the splash screen's animation cannot keep
         // the main looper busy for ever.

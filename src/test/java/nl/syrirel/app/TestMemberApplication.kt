@@ -1,0 +1,26 @@
+package nl.syrirel.app
+
+import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.FirebaseApp
+import org.koin.core.context.stopKoin
+import java.security.Security
+
+/**
+ * The app's Application under Robolectric: the device key store of the encrypted preferences and
+ * the default FirebaseApp exist before the app's start asks for them, and Koin stops when
+ * Robolectric ends the test, so the next test starts it again.
+ */
+class TestMemberApplication : MemberApplication() {
+    override fun onCreate() {
+        if (Security.getProvider(TestKeyStore.name) == null) Security.addProvider(TestKeyStore)
+        FirebaseApp.initializeApp(this)
+        // WorkManager keeps its instance in a static; the app's start initialises it once per test.
+        WorkManagerImpl.setDelegate(null)
+        super.onCreate()
+    }
+
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
+    }
+}
