@@ -28,6 +28,8 @@ object ThemeLocals {
 
     // The locals under the names the screens read them by, as ThemeLocals.X or imported.
     val LocalColors get() = dimensLocal
+    val colors get() = dimensLocal
+    val typography get() = typographyLocal
     val LocalAppColors get() = dimensLocal
     val LocalDimens get() = dimensLocal
     val LocalTypography get() = typographyLocal
@@ -36,6 +38,7 @@ object ThemeLocals {
     val LocalShapes get() = shapesLocal
     val LocalExtras get() = extrasLocal
     val LocalButtonExtras get() = extrasLocal
+    val shape get() = shapesLocal
 
     /**
      * Builds the exception without throwing it; the caller must throw it.
