@@ -21,9 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /** The app's HTTP client against a small server on this machine, reached through the base URL setting. */
@@ -34,9 +31,6 @@ class BackendClientTest {
 
     @Before
     fun setUp() {
-        // The Application starts Koin with the app's modules; this test runs on its own.
-        stopKoin()
-        startKoin { modules(module { single { SessionStore() } }) }
         server = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
             createContext("/v1/echo") { exchange ->
                 val body = "${exchange.requestHeaders.getFirst("Authorization")}|" +
@@ -55,7 +49,6 @@ class BackendClientTest {
     @After
     fun tearDown() {
         server.stop(0)
-        stopKoin()
     }
 
     private fun creator(): KtorCreator {

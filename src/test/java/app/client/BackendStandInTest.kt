@@ -25,9 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /** Starts the backend stand-in of stubs/backend for a test and builds the app's client against it. */
@@ -36,9 +33,6 @@ abstract class BackendStandInTest {
 
     @Before
     fun setUp() {
-        // The Application starts Koin with the app's modules; this test runs on its own.
-        stopKoin()
-        startKoin { modules(module { single { SessionStore() } }) }
         val root = generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
             .first { File(it, "stubs/backend/server.py").exists() }
         server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0").directory(root)
@@ -51,7 +45,6 @@ abstract class BackendStandInTest {
     fun tearDown() {
         server.destroy()
         System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
-        stopKoin()
     }
 
     protected fun client(token: String?) = KtorCreator(

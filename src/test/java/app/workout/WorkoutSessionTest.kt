@@ -13,7 +13,6 @@ import app.client.KtorCreator
 import app.client.RemoteErrorHandler
 import app.client.RetryAction
 import app.client.ServiceLocator
-import app.client.SessionStore
 import app.client.TimetableRepository
 import app.config.AppEnvironment
 import app.config.LogSettings
@@ -40,9 +39,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /** A guided workout against the backend stand-in: open a template, skip an exercise, complete it. */
