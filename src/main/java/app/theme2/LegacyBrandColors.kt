@@ -88,6 +88,10 @@ data class LegacyBrandColors(
     val disabledBorderColor: Color get() = neutral300
     val container: Color get() = neutral0
     val outline: Color get() = neutral300
+    val surfaceVariant: Color get() = neutral200
+    val onSurfaceVariant: Color get() = neutral700
+    val tertiary: Color get() = neutral200
+    val onPrimary: Color get() = neutral0
     val titleText: Color get() = neutral900
     val disabledText: Color get() = neutral500
     val borderDefault: Color get() = neutral300
@@ -126,6 +130,14 @@ data class LegacyBrandColors(
     val backdropContent: Color get() = background
     val accentPrimary: Color get() = primary500
     val accentSecondary: Color get() = primary200
+    // Icon buttons: the round fill, the icon tint when enabled and disabled, the loading spinner.
+    val iconButtonBackground: Color get() = neutral0
+    val iconButtonActiveTint: Color get() = neutral900
+    val iconButtonInactiveTint: Color get() = neutral500
+    val iconButtonSpinner: Color get() = primary500
+    // Bordered click boxes: the border when enabled and disabled.
+    val enabledBorder: Color get() = borderColor
+    val disabledBorder: Color get() = disabledBorderColor
 }
 
 /**
