@@ -15,6 +15,7 @@ import app.explore2.ExploreSection
 import app.livedata.UiState
 import app.recyclerview.GridEpoxyRecyclerViewModel
 import com.airbnb.epoxy.CarouselModel_
+import com.airbnb.epoxy.EpoxyModel
 import explore2.ExploreMeRecyclerModel
 import jaldania.JaldaNiaProgramsHandler
 import maincategories.DefaultProfileImageRequest
@@ -62,18 +63,25 @@ class ExploreMeListTest {
         ExploreSection.FavoritesSection(emptyList()),
     )
 
+    /** The app builds and diffs the list's models on a background thread. */
+    private fun awaitRows(count: Int): List<EpoxyModel<*>> {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            controller.adapter.copyOfModels.takeIf { it.size == count }?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("no list with $count rows")
+    }
+
     @Test
     fun sectionsBecomeRows() {
         controller.setData(sections)
-        val rows = controller.adapter.copyOfModels
-        assertEquals(4, rows.size)
+        val rows = awaitRows(4)
         assertEquals(GridEpoxyRecyclerViewModel::class.java, rows[1].javaClass)
         assertEquals(CarouselModel_::class.java, rows[3].javaClass)
 
         controller.setState(UiState.ErrorState(ErrorCause.Server))
-        // Later builds are posted to the main thread.
-        shadowOf(Looper.getMainLooper()).idle()
-        val error = controller.adapter.copyOfModels.single() as GenericErrorItemBindingModel
+        val error = awaitRows(1).single() as GenericErrorItemBindingModel
         error.onRetryClicked.invoke()
         assertEquals(1, retried)
     }
