@@ -10,8 +10,10 @@ class PermissionRequester(
     val shouldShowRationale: (String) -> Boolean,
     val isPermissionGranted: (String) -> Boolean,
 ) {
-    private var pendingRequest: PendingRequest<*>? = null
-    private var requestedPermissions: Array<String> = emptyArray()
+    var pendingRequest: PendingRequest<Array<String>>? = null
+        private set
+    var requestedPermissions: Array<String> = emptyArray()
+        private set
 
     fun requestPermissions(permissions: Array<out String>, onResult: (Map<String, PermissionStatus>) -> Unit) {
         // Duplicates are dropped in first-seen order, so the result map has one entry per

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import push.domain.ClearPushTokenHolder
 import push.domain.PushTokenHolder
 import app.error.ErrorHandler
-import events.EventChannel
+import events.EventChannel2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -29,8 +29,8 @@ class UserPushSettingsViewModel(
     private val tracker: ErrorHandler
 ) : ViewModel() {
 
-    private val mutableEvents: EventChannel<PushSettingsSession> = EventChannel()
-    val events: EventChannel<PushSettingsSession> = mutableEvents
+    val mutableEvents: EventChannel2<PushSettingsSession> = EventChannel2()
+    val events: EventChannel2<PushSettingsSession> = mutableEvents
 
     private val mutableUiState: MutableStateFlow<UiState> =
         MutableStateFlow(UiState.LoadingState)
@@ -38,8 +38,8 @@ class UserPushSettingsViewModel(
     val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
 
 
-    private val mutableCommands: EventChannel<SettingsEvent> = EventChannel()
-    val commands: EventChannel<SettingsEvent> = mutableCommands
+    val mutableCommands: EventChannel2<UserPushSettingsCommandHandler> = EventChannel2()
+    val commands: EventChannel2<UserPushSettingsCommandHandler> = mutableCommands
 
 
     /**

@@ -12,6 +12,12 @@ import friend.source.FriendApiAdapter
 import auth.guest.GuestTokenManager
 import app.logout.LogoutExecutor
 import app.logout.LogoutHook
+import app.data.source.AccountSourceHolder
+import app.data.source.ProfileSourceHolder
+import app.evribex.add.AddFriendViewModel
+import app.evribex.add.TextProvider
+import app.ui.form.AddFriendStrings
+import org.koin.androidx.viewmodel.dsl.viewModel
 import local.user.CleanerProvider
 import local.user.MainUserDataManager
 import oauth.OAuthTokenManager
@@ -66,6 +72,12 @@ class DomainModuleDefinition(val variant: Int) : (Any?) -> Unit {
                 // provider's cleaners.
                 module.single { MainUserDataManager(get(), get(), get<CleanerProvider>().cleaners) }
                     .bind(LogoutHook::class)
+                // The add-friend form: its texts, the friendship source for adding and renewing,
+                // and its view model (built with the AddFriendArgs the activity passes).
+                module.factory<TextProvider> { AddFriendStrings() }
+                module.factory { ProfileSourceHolder(get()) }
+                module.factory { AccountSourceHolder(get()) }
+                module.viewModel<AddFriendViewModel>(definition = OverviewDefinitions(4) as Definition<AddFriendViewModel>)
                 module.factory<FriendApiAdapter>(
                     definition = ChallengeLambda(6) as Definition<FriendApiAdapter>
                 ).bind(Store::class)

@@ -24,7 +24,7 @@ import app.theme2.ThemeLocals
 import app.interaction.FocusState
 import app.interaction.observeFocusState
 import app.form2.FieldData
-import app.ui.text.UiText
+import app.ui.text.textFor
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -75,7 +75,7 @@ fun AppInputField(
 
     // Ripples drawn inside the field use the theme's ripple configuration.
     CompositionLocalProvider(
-        value = LocalRippleConfiguration provides ThemeLocals.ripple.current.configuration
+        value = LocalRippleConfiguration provides ThemeLocals.ripple.current.rippleConfiguration
     ) {
         // A null value in the flow is shown as an empty string.
         AppInputFieldContent(
@@ -90,7 +90,7 @@ fun AppInputField(
             supportingRes = supportingRes,
             onTrailingClick = onTrailingClick,
             singleLine = singleLine,
-            placeholder = error.value?.let { UiText.resolve(it) },
+            placeholder = error.value?.let { textFor(it) },
             isError = isValid.value == false,
             visualTransformation = visualTransformation,
             keyboardOptions = keyboardOptions,
@@ -162,7 +162,7 @@ fun AppInputFieldContent(
         ),
         // The given modifier goes to the decoration; the text field itself fills the width.
         decorationBox = { innerTextField ->
-            AppInputFieldDecoration(
+            DecoratedTextField(
                 innerTextField,
                 enabled,
                 isFocused,

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.membership.ui.MembershipCard
-import text.textFor
+import app.ui.text.textFor
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 

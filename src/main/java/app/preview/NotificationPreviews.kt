@@ -49,12 +49,12 @@ object NotificationPreviews {
      */
     val notificationTypeOnePreview: @Composable () -> Unit = {
         var enabledBoolean by remember { mutableStateOf(true) }
-        PushToggleRow.showPushToggleRow(
-            label = "Notification type 1",
-            onToggle = {
+        showPushToggleRow(
+            text = "Notification type 1",
+            onPushChange = {
                 enabledBoolean = it
             },
-            enabled = enabledBoolean
+            checked = enabledBoolean
         )
     }
     /**
@@ -62,12 +62,12 @@ object NotificationPreviews {
      */
     val notificationTypeTwoPreview: @Composable () -> Unit = {
         var enabledBoolean by remember { mutableStateOf(false) }
-        PushToggleRow.showPushToggleRow(
-            label = "Notification type 2",
-            onToggle = {
+        showPushToggleRow(
+            text = "Notification type 2",
+            onPushChange = {
                 enabledBoolean = it
             },
-            enabled = enabledBoolean
+            checked = enabledBoolean
         )
     }
 }

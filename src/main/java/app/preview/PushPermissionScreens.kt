@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -28,7 +29,7 @@ import app.push2.PushSettings
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.theme2.defaultAnimationSpec
-import push.settings.PushSettingsUiModel
+import push.settings.PushSettingsUIModel as PushSettingsUiModel
 import userpush.UserPushSettingsViewModel
 
 /**
@@ -157,9 +158,9 @@ fun PushPermissionOverlay(
 ) {
     Column(modifier = modifier) {
         TitledToolbar(
-            enableBack = true,
+            showNavIcon = true,
             title = stringResource(id = R.string.push_title),
-            onBackPress = onCloseWindow,
+            onNavIcon = onCloseWindow,
             backgroundColor = Color.Transparent
         )
         // The Box stacks its children, so the centred progress column and the content share the
@@ -172,7 +173,7 @@ fun PushPermissionOverlay(
                     visible = state is UiState.IdleState,
                     enter = fadeIn(defaultAnimationSpec()),
                     exit = fadeOut(defaultAnimationSpec()),
-                    content = progressPreview
+                    content = { CircularProgressIndicator(color = ThemeLocals.dimensLocal.current.orange200) }
                 )
             }
             PushPermissionContent(

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.theme2.Spacing
-import push.settings.PushSettingsUiModel
+import push.settings.PushSettingsUIModel as PushSettingsUiModel
 
 @Composable
 fun showPushSettingsSection(

@@ -37,7 +37,7 @@ fun showPushToggleRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Uses the same tween as the text colour so the icon and text transitions run in step.
-        Crossfade(targetState = checked, animationSpec = MotionTokens.createTween(), label = "icon", content = iconPreview)
+        Crossfade(targetState = checked, animationSpec = MotionTokens.createTween(), label = "icon", content = NotificationPreviews.iconPreview)
         // Weight 1f takes the leftover width, pushing the switch to the row's end.
         Text(
             text = text,

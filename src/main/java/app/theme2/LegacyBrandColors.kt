@@ -126,6 +126,15 @@ data class LegacyBrandColors(
     val backdropContent: Color get() = background
     val accentPrimary: Color get() = primary500
     val accentSecondary: Color get() = primary200
+    // The push settings rows: text by switch state, on the surface colour.
+    val textDefault: Color get() = neutral900
+    val textActive: Color get() = neutral900
+    val textInactive: Color get() = neutral500
+    val surfaceBackground: Color get() = neutral0
+    // The input fields: text colour when disabled, the cursor in and out of error.
+    val disabled: Color get() = neutral500
+    val error: Color get() = red700
+    val onSurfaceVariant: Color get() = neutral700
 }
 
 /**

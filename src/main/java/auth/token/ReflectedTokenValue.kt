@@ -1,13 +1,12 @@
 package auth.token
 
-import H7.d_2
-import Wm.a_2
-import kotlin.jvm.internal.i
+import kotlin.reflect.KClass
+import org.koin.ext.getFullName
 
-class ReflectedTokenValue(state: i) : TokenValue {
+class ReflectedTokenValue(state: KClass<*>) : TokenValue {
 
-    var reflectedState: d_2<*>? = null
-    private val reflectedName: String = a_2.a(state)
+    var reflectedState: KClass<*>? = null
+    private val reflectedName: String = state.getFullName()
 
     override val value: String
         get() = reflectedName

@@ -9,7 +9,7 @@ import permission.PermissionRequester
 class LaunchRequestAction(private val helper: PermissionRequester): () -> Unit  {
     override fun invoke() {
         // Launches the pending permission request, if any
-        helper.request?.let { it.launcher.launch(it.input) }
+        helper.pendingRequest?.let { it.launcher.launch(it.input) }
     }
 
 }

@@ -24,17 +24,17 @@ class PushPermissionRationaleAction(private val activity: UserPushSettingsActivi
         val action = LaunchRequestAction(activity.permissionHelper)
 
         val theAlertDialog = CustomAlertDialog(
-            ctx = activity,
+            context = activity,
             title = enableNotificationMessage,
             message = message,
-            title1 = title,
-            label = confirmLabel,
-            action = action ,
-            cancelAction = null,
-            titleStyle = 2132083004,
-            messageStyle = 2132083008,
-            drawableSrc = R.drawable.custom_green_round_button_selector,
-            drawableSrc1= R.drawable.custom_green_round_button_selector  )
+            positiveButtonText = confirmLabel,
+            negativeButtonText = title,
+            positiveAction = action ,
+            negativeAction = null,
+            positiveStyle = 2132083004,
+            negativeStyle = 2132083008,
+            marginTopRes = R.dimen.spacing_normal,
+            marginBottomRes = R.dimen.spacing_normal  )
         // Registered before show(), so every way of closing the dialog clears activity.tracker.
         theAlertDialog.setOnDismissListener(
             UserPushSettingsDismissListener(activity)

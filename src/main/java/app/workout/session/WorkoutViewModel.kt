@@ -131,6 +131,11 @@ class WorkoutViewModel(
         }
     }
 
+    /** The current exercise's duration timer ran out: it counts as completed and the next one follows. */
+    fun onDurationTimerCompleted() {
+        workoutState.currentExercise?.let { updateExercise(it, completed = true) }
+    }
+
     fun startExercise() {
         // Does nothing when no exercise is current.
         val exercise = workoutState.currentExercise ?: return

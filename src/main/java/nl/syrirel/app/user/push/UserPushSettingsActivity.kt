@@ -6,16 +6,20 @@ import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
-import coroutines.asyncOn
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import app.dialog3.CustomAlertDialog
+import app.tracking.AnalyticsTracker as ISettingsService
+import app.user.push.FinishActionAdapter
+import app.user.push.PushPermissionRationaleAction
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import permission.PermissionRequester
-import pushscreen.PushPermissionRoute
-import pushsettings.INotifications
-import settings.ISettingsService
+import permission2.PermissionStatus
+import app.preview.PushPermissionRoute
+import userpush.PushSettingsSession as INotifications
 import app.theme2.setActivityContent
-import tracking.ITrackingService
 import userpush.UserPushSettingsCommandHandler
 import userpush.UserPushSettingsViewModel
 
@@ -25,7 +29,8 @@ import userpush.UserPushSettingsViewModel
 class UserPushSettingsActivity : AppCompatActivity(),
     UserPushSettingsCommandHandler {
 
-    lateinit var tracker: ITrackingService
+    /** The permission rationale dialog while it is shown. */
+    var tracker: CustomAlertDialog? = null
 
     private val notifications: INotifications by inject { parametersOf(this) }
 
@@ -33,7 +38,9 @@ class UserPushSettingsActivity : AppCompatActivity(),
 
     val viewModel: UserPushSettingsViewModel by viewModel()
 
-    private val permissionHelper = PermissionRequester(this)
+    val permissionHelper = PermissionRequester(this, ::shouldShowRequestPermissionRationale) {
+        ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
+    }
 
     /**
      * Registers the notification permission request.
@@ -43,10 +50,10 @@ class UserPushSettingsActivity : AppCompatActivity(),
         if (Build.VERSION.SDK_INT >= 33) {
             permissionHelper.requestPermissions(
                 arrayOf(Manifest.permission.POST_NOTIFICATIONS)
-            ) { granted ->
-                if (granted) {
+            ) { results ->
+                if (results.values.all { it is PermissionStatus.Granted }) {
                     // A denial is ignored; only a grant reaches the view model.
-                    viewModel.onPermissionGranted()
+                    viewModel.updatePushEnabled()
                 }
             }
         }
@@ -55,8 +62,8 @@ class UserPushSettingsActivity : AppCompatActivity(),
     override fun requestNotificationPermission() {
         // Below API 33 this does nothing, not even the granted callback.
         if (Build.VERSION.SDK_INT >= 33) {
-            val onRationale = { viewModel.onPermissionRationale() }
-            val onPermissionGranted = viewModel::onPermissionGranted
+            val onRationale = PushPermissionRationaleAction(this)
+            val onPermissionGranted = FinishActionAdapter(viewModel)
             val permissionsHandler = permissionHelper
             val requestedPermissions = permissionsHandler.requestedPermissions
 
@@ -102,10 +109,7 @@ class UserPushSettingsActivity : AppCompatActivity(),
     override fun onResume() {
         super.onResume()
         settingsService.logAction(AnalyticsScreen.SelfServicePermissionsNotifications)
-        // Settings are fetched again on every resume; failures go to
-        // handlePushSettingsRetrievalErrorResponse.
-        viewModel.viewModelScope.asyncOn(viewModel::handlePushSettingsRetrievalErrorResponse) {
-            viewModel.retrievePushSettings()
-        }
+        // Settings are fetched again on every resume; the view model handles a failed load.
+        viewModel.loadPushSettings()
     }
 }

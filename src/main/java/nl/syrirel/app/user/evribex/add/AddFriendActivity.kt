@@ -9,39 +9,28 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import debug.DebugAction
+import friend.AddFriendArgs
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import app.ui4.EdgeToEdgeFragment
-import effects.consumeAsDisposableEffect
-import feedback.FormFeedback
-import flows.collectEach
+import events.consumeAsDisposableEffect
+import app.faq.ui.ResultStatus as FormFeedback
 import app.ui.form.AddFriendScreen
 import ui.models.ColorTriple
-import scope.componentScope
 import snackbar.rememberModalDialogState
 import app.ui5.enableEdgeToEdge
 import app.ui.text.UiText
 import app.theme2.ThemeLocals
 import app.theme2.setActivityContent
-import theme.setupEdgeToEdge
+import app.theme2.setupEdgeToEdge
 import app.livedata.UiState
-import util.trace.TraceLogUtils
-import viewmodel.createViewModel
 
 class AddFriendActivity : AppCompatActivity(), EventReceiver, EdgeToEdgeFragment {
 
-	/** Resolved lazily from this activity's view model store and scope. */
-	private val viewModel: AddFriendViewModel by DebugAction(this, 1).let { parameters ->
-		TraceLogUtils.createLazy(LazyThreadSafetyMode.NONE) {
-			createViewModel(
-				AddFriendViewModel::class,
-				viewModelStore,
-				null,
-				defaultViewModelCreationExtras,
-				null,
-				componentScope(this),
-				parameters
-			)
-		}
+	/** Resolved lazily from this activity's view model store and scope, with the friend from the intent. */
+	private val viewModel: AddFriendViewModel by viewModel {
+		// Missing extras or keys give null for both fields instead of failing.
+		parametersOf(AddFriendArgs(intent.extras?.getString("ArgId"), intent.extras?.getString("ArgName")))
 	}
 
 	/** Sets the result to [RESULT_OK] on [FormFeedback.Success], else to [RESULT_CANCELED], and finishes. */
@@ -66,7 +55,7 @@ class AddFriendActivity : AppCompatActivity(), EventReceiver, EdgeToEdgeFragment
 			// Keyed on the view model and the dialog state, so collection restarts if either
 			// changes and stops when this leaves composition.
 			LaunchedEffect(viewModel, modal) {
-				viewModel.state.collectEach {
+				viewModel.state.collect {
 					// Only error states open the dialog. Other states are left to the screen.
 					if (it is UiState.ErrorState) {
 						modal.show(
@@ -81,10 +70,10 @@ class AddFriendActivity : AppCompatActivity(), EventReceiver, EdgeToEdgeFragment
 			}
 			AddFriendScreen(
 				form = viewModel.uiState.value,
-				callback = viewModel::onClose,
-				submitForm = viewModel::onSubmit,
-				actionResult = state.value,
-				modal = modal,
+				onBack = viewModel::onClose,
+				onSubmit = viewModel::onSubmit,
+				state = state.value,
+				errorDialogState = modal,
 				modifier = Modifier
 					.background(ThemeLocals.dimensLocal.current.background)
 					.fillMaxSize()
