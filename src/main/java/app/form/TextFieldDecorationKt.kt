@@ -185,9 +185,9 @@ private fun Divider(
 ) {
     // An error colour takes priority over the focus colour.
     val targetColor = when {
-        isError -> ThemeLocals.dimensLocal.current.x
-        focused -> ThemeLocals.dimensLocal.current.b
-        else -> ThemeLocals.dimensLocal.current.j
+        isError -> ThemeLocals.dimensLocal.current.error
+        focused -> ThemeLocals.dimensLocal.current.primary
+        else -> ThemeLocals.dimensLocal.current.textDisabled
     }
     val color by animateColorAsState(
         targetValue = targetColor,
@@ -295,7 +295,7 @@ private fun AnimatedLabel(
             // Both styles must define fontWeight, or the !! throws.
             TextFieldDefaults2.textStyle().fontWeight!!.weight
         } else {
-            ThemeLocals.typographyLocal.current.j.fontWeight!!.weight
+            ThemeLocals.typographyLocal.current.body.fontWeight!!.weight
         }
     }
     // The lambda parameter is the transition state, focused or has text, not focus alone.
@@ -308,7 +308,7 @@ private fun AnimatedLabel(
         } else {
             // Grows the resting label to the body text size. For example, 16sp over 12sp gives a
             // scale of about 1.33.
-            ThemeLocals.typographyLocal.current.j.fontSize.value / TextFieldDefaults2.textStyle().fontSize.value
+            ThemeLocals.typographyLocal.current.body.fontSize.value / TextFieldDefaults2.textStyle().fontSize.value
         }
     }
     // Translation and scale live in graphicsLayer, so the label keeps its raised-size layout slot
@@ -331,9 +331,9 @@ private fun AnimatedLabel(
             textMotion = TextMotion.Animated,
         ),
         color = if (enabled) {
-            ThemeLocals.dimensLocal.current.i
+            ThemeLocals.dimensLocal.current.textSecondary
         } else {
-            ThemeLocals.dimensLocal.current.j
+            ThemeLocals.dimensLocal.current.textDisabled
         },
         maxLines = 1,
         minLines = 1,
@@ -359,8 +359,8 @@ private fun SupportingText(
         label = "Supporting Text Fade"
     )
     val targetColor = when {
-        isError -> ThemeLocals.dimensLocal.current.x
-        else -> ThemeLocals.dimensLocal.current.c
+        isError -> ThemeLocals.dimensLocal.current.error
+        else -> ThemeLocals.dimensLocal.current.textSecondary
     }
     val color by animateColorAsState(
         targetValue = targetColor,
@@ -376,7 +376,7 @@ private fun SupportingText(
             }
             .padding(top = Spacing.spacing4),
         color = color,
-        style = ThemeLocals.typographyLocal.current.n,
+        style = ThemeLocals.typographyLocal.current.caption,
     )
 }
 

@@ -3,7 +3,7 @@ package app.message
 import androidx.compose.ui.platform.UriHandler
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
-import app.contract.OutOfContract
+import app.statusbar.CtaType as OutOfContract
 import app.poser.extension.openUriSafely
 import app.tracking.AnalyticsTracker
 
@@ -15,7 +15,7 @@ class BannerCallback(
     private val analytics: AnalyticsTracker,
     private val buttonText: String,
     private val uriHandler: UriHandler,
-    private val origin: OutOfContract.Origin
+    private val origin: OutOfContract.OutOfContractOrigin
 ): () -> Unit {
     override fun invoke() {
         analytics.logEventWithParams(

@@ -216,7 +216,7 @@ class InAppMessageDisplay : FirebaseInAppMessagingDisplay, ActivityCallbacks {
         manager.addView(view, params)
     }
 
-    private fun showNextQueued() {
+    internal fun showNextQueued() {
         // First in, first out. An empty queue does nothing.
         val next = messageQueue.value.firstOrNull() ?: return
         Logger.debug("Showing next queued message", LogCategory.FIAM, LogCategory.Firebase)

@@ -15,5 +15,5 @@ fun ErrorStateContent(
     onRetryClicked: () -> Unit,
     modifier: Modifier,
 ) {
-    boxScope.ErrorState(cause, onRetryClicked, modifier)
+    boxScope.ErrorOverlay(cause, onRetryClicked, modifier)
 }

@@ -9,5 +9,5 @@ import androidx.compose.ui.Modifier
  */
 @Composable
 fun LoadingStateContent(boxScope: BoxScope, modifier: Modifier) {
-    boxScope.LoadingState(modifier)
+    boxScope.LoadingIndicator(modifier)
 }

@@ -3,7 +3,8 @@ package app.login.webview
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import login.LoginWebView
-import login.request.LoginRequest
+import app.error.ErrorCause
+import auth.LoginRequest
 import uistate.UiState
 
 /**
@@ -11,8 +12,8 @@ import uistate.UiState
  */
 @Composable
 fun WebViewContent(
-    state: UiState,
-    loginRequest: LoginRequest,
+    state: UiState<Unit, ErrorCause>,
+    loginRequest: LoginRequest?,
     webView: LoginWebView,
     showContent: Boolean,
     onRetryClicked: () -> Unit,

@@ -45,7 +45,7 @@ class AddFriendActivity : AppCompatActivity(), EventReceiver, EdgeToEdgeFragment
 		super.onCreate(savedInstanceState)
 		setActivityContent {
 			setupEdgeToEdge()
-			val modal = rememberModalDialogState()
+			val modal = rememberModalDialogState<ColorTriple>()
 			// This activity is the EventReceiver, so feedback events reach dispatch, which sets
 			// the result and finishes.
 			viewModel.events.consumeAsDisposableEffect(this@AddFriendActivity)
