@@ -12,6 +12,7 @@ import friend.source.FriendApiAdapter
 import auth.guest.GuestTokenManager
 import app.logout.LogoutExecutor
 import app.logout.LogoutHook
+import app.player.PlayerSessionState
 import app.data.source.AccountSourceHolder
 import app.data.source.ProfileSourceHolder
 import app.evribex.add.AddFriendViewModel
@@ -78,6 +79,8 @@ class DomainModuleDefinition(val variant: Int) : (Any?) -> Unit {
                 module.factory { ProfileSourceHolder(get()) }
                 module.factory { AccountSourceHolder(get()) }
                 module.viewModel<AddFriendViewModel>(definition = OverviewDefinitions(4) as Definition<AddFriendViewModel>)
+                // The workout repository, timeline listener and clock the feedback view model sends with.
+                module.factory { PlayerSessionState(get(), get(), get()) }
                 module.factory<FriendApiAdapter>(
                     definition = ChallengeLambda(6) as Definition<FriendApiAdapter>
                 ).bind(Store::class)
