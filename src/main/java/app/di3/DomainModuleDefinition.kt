@@ -13,6 +13,8 @@ import auth.guest.GuestTokenManager
 import app.logout.LogoutExecutor
 import app.logout.LogoutHook
 import app.player.PlayerSessionState
+import app.invoice.ui3.InvoiceHolder
+import app.invoice.viewmodel.NavState
 import app.data.source.AccountSourceHolder
 import app.data.source.ProfileSourceHolder
 import app.evribex.add.AddFriendViewModel
@@ -81,6 +83,9 @@ class DomainModuleDefinition(val variant: Int) : (Any?) -> Unit {
                 module.viewModel<AddFriendViewModel>(definition = OverviewDefinitions(4) as Definition<AddFriendViewModel>)
                 // The workout repository, timeline listener and clock the feedback view model sends with.
                 module.factory { PlayerSessionState(get(), get(), get()) }
+                // The invoice overview and the holder that carries out its navigation.
+                module.viewModel { NavState(get(), get(), get(), get()) }
+                module.factory { params -> InvoiceHolder(params.get()) }
                 module.factory<FriendApiAdapter>(
                     definition = ChallengeLambda(6) as Definition<FriendApiAdapter>
                 ).bind(Store::class)

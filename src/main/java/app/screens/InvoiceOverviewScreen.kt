@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsScreen
-import app.error.UiError
+import app.error.ErrorCause as UiError
 import app.errordialog.ErrorMessageWithState
 import app.faq.ui.FAQSection
 import app.poser.extension.retrieveAsEffect
@@ -92,7 +92,7 @@ internal fun InvoiceOverviewContent(
         when (uiModel) {
             is UiState.UiLoading -> LoadingSkeleton(Modifier.fillMaxSize())
 
-            is UiState.ErrorState -> {
+            is UiState.UiError -> {
                 // The outer Box centres the rounded error card on the screen. The inner Box gives
                 // the card its horizontal margin, shape and background.
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -117,7 +117,7 @@ internal fun InvoiceOverviewContent(
             }
 
             is UiState.ListStateImpl -> {
-                val value = uiModel.value
+                val value = uiModel.data
 
                 // An empty visible list replaces the whole list with the empty card, so the FAQ
                 // section and the show-more button are not shown in that case.
@@ -172,8 +172,8 @@ internal fun InvoiceOverviewScreen(
         updateTopAppBar(
             TopAppBarConfig(
                 title = title,
-                behavior = scrollBehavior,
-                navigationAction = navState::onNavigationActionClicked,
+                scrollBehavior = scrollBehavior,
+                onNavigationClick = navState::onNavigationActionClicked,
             ),
         )
         analytics.logScreen(AnalyticsScreen.SelfServiceInvoices)

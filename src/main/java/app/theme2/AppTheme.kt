@@ -28,6 +28,9 @@ object AppTheme {
 
     val colors: ThemeColors
         get() = ThemeColors
+
+    val skeleton: SkeletonColors
+        get() = SkeletonColors
 }
 
 // ✅ Dimensions Wrapper
@@ -36,6 +39,9 @@ object ThemeDimensions {
 
 // ✅ Colors Wrapper
 object ThemeColors {
+
+    val surface: SurfaceColors get() = SurfaceColors
+    val content: ContentColors get() = ContentColors
 
     /**
      * This getter is composable, so it can only be read during composition.

@@ -50,4 +50,9 @@ object Spacing {
 	val medium = spacing16
 	val large = spacing24
 	val extraLarge = spacing32
+	// The names the invoice overview reads them by.
+	val Spacing8 = spacing8
+	val Spacing16 = spacing16
+	val Spacing24 = spacing24
+	val SpacingSmall = spacing8
 }

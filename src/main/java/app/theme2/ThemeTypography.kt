@@ -50,6 +50,7 @@ data class ThemeTypography(
     val bodyText: TextStyle get() = body1
     val cardBody: TextStyle get() = body2
     val bodyMedium: TextStyle get() = body2
+    val titleMedium: TextStyle get() = subtitle1
     val caption: TextStyle get() = caption1
     val labelStyle: TextStyle get() = label2
     val label: TextStyle get() = label2

@@ -22,3 +22,7 @@ object AppCompositionLocals {
 
 /** The analytics tracker of the screen being composed. */
 val LocalTracker get() = AppCompositionLocals.localNavigation
+val LocalAnalyticsTracker get() = AppCompositionLocals.localNavigation
+
+/** The fragment hosting the composition, if any. */
+val LocalFragment get() = AppCompositionLocals.localFragment

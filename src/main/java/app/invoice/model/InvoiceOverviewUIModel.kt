@@ -17,7 +17,7 @@ data class InvoiceOverviewUiModel(
     /**
      * When collapsed, at most the first four invoices are shown. A list of two shows both.
      */
-    fun getVisibleInvoices(): ImmutableList<InvoiceUIModel> {
+    val visibleInvoices: ImmutableList<InvoiceUIModel> get() {
         return when {
             showAllInvoices -> invoiceList.toImmutableList()
             else -> invoiceList.take(4).toImmutableList()

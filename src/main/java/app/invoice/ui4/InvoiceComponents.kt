@@ -1,6 +1,6 @@
 package app.invoice.ui4
 
-import app.invoice.model.InvoiceUiModel
+import app.invoice.model.InvoiceUIModel as InvoiceUiModel
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
@@ -40,8 +40,6 @@ import app.theme2.ThemeAccessors
 import app.theme2.ThemeLocals
 import app.ui.modifier.backgroundColor
 import app.ui.modifier.debounceClickable
-import style.IconSpec
-import twopane.rippleConfigurationFor
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -52,7 +50,7 @@ fun InvoiceItem(
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
-    val rippleConfiguration = IconSpec.Default.rippleConfigurationFor
+    val rippleConfiguration = ThemeLocals.ripple.current.rippleConfiguration
 
     // Drawable resource id for each status, by ordinal
     val painter = remember(invoice.status) {
@@ -70,10 +68,10 @@ fun InvoiceItem(
     // Only the status at ordinal 1 gets the highlighted resting background. Every other status
     // uses the neutral surface.
     val bg = when (invoice.status.ordinal) {
-        1 -> ThemeAccessors.Colors.current.fill.status.primary.main
-        else -> ThemeAccessors.Colors.current.fill.neutral.surface
+        1 -> ThemeLocals.colors.current.primary100
+        else -> ThemeLocals.colors.current.surface
     }
-    val pressedBg = ThemeAccessors.Colors.current.fill.neutral.variant
+    val pressedBg = ThemeLocals.colors.current.neutral200
     // Recomputed whenever the press state flips, so the target swaps between the pressed and
     // resting colours.
     val targetColor by remember(isPressed) {
@@ -90,7 +88,7 @@ fun InvoiceItem(
     Box(
         modifier
             .fillMaxWidth()
-            .clip(ThemeLocals.shapes.current.card)
+            .clip(ThemeLocals.shapesLocal.current.cardShape)
             .backgroundColor(remember(color) { { color.value } })
             .debounceClickable(interactionSource, null) { onClick(invoice) },
         Alignment.TopStart
@@ -117,13 +115,13 @@ fun InvoiceRow(
     val painter = painterResource(painter)
     // Uses the same ordinal order as the drawable mapping in InvoiceItem.
     val tint = when (invoice.status.ordinal) {
-        0 -> ThemeAccessors.Colors.current.fill.status.secondary.variant
-        1 -> ThemeAccessors.Colors.current.fill.status.primary.strong
-        else -> ThemeAccessors.Colors.current.fill.neutral.muted
+        0 -> ThemeLocals.colors.current.orange500
+        1 -> ThemeLocals.colors.current.primary500
+        else -> ThemeLocals.colors.current.neutral500
     }
     val text = when (invoice.status.ordinal) {
-        1 -> ThemeAccessors.Colors.current.content.accent.main
-        else -> ThemeAccessors.Colors.current.content.primary
+        1 -> ThemeLocals.colors.current.primary700
+        else -> ThemeLocals.colors.current.textPrimary
     }
     Row(
         Modifier.fillMaxWidth().padding(Spacing.spacing16),

@@ -114,7 +114,7 @@ fun CollapsibleSection(
         // This divider is drawn whether the section is expanded or collapsed.
         BackgroundSpacer.ShowBackgroundSpacer(
             modifier = Modifier.fillMaxWidth(),
-            containerColor = ThemeAccessors.ColorAccessors.colors.b.g.a.c,
+            color = ThemeLocals.dimensLocal.current.outline,
         )
 
         // Content
@@ -148,8 +148,8 @@ fun TitledSection(
         title = {
             Text(
                 text = title,
-                color = ThemeAccessors.ColorAccessors.colors.c.d,
-                style = ThemeLocals.current.k,
+                color = ThemeLocals.dimensLocal.current.textPrimary,
+                style = ThemeLocals.typographyLocal.current.title,
             )
         },
         modifier = modifier,
