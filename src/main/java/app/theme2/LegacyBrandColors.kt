@@ -135,6 +135,14 @@ data class LegacyBrandColors(
     val disabled: Color get() = neutral500
     val error: Color get() = red700
     val onSurfaceVariant: Color get() = neutral700
+    // Icon buttons: the round fill, the icon tint when enabled and disabled, the loading spinner.
+    val iconButtonBackground: Color get() = neutral0
+    val iconButtonActiveTint: Color get() = neutral900
+    val iconButtonInactiveTint: Color get() = neutral500
+    val iconButtonSpinner: Color get() = primary500
+    // Bordered click boxes: the border when enabled and disabled.
+    val enabledBorder: Color get() = borderColor
+    val disabledBorder: Color get() = disabledBorderColor
 }
 
 /**

@@ -39,6 +39,7 @@ object ThemeLocals {
     val LocalExtras get() = extrasLocal
     val LocalButtonExtras get() = extrasLocal
     val ripple get() = extrasLocal
+    val shape get() = shapesLocal
 
     /**
      * Builds the exception without throwing it; the caller must throw it.
