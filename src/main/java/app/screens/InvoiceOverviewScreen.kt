@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -142,6 +143,7 @@ internal fun InvoiceOverviewContent(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun InvoiceOverviewScreen(
     sharedTransitionScope: SharedTransitionScope,
@@ -163,7 +165,7 @@ internal fun InvoiceOverviewScreen(
     val uiState by navState.uiState.collectAsState()
 
     // One-off events from navState are handled by invoiceHolder rather than turned into UI state.
-    navState.events.retrieveAsEffect(invoiceHolder, invoiceHolder::handleAction)
+    navState.events.retrieveAsEffect(invoiceHolder, collector = invoiceHolder::handleAction)
 
     // Keyed on Unit, so the top bar config and the screen log run once each time this screen
     // enters composition, not on every recomposition. A later change to the title is not pushed
@@ -176,7 +178,7 @@ internal fun InvoiceOverviewScreen(
                 onNavigationClick = navState::onNavigationActionClicked,
             ),
         )
-        analytics.logScreen(AnalyticsScreen.SelfServiceInvoices)
+        analytics.logAction(AnalyticsScreen.SelfServiceInvoices)
     }
 
     // The callbacks are passed by position, so their order must follow the parameter order: show

@@ -51,8 +51,8 @@ object Spacing {
 	val large = spacing24
 	val extraLarge = spacing32
 	// The names the invoice overview reads them by.
-	val Spacing8 = spacing8
-	val Spacing16 = spacing16
-	val Spacing24 = spacing24
+	@get:JvmName("getSpacing8Name") val Spacing8 = spacing8
+	@get:JvmName("getSpacing16Name") val Spacing16 = spacing16
+	@get:JvmName("getSpacing24Name") val Spacing24 = spacing24
 	val SpacingSmall = spacing8
 }

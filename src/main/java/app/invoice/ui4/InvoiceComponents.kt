@@ -149,7 +149,7 @@ fun InvoiceRow(
             modifier = Modifier.height(IntrinsicSize.Max)
         ) {
             Text(
-                invoice.amountGross.textFor,
+                textFor(invoice.amountGross),
                 color = text,
                 style = ThemeLocals.typography.current.label,
             )
