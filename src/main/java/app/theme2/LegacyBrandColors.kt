@@ -138,7 +138,6 @@ data class LegacyBrandColors(
     // The input fields: text colour when disabled, the cursor in and out of error.
     val disabled: Color get() = neutral500
     val error: Color get() = red700
-    val onSurfaceVariant: Color get() = neutral700
     // Icon buttons: the round fill, the icon tint when enabled and disabled, the loading spinner.
     val iconButtonBackground: Color get() = neutral0
     val iconButtonActiveTint: Color get() = neutral900
