@@ -12,7 +12,8 @@ class PermissionRequester(
 ) {
     var pendingRequest: PendingRequest<Array<String>>? = null
         private set
-    private var requestedPermissions: Array<String> = emptyArray()
+    var requestedPermissions: Array<String> = emptyArray()
+        private set
 
     fun requestPermissions(permissions: Array<out String>, onResult: (Map<String, PermissionStatus>) -> Unit) {
         // Duplicates are dropped in first-seen order, so the result map has one entry per
