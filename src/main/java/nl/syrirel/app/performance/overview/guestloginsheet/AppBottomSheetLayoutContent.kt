@@ -20,10 +20,10 @@ class AppBottomSheetLayoutContent(
     @Composable
     operator fun ColumnScope.invoke() {
         CTABottomSheet(
-            image       = R.drawable.tree4,
+            icon        = R.drawable.tree4,
             title       = stringResource(R.string.will_you_join_us),
-            description = stringResource(R.string.become_a_member_to_benefit_from_orders_and_discounts),
-            cta         = {
+            body        = stringResource(R.string.become_a_member_to_benefit_from_orders_and_discounts),
+            buttons     = {
                 with(
                     CtaBottomSheetContent(
                         dependency = dependency

@@ -4,7 +4,7 @@ import app.ui.actions.LoginWelcomeAction
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import button.TextButtonDefault
+import app.ui.button.TextButtonDefault
 import nl.syrirel.app.R
 
 /**
@@ -17,8 +17,8 @@ class BottomSheetButtonContent(
     @Composable
     operator fun invoke() {
         TextButtonDefault(
-            label  = stringResource(R.string.log_in),
-            action = LoginWelcomeAction(context, 0)
+            text    = stringResource(R.string.log_in),
+            onClick = LoginWelcomeAction(context, 0)
         )
     }
 }

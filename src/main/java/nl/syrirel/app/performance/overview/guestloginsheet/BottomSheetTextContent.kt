@@ -4,7 +4,7 @@ import app.ui.actions.ClickoutAction
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.res.stringResource
-import button.TextButtonDisabled
+import app.ui.button.TextButtonDisabled
 import nl.syrirel.app.R
 import app.statusbar.CtaType
 import app.tracking.AnalyticsTracker
@@ -21,11 +21,11 @@ class BottomSheetTextContent(
         // shown and passed to ClickoutAction.
         val uri = stringResource(R.string.url_food_and_drink)
         TextButtonDisabled(
-            label  = uri,
-            action =
+            text    = uri,
+            onClick =
                 ClickoutAction(
-                    dependency = dependency
-                ,   uri        = uri
+                    analytics  = dependency
+                ,   buttonText = uri
                 ,   uriHandler = uriHandler
                 ,   origin     = origin
                 )

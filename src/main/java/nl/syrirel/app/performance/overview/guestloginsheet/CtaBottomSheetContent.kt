@@ -25,22 +25,22 @@ class CtaBottomSheetContent(
     @Composable
     operator fun BoxScope.invoke() {
         TwoPaneLayout(
-            paneA            = {
+            slotOne          = {
                 BottomSheetTextContent(
                     dependency   = dependency
                 ,   uriHandler   = uriHandler
                 ,   origin       = origin
                 )()
             },
-            paneB            = {
+            slotTwo          = {
                 BottomSheetButtonContent(
                     context      = context
                 )()
             },
             modifier         = Modifier.fillMaxWidth(),
-            aSpacing         = Spacing.spacing8,
-            horizontalSpace  = Spacing.spacing8,
-            stretchB         = true
+            verticalGap      = Spacing.spacing8,
+            horizontalGap    = Spacing.spacing8,
+            equalWidths      = true
         )
     }
 }
