@@ -39,3 +39,14 @@ fun ClickableTitleText(
         )
     }
 }
+
+/** A section title without an action. */
+@Composable
+fun ClickableTitleText(text: String, modifier: Modifier = Modifier) {
+    Text(
+        text = text,
+        modifier = modifier,
+        color = ThemeLocals.dimensLocal.current.titleColor,
+        style = ThemeLocals.typographyLocal.current.titleStyle,
+    )
+}

@@ -4,7 +4,7 @@ import app.home.previous.HomePreviousViewModel
 import lesson.previous.PreviousLessonUIModel
 import app.home.previous.OnLessonCoroutine
 import app.ui.util.Logger2
-import app.ui.util.launchGuarded
+import app.ui.util.launchWithJob as launchGuarded
 
 /**
  * Turns a lesson click into a coroutine launch on the view model, passing the view model's

@@ -8,7 +8,7 @@ import lesson.previous.PreviousLessonSectionUIModel
 import app.ui3.TitledTapCard
 import app.lesson4.LessonItemContent
 import app.ui.text.UiText
-import nl.syrirel.R
+import nl.syrirel.app.R
 
 /**
  * Renders the page at index as a tappable card; the click callback receives the whole lesson
@@ -30,8 +30,8 @@ fun PagerScope.NormalLessonPagerContent(
             action = stringResource(R.string.res_0x7f140076_activity_feed_viewdetails)
         ) {
             LessonItemContent(
-                item = lesson
-            )
+                lesson = lesson
+            )()
         }
     }
 }

@@ -18,7 +18,16 @@ import androidx.compose.ui.res.stringResource
 import app.home.previous.HomePreviousViewModel
 import kotlinx.collections.immutable.toImmutableList as asPersistentList
 import app.performance.ui.BackgroundBox
-import app.performance.ui.ClickableTitleText
+import components.ClickableTitleText
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.Box
+import app.error.ErrorCause
+import app.ui.text.UiText
+import app.ui.util.UiState
+import app.theme2.ThemeLocals
+import awards.toErrorCause
+import nl.syrirel.app.R
 import app.performance.ui.LessonPager
 import app.performance.ui.LoadingPager
 import app.theme2.MotionTokens
@@ -53,8 +62,8 @@ fun showEmptyState(
         )
         BackgroundBox(
             errorCause = errorCause,
-            text = stringResource(id = R.string.there_was_an_issue_retrieving_previous_lessons),
-            onAction = onRetry,
+            secondaryText = stringResource(id = R.string.there_was_an_issue_retrieving_previous_lessons),
+            onClickRetry = onRetry,
         )
     }
 }
@@ -75,20 +84,20 @@ fun previousLessons(
                 // This 32dp top padding matches the placeholder and the list column, so the
                 // content does not jump during the crossfade.
                 showEmptyState(
-                    errorCause = state.errorCause,
+                    errorCause = state.throwable.toErrorCause(),
                     onRetry = onRetry,
                     modifier = Modifier
                         .padding(top = Spacing.spacing32),
                 )
             }
 
-            is UiState.UiLoading -> {
+            UiState.Idle, UiState.Loading -> {
                 lessonsPlaceholder(Modifier.padding(top = Spacing.spacing32))
             }
 
-            is UiState.ListStateImpl -> {
+            is UiState.Normal -> {
                 lessonList(
-                    section = state.section,
+                    section = state.data as PreviousLessonSectionUIModel,
                     onLesson = viewModel::onLesson,
                     onTooltipDismissed = viewModel::onTooltipDismissed,
                 )
@@ -110,7 +119,7 @@ fun lessonsPlaceholder(modifier: Modifier = Modifier) {
                 .fillMaxWidth()
                 .padding(horizontal = Spacing.spacing12),
         )
-        LoadingPager()
+        LoadingPager { Box(Modifier.fillMaxWidth().aspectRatio(1f).background(ThemeLocals.dimensLocal.current.shimmer, ThemeLocals.shapesLocal.current.medium)) }
     }
 }
 
@@ -147,9 +156,9 @@ fun lessonList(
             ) {
                 Tooltip(
                     title = stringResource(id = R.string.bring_a_friend_to_your_class),
-                    message = stringResource(id = R.string.invite_a_friend_and_both_of_you_will_receive_a_free_credit),
-                    onDismiss = onTooltipDismissed,
-                    placement = TooltipPlacement.Below,
+                    body = stringResource(id = R.string.invite_a_friend_and_both_of_you_will_receive_a_free_credit),
+                    onClose = onTooltipDismissed,
+                    anchorPosition = TooltipPlacement.Bottom,
                     modifier = Modifier.padding(horizontal = Spacing.spacing16),
                 )
             }
@@ -164,11 +173,8 @@ fun lessonList(
             // onLesson callback.
             LessonPager(
                 lessons = section.lessons.asPersistentList(),
-                action = LessonActions.SHARE,
-                lessonRowContent = NormalLessonPagerContent(
-                    section = section,
-                    onLesson = onLesson,
-                ),
+                key = { it.id },
+                lessonCard = { index -> NormalLessonPagerContent(index, section, onLesson) },
             )
         }
     }
@@ -189,12 +195,12 @@ fun iconRow(
         modifier = modifier,
     ) {
         IconWithLabel(
-            icon = R.drawable.ic_class_detail_location_2,
+            resId = R.drawable.ic_class_detail_location_2,
             text = greeting,
         )
 
         IconWithLabel(
-            icon = R.drawable.core_ic_calendar_check,
+            resId = R.drawable.core_ic_calendar_check,
             text = amount,
         )
     }

@@ -1,11 +1,11 @@
 package ui.tooltip
 
-import app.R
+import nl.syrirel.app.R
 import app.theme2.Spacing
-import theme.colorsLocal
-import theme.shapesLocal
-import theme.typographyLocal
-import button.TextButtonPrimary
+import app.theme2.ThemeLocals.dimensLocal as colorsLocal
+import app.theme2.ThemeLocals.shapesLocal
+import app.theme2.ThemeLocals.typographyLocal
+import app.ui.button.TextButtonPrimary
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement

@@ -10,6 +10,13 @@ import feedback.source.FeedbackSourceHolderB
 import feedback.source.FeedbackSourceHolderC
 import app.coroutines2.SerialJob
 import kotlinx.atomicfu.atomic
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.lesson4.LessonClickHandler
+import app.lesson4.TooltipDismissHandler
+import app.ui.util.Logger2
+import app.ui.util.launchWithJob
+import lesson.previous.PreviousLessonUIModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import lesson.previous.PreviousLessonAction
 import app.ui.util.UiState
@@ -44,4 +51,17 @@ class HomePreviousViewModel(
      * Atomic, so the check-and-set in the observer's error handler happens as one step.
      */
     val tooltipVisible = atomic(false)
+
+    /** Guards lesson clicks: a new click cancels the one still running. */
+    val clickGuard get() = lessonJob
+
+    /** The previous-lessons section; reading it starts observing the member's previous lessons. */
+    val lazyScope: StateFlow<UiState> by lazy {
+        launchWithJob(observeJob, Logger2::e) { StartObservingPreviousLessonsCoroutine(this@HomePreviousViewModel)() }
+        loadingState.asStateFlow()
+    }
+
+    fun onLesson(lesson: PreviousLessonUIModel) = LessonClickHandler(this)(lesson)
+
+    fun onTooltipDismissed() = TooltipDismissHandler(this)()
 }

@@ -1,14 +1,15 @@
 package app.home.previous
 
 import kotlinx.coroutines.flow.first
-import lesson2.PreviousLesson
+import lesson.previous.PreviousLessonUIModel as PreviousLesson
+import kotlinx.coroutines.CoroutineScope
 import lesson.previous.PreviousLessonAction
 
 internal class OnLessonCoroutine(
     private val viewModel: HomePreviousViewModel,
     private val lessonModel: PreviousLesson
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // `first()` reads only the current contract status and does not keep observing it.
         if (viewModel.eligibility.observeIsCurrentlyInContract().first()) {
             // The sheet is opened only for members currently in a contract, and it carries both
