@@ -40,6 +40,31 @@ import app.newfeatures2.VersionStorageHolder
 import app.performance.ViewStateFactory
 import app.di3.IndexedDefinition
 import app.flow.FlowHolder
+import app.di3.FeatureDefinitions2
+import app.di3.RepositoryDefinitions
+import permission.PermissionRevoker
+import friendship.api.FriendshipLoader
+import history2.HistoryStringProvider
+import lesson.LessonSorter
+import app.domain.observe.FlagUpdater
+import favorites.FavoritesMutationsViewModel
+import app.performance.statistics.ChartAxisHolder
+import app.workout.text.WorkoutTextProvider
+import zenmenia.TrainingLabels
+import popular.PopularTrainingsSource
+import app.date.formatting.DateLabelFormatter
+import app.lesson5.EntryStore
+import app.lesson.data.PersistentLessonDataStore
+import app.workout.functions.WorkoutUpdater
+import app.di3.SimpleDefinitions
+import app.theme3.ThemeResources
+import permission.PermissionChecker
+import friendship.api.FriendshipFlags
+import app.flow5.VenuePair
+import app.domain.series.SeriesSessionHolder
+import app.training.ui.TrainingUiMapper
+import app.presentation.qrcode.UiStateHolder
+import app.player.PlayerSessionState
 import app.di3.SingleAndFactoryDefinitions
 import scheduling.WidgetScheduler
 import app.source.holder.ProgramSourceHolder
@@ -146,6 +171,30 @@ object DomainDependencies {
         factory(definition = SingleAndFactoryDefinitions(2) as Definition<ProgramSourceHolder>)
         factory(definition = SingleAndFactoryDefinitions(3) as Definition<WeekStreakRepositoryHolder>)
         viewModel(definition = SingleAndFactoryDefinitions(4) as Definition<PushPermissionsViewModel>)
+        // The QR check-in result's date texts and the workout feedback's session state.
+        factory { UiStateHolder(get()) }
+        factory { PlayerSessionState(get(), get(), get()) }
+        // SimpleDefinitions' bodies: theme resources, the permission checks, the lesson pair, the
+        // series session, the partner details items and the training texts.
+        factory(definition = SimpleDefinitions(0) as Definition<ThemeResources>)
+        factory(definition = SimpleDefinitions(1) as Definition<PermissionChecker>) bind FriendshipFlags::class
+        factory(definition = SimpleDefinitions(2) as Definition<VenuePair>)
+        factory(definition = SimpleDefinitions(3) as Definition<SeriesSessionHolder>)
+        factory(definition = SimpleDefinitions(5) as Definition<TrainingUiMapper>)
+        // FeatureDefinitions2's and RepositoryDefinitions' bodies that no module asked for.
+        factory(definition = FeatureDefinitions2(0) as Definition<PermissionRevoker>) bind FriendshipLoader::class
+        factory(definition = FeatureDefinitions2(1) as Definition<HistoryStringProvider>)
+        factory(definition = FeatureDefinitions2(2) as Definition<LessonSorter>)
+        factory(definition = FeatureDefinitions2(3) as Definition<FlagUpdater>)
+        viewModel(definition = FeatureDefinitions2(4) as Definition<FavoritesMutationsViewModel>)
+        factory(definition = FeatureDefinitions2(5) as Definition<ChartAxisHolder>)
+        factory(definition = RepositoryDefinitions(0) as Definition<WorkoutTextProvider>) bind TrainingLabels::class
+        factory(definition = RepositoryDefinitions(2) as Definition<PopularTrainingsSource>)
+        // Dates as texts (today, tomorrow, the weekday ...), the lessons' entry store and the
+        // series' workout updates.
+        factory { DateLabelFormatter(get(), get()) }
+        factory<EntryStore> { get<PersistentLessonDataStore>() }
+        factory { WorkoutUpdater() }
         // The Firebase event tracker that the user properties handler reports through.
         single(definition = AnalyticsFactories(0) as Definition<FirebaseEventTracker>)
     }

@@ -4,8 +4,6 @@ import android.content.Context
 import app.client.ServiceLocator
 import app.club.model.ClubServices
 import app.domain.series.SeriesSessionHolder
-import app.explore.video.BraviVelMapper
-import app.explore.video.BraviVelSource
 import app.flow5.VenuePair
 import app.theme3.ThemeResources
 import app.training.ui.TrainingUiMapper
@@ -29,10 +27,10 @@ class SimpleDefinitions(private val index: Int) : (Scope, ParametersHolder) -> A
         return when (index) {
             0 -> ThemeResources()
             1 -> PermissionChecker(factory.get<OptionsExtension>(), factory.get<Context>())
-            2 -> VenuePair(factory.get<BraviVelMapper>(), factory.get<BraviVelSource>())
-            3 -> SeriesSessionHolder(factory.get<TrainingLabels>())
-            4 -> DetailsItemFactory(factory.get<LessonRemote>(), factory.get<TalteLor>())
-            5 -> TrainingUiMapper(factory.get<TrainingRepository>())
+            2 -> VenuePair(factory.get(), factory.get())
+            3 -> SeriesSessionHolder(factory.get())
+            4 -> DetailsItemFactory(factory.get(), factory.get())
+            5 -> TrainingUiMapper(factory.get())
             // Indices above 6 and any negative index fall through to the else branch. It returns
             // the schedule repository from ClubServices instead of failing.
             6 -> ServiceLocator()

@@ -4,6 +4,7 @@ import app.analytics.DarkModeActivityListener
 import app.config.LogSettings
 import app.di3.FactoryDefinitions4
 import app.di3.ServiceDefinitions5
+import app.di3.SimpleDefinitions
 import app.dialog3.DialogManager
 import app.error.ErrorHandler
 import app.holder4.TertiaryHolder
@@ -102,7 +103,7 @@ val appModule = module {
     }
     factory<LocaleProvider> { WidgetUpdater(get()) }
     // Partner programme details: the arguments may be missing, then the view model gets null.
-    factory { DetailsItemFactory(get(), get()) }
+    factory(definition = SimpleDefinitions(4) as Definition<DetailsItemFactory>)
     viewModel { params -> JaldaNiaDetailsViewModel(get(), get(), get(), get(), params.getOrNull()) }
     viewModel { params -> FeatureFeedbackViewModel(get(), params.get()) }
     // Lesson details: its texts and the child-age options.

@@ -18,6 +18,7 @@ import app.data.store2.SettingsStore
 import app.delegate.DelegateSource
 import org.koin.core.module.Module
 import local.user.CleanerProvider
+import com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension
 import com.google.android.gms.fitness.FitnessOptions
 import app.di3.ServiceDefinitions4
 import app.di3.ServiceDefinitions2
@@ -208,14 +209,14 @@ arg0("venue")
 
                     receiver.apply {
                         // This is a factory like ContentResolver, so it is not queued for eager
-                        // creation. It is registered under its own class ConfigProvider.
+                        // creation. It is bound to the sign-in extension the permission checks read.
                         val dd5 = FactoryInstanceFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, FitnessOptions::class, null,
                                 FitnessScopesLambda(), Kind.Factory
                             )
                         )
-                        val key6 = FitnessOptions::class
+                        val key6 = GoogleSignInOptionsExtension::class
                         val def6 = dd5.beanDefinition
                         def6.secondaryTypes = def6.secondaryTypes + key6
                         mappings[indexKey(key6, def6.qualifier, def6.scopeQualifier)] = dd5
@@ -651,6 +652,10 @@ arg0("venue")
                             { SessionRequests() }, Kind.Factory
                         )))
                     }
+
+                // Each definition is also found under its own class, as Koin's single and factory
+                // keep it besides the types bound above.
+                receiver.mappings.values.distinct().forEach { receiver.indexPrimaryType(it) }
 
                 // This is reached only after every block has run. An exception in a later block
                 // leaves the earlier registrations on the module, since nothing here removes them.
