@@ -13,6 +13,8 @@ import auth.guest.GuestTokenManager
 import app.logout.LogoutExecutor
 import app.logout.LogoutHook
 import app.player.PlayerSessionState
+import app.wiring.ConverterBinding
+import kotlinx.datetime.Clock
 import app.invoice.ui3.InvoiceHolder
 import app.invoice.viewmodel.NavState
 import app.data.source.AccountSourceHolder
@@ -83,6 +85,10 @@ class DomainModuleDefinition(val variant: Int) : (Any?) -> Unit {
                 module.viewModel<AddFriendViewModel>(definition = OverviewDefinitions(4) as Definition<AddFriendViewModel>)
                 // The workout repository, timeline listener and clock the feedback view model sends with.
                 module.factory { PlayerSessionState(get(), get(), get()) }
+                // The feedback view model's converter binding and the clock that screens read
+                // the time from.
+                module.factory<ConverterBinding>(definition = BasicDefinitions(0) as Definition<ConverterBinding>)
+                module.single<Clock> { Clock.System }
                 // The invoice overview and the holder that carries out its navigation.
                 module.viewModel { NavState(get(), get(), get(), get()) }
                 module.factory { params -> InvoiceHolder(params.get()) }

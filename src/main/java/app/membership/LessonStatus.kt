@@ -29,19 +29,19 @@ fun StatusIndicator(uiModel: MembershipCard, modifier: Modifier = Modifier) {
     val status = uiModel.status
     val backgroundColor =
         when (status) {
-            MembershipStatus.Active -> ThemeAccessors.current.colors.brand.primary.container
-            MembershipStatus.Expired -> ThemeAccessors.current.colors.warning.container
-            else -> ThemeAccessors.current.colors.neutral.container
+            MembershipStatus.Active -> ThemeLocals.dimensLocal.current.primary100
+            MembershipStatus.Ended -> ThemeLocals.dimensLocal.current.orange100
+            else -> ThemeLocals.dimensLocal.current.neutral200
         }
     val textColor =
         when (status) {
-            MembershipStatus.Active -> ThemeAccessors.current.colors.brand.primary.onContainer
-            MembershipStatus.Expired -> ThemeAccessors.current.content.status.warning
-            else -> ThemeAccessors.current.content.primary
+            MembershipStatus.Active -> ThemeLocals.dimensLocal.current.primary700
+            MembershipStatus.Ended -> ThemeLocals.dimensLocal.current.orange700
+            else -> ThemeLocals.dimensLocal.current.textPrimary
         }
     // Animating both colours makes a status change fade rather than jump.
     val animatedBgColor by animateColorAsState(backgroundColor)
-    val animatedTextColor by animateColorAsState(textColor)
+    val animatedTextColor = animateColorAsState(textColor)
 
     // When the status turns null, the badge animates out while its colours fade to neutral.
     AnimatedVisibility(shouldBeVisible) {

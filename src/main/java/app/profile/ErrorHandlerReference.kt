@@ -3,7 +3,7 @@ package app.profile
 import app.evribex.add.AddFriendViewModel
 import app.logging.Logger
 import app.state.setData
-import uistate.model.setSuccess
+import app.ui.state.setSuccess
 
 /** Error callback chosen by [id]; logs the error and resets the related state. */
 class ErrorHandlerReference(
