@@ -162,7 +162,7 @@ fun AppInputFieldContent(
         ),
         // The given modifier goes to the decoration; the text field itself fills the width.
         decorationBox = { innerTextField ->
-            AppInputFieldDecoration(
+            DecoratedTextField(
                 innerTextField,
                 enabled,
                 isFocused,

@@ -26,4 +26,6 @@ data class RippleConfigs(
 	val selectedRipple: RippleConfiguration get() = primary
 	val defaultRipple: RippleConfiguration get() = default
 	val ripple: RippleConfiguration get() = default
+	// Input fields take the default ripple.
+	val configuration: RippleConfiguration get() = default
 }

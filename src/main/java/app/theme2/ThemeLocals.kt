@@ -39,6 +39,7 @@ object ThemeLocals {
     val LocalExtras get() = extrasLocal
     val LocalButtonExtras get() = extrasLocal
     val shape get() = shapesLocal
+    val ripple get() = extrasLocal
 
     /**
      * Builds the exception without throwing it; the caller must throw it.

@@ -23,7 +23,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
+import app.analytics.AnalyticsScreen
 import app.ui2.AppCompositionLocals
+import nl.syrirel.app.R
 import app.lifecycle2.LifecycleEffect
 import app.livedata.UiState
 import app.evribex.add.AddFriendForm
@@ -72,7 +74,7 @@ fun AddFriendScreen(
     )
 
     AppAlertDialog(
-      modalDialogState = errorDialogState,
+      state = errorDialogState,
     )
   }
 }
@@ -89,7 +91,7 @@ fun AddFriendContent(
   // Runs on every resume, including when the user comes back from the background, not only on
   // first display.
   LifecycleEffect(
-    onOnResume = { navController.onScreenResumed() },
+    onResume = { navController.logAction(AnalyticsScreen.EvriBexAddFriend) },
   )
   Column(
     modifier = modifier,
@@ -97,11 +99,11 @@ fun AddFriendContent(
     horizontalAlignment = Alignment.Start,
   ) {
     TitledToolbar(
-      showBack = true,
+      showNavIcon = true,
       modifier = Modifier
         .fillMaxWidth(),
       title = stringResource(R.string.bring_a_friend_add_title),
-      onBack = onBack,
+      onNavIcon = onBack,
     )
 
     NameField(
@@ -166,7 +168,7 @@ fun EmailField(
 
 @Composable
 fun NameField(
-  field: FieldData<String?>,
+  field: FieldData<String>,
   modifier: Modifier = Modifier,
 ) {
   // No keyboardActions are given, so the Next key uses the default action and moves focus to the
@@ -195,7 +197,7 @@ fun SubmitButton(
     text = stringResource(id = R.string.send),
     onClick = onSubmit,
     modifier = modifier,
-    enabled = form.isValid.collectAsState().value == true,
+    enabled = form.isValid.collectAsState(false).value == true,
     isLoading = state is UiState.IdleState,
   )
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import app.evribex.add.AddFriendForm
 import app.livedata.UiState
 import snackbar.ModalDialogState
+import ui.models.ColorTriple
 
 /**
  * Holds everything the add-friend screen needs so it can be rendered as one call. Arguments pass
@@ -15,7 +16,7 @@ class FormScreenContent(
     private val onClose: Function0<Unit>,
     private val onSubmit: Function0<Unit>,
     private val state: UiState,
-    private val errorDialogState: ModalDialogState,
+    private val errorDialogState: ModalDialogState<ColorTriple>,
     private val modifier: Modifier
 ) {
     @Composable

@@ -49,6 +49,12 @@ sealed class UiText {
         constructor(@androidx.annotation.StringRes resId: Int, vararg args: Any?) : this(resId, ArgumentList(args.toList()))
     }
 
+    companion object {
+        /** The string [text] stands for, resolved against the composition's context. */
+        @androidx.compose.runtime.Composable
+        fun resolve(text: UiText): String = textFor(text)
+    }
+
     /** Joins two texts into one; nested composites are flattened. */
     operator fun plus(other: UiText): CompositeText {
         val left = if (this is CompositeText) texts else listOf(this)
