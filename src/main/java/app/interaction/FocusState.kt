@@ -3,27 +3,23 @@ package app.interaction
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.InteractionSource
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.runningFold
 
 /** Whether a field holds the focus. */
-enum class FocusState {
-    FOCUSED,
-    UNFOCUSED,
-}
+enum class FocusState { FOCUSED, UNFOCUSED }
 
 /**
- * The focus state of the component this source belongs to: UNFOCUSED first, then a new state on
- * every focus or unfocus interaction (focused while any focus is not yet released).
+ * The focus of whatever this source is attached to, starting with [FocusState.UNFOCUSED]: focused
+ * while at least one focus interaction is open.
  */
-fun InteractionSource.observeFocusState(): Flow<FocusState> = flow {
-    val focuses = mutableListOf<FocusInteraction.Focus>()
-    emit(FocusState.UNFOCUSED)
-    interactions.collect { interaction ->
-        when (interaction) {
-            is FocusInteraction.Focus -> focuses.add(interaction)
-            is FocusInteraction.Unfocus -> focuses.remove(interaction.focus)
-            else -> return@collect
+fun InteractionSource.observeFocusState(): Flow<FocusState> =
+    interactions
+        .runningFold(emptySet<FocusInteraction.Focus>()) { open, interaction ->
+            when (interaction) {
+                is FocusInteraction.Focus -> open + interaction
+                is FocusInteraction.Unfocus -> open - interaction.focus
+                else -> open
+            }
         }
-        emit(if (focuses.isEmpty()) FocusState.UNFOCUSED else FocusState.FOCUSED)
-    }
-}
+        .map { if (it.isEmpty()) FocusState.UNFOCUSED else FocusState.FOCUSED }

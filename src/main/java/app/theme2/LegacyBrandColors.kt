@@ -130,6 +130,14 @@ data class LegacyBrandColors(
     val backdropContent: Color get() = background
     val accentPrimary: Color get() = primary500
     val accentSecondary: Color get() = primary200
+    // The push settings rows: text by switch state, on the surface colour.
+    val textDefault: Color get() = neutral900
+    val textActive: Color get() = neutral900
+    val textInactive: Color get() = neutral500
+    val surfaceBackground: Color get() = neutral0
+    // The input fields: text colour when disabled, the cursor in and out of error.
+    val disabled: Color get() = neutral500
+    val error: Color get() = red700
     // Icon buttons: the round fill, the icon tint when enabled and disabled, the loading spinner.
     val iconButtonBackground: Color get() = neutral0
     val iconButtonActiveTint: Color get() = neutral900

@@ -23,9 +23,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
+import app.R
 import app.analytics.AnalyticsScreen
 import app.ui2.AppCompositionLocals
-import nl.syrirel.app.R
 import app.lifecycle2.LifecycleEffect
 import app.livedata.UiState
 import app.evribex.add.AddFriendForm
@@ -197,7 +197,7 @@ fun SubmitButton(
     text = stringResource(id = R.string.send),
     onClick = onSubmit,
     modifier = modifier,
-    enabled = form.isValid.collectAsState(false).value == true,
-    isLoading = state is UiState.IdleState,
+    // Disabled while the form is sent (IdleState), so it cannot be sent twice.
+    enabled = form.isValid.collectAsState(false).value && state !is UiState.IdleState,
   )
 }
