@@ -146,9 +146,6 @@ data class LegacyBrandColors(
     // Bordered click boxes: the border when enabled and disabled.
     val enabledBorder: Color get() = borderColor
     val disabledBorder: Color get() = disabledBorderColor
-    // Input fields: the text colour when disabled, the cursor and divider colour on an error.
-    val disabled: Color get() = textDisabled
-    val error: Color get() = red700
 }
 
 /**

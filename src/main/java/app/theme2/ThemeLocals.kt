@@ -40,7 +40,6 @@ object ThemeLocals {
     val LocalButtonExtras get() = extrasLocal
     val ripple get() = extrasLocal
     val shape get() = shapesLocal
-    val ripple get() = extrasLocal
 
     /**
      * Builds the exception without throwing it; the caller must throw it.
