@@ -34,7 +34,7 @@ internal class CounterFlagsObserver(
     }
 
     private class CounterFlagsMapper(
-    ) : suspend (flowValues: List<Pair<CounterFlag, Int>>) -> ImmutableMap<CounterFlag, Int> {
+    ) : suspend (List<Pair<CounterFlag, Int>>) -> ImmutableMap<CounterFlag, Int> {
         /**
          * Each flag has one flow and so one pair, so no key is lost when the list becomes a map.
          */

@@ -7,7 +7,7 @@ import flags.Flag
  */
 internal suspend fun DebugViewModel.FlagToggler(feature: Flag) {
     // Flags without a known value are left untouched.
-    counterRepository.setFlagValue(
+    counterRepository.setFlag(
         feature,
         flagsSummary.value[feature]?.not() ?: return
     )

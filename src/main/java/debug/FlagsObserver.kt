@@ -23,7 +23,7 @@ internal class FlagsObserver(private val viewModel: DebugViewModel) {
             Flag.entries.map { flag ->
                 viewModel.flagRepository
                     .observeFlag(flag)
-                    .mapLatest { isEnabled: Boolean -> flag to isEnabled }
+                    .mapLatest { isEnabled: Boolean? -> flag to (isEnabled == true) }
             },
         ) { flagsStates -> flagsStates.toList() }
             .mapLatest(FlagsMapper())
@@ -31,7 +31,7 @@ internal class FlagsObserver(private val viewModel: DebugViewModel) {
     }
 
     private class FlagsMapper(
-    ) : suspend (flowValues: List<Pair<Flag, Boolean>>) -> ImmutableMap<Flag, Boolean> {
+    ) : suspend (List<Pair<Flag, Boolean>>) -> ImmutableMap<Flag, Boolean> {
         override suspend operator fun invoke(
             flowValues: List<Pair<Flag, Boolean>>
         ): ImmutableMap<Flag, Boolean> = flowValues.toMap().toPersistentMap()

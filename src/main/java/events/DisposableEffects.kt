@@ -8,7 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
  * collection stops when it leaves the composition.
  */
 @Composable
-fun <T> EventChannel2<T>.consumeAsDisposableEffect(receiver: T) {
+fun <T : Any> EventChannel2<T>.consumeAsDisposableEffect(receiver: T) {
     LaunchedEffect(this, receiver) {
         asFlow().collect { event -> event(receiver) }
     }

@@ -1,9 +1,11 @@
 package events
 
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import app.poser.event.EventSource
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -13,7 +15,7 @@ import kotlinx.coroutines.launch
  * One-shot commands a ViewModel sends to its view: each event is run once on the receiver that
  * observes. Commands sent while no view is started wait in the buffer.
  */
-class EventChannel2<T> {
+class EventChannel2<T : Any> : EventSource<T> {
     private val channel = Channel<(T) -> Any?>(Channel.UNLIMITED)
 
     fun send(event: (T) -> Any?) {
@@ -25,12 +27,24 @@ class EventChannel2<T> {
 
     fun asFlow(): Flow<(T) -> Any?> = channel.receiveAsFlow()
 
-    /** Runs each command on [receiver] while [owner] is at least STARTED. */
-    fun observe(owner: LifecycleOwner, receiver: T) {
-        owner.lifecycleScope.launch {
-            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                asFlow().collect { event -> event(receiver) }
+    /**
+     * Runs each command on [receiver] while [owner] is at least STARTED. The returned observer is
+     * registered on [owner]'s lifecycle; removing it and stopping ends the delivery.
+     */
+    override fun observe(owner: LifecycleOwner, receiver: T): LifecycleObserver {
+        val observer = object : DefaultLifecycleObserver {
+            var job: Job? = null
+
+            override fun onStart(owner: LifecycleOwner) {
+                job = owner.lifecycleScope.launch { asFlow().collect { event -> event(receiver) } }
+            }
+
+            override fun onStop(owner: LifecycleOwner) {
+                job?.cancel()
+                job = null
             }
         }
+        owner.lifecycle.addObserver(observer)
+        return observer
     }
 }

@@ -91,7 +91,7 @@ class MainViewModelTest {
     }
 
     /** Runs the next command of [channel] on a receiver that records the calls made on it. */
-    private inline fun <reified T> nextCall(channel: events.EventChannel2<T>): String = runBlocking {
+    private inline fun <reified T : Any> nextCall(channel: events.EventChannel2<T>): String = runBlocking {
         val command = channel.asFlow().first()
         val calls = mutableListOf<String>()
         val receiver = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->

@@ -1,13 +1,16 @@
 package app.client
 
 import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.with
 import app.callbacks.Function1
 import app.friends.FriendUIModel
 import app.theme2.MotionTokens
+import lesson2.PreviousLesson
 
+@OptIn(ExperimentalAnimationApi::class)
 class CommonLambdas(private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         // Each kind casts p1 to a different type, so a mismatched argument throws
@@ -32,9 +35,9 @@ class CommonLambdas(private val kind: Int) : Function1<Any?, Any?> {
                 // Both directions fade fully to alpha 0 over the same slowest duration, so the
                 // swap is symmetric.
                 return fadeIn(
-                    animationSpec = MotionTokens.createTween(durationMs = duration), initialAlpha = 0.0f
+                    animationSpec = MotionTokens.createTween(duration = duration), initialAlpha = 0.0f
                 ) with fadeOut(
-                    animationSpec = MotionTokens.createTween(durationMs = duration), targetAlpha = 0.0f
+                    animationSpec = MotionTokens.createTween(duration = duration), targetAlpha = 0.0f
                 )
             }
             else -> {

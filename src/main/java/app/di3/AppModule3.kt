@@ -60,6 +60,8 @@ import app.performance.resources.GoalStringProvider
 import app.performance.resources.PerformanceStringProvider
 import app.performance2.LessonRepository
 import app.ordering.TimestampDescendingComparator
+import app.ordering.ScheduleSlotHolder
+import app.presentation.qrcode.UiStateHolder
 import app.awards2.Award
 import app.schedule3.ScheduleViewModel
 import explore.series.presentation.SeriesMapper
@@ -122,6 +124,9 @@ val appModule3 = module {
     factory { StabilityMarker() }
     factory { HeightCallback() }
     factory { new(::DebugStrings) }
+    // The QR check-in result screen: the schedule and the check-in time label.
+    factory { new(::ScheduleSlotHolder) }
+    factory { new(::UiStateHolder) }
 
     viewModel { new(::AddFriendViewModel) }
     viewModel { new(::DebugViewModel) }

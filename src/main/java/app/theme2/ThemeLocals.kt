@@ -36,6 +36,9 @@ object ThemeLocals {
     val LocalShapes get() = shapesLocal
     val LocalExtras get() = extrasLocal
     val LocalButtonExtras get() = extrasLocal
+    val colors get() = dimensLocal
+    val typography get() = typographyLocal
+    val shapes get() = shapesLocal
 
     /**
      * Builds the exception without throwing it; the caller must throw it.

@@ -53,6 +53,7 @@ data class ThemeTypography(
     val caption: TextStyle get() = caption1
     val labelStyle: TextStyle get() = label2
     val label: TextStyle get() = label2
+    val labelLarge: TextStyle get() = label1
     val tagLabel: TextStyle get() = label3
     val statusLabel: TextStyle get() = overline
     val subtitle: TextStyle get() = subtitle2

@@ -1,6 +1,6 @@
 package androidx.compose.animation;
 
-import app.callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 

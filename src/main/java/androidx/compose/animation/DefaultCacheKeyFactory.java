@@ -28,6 +28,6 @@ public final class DefaultCacheKeyFactory implements CacheKeyFactory {
 
     @Override
     public String buildCacheKey(DataSpec dataSpec) {
-        return CacheKeyFactory.a(dataSpec);
+        return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec);
     }
 }

@@ -31,14 +31,14 @@ import app.theme2.ThemeLocals
 import app.theme2.setupEdgeToEdge
 import app.ui.button.Switch
 import app.ui.button.TextButtonDefault
-import app.ui.collapsible2.CollapsibleTextSection
+import app.ui.collapsible2.collapsibleTextSection as CollapsibleTextSection
 import app.ui.listitem.SettingsListItem
 import app.ui.listitem.SettingsListItemColors
 import app.ui.listitem.settingsListItemColors
 import debug.DebugViewModel
 import kotlinx.collections.immutable.ImmutableMap
-import nl.syrirel.domain.flag.model.CounterLockFlag
-import nl.syrirel.domain.flag.model.LockFlag
+import flags.CounterFlag as CounterLockFlag
+import flags.Flag as LockFlag
 
 @Composable
 fun DebugScreen(
@@ -53,9 +53,9 @@ fun DebugScreen(
     // unchanged can skip recomposition.
     val flags: ImmutableMap<LockFlag, Boolean> by viewModel.flagsSummary.collectAsState()
     val counterFlags: ImmutableMap<CounterLockFlag, Int> by viewModel.countersSummary.collectAsState()
-    val alertText: String? by viewModel.alertState.collectAsState()
+    val alertText: String? by viewModel.latestVersionSeen.collectAsState()
 
-    ConsumeAsDisposableEffect(viewModel.events, navigator)
+    viewModel.events.ConsumeAsDisposableEffect(navigator)
 
     // SettingsScreen takes only plain values and callbacks, so it can be rendered without a
     // DebugViewModel.
@@ -161,7 +161,7 @@ fun CounterFlags(
         "Counter Lock Flags",
         modifier
             .shadow(4.dp, shape = ThemeLocals.shapes.current.card),
-        startExpanded = true
+        enabled = true, forceExpanded = true
     ) {
         Column(
             modifier = Modifier.padding(vertical = Spacing.spacing4),
@@ -180,8 +180,8 @@ fun CounterFlags(
                     title = when (counter) {
                         // This is also exhaustive with no else branch, so every CounterLockFlag
                         // needs a title here.
-                        CounterLockFlag.MyClubTooltipCount -> "My Club Tooltip"
-                        CounterLockFlag.PreviousLessonTooltipCount -> "Previous Lesson Tooltip"
+                        CounterLockFlag.SeenMyClubTooltip -> "My Club Tooltip"
+                        CounterLockFlag.SeenPreviousLessonsTooltip -> "Previous Lesson Tooltip"
                     },
                     count,
                     colors
@@ -225,7 +225,7 @@ fun LockFlagsSection(
                 4.dp,
                 shape = ThemeLocals.shapes.current.card
             ),
-        startExpanded = true
+        enabled = true, forceExpanded = true
     ) {
         Column(
             modifier = Modifier.padding(vertical = Spacing.spacing4),
@@ -241,16 +241,17 @@ fun LockFlagsSection(
                 // This when is an expression with no else branch, so it must be exhaustive. A new
                 // LockFlag case will not compile until it gets a label here.
                 val flagText: String = when (flag) {
-                    LockFlag.IncompleteUserAlertSeen -> "Incomplete user alert seen"
-                    LockFlag.UnverifiedUserAlertSeen -> "Unverified user alert seen"
-                    LockFlag.DuplicateEmailAlertSeen -> "Duplicate email alert seen"
-                    LockFlag.WidgetBannerDismissed -> "Widget banner dismissed"
-                    LockFlag.YangaBannerDismissed -> "Yanga banner dismissed"
+                    LockFlag.HasSeenIncompleteMessage -> "Incomplete user alert seen"
+                    LockFlag.SeenEmailVerificationNotice -> "Unverified user alert seen"
+                    LockFlag.SeenDuplicateEmailAlert -> "Duplicate email alert seen"
+                    LockFlag.WidgetBannerEnabled -> "Widget banner dismissed"
+                    LockFlag.YangaPlusBannerEnabled -> "Yanga banner dismissed"
                     LockFlag.PushPermissionsShown -> "Push permissions shown"
-                    LockFlag.OnboardingShown -> "Onboarding Shown"
-                    LockFlag.WeeklyGoalFeedbackProvided -> "Weekly goal feedback provided"
-                    LockFlag.CalendarPermissionsShown -> "Calendar permissions shown"
-                    LockFlag.GoogleFitPermissionsShown -> "Google Fit permissions shown"
+                    LockFlag.SeenOnboarding -> "Onboarding Shown"
+                    LockFlag.UserGoalFeedbackGiven -> "Weekly goal feedback provided"
+                    LockFlag.CalendarPermissionShown -> "Calendar permissions shown"
+                    LockFlag.GoogleFitPermissionShown -> "Google Fit permissions shown"
+                    LockFlag.SeenManualPaymentWarning -> "Manual payment warning seen"
                     LockFlag.FirebaseMessagingTokenCleared -> "Firebase messaging token cleared"
                 }
                 SwitchRow(onClick, flagText, value == true, colors)
@@ -269,7 +270,7 @@ fun MessageSection(
         "Message",
         modifier
             .shadow(4.dp, shape = ThemeLocals.shapes.current.card),
-        startExpanded = true
+        enabled = true, forceExpanded = true
     ) {
         Column(
             modifier = Modifier.padding(Spacing.spacing6),
@@ -294,7 +295,7 @@ fun MonitoringSection(
         "Monitoring",
         modifier
             .shadow(4.dp, shape = ThemeLocals.shapes.current.card),
-        startExpanded = true
+        enabled = true, forceExpanded = true
     ) {
         Column(
             modifier = Modifier.padding(Spacing.spacing6),
@@ -325,7 +326,7 @@ fun NavigationSection(
                 4.dp,
                 shape = ThemeLocals.shapes.current.card
             ),
-        startExpanded = true
+        enabled = true, forceExpanded = true
     ) {
         Column(
             modifier = Modifier.padding(Spacing.spacing6),
@@ -402,7 +403,7 @@ fun WhatsNewSection(
                 4.dp,
                 shape = ThemeLocals.shapes.current.card
             ),
-        startExpanded = true
+        enabled = true, forceExpanded = true
     ) {
         Column(
             modifier = Modifier.padding(Spacing.spacing6),
@@ -441,7 +442,7 @@ fun WidgetSection(
         "Widget",
         modifier
             .shadow(4.dp, shape = ThemeLocals.shapes.current.card),
-        startExpanded = true
+        enabled = true, forceExpanded = true
     ) {
         Column(
             modifier = Modifier.padding(Spacing.spacing6),

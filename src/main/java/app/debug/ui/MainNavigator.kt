@@ -5,7 +5,7 @@ import androidx.compose.runtime.Stable
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.ui5.showSnackbarDefault
+import app.ui5.showSnackbar
 import debug.ActionSink
 import nl.syrirel.app.R
 import nl.syrirel.app.debug.styleguide.StyleguideActivity
@@ -26,7 +26,7 @@ class MainNavigator(val fragment: Fragment) : ActionSink {
   }
 
   override fun openOnboarding() {
-    fragment.context?.let { it.startActivity(OnboardingActivity.createIntent(it, false)) }
+    fragment.context?.let { it.startActivity(OnboardingActivity.newIntent(it, false)) }
   }
 
   override fun openPlayground() {
@@ -45,10 +45,10 @@ class MainNavigator(val fragment: Fragment) : ActionSink {
 
   override fun showMessage(message: String) {
     // Detached fragments have no activity, so the message is dropped.
-    fragment.activity?.showSnackbarDefault(message)
+    fragment.activity?.showSnackbar(message)
   }
 
   override fun showErrorSnackbar() {
-    fragment.activity?.showSnackbarDefault("An error Snackbar message", isError = true)
+    fragment.activity?.showSnackbar("An error Snackbar message", noIcon = true)
   }
 }

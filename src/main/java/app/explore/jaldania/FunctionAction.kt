@@ -41,11 +41,11 @@ class FunctionAction(private val argument: Any?, private val functionIndex: Int)
             1-> {
                 val debugViewModel = argument as DebugViewModel
                 // The load runs asynchronously in the view model's scope with failures sent to
-                // Logger2.e. The return value is built from errorState at once, without waiting.
+                // Logger2.e. The return value is read from latestSeenVersion at once, without waiting.
                 asyncOn(debugViewModel.viewModelScope, Logger2::e) {
                     debugViewModel.LatestVersionLoader()
                 }
-                return debugViewModel.errorState.asStateFlow()
+                return debugViewModel.latestSeenVersion.asStateFlow()
             }
             // A null lambda is skipped, and the lambda's result is discarded.
             2->{

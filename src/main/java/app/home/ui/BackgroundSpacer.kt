@@ -20,3 +20,13 @@ fun ShowBackgroundSpacer(modifier: Modifier = Modifier, color: Color = ThemeLoca
 			.sizeIn(minWidth = SpacerDimens.marginDp, minHeight = SpacerDimens.marginDp)
 	)
 }
+
+/** The spacer under the names screens call it by: `BackgroundSpacer(modifier)` and `BackgroundSpacer.ShowBackgroundSpacer(modifier)`. */
+object BackgroundSpacer {
+	@Composable
+	operator fun invoke(modifier: Modifier = Modifier) = ShowBackgroundSpacer(modifier)
+
+	@Composable
+	fun ShowBackgroundSpacer(modifier: Modifier = Modifier, containerColor: Color = ThemeLocals.dimensLocal.current.background) =
+		app.home.ui.ShowBackgroundSpacer(modifier, containerColor)
+}

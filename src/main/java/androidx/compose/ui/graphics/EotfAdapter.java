@@ -16,6 +16,6 @@ public final class EotfAdapter implements DoubleUnaryOperator {
 
     @Override
     public final double applyAsDouble(double value) {
-        return ColorSpaceVerificationHelper.c(this.function, value);
+        return ((Number) this.function.invoke(value)).doubleValue();
     }
 }

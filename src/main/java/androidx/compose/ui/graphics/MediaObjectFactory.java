@@ -6,9 +6,9 @@ import androidx.media3.common.Format;
 import androidx.media3.common.util.Clock;
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
-import mapping.ValueMapper;
+import com.google.common.base.Function;
 
-public final class MediaObjectFactory implements ValueMapper {
+public final class MediaObjectFactory implements Function {
     public final int kind;
 
     public MediaObjectFactory(int kind) {

@@ -16,6 +16,6 @@ public final class OetfAdapter implements DoubleUnaryOperator {
 
     @Override
     public final double applyAsDouble(double value) {
-        return ColorSpaceVerificationHelper.b(this.function, value);
+        return ((Number) this.function.invoke(value)).doubleValue();
     }
 }
