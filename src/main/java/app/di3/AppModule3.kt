@@ -62,6 +62,8 @@ import app.performance2.LessonRepository
 import app.ordering.TimestampDescendingComparator
 import app.ordering.ScheduleSlotHolder
 import app.presentation.qrcode.UiStateHolder
+import app.awards.AwardMapper as LanvoVikAwardMapper
+import app.awards.CheckLanvoVikViewModel
 import app.awards2.Award
 import app.schedule3.ScheduleViewModel
 import explore.series.presentation.SeriesMapper
@@ -110,6 +112,9 @@ val appModule3 = module {
     factory { new(::GoalScreenFactory) }
     factory { new(::AwardsStringProvider) } bind AwardSummary::class
     factory { new(::AwardsDependencies) }
+    // Recent-awards check of the awards, feedback and workout-completed screens.
+    factory { new(::LanvoVikAwardMapper) }
+    factory { new(::ScheduleSlotHolder) }
     factory { new(::SeriesMapper) }
     factory { new(::BraviVelMapper) }
     factory { new(::WorkoutMapper) }
@@ -123,9 +128,10 @@ val appModule3 = module {
     factory<VenueLabels> { AppThemeProvider() }
     factory { StabilityMarker() }
     factory { HeightCallback() }
+    // The club selection screen passes its activity as a parameter.
+    factory { params -> ActivityDefinitions(0)(this, params) as app.theme.ActivityHolder }
     factory { new(::DebugStrings) }
-    // The QR check-in result screen: the schedule and the check-in time label.
-    factory { new(::ScheduleSlotHolder) }
+    // The QR check-in result screen's check-in time label.
     factory { new(::UiStateHolder) }
 
     viewModel { new(::AddFriendViewModel) }
@@ -144,6 +150,7 @@ val appModule3 = module {
     viewModel { new(::PerformanceViewModel) }
     viewModel { new(::PerformanceGoalViewModel) }
     viewModel { new(::AwardsViewModel) }
+    viewModel { new(::CheckLanvoVikViewModel) }
     viewModel { new(::ScheduleViewModel) }
     viewModel { new(::SpecialistDetailsViewModel) }
     viewModel { new(::SplashViewModel) }

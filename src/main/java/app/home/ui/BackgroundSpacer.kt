@@ -21,12 +21,12 @@ fun ShowBackgroundSpacer(modifier: Modifier = Modifier, color: Color = ThemeLoca
 	)
 }
 
-/** The spacer under the names screens call it by: `BackgroundSpacer(modifier)` and `BackgroundSpacer.ShowBackgroundSpacer(modifier)`. */
+/** The spacer under the names its callers reach it by: `BackgroundSpacer(modifier)` and `BackgroundSpacer.ShowBackgroundSpacer(modifier)`. */
 object BackgroundSpacer {
 	@Composable
 	operator fun invoke(modifier: Modifier = Modifier) = ShowBackgroundSpacer(modifier)
 
 	@Composable
-	fun ShowBackgroundSpacer(modifier: Modifier = Modifier, containerColor: Color = ThemeLocals.dimensLocal.current.background) =
-		app.home.ui.ShowBackgroundSpacer(modifier, containerColor)
+	fun ShowBackgroundSpacer(modifier: Modifier = Modifier, color: Color = ThemeLocals.dimensLocal.current.background) =
+		app.home.ui.ShowBackgroundSpacer(modifier, color)
 }
