@@ -38,8 +38,6 @@ object ThemeLocals {
     val LocalShapes get() = shapesLocal
     val LocalExtras get() = extrasLocal
     val LocalButtonExtras get() = extrasLocal
-    val colors get() = dimensLocal
-    val typography get() = typographyLocal
     val shapes get() = shapesLocal
 
     /**
