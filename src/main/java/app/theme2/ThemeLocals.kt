@@ -39,6 +39,7 @@ object ThemeLocals {
     val LocalExtras get() = extrasLocal
     val LocalButtonExtras get() = extrasLocal
     val shapes get() = shapesLocal
+    val shape get() = shapesLocal
 
     /**
      * Builds the exception without throwing it; the caller must throw it.

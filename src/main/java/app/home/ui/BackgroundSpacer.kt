@@ -24,7 +24,7 @@ fun ShowBackgroundSpacer(modifier: Modifier = Modifier, color: Color = ThemeLoca
 /** The spacer under the names its callers reach it by: `BackgroundSpacer(modifier)` and `BackgroundSpacer.ShowBackgroundSpacer(modifier)`. */
 object BackgroundSpacer {
 	@Composable
-	operator fun invoke(modifier: Modifier = Modifier) = ShowBackgroundSpacer(modifier)
+	operator fun invoke(modifier: Modifier = Modifier) = app.home.ui.ShowBackgroundSpacer(modifier)
 
 	@Composable
 	fun ShowBackgroundSpacer(modifier: Modifier = Modifier, color: Color = ThemeLocals.dimensLocal.current.background) =
