@@ -26,7 +26,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import app.home.ui.BackgroundSpacer
-import nl.syrirel.R
 import app.theme2.MotionTokens
 import nl.syrirel.R
 import app.theme2.Spacing
