@@ -21,7 +21,7 @@ fun ShowBackgroundSpacer(modifier: Modifier = Modifier, color: Color = ThemeLoca
 	)
 }
 
-/** The spacer under the names its callers reach it by: `BackgroundSpacer(modifier)` and `BackgroundSpacer.ShowBackgroundSpacer(modifier)`. */
+/** The spacer under the name its callers reach it by. */
 object BackgroundSpacer {
 	@Composable
 	operator fun invoke(modifier: Modifier = Modifier) = app.home.ui.ShowBackgroundSpacer(modifier)
