@@ -36,6 +36,9 @@ object AppTheme {
 
     val colors: ThemeColors
         get() = ThemeColors
+
+    val skeleton: SkeletonColors
+        get() = SkeletonColors
 }
 
 // ✅ Dimensions Wrapper
@@ -44,6 +47,9 @@ object ThemeDimensions {
 
 // ✅ Colors Wrapper
 object ThemeColors {
+
+    val surface: SurfaceColors get() = SurfaceColors
+    val content: ContentColors get() = ContentColors
 
     /**
      * This getter is composable, so it can only be read during composition.

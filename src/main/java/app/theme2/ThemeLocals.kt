@@ -39,6 +39,7 @@ object ThemeLocals {
     val LocalExtras get() = extrasLocal
     val LocalButtonExtras get() = extrasLocal
     val shapes get() = shapesLocal
+    val ripple get() = extrasLocal
     val shape get() = shapesLocal
 
     /**
