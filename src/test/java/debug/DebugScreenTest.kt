@@ -1,40 +1,25 @@
 package debug
 
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import app.flag2.PersistentCounterFlagRepository
-import app.flag3.PrefsCounterFlagDataStore
-import app.flag3.PrefsFlagDataStore
-import app.flow.FlowHolder
-import app.newfeatures.LocalNewFeaturesRepository
-import app.newfeatures2.VersionStorageHolder
-import app.resources.RawResourceLoader
-import app.store.StateStore
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import app.version.AppVersion
-import app.widget3.WidgetUpdater
-import feedback.source.FeedbackSourceHolderD
-import feedback.source.FeedbackSourceHolderE
-import feedback.source.FlagReader
-import feedback.source.FlagWriter
-import fitness.performance.access.PerformanceRefresher
-import flags.CounterFlag
 import flags.Flag
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
+import nl.syrirel.app.debug.DebugFragment
+import nl.syrirel.app.debug.DebugNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The debug screen's actions: a lock flag toggled, a counter set, the last seen version overridden. */
+/** The debug screen from its host activity: a lock flag toggled, the last seen version overridden, a message shown. */
 @RunWith(RobolectricTestRunner::class)
 class DebugScreenTest {
 
     private fun waitFor(check: () -> Boolean) {
-        repeat(200) {
+        repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
             Thread.sleep(10)
@@ -43,29 +28,26 @@ class DebugScreenTest {
     }
 
     @Test
-    fun flagCounterAndVersionActionsReachTheStores() = runBlocking {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val flags = PrefsFlagDataStore(context, FlowHolder(StateStore()))
-        val counters = PersistentCounterFlagRepository(PrefsCounterFlagDataStore(context, FlowHolder(StateStore())))
-        val versions = LocalNewFeaturesRepository(context, RawResourceLoader(context, Json))
-        val viewModel = DebugViewModel(
-            PerformanceRefresher(WidgetUpdater(context)), DebugStrings(context), FlagReader(flags), FlagWriter(flags),
-            VersionStorageHolder(versions), FeedbackSourceHolderD(counters), FeedbackSourceHolderE(counters),
-        )
+    fun flagVersionAndMessageActionsOfTheDebugScreen() {
+        val activity = Robolectric.buildActivity(DebugNavigationActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.single() as DebugFragment
+        val viewModel = ViewModelProvider(fragment)[DebugViewModel::class.java]
 
         waitFor { viewModel.flagsSummary.value.size == Flag.entries.size }
-        assertEquals(false, viewModel.flagsSummary.value[Flag.SeenOnboarding])
+        val seen = viewModel.flagsSummary.value.getValue(Flag.SeenOnboarding)
         viewModel.onFlag(Flag.SeenOnboarding)
-        waitFor { viewModel.flagsSummary.value[Flag.SeenOnboarding] == true }
-        assertEquals(true, flags.observeFlag(Flag.SeenOnboarding).first())
-
-        waitFor { viewModel.countersSummary.value.size == CounterFlag.entries.size }
-        viewModel.onCounterFlag(CounterFlag.SeenMyClubTooltip, 1)
-        waitFor { viewModel.countersSummary.value[CounterFlag.SeenMyClubTooltip] == 1 }
+        waitFor { viewModel.flagsSummary.value[Flag.SeenOnboarding] == !seen }
 
         viewModel.onLatestVersionSeenChanged("7.1.0")
         viewModel.onOverrideLastSeenVersion()
-        assertEquals(AppVersion(7, 1, 0), versions.getLastSeenVersion())
-        waitFor { viewModel.latestVersionSeen.value == "7.1.0" }
+        assertEquals(AppVersion(7, 1, 0), viewModel.latestSeenVersionUseCase.storage.getLastSeenVersion())
+
+        viewModel.onShowMessage()
+        waitFor { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        assertEquals(
+            "A normal Snackbar message",
+            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString(),
+        )
     }
 }

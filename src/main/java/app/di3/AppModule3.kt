@@ -17,6 +17,9 @@ import app.banner.BannerIconIds
 import app.banner.BannerTextResources
 import app.holder2.ModuleHolder
 import feedback.source.FlagWriter
+import feedback.source.FeedbackSourceHolderD
+import feedback.source.FeedbackSourceHolderE
+import fitness.performance.access.PerformanceRefresher
 import app.home.TimeOfDayImages
 import app.home.actions.ThemeResourceProvider
 import app.theme.AppThemeProvider
@@ -136,6 +139,12 @@ val appModule3 = module {
     // The club selection screen passes its activity as a parameter.
     factory { params -> ActivityDefinitions(0)(this, params) as app.theme.ActivityHolder }
     factory { new(::DebugStrings) }
+    // The debug screen's widget refresh and counter flag stores.
+    factory { new(::PerformanceRefresher) }
+    factory { new(::FeedbackSourceHolderD) }
+    factory { new(::FeedbackSourceHolderE) }
+    // The flag store (bound as app.flag2.FlagSource) is also what the flag reader and writer take.
+    factory<feedback.source.FlagSource> { get<app.flag2.FlagSource>() }
     // The QR check-in result screen's check-in time label.
     factory { new(::UiStateHolder) }
 
