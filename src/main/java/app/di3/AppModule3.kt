@@ -135,6 +135,8 @@ val appModule3 = module {
     // The club selection screen passes its activity as a parameter.
     factory { params -> ActivityDefinitions(0)(this, params) as app.theme.ActivityHolder }
     factory { new(::DebugStrings) }
+    // The profile tab passes its fragment as a parameter.
+    factory { params -> app.theme3.FragmentHolder(params.get()) }
 
     viewModel { new(::AddFriendViewModel) }
     viewModel { new(::DebugViewModel) }

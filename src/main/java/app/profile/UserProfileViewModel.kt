@@ -22,6 +22,8 @@ import ui.profile.model.UserProfileUIModel
 import uistate.UiState
 import uistate.model.none
 import util.lazyUnsafe
+import app.logging.Logger
+import app.ui.state.setSuccess
 
 /**
  * Sections and profile load lazily on first read of their flows. Logout and refresh states start
@@ -39,7 +41,7 @@ class UserProfileViewModel internal constructor(
     private val profileMapper: UserProfileArgs,
 ) : ViewModel() {
 
-    private val eventChannel: EventChannel<ProfileEvent> = EventChannel()
+    val eventChannel: EventChannel<ProfileEvent> = EventChannel()
     val events: EventFlow<ProfileEvent> = EventFlow(eventChannel)
 
     /**
@@ -80,9 +82,25 @@ class UserProfileViewModel internal constructor(
     /**
      * Each operation has its own SerialJob; none is shared.
      */
-    private val sectionJob = SerialJob()
-    private val profileJob = SerialJob()
-    private val logoutJob = SerialJob()
+    val sectionJob = SerialJob()
+    val profileJob = SerialJob()
+    val logoutJob = SerialJob()
     private val refreshJob = SerialJob()
 
+    suspend fun loadSections() = FetchItemsContinuation(this)()
+
+    suspend fun logout() = LogoutContinuation(this)()
+
+    suspend fun refresh() = onRefreshCoroutine()
+
+    /** A failed sections load shows the error state; the error is logged. */
+    fun handleErrorResponse(error: Throwable) {
+        MultiFunctionReference(this, 0)(error)
+    }
+
+    /** A failed refresh is logged and ends the refresh state. */
+    fun handleRefreshError(error: Throwable) {
+        Logger.log(error)
+        refreshState.setSuccess(Unit)
+    }
 }

@@ -16,4 +16,5 @@ enum class WebPageType {
     YangaSubscriptionsUrl,
     Home,
     Instagram,
+    News,
 }

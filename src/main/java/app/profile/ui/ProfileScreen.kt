@@ -42,11 +42,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 
 import app.error.ErrorCause
+import nl.syrirel.app.R
 import app.errordialog.ErrorMessage
 import app.errordialog.ErrorMessageWithState
 import app.lifecycle2.OnResumeEffect
-import app.lifecycle2.dpToPx
-import app.list.ListState
+import app.lifecycle2.rememberDpPx
+import awards.toErrorCause
+import kotlinx.collections.immutable.ImmutableList
 import uistate.UiState
 import app.theme2.ThemeLocals.LocalColors
 import app.theme2.ThemeLocals.LocalShapes
@@ -55,8 +57,8 @@ import app.theme2.Spacing
 import app.theme2.setupEdgeToEdge
 import app.ui.button.TextButtonDisabled
 import app.ui.compose2.OptionList
-import app.ui.compose2.OptionRow
-import app.ui2.LocalNavigation
+import app.ui.compose2.OptionRowTile as OptionRow
+import app.ui2.LocalTracker as LocalNavigation
 import explore.series.details.ContentTransitionSelector
 import membership.user.ProfileEntity
 import nl.syrirel.presentation.user.profile.model.ProfileOrigin
@@ -94,7 +96,7 @@ private fun ProfileContent(
     onOption: (OptionItem) -> Unit,
     onClickUserProfile: (String?) -> Unit,
     onLogout: () -> Unit,
-    state: UiState<ListState<OptionsSectionUIModel>, ErrorCause>,
+    state: UiState<ImmutableList<OptionsSectionUIModel>, Throwable>,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -112,14 +114,14 @@ private fun ProfileContent(
                 if (model != null) {
                     UserProfileItem(
                         model = model,
-                        onClickItem = onClickUserProfile,
+                        onClickUserProfile = onClickUserProfile,
                         modifier = Modifier.padding(bottom = Spacing.spacing24)
                     )
                 }
 
                 // Each section gets 56.dp bottom padding. An empty list puts the logout button
                 // right under the header.
-                state.sections.forEach { section ->
+                state.data.forEach { section ->
                     ProfileSection(
                         section = section,
                         onOption = onOption,
@@ -149,7 +151,7 @@ private fun ErrorContent(
 ) {
     Box(
         modifier = modifier
-            .clip(LocalShapes.current.card)
+            .clip(LocalShapes.current.cardShape)
             .background(LocalColors.current.surface)
             .padding(vertical = Spacing.spacing32),
         contentAlignment = Alignment.TopStart
@@ -158,14 +160,14 @@ private fun ErrorContent(
         // ErrorMessageWithState. Both retry through onRetry.
         if (cause == ErrorCause.Unknown) {
             ErrorMessage(
-                icon = R.drawable.ic_warning,
-                title = stringResource(R.string.app_error_generic),
-                onPrimary = onRetry
+                iconRes = R.drawable.ic_warning,
+                message = stringResource(R.string.app_error_generic),
+                onRetry = onRetry
             )
         } else {
             ErrorMessageWithState(
-                cause = cause,
-                onPrimary = onRetry
+                errorCause = cause,
+                onRetry = onRetry
             )
         }
     }
@@ -196,10 +198,10 @@ private fun ProfileSection(
     ) {
         // Account sections render as an OptionList with no title. Every other type shows its
         // header and one row per option, so an empty options list leaves just the title.
-        if (section.type == ProfileEntity.Type.Account) {
+        if (section.type == ProfileEntity.Section.Account) {
             OptionList(
                 options = section.options,
-                onOption = onOption
+                onOptionClick = onOption
             )
         } else {
             SectionTitle(
@@ -210,7 +212,7 @@ private fun ProfileSection(
             section.options.forEach { option ->
                 OptionRow(
                     option = option,
-                    onClick = { onOption.invoke(option) }
+                    onClickOption = { onOption.invoke(option) }
                 )
             }
         }
@@ -229,7 +231,7 @@ private fun LogOutButton(
         modifier = modifier
             .fillMaxWidth()
             .padding(top = Spacing.spacing16),
-        enable = logOutState is UiState.UiLoading
+        enabled = logOutState is UiState.UiLoading
     )
 }
 
@@ -242,8 +244,8 @@ fun ProfileScreen(
     onClickUserProfile: (String?) -> Unit,
     onRefresh: () -> Unit,
     onBack: () -> Unit,
-    state: UiState<ListState<OptionsSectionUIModel>, ErrorCause>,
-    model: UserProfileUIModel,
+    state: UiState<ImmutableList<OptionsSectionUIModel>, Throwable>,
+    model: UserProfileUIModel?,
     logOutState: UiState<Unit, Unit>,
     refreshState: UiState<Unit, Unit>,
     origin: ProfileOrigin,
@@ -251,7 +253,7 @@ fun ProfileScreen(
 ) {
     // Full-screen edge to edge lets content draw under the status bar. This is why the top bar
     // applies statusBarsPadding itself.
-    setupEdgeToEdge(valueFullScreen = true)
+    setupEdgeToEdge()
 
     val navigation = LocalNavigation.current
     val scrollState = rememberScrollState()
@@ -305,7 +307,7 @@ fun ProfileScreen(
                     .padding(start = Spacing.spacing8)
                     .alpha(scrollProgress.floatValue)
                     .weight(1f),
-                text = stringResource(app.appbarnavigation.R.string.app_bar_navigation_menu),
+                text = stringResource(R.string.app_bar_navigation_menu),
                 style = LocalTypography.current.headline6,
                 color = LocalColors.current.textPrimary
             )
@@ -329,7 +331,7 @@ fun ProfileScreen(
                 // The listener is remembered per offsetPx, so a density change that alters the
                 // pixel value gives a fresh listener. The same scrollProgress it writes drives
                 // both the top bar title alpha and the shadow.
-                val offsetPx = Spacing.spacing8.dpToPx()
+                val offsetPx = rememberDpPx(Spacing.spacing8)
                 Text(
                     modifier = Modifier
                         .padding(bottom = Spacing.spacing16)
@@ -342,11 +344,11 @@ fun ProfileScreen(
                             }
                         ),
                     color = LocalColors.current.textPrimary,
-                    text = stringResource(app.appbarnavigation.R.string.app_bar_navigation_menu),
+                    text = stringResource(R.string.app_bar_navigation_menu),
                     style = LocalTypography.current.headline4
                 )
 
-                if (state.error != null) {
+                if (state.errorOrNull() != null) {
                     // When an error is present, this spacer and the trailing one both take weight
                     // in the scrolling column.
                     Spacer(modifier = Modifier.weight(1f))
@@ -355,8 +357,8 @@ fun ProfileScreen(
                 // Only a change of state.error starts the transition. Loading or section updates
                 // inside the non-error branch recompose in place without animating.
                 AnimatedContent(
-                    targetState = state.error,
-                    transitionSpec = ContentTransitionSelector(),
+                    targetState = state.errorOrNull(),
+                    transitionSpec = { ContentTransitionSelector(this) },
                     label = "ErrorState Crossfade"
                 ) { error ->
                     if (error != null) {
@@ -366,7 +368,7 @@ fun ProfileScreen(
 
                         ErrorContent(
                             onRetry = onRetry,
-                            cause = error,
+                            cause = error.toErrorCause(),
                             modifier = Modifier.fillMaxSize()
                         )
                     } else {

@@ -42,6 +42,9 @@ fun openUrl(
     }
 }
 
+/** Receiver form of [openUrl]. */
+fun Context.openUrl(url: String) = openUrl(this, url)
+
 fun getPluralText(
     context: Context,
     @PluralsRes res: Int,

@@ -45,6 +45,13 @@ fun ViewModel.launchWithJob(
     job.runExclusive { scope.block() }
 }
 
+/** [launchWithJob] for a suspend [action] without a scope receiver. */
+fun ViewModel.launchWithErrorHandler(
+    job: SerialJob,
+    errorHandler: (Throwable) -> Unit,
+    action: suspend () -> Unit,
+): Job = launchWithJob(job, errorHandler) { action() }
+
 @JvmName("launchWithJobOn")
 fun launchWithJob(
     viewModel: ViewModel,

@@ -175,6 +175,7 @@ class WebViewFragment : Fragment(R.layout.layout_web_view), NotificationSink, Ed
                     WebPageType.YangaSubscriptionsUrl -> "https://electrolyte.fitness.example/app/yanga_subscriptions"
                     WebPageType.Home -> context.getString(R.string.homepage_url)
                     WebPageType.Instagram -> context.getString(R.string.instagram_url)
+                    WebPageType.News -> context.getString(R.string.news_url)
                 }
             }
             is WebViewArg.Url -> arg.url

@@ -13,9 +13,9 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.theme2.createComposeView
 import app.theme2.setupEdgeToEdge
-import coroutines.launchWithErrorHandler
+import app.ui.util.launchWithErrorHandler
 import app.poser.extension.retrieveAsEffect
-import extensions.navigateTo
+import app.ui5.navigateWithDirections as navigateTo
 import app.ui.util.openUrl
 import app.ui4.EdgeToEdgeFragment
 import app.theme3.ActionToWebViewDirections
@@ -23,15 +23,17 @@ import app.theme3.FragmentHolder
 import nl.syrirel.app.R
 import nl.syrirel.app.onboarding.OnboardingActivity
 import nl.syrirel.app.webview.model.WebViewArg
-import nl.syrirel.presentation.user.profile.model.ProfileOptionUIModel
+import ui.profile.model.OptionItem as ProfileOptionUIModel
 import nl.syrirel.presentation.user.profile.model.ProfileOrigin
-import nl.syrirel.presentation.user.profile.model.UserProfileNavAction
+import ui.profile.model.ProfileEvent as UserProfileNavAction
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.profile.UserProfileViewModel
 import app.profile.ui.ProfileScreen
 import app.webview2.WebPageType
+import membership.user.OptionType
+import ui.profile.model.UserProfileArgs
 
 /**
  * Signed-in profile screen; the view model queues navigation events, and this fragment carries
@@ -43,15 +45,15 @@ class UserProfileFragment : Fragment(), EdgeToEdgeFragment {
      * Koin gets this fragment as a parameter; navHandler exposes it again as `fragment` for
      * navigation below.
      */
-    private val viewModel by viewModel<UserProfileViewModel> { parametersOf(this) }
+    private val viewModel by viewModel<UserProfileViewModel> { parametersOf(UserProfileArgs(deepLink = null)) }
     private val navHandler by inject<FragmentHolder> { parametersOf(this) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = createComposeView(this) {
-        setupEdgeToEdge(applyPadding = false)
+    ) = createComposeView {
+        setupEdgeToEdge()
 
         // Each collected flow recomposes ProfileScreen when the view model emits a new value.
         val sections by viewModel.sectionsFlow.collectAsState()
@@ -59,8 +61,7 @@ class UserProfileFragment : Fragment(), EdgeToEdgeFragment {
         val refreshResult by viewModel.refreshFlow.collectAsState()
         val logoutResult by viewModel.logoutFlow.collectAsState()
 
-        retrieveAsEffect(
-            viewModel.events,
+        viewModel.events.retrieveAsEffect(
             navHandler
         ) {
             navHandler.apply {
@@ -84,7 +85,7 @@ class UserProfileFragment : Fragment(), EdgeToEdgeFragment {
                     }
                     UserProfileNavAction.OpenNews -> {
                         fragment.findNavController().navigateTo(
-                            ActionToWebViewDirections(WebViewArg.Page(type = WebPageType.NEWS))
+                            ActionToWebViewDirections(WebViewArg.Page(webPage = WebPageType.News))
                         )
                     }
                     UserProfileNavAction.OpenEvriBex -> {
@@ -103,9 +104,9 @@ class UserProfileFragment : Fragment(), EdgeToEdgeFragment {
                         )
                     }
                     UserProfileNavAction.OpenOnboarding -> {
-                        // isRerun = true starts onboarding as a repeat; with no context the action
+                        // fromProfile = true starts onboarding as a repeat; with no context the action
                         // does nothing.
-                        fragment.context?.let { OnboardingActivity.newIntent(it, isRerun = true).let(it::startActivity) }
+                        fragment.context?.let { OnboardingActivity.newIntent(it, fromProfile = true).let(it::startActivity) }
                     }
                     UserProfileNavAction.Close -> {
                         // Going through the back dispatcher lets any registered back callbacks
@@ -118,42 +119,42 @@ class UserProfileFragment : Fragment(), EdgeToEdgeFragment {
 
         ProfileScreen(
             modifier = Modifier.fillMaxSize(),
-            onTryAgainClick = {
+            onRetry = {
                 viewModel.launchWithErrorHandler(
                     job = viewModel.sectionJob,
                     errorHandler = viewModel::handleErrorResponse,
-                    action = viewModel::fetchSections
+                    action = viewModel::loadSections
                 )
             },
-            onLogoutClick = {
+            onLogout = {
                 viewModel.launchWithErrorHandler(
                     job = viewModel.profileJob,
                     errorHandler = viewModel::handleErrorResponse,
                     action = viewModel::logout
                 )
             },
-            onOptionSelected = {
+            onOption = {
                 when (it) {
                     is ProfileOptionUIModel.Action -> {
                         // Every Action type maps to exactly one navigation event; a new type must
                         // be added here or the when stops compiling.
                         when (it.type) {
-                            ProfileOptionUIModel.Action.Type.BRING_A_FRIEND -> {
+                            OptionType.EvriBex -> {
                                 // trySend does not suspend, so it can run from a click callback;
                                 // if the channel cannot take the event, it is dropped, because the
                                 // result is ignored.
                                 viewModel.eventChannel.trySend(UserProfileNavAction.OpenEvriBex)
                             }
-                            ProfileOptionUIModel.Action.Type.ONBOARDING -> {
+                            OptionType.Onboarding -> {
                                 viewModel.eventChannel.trySend(UserProfileNavAction.OpenOnboarding)
                             }
-                            ProfileOptionUIModel.Action.Type.PERMISSIONS -> {
+                            OptionType.Permissions -> {
                                 viewModel.eventChannel.trySend(UserProfileNavAction.OpenPermissions)
                             }
-                            ProfileOptionUIModel.Action.Type.INVOICES -> {
+                            OptionType.Invoices -> {
                                 viewModel.eventChannel.trySend(UserProfileNavAction.OpenInvoices)
                             }
-                            ProfileOptionUIModel.Action.Type.MEMBERSHIP -> {
+                            OptionType.Membership -> {
                                 viewModel.eventChannel.trySend(UserProfileNavAction.OpenMembership)
                             }
                         }
@@ -163,7 +164,7 @@ class UserProfileFragment : Fragment(), EdgeToEdgeFragment {
                     }
                 }
             },
-            onUserProfileClick = {
+            onClickUserProfile = {
                 it?.let { url -> viewModel.eventChannel.trySend(UserProfileNavAction.OpenLink(url, true)) }
             },
             onRefresh = {
@@ -173,14 +174,14 @@ class UserProfileFragment : Fragment(), EdgeToEdgeFragment {
                     action = viewModel::refresh
                 )
             },
-            onClose = {
+            onBack = {
                 viewModel.eventChannel.trySend(UserProfileNavAction.Close)
             },
-            sectionsState = sections,
-            profile = profile,
-            logoutState = logoutResult,
+            state = sections,
+            model = profile,
+            logOutState = logoutResult,
             refreshState = refreshResult,
-            origin = originFromArguments()
+            origin = originFromArguments() ?: ProfileOrigin.Unknown
         )
     }
 
