@@ -147,6 +147,8 @@ val appModule3 = module {
     factory<feedback.source.FlagSource> { get<app.flag2.FlagSource>() }
     // The QR check-in result screen's check-in time label.
     factory { new(::UiStateHolder) }
+    // The profile tab passes its fragment as a parameter.
+    factory { params -> app.theme3.FragmentHolder(params.get()) }
 
     viewModel { new(::AddFriendViewModel) }
     viewModel { new(::DebugViewModel) }
