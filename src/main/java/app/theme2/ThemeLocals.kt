@@ -38,6 +38,7 @@ object ThemeLocals {
     val LocalShapes get() = shapesLocal
     val LocalExtras get() = extrasLocal
     val LocalButtonExtras get() = extrasLocal
+    val shapes get() = shapesLocal
     val ripple get() = extrasLocal
     val shape get() = shapesLocal
 
