@@ -40,6 +40,19 @@ import app.newfeatures2.VersionStorageHolder
 import app.performance.ViewStateFactory
 import app.di3.IndexedDefinition
 import app.flow.FlowHolder
+import app.di3.ParamDefinitions
+import app.theme3.FragmentHolder
+import app.widget3.BookingTextFormatter
+import app.newfeatures2.NewFeatureStorageHolder
+import app.venue2.FavoriteVenuesDeps
+import app.workout.session.ExerciseDependencies
+import app.date.formatting.LabelProvider
+import app.ui.theme.StyleResourceProvider
+import app.performance.statistics.WorkoutHolder
+import app.di3.ServiceDefinitions
+import app.explore.jaldania.WorkoutStringProvider
+import jaldania.details.TalteLor
+import app.schedule.repo.ScheduleSourceHolderA
 import app.di3.FeatureDefinitions2
 import app.di3.RepositoryDefinitions
 import permission.PermissionRevoker
@@ -193,8 +206,20 @@ object DomainDependencies {
         // Dates as texts (today, tomorrow, the weekday ...), the lessons' entry store and the
         // series' workout updates.
         factory { DateLabelFormatter(get(), get()) }
+        factory<LabelProvider> { StyleResourceProvider() }
+        factory { WorkoutHolder(get()) }
+        // The partner programme's texts and the schedule's source holder.
+        factory(definition = ServiceDefinitions(0) as Definition<WorkoutStringProvider>) bind TalteLor::class
+        factory(definition = ServiceDefinitions(2) as Definition<ScheduleSourceHolderA>)
         factory<EntryStore> { get<PersistentLessonDataStore>() }
         factory { WorkoutUpdater() }
+        // ParamDefinitions' bodies: a fragment's holder (the fragment as parameter), the booking
+        // texts, the new-features storage, the favourite venues and the exercise texts.
+        factory(definition = ParamDefinitions(0) as Definition<FragmentHolder>)
+        factory(definition = ParamDefinitions(1) as Definition<BookingTextFormatter>)
+        factory(definition = ParamDefinitions(2) as Definition<NewFeatureStorageHolder>)
+        factory(definition = ParamDefinitions(3) as Definition<FavoriteVenuesDeps>)
+        factory(definition = ParamDefinitions(5) as Definition<ExerciseDependencies>)
         // The Firebase event tracker that the user properties handler reports through.
         single(definition = AnalyticsFactories(0) as Definition<FirebaseEventTracker>)
     }

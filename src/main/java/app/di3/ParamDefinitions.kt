@@ -14,7 +14,6 @@ import app.theme3.FragmentHolder
 import app.venue2.FavoriteVenuesDeps
 import app.widget3.BookingTextFormatter
 import app.workout.session.ExerciseDependencies
-import booking.validation.BookingValidator
 import feature.feedback.FeatureFeedbackViewModel
 import format.FormatterUtils
 import org.koin.core.error.DefinitionParameterException
@@ -32,10 +31,10 @@ class ParamDefinitions(private val index: Int) : (Scope, ParametersHolder) -> An
             1 -> BookingTextFormatter(factory.get<Context>(), factory.get<LessonLabels>())
             2 -> NewFeatureStorageHolder(factory.get<NewFeatureStorage>())
             3 -> FavoriteVenuesDeps(factory.get<FlagSource>(), factory.get<UserVenueDependencies>())
-            // Arguments evaluate left to right, so BookingValidator is resolved before the
-            // FeatureId parameter is checked. A missing validator is therefore reported ahead of a
+            // Arguments evaluate left to right, so the feature service is resolved before the
+            // FeatureId parameter is checked. A missing service is therefore reported ahead of a
             // missing FeatureId.
-            4 -> FeatureFeedbackViewModel(factory.get<BookingValidator>(), params.getOrNull<FeatureId>(FeatureId::class) ?: throw DefinitionParameterException("No value found for type '" + FeatureId::class.java.name + '\''))
+            4 -> FeatureFeedbackViewModel(factory.get(), params.getOrNull<FeatureId>(FeatureId::class) ?: throw DefinitionParameterException("No value found for type '" + FeatureId::class.java.name + '\''))
             5 -> ExerciseDependencies(factory.get<FormatterUtils>())
             // Every index not matched above, including negatives, returns
             // ClubServices.settingsRepository.

@@ -1,14 +1,14 @@
 package app.workout.overview
 
-import R6.a_2
+import io.reactivex.functions.Action
 
 /**
  * When run, tells the view to hide its finish loading indicator.
  */
 private class HideFinishLoadingRunnable(
     private val viewModel: WorkoutOverviewViewModel,
-) : a_2 {
+) : Action {
     override fun run() {
-        viewModel.viewEvents.dispatchEvent(HideFinishLoadingReference.Companion.instance)
+        viewModel.viewEvents.send(HideFinishLoadingReference.Companion.instance)
     }
 }

@@ -2,7 +2,7 @@ package app.workout.overview
 
 import androidx.lifecycle.ViewModel
 import app.error.ErrorCause
-import events.EventChannel
+import events.EventChannel2
 import app.exercise.ExerciseGroup
 import app.exercise.WorkoutExercises
 import explore.favorite.ExploreFavoriteLambda
@@ -55,11 +55,11 @@ internal class WorkoutOverviewViewModel(
 
     var exerciseList: List<ExerciseGroup> = emptyList()
 
-    val events = EventChannel<WorkoutEventHandler>()
+    val events = EventChannel2<WorkoutEventHandler>()
 
     val errorState = MutableStateFlow<UiState>(UiState.IdleState)
 
-    val viewEvents = EventChannel<WorkoutOverviewView>()
+    val viewEvents = EventChannel2<WorkoutOverviewView>()
 
     val exercisesState = MutableStateFlow<WorkoutExercisesUIModel?>(null)
 
