@@ -17,6 +17,7 @@ import app.banner.BannerIconIds
 import app.banner.BannerTextResources
 import app.holder2.ModuleHolder
 import feedback.source.FlagWriter
+import push.domain.DeletePushToken
 import app.home.TimeOfDayImages
 import app.home.actions.ThemeResourceProvider
 import app.theme.AppThemeProvider
@@ -125,6 +126,9 @@ val appModule3 = module {
     factory { new(::WorkoutOverviewMapper) }
     factory { ModuleHolder(BannerIconIds(), BannerTextResources()) }
     factory { new(::FlagWriter) }
+    factory { new(::DeletePushToken) }
+    // The splash screen's navigator takes the activity as a parameter.
+    factory { (activity: android.app.Activity) -> app.splash2.Navigator2(activity) }
     factory<TimeOfDayImages> { ThemeResourceProvider() }
     factory { new(::VenuesObserver) }
     factory { new(::VenueRepositoryHolder) }

@@ -129,6 +129,7 @@ import app.ui.drag.SaverDefinitions
 import app.user.repository.PersistentUserRepository
 import app.venue.remote.RemoteVenueRepository
 import repository.FlagSource
+import feedback.source.FlagSource as FeedbackFlagSource
 import training.TrainingRepository as VideoTrainingRepository
 import video2.ReactiveVideoRepository
 import app.viewstate.StateHolder
@@ -393,6 +394,9 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
       val def42 = DefinitionDispatcher(2)
       val def43 = BeanDefinition(rootQualifier, FlagRepository::class, null, def42, Kind.Factory)
       val factory40 = DefinitionRegistration.wrapAndSubscribe(def43, module)
+      factory40.beanDefinition.secondaryTypes = factory40.beanDefinition.secondaryTypes + FeedbackFlagSource::class
+      module.saveMapping(indexKey(FeedbackFlagSource::class,
+          factory40.beanDefinition.qualifier, factory40.beanDefinition.scopeQualifier), factory40)
       val def44 = KoinFactoryLambda(2)
       val def45 = BeanDefinition(rootQualifier, EmptyAdapter::class, null, def44, Kind.Factory)
       val factory42 = DefinitionRegistration.wrapAndSubscribe(def45, module)

@@ -27,6 +27,7 @@ import app.di3.FactoryDefinitions
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import app.di3.ActivityDefinitions
+import app.di3.NativeLibraryInfoAdapter
 import app.di3.CalendarEventsLambda
 import app.di3.ContentResolverDefinition
 import app.di3.ContextDefinitions
@@ -129,13 +130,13 @@ arg0("venue")
                     // for eager creation when the module creates at start.
                     // Content resolver
                     receiver.apply {
-                        // Factory definitions go through FactoryInstanceFactory
-                        // and are never added to eagerInstances, whatever createdAtStart says.
-                        val dd1 = FactoryInstanceFactory(
+                        // Factory definitions go through wrapAndSubscribe, which keys them by their
+                        // class, and are never added to eagerInstances, whatever createdAtStart says.
+                        val dd1 = NativeLibraryInfoAdapter.wrapAndSubscribe(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, ContentResolver::class, null,
                                 ContentResolverDefinition.contentResolverDefinition, Kind.Factory
-                            )
+                            ), this
                         )
                         val key2 = ContentResolver::class
                         val def2 = dd1.beanDefinition
@@ -163,6 +164,7 @@ arg0("venue")
                         // This queues the definition only when createdAtStart is true. The key
                         // registration below runs either way.
                         if (_createdAtStart) eagerInstances.add(dd2)
+                        indexPrimaryType(dd2)
                         // Three SharedPreferences definitions share this class key. Only their
                         // qualifier and scope can keep their keys apart. They are built with
                         // different strings: "OAuthTokenPrefs", "FCMTokenPrefs" and
@@ -183,6 +185,7 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd3)
+                        indexPrimaryType(dd3)
                         val key4 = SharedPreferences::class
                         val def4 = dd3.beanDefinition
                         def4.secondaryTypes = def4.secondaryTypes + key4
@@ -200,6 +203,7 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd4)
+                        indexPrimaryType(dd4)
                         val key5 = SharedPreferences::class
                         val def5 = dd4.beanDefinition
                         def5.secondaryTypes = def5.secondaryTypes + key5
@@ -209,11 +213,11 @@ arg0("venue")
                     receiver.apply {
                         // This is a factory like ContentResolver, so it is not queued for eager
                         // creation. It is registered under its own class ConfigProvider.
-                        val dd5 = FactoryInstanceFactory(
+                        val dd5 = NativeLibraryInfoAdapter.wrapAndSubscribe(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, FitnessOptions::class, null,
                                 FitnessScopesLambda(), Kind.Factory
-                            )
+                            ), this
                         )
                         val key6 = FitnessOptions::class
                         val def6 = dd5.beanDefinition
@@ -259,9 +263,9 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd9)
-                        // From here on, each block registers a key only for the secondary type,
-                        // not for the class named in the BeanDefinition. For example, this one is
-                        // keyed by ModuleProvider, not ModuleRegistry.
+                        indexPrimaryType(dd9)
+                        // Each block is keyed by the class named in the BeanDefinition and by its
+                        // secondary type. For example, this one is also keyed by CleanerProvider.
                         val key10 = CleanerProvider::class
                         val def10 = dd9.beanDefinition
                         def10.secondaryTypes = def10.secondaryTypes + key10
@@ -276,9 +280,9 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd11)
-                        // ExerciseStatusStore is exposed under CategoryRepository, a class outside
-                        // its own name's family. Lookups must use CategoryRepository to reach this
-                        // key.
+                        indexPrimaryType(dd11)
+                        // ExerciseStatusStore is also exposed under CategoryRepository, a class
+                        // outside its own name's family.
                         val key12 = CategoryRepository::class
                         val def12 = dd11.beanDefinition
                         def12.secondaryTypes = def12.secondaryTypes + key12
@@ -293,6 +297,7 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd13)
+                        indexPrimaryType(dd13)
                         val key14 = FeatureFeedbackCache::class
                         val def14 = dd13.beanDefinition
                         def14.secondaryTypes = def14.secondaryTypes + key14
@@ -308,6 +313,7 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd15)
+                        indexPrimaryType(dd15)
                         // The counter flag store is keyed by CounterStore. The plain flag store in
                         // the next block is keyed by FlagSource, so the two never share a key.
                         val key16 = CounterStore::class
@@ -325,6 +331,7 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd17)
+                        indexPrimaryType(dd17)
                         val key18 = FlagSource::class
                         val def18 = dd17.beanDefinition
                         def18.secondaryTypes = def18.secondaryTypes + key18
@@ -339,6 +346,7 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd19)
+                        indexPrimaryType(dd19)
                         val key20 = FriendshipDataSource::class
                         val def20 = dd19.beanDefinition
                         def20.secondaryTypes = def20.secondaryTypes + key20
@@ -353,6 +361,7 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd21)
+                        indexPrimaryType(dd21)
                         val key22 = ProgramCache::class
                         val def22 = dd21.beanDefinition
                         def22.secondaryTypes = def22.secondaryTypes + key22
@@ -368,6 +377,7 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd25)
+                        indexPrimaryType(dd25)
                         val key26 = NewFeaturesSource::class
                         val def26 = dd25.beanDefinition
                         def26.secondaryTypes = def26.secondaryTypes + key26
@@ -384,6 +394,7 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd46)
+                        indexPrimaryType(dd46)
                         val key47 = PerformanceSource::class
                         val def47 = dd46.beanDefinition
                         def47.secondaryTypes = def47.secondaryTypes + key47
@@ -398,6 +409,7 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd27)
+                        indexPrimaryType(dd27)
                         val key28 = SessionControl::class
                         val def28 = dd27.beanDefinition
                         def28.secondaryTypes = def28.secondaryTypes + key28
@@ -413,6 +425,7 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd29)
+                        indexPrimaryType(dd29)
                         // The TokenStore definition is reachable here through the PushTokenStore
                         // key.
                         val key30 = PushTokenStore::class
@@ -429,6 +442,7 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd31)
+                        indexPrimaryType(dd31)
                         val key32 = QrCodeCache::class
                         val def32 = dd31.beanDefinition
                         def32.secondaryTypes = def32.secondaryTypes + key32
@@ -443,6 +457,7 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd33)
+                        indexPrimaryType(dd33)
                         val key34 = ScheduleLocalSource::class
                         val def34 = dd33.beanDefinition
                         def34.secondaryTypes = def34.secondaryTypes + key34
@@ -469,6 +484,7 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd36)
+                        indexPrimaryType(dd36)
                         val key37 = SeriesStateStore::class
                         val def37 = dd36.beanDefinition
                         def37.secondaryTypes = def37.secondaryTypes + key37
@@ -483,6 +499,7 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd38)
+                        indexPrimaryType(dd38)
                         val key39 = FilterState::class
                         val def39 = dd38.beanDefinition
                         def39.secondaryTypes = def39.secondaryTypes + key39
@@ -498,6 +515,7 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd42)
+                        indexPrimaryType(dd42)
                         val key43 = FavoriteTrainingStore::class
                         val def43 = dd42.beanDefinition
                         def43.secondaryTypes = def43.secondaryTypes + key43
@@ -512,6 +530,7 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd44)
+                        indexPrimaryType(dd44)
                         val key45 = HistoryStore::class
                         val def45 = dd44.beanDefinition
                         def45.secondaryTypes = def45.secondaryTypes + key45
@@ -526,6 +545,7 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd48)
+                        indexPrimaryType(dd48)
                         val key49 = SimpleListener::class
                         val def49 = dd48.beanDefinition
                         def49.secondaryTypes = def49.secondaryTypes + key49
@@ -544,6 +564,7 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd50)
+                        indexPrimaryType(dd50)
                         val key51 = PopularTrainingsSource::class
                         val def51 = dd50.beanDefinition
                         def51.secondaryTypes = def51.secondaryTypes + key51
@@ -559,6 +580,7 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd52)
+                        indexPrimaryType(dd52)
                         val key53 = RecentsStore::class
                         val def53 = dd52.beanDefinition
                         def53.secondaryTypes = def53.secondaryTypes + key53
@@ -574,6 +596,7 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd54)
+                        indexPrimaryType(dd54)
                         val key55 = FilterLessonStore::class
                         val def55 = dd54.beanDefinition
                         def55.secondaryTypes = def55.secondaryTypes + key55
@@ -589,6 +612,7 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd56)
+                        indexPrimaryType(dd56)
                         val key57 = WorkoutStore::class
                         val def57 = dd56.beanDefinition
                         def57.secondaryTypes = def57.secondaryTypes + key57
@@ -604,6 +628,7 @@ arg0("venue")
                             )
                         )
                         if (_createdAtStart) eagerInstances.add(dd58)
+                        indexPrimaryType(dd58)
                         val key59 = SyncHandler::class
                         val def59 = dd58.beanDefinition
                         def59.secondaryTypes = def59.secondaryTypes + key59
@@ -628,11 +653,11 @@ arg0("venue")
                     receiver.apply {
                         // This factory is keyed by SettingsStore, not CalendarEventStore. Being a
                         // factory, it is never queued for eager creation.
-                        val dd61 = FactoryInstanceFactory(
+                        val dd61 = NativeLibraryInfoAdapter.wrapAndSubscribe(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, CalendarEventStore::class, null,
                                 DataDefinitions2(3), Kind.Factory
-                            )
+                            ), this
                         )
                         val key62 = SettingsStore::class
                         val def62 = dd61.beanDefinition

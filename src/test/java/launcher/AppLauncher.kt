@@ -1,0 +1,333 @@
+package launcher
+
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import app.client.BackendStandInTest
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Runs the app with Robolectric doing the host's part, and no more: the Application the manifest
+ * names starts (it starts Koin), the backend stand-in of stubs/backend runs, the launcher activity
+ * opens with the intent a tap on the app's icon gives, and each screen reached is shown (a PNG of
+ * its window and its texts). A user's actions come as lines from the file named by the system
+ * property `launcher.actions`, one a line, each followed by the screen it leads to:
+ * `tap <text or #id>`, `type <field text, hint or #id> = <text>`, `scroll up|down`, `back`,
+ * `deeplink <uri>`, `push key=value ...` (a push delivered to the app's messaging service),
+ * `notification` (tap the last notification), `web name=value ...` (fill in and send the form of
+ * the web page shown, as the web view's engine would), `wait <seconds>`. Lines starting with `#`
+ * are comments. README "Run the app" gives the command.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppLauncher : BackendStandInTest() {
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+    private val pages = mutableMapOf<WebView, String?>()
+    private val out = File(System.getProperty("launcher.out") ?: "target/launcher").absoluteFile
+    private var screens = 0
+
+    @Test
+    fun run() {
+        out.mkdirs()
+        ShadowChoreographer.setPaused(true)
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        show("start")
+        val actions = System.getProperty("launcher.actions")?.let { File(it).readLines() }.orEmpty()
+        for (line in actions.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
+            val word = line.substringBefore(' ')
+            val rest = line.substringAfter(' ', "").trim()
+            val done = runCatching { act(word, rest) }.getOrElse { "failed: $it" }
+            show("$line -> $done")
+        }
+        while (stack.isNotEmpty()) stack.removeAt(stack.lastIndex).pause().stop().destroy()
+    }
+
+    private fun act(word: String, rest: String): String = when (word) {
+        "tap" -> if (tapView(rest) || tapNode(rest)) "tapped" else "nothing shows $rest"
+        "type" -> {
+            val target = if ('=' in rest) rest.substringBefore('=').trim() else ""
+            val text = rest.substringAfter('=').trim()
+            if (typeView(target, text) || typeNode(target, text)) "typed" else "no field $target"
+        }
+        "scroll" -> if (scroll(if (rest == "up") -1 else 1)) "scrolled" else "nothing scrolls"
+        "back" -> {
+            val root = topRoot()
+            val down = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
+            root?.dispatchKeyEvent(down)
+            root?.dispatchKeyEvent(KeyEvent.changeAction(down, KeyEvent.ACTION_UP))
+            "back pressed"
+        }
+        "deeplink" -> {
+            start(Intent(Intent.ACTION_VIEW, Uri.parse(rest)).setPackage(app.packageName)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            "opened"
+        }
+        "push" -> push(rest)
+        "notification" -> {
+            val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            shown.lastOrNull()?.contentIntent?.send()
+            if (shown.isEmpty()) "no notification" else "tapped the notification"
+        }
+        "web" -> web(rest)
+        "wait" -> { settle(((rest.toDoubleOrNull() ?: 1.0) * 1000).toLong()); "waited" }
+        else -> "unknown action"
+    }
+
+    /** Starts the activity an intent resolves to, as the system would, above or instead of the task. */
+    private fun start(intent: Intent) {
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?: return println("   (no activity of the app opens $intent)")
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            while (stack.isNotEmpty()) stack.removeAt(stack.lastIndex).pause().stop().destroy()
+        }
+        stack.lastOrNull()?.pause()?.stop()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.name) as Class<Activity>
+        stack += Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Lets the main looper and the app's background work run, starting and ending activities as asked. */
+    private fun settle(millis: Long = 3000) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var quiet = 0L
+        while (quiet < millis) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            quiet += 100
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) { start(next); quiet = 0 }
+            val finished = stack.filter { it.get().isFinishing }
+            if (finished.isNotEmpty()) {
+                val wasTop = finished.contains(stack.last())
+                finished.forEach { controller ->
+                    val below = stack.getOrNull(stack.indexOf(controller) - 1)
+                    val result = shadowOf(controller.get())
+                    if (below != null) runCatching {
+                        shadowOf(below.get()).receiveResult(controller.intent, result.resultCode, result.resultIntent)
+                    }
+                    stack.remove(controller)
+                    controller.pause().stop().destroy()
+                }
+                if (wasTop) stack.lastOrNull()?.restart()?.resume()
+                quiet = 0
+            }
+            for (view in shown(topRoot()).filterIsInstance<WebView>()) {
+                val url = shadowOf(view).lastLoadedUrl
+                if (pages.put(view, url) != url && url != null) {
+                    view.webViewClient.onPageStarted(view, url, null)
+                    view.webViewClient.onPageFinished(view, url)
+                }
+            }
+        }
+    }
+
+    /** Prints the top screen's texts and writes a PNG of its window. */
+    private fun show(step: String) {
+        settle()
+        screens++
+        val activity = stack.lastOrNull()?.get()
+        println("\n== screen $screens after: $step")
+        println("   activity: ${activity?.javaClass?.name ?: "none (the app left the screen)"}")
+        val root = topRoot() ?: return
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val file = File(out, "screen-%02d.png".format(screens))
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("   picture: $file")
+        }
+        for (view in shown(root)) {
+            when (view) {
+                is EditText -> println("   [field ${idName(view) ?: view.hint ?: ""}] ${view.text}")
+                is TextView -> if (!view.text.isNullOrBlank()) println("   ${view.text}")
+                is WebView -> println("   [web page ${shadowOf(view).lastLoadedUrl}]")
+            }
+            if (view is ViewRootForTest) for (node in nodes(view)) {
+                val text = label(node) ?: continue
+                val field = node.config.getOrNull(SemanticsActions.SetText) != null
+                val tap = node.config.getOrNull(SemanticsActions.OnClick) != null
+                println("   " + (if (field) "[field] " else "") + text + (if (tap) "  (tap)" else ""))
+            }
+        }
+    }
+
+    /** The window on top: the last root view the window manager holds, a dialog's above its activity's. */
+    private fun topRoot(): View? {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
+        return views.filterIsInstance<View>().lastOrNull { it.isAttachedToWindow && it.visibility == View.VISIBLE }
+    }
+
+    private fun shown(root: View?): List<View> {
+        if (root == null || !root.isShown) return emptyList()
+        val children = (root as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) }.orEmpty()
+        return listOf(root) + children.flatMap(::shown)
+    }
+
+    private fun idName(view: View): String? =
+        if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    private fun nodes(root: ViewRootForTest): List<SemanticsNode> =
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+
+    private fun label(node: SemanticsNode): String? = listOfNotNull(
+        node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text },
+        node.config.getOrNull(SemanticsProperties.EditableText)?.text,
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
+    ).filter { it.isNotBlank() }.joinToString(" ").ifEmpty { null }
+
+    private fun matches(view: View, target: String): Boolean =
+        if (target.startsWith("#")) idName(view) == target.drop(1)
+        else (view as? TextView)?.text?.toString().equals(target, true) ||
+            view.contentDescription?.toString().equals(target, true)
+
+    private fun nodeMatches(node: SemanticsNode, target: String): Boolean =
+        if (target.startsWith("#")) node.config.getOrNull(SemanticsProperties.TestTag) == target.drop(1)
+        else label(node).equals(target, true) ||
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.equals(target, true) } ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.equals(target, true) }
+
+    private fun tapView(target: String): Boolean {
+        var view: View? = shown(topRoot()).firstOrNull { it !is ViewRootForTest && matches(it, target) } ?: return false
+        while (view != null && !view.isClickable) view = view.parent as? View
+        return view?.performClick() ?: false
+    }
+
+    private fun tapNode(target: String): Boolean {
+        for (root in shown(topRoot()).filterIsInstance<ViewRootForTest>()) {
+            var node: SemanticsNode? = nodes(root).firstOrNull { nodeMatches(it, target) } ?: continue
+            while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: continue
+            return true
+        }
+        return false
+    }
+
+    private fun typeView(target: String, text: String): Boolean {
+        val fields = shown(topRoot()).filterIsInstance<EditText>()
+        val field = fields.firstOrNull {
+            target.isEmpty() && it.hasFocus() || target.isNotEmpty() &&
+                (matches(it, target) || it.hint?.toString().equals(target, true))
+        } ?: fields.firstOrNull().takeIf { target.isEmpty() } ?: return false
+        field.requestFocus()
+        field.setText(text)
+        return true
+    }
+
+    private fun typeNode(target: String, text: String): Boolean {
+        for (root in shown(topRoot()).filterIsInstance<ViewRootForTest>()) {
+            val fields = nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            val node = fields.firstOrNull { target.isEmpty() || nodeMatches(it, target) ||
+                    it.children.any { child -> nodeMatches(child, target) } } ?: continue
+            node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+            return true
+        }
+        return false
+    }
+
+    private fun scroll(direction: Int): Boolean {
+        val views = shown(topRoot())
+        views.firstOrNull { it !is ViewRootForTest && it.canScrollVertically(direction) }?.let {
+            it.scrollBy(0, direction * it.height / 2)
+            return true
+        }
+        for (root in views.filterIsInstance<ViewRootForTest>()) {
+            val node = nodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: continue
+            node.config[SemanticsActions.ScrollBy].action?.invoke(0f, direction * node.size.height / 2f)
+            return true
+        }
+        return false
+    }
+
+    /** Delivers a push with the given data to the service the app registers for Firebase messages. */
+    private fun push(extras: String): String {
+        val info = app.packageManager.queryIntentServices(
+            Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0,
+        ).firstOrNull()?.serviceInfo ?: return "the app has no messaging service"
+        val data = Bundle()
+        for (pair in extras.split(' ').filter { '=' in it }) data.putString(pair.substringBefore('='), pair.substringAfter('='))
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(info.name) as Class<Service>).create().get()
+        (service as FirebaseMessagingService).onMessageReceived(RemoteMessage(data))
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        val last = shown.lastOrNull() ?: return "delivered, no notification"
+        val title = last.extras.getCharSequence("android.title")
+        val text = last.extras.getCharSequence("android.text")
+        return "delivered, notification: $title / $text"
+    }
+
+    /**
+     * The web view's engine for a form page: it reads the page shown, sends its form with the
+     * given fields, and hands a redirect to the app's web view client as the engine would.
+     */
+    private fun web(fields: String): String {
+        val view = shown(topRoot()).filterIsInstance<WebView>().firstOrNull() ?: return "no web page"
+        val page = shadowOf(view).lastLoadedUrl ?: return "no web page"
+        val html = URL(page).readText()
+        val action = Regex("<form[^>]*action=\"([^\"]*)\"").find(html)?.groupValues?.get(1) ?: return "no form"
+        val form = Regex("<input[^>]*type=\"hidden\"[^>]*>").findAll(html).associate { input ->
+            Regex("name=\"([^\"]*)\"").find(input.value)!!.groupValues[1] to
+                (Regex("value=\"([^\"]*)\"").find(input.value)?.groupValues?.get(1) ?: "")
+        } + fields.split(' ').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') }
+        val connection = URL(URL(page), action).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { stream ->
+            stream.write(form.entries.joinToString("&") { (k, v) ->
+                URLEncoder.encode(k, "UTF-8") + "=" + URLEncoder.encode(android.text.Html.fromHtml(v, 0).toString(), "UTF-8")
+            }.toByteArray())
+        }
+        val location = connection.getHeaderField("Location")
+            ?: return "page answered ${connection.responseCode}: " +
+                android.text.Html.fromHtml(connection.inputStream.bufferedReader().readText(), 0).toString().trim()
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(location)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        if (!view.webViewClient.shouldOverrideUrlLoading(view, request)) view.loadUrl(location)
+        return "sent, redirected to $location"
+    }
+}
