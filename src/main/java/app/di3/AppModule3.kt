@@ -18,6 +18,9 @@ import app.banner.BannerTextResources
 import app.holder2.ModuleHolder
 import feedback.source.FlagWriter
 import push.domain.DeletePushToken
+import feedback.source.FeedbackSourceHolderD
+import feedback.source.FeedbackSourceHolderE
+import fitness.performance.access.PerformanceRefresher
 import app.home.TimeOfDayImages
 import app.home.actions.ThemeResourceProvider
 import app.theme.AppThemeProvider
@@ -62,6 +65,7 @@ import app.performance.resources.PerformanceStringProvider
 import app.performance2.LessonRepository
 import app.ordering.TimestampDescendingComparator
 import app.ordering.ScheduleSlotHolder
+import app.presentation.qrcode.UiStateHolder
 import app.awards.AwardMapper as LanvoVikAwardMapper
 import app.awards.CheckLanvoVikViewModel
 import app.performance.statistics.ChartAxisHolder
@@ -139,6 +143,14 @@ val appModule3 = module {
     // The club selection screen passes its activity as a parameter.
     factory { params -> ActivityDefinitions(0)(this, params) as app.theme.ActivityHolder }
     factory { new(::DebugStrings) }
+    // The debug screen's widget refresh and counter flag stores.
+    factory { new(::PerformanceRefresher) }
+    factory { new(::FeedbackSourceHolderD) }
+    factory { new(::FeedbackSourceHolderE) }
+    // The flag store (bound as app.flag2.FlagSource) is also what the flag reader and writer take.
+    factory<feedback.source.FlagSource> { get<app.flag2.FlagSource>() }
+    // The QR check-in result screen's check-in time label.
+    factory { new(::UiStateHolder) }
 
     viewModel { new(::AddFriendViewModel) }
     viewModel { new(::DebugViewModel) }

@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -44,7 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsScreen
-import app.error.UiError
+import app.error.ErrorCause as UiError
 import app.errordialog.ErrorMessageWithState
 import app.faq.ui.FAQSection
 import app.poser.extension.retrieveAsEffect
@@ -92,7 +93,7 @@ internal fun InvoiceOverviewContent(
         when (uiModel) {
             is UiState.UiLoading -> LoadingSkeleton(Modifier.fillMaxSize())
 
-            is UiState.ErrorState -> {
+            is UiState.UiError -> {
                 // The outer Box centres the rounded error card on the screen. The inner Box gives
                 // the card its horizontal margin, shape and background.
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -117,7 +118,7 @@ internal fun InvoiceOverviewContent(
             }
 
             is UiState.ListStateImpl -> {
-                val value = uiModel.value
+                val value = uiModel.data
 
                 // An empty visible list replaces the whole list with the empty card, so the FAQ
                 // section and the show-more button are not shown in that case.
@@ -142,6 +143,7 @@ internal fun InvoiceOverviewContent(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun InvoiceOverviewScreen(
     sharedTransitionScope: SharedTransitionScope,
@@ -163,7 +165,7 @@ internal fun InvoiceOverviewScreen(
     val uiState by navState.uiState.collectAsState()
 
     // One-off events from navState are handled by invoiceHolder rather than turned into UI state.
-    navState.events.retrieveAsEffect(invoiceHolder, invoiceHolder::handleAction)
+    navState.events.retrieveAsEffect(invoiceHolder, collector = invoiceHolder::handleAction)
 
     // Keyed on Unit, so the top bar config and the screen log run once each time this screen
     // enters composition, not on every recomposition. A later change to the title is not pushed
@@ -172,11 +174,11 @@ internal fun InvoiceOverviewScreen(
         updateTopAppBar(
             TopAppBarConfig(
                 title = title,
-                behavior = scrollBehavior,
-                navigationAction = navState::onNavigationActionClicked,
+                scrollBehavior = scrollBehavior,
+                onNavigationClick = navState::onNavigationActionClicked,
             ),
         )
-        analytics.logScreen(AnalyticsScreen.SelfServiceInvoices)
+        analytics.logAction(AnalyticsScreen.SelfServiceInvoices)
     }
 
     // The callbacks are passed by position, so their order must follow the parameter order: show

@@ -50,9 +50,11 @@ data class ThemeTypography(
     val bodyText: TextStyle get() = body1
     val cardBody: TextStyle get() = body2
     val bodyMedium: TextStyle get() = body2
+    val titleMedium: TextStyle get() = subtitle1
     val caption: TextStyle get() = caption1
     val labelStyle: TextStyle get() = label2
     val label: TextStyle get() = label2
+    val labelLarge: TextStyle get() = label1
     val tagLabel: TextStyle get() = label3
     val statusLabel: TextStyle get() = overline
     val subtitle: TextStyle get() = subtitle2
