@@ -147,8 +147,6 @@ val appModule3 = module {
     factory { new(::PerformanceRefresher) }
     factory { new(::FeedbackSourceHolderD) }
     factory { new(::FeedbackSourceHolderE) }
-    // The flag store (bound as app.flag2.FlagSource) is also what the flag reader and writer take.
-    factory<feedback.source.FlagSource> { get<app.flag2.FlagSource>() }
     // The QR check-in result screen's check-in time label.
     factory { new(::UiStateHolder) }
     // The profile tab passes its fragment as a parameter.
