@@ -29,6 +29,8 @@ class BindingLayoutsTest {
         R.style.AppTheme,
     )
     private val inflater = LayoutInflater.from(context)
+    private val setByTheirModels =
+        setOf("list_main_category_filters_container_item", "list_series_details_workout_error")
 
     @Test
     fun everyMappedLayoutInflatesIntoItsBinding() {
@@ -40,8 +42,9 @@ class BindingLayoutsTest {
             val binding: ViewDataBinding? =
                 DataBindingUtil.inflate(inflater, field.getInt(null), FrameLayout(context), true)
             assertNotNull(field.name, binding)
-            // The filters row binds its list's controller, which its epoxy model always sets first.
-            if (field.name != "list_main_category_filters_container_item") binding!!.executePendingBindings()
+            // The filters row binds its list's controller and the workout error row its text
+            // resources, which their epoxy models always set first.
+            if (field.name !in setByTheirModels) binding!!.executePendingBindings()
             assertEquals(field.name, "layout/${field.name}_0", binding!!.root.tag ?: "layout/${field.name}_0")
         }
     }

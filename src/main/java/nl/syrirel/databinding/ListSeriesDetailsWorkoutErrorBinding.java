@@ -54,6 +54,35 @@ public abstract class ListSeriesDetailsWorkoutErrorBinding extends ViewDataBindi
   @Bindable
   public Function0 mErrorState;
 
+  /** The error row's views under the names its binding reads: the message is the message view. */
+  @NonNull
+  public final TextView message;
+
+  /** The values the error row's model sets, one per layout variable. */
+  @Bindable
+  public Integer mBackgroundColorViewRootLayoutAndroidColorTransparent;
+
+  @Bindable
+  public app.callbacks.NullaryFunction<?> mRetryAction;
+
+  @Bindable
+  public Integer mIconRes;
+
+  @Bindable
+  public Integer mIconTint;
+
+  @Bindable
+  public Integer mMessageRes;
+
+  @Bindable
+  public Integer mMarginRes;
+
+  @Bindable
+  public Integer mButtonVisibility;
+
+  @Bindable
+  public Integer mButtonTextRes;
+
   /**
    * The argument order differs from the other bindings here: root comes first and the component
    * last. Both are handed to super in the usual order.
@@ -65,6 +94,7 @@ public abstract class ListSeriesDetailsWorkoutErrorBinding extends ViewDataBindi
     this.icon = icon;
     this.retryButton = retryButton;
     this.messageView = messageView;
+    this.message = messageView;
   }
 
   @NonNull

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.bindings.MarginBindings
+import app.bindings.setLayoutMarginTop
 import app.callbacks.NullaryFunction
 import listeners.ClickListener
 import app.layout.ContainerBindings
@@ -59,7 +59,7 @@ class ListSeriesDetailsWorkoutErrorBindingImpl private constructor(
      * With no retry action set, the click is ignored.
      */
     override fun onClick(sourceId: Int, callbackArg: View) {
-        val retryAction: NullaryFunction? = mRetryAction
+        val retryAction: NullaryFunction<*>? = mRetryAction
         if (retryAction != null) {
             retryAction.invoke()
         }
@@ -98,7 +98,7 @@ class ListSeriesDetailsWorkoutErrorBindingImpl private constructor(
             notifyPropertyChanged(60)
             super.requestRebind()
         } else if (52 == variableId) {
-            mRetryAction = variable as NullaryFunction?
+            mRetryAction = variable as NullaryFunction<*>?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -217,7 +217,7 @@ class ListSeriesDetailsWorkoutErrorBindingImpl private constructor(
             icon.setImageResource(iconRes)
         }
         if (dirtyFlags and 0x108L != 0L) {
-            MarginBindings.setLayoutMarginTop(icon, iconTint)
+            icon.setLayoutMarginTop(iconTint)
         }
         // The retry listener is a fixed object, so it is attached only on full rebind.
         if (dirtyFlags and 0x100L != 0L) {
@@ -233,7 +233,7 @@ class ListSeriesDetailsWorkoutErrorBindingImpl private constructor(
             message.setText(messageRes)
         }
         if (dirtyFlags and 0x101L != 0L) {
-            MarginBindings.setLayoutMarginTop(rootLayout, backgroundColorViewRootLayoutAndroidColorTransparent)
+            rootLayout.setLayoutMarginTop(backgroundColorViewRootLayoutAndroidColorTransparent)
         }
         if (dirtyFlags and 0x120L != 0L) {
             // The margin value is a dimension resource id. A null value skips the call, so the
