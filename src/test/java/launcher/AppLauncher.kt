@@ -25,7 +25,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
-import app.client.BackendStandInTest
+import app.client.ApiConfig
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
@@ -33,6 +33,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,7 +58,7 @@ import org.robolectric.shadows.ShadowChoreographer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppLauncher : BackendStandInTest() {
+class AppLauncher {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
     private val stack = mutableListOf<ActivityController<out Activity>>()
     private val pages = mutableMapOf<WebView, String?>()
@@ -329,5 +331,23 @@ class AppLauncher : BackendStandInTest() {
         }
         if (!view.webViewClient.shouldOverrideUrlLoading(view, request)) view.loadUrl(location)
         return "sent, redirected to $location"
+    }
+
+    companion object {
+        private lateinit var server: Process
+
+        /** The stand-in starts before the Application, so the app's client is made for its port. */
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            val root = generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
+                .first { File(it, "stubs/backend/server.py").exists() }
+            server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0").directory(root)
+                .redirectError(ProcessBuilder.Redirect.DISCARD).start()
+            val port = server.inputStream.bufferedReader().readLine().substringAfterLast(':')
+            System.setProperty(ApiConfig.BASE_URL_PROPERTY, "http://localhost:$port")
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = server.destroy()
     }
 }

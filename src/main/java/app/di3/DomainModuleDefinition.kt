@@ -20,6 +20,7 @@ import app.invoice.viewmodel.NavState
 import app.data.source.AccountSourceHolder
 import app.data.source.ProfileSourceHolder
 import app.evribex.add.AddFriendViewModel
+import app.loginwelcome2.LoginWelcomeViewModel
 import app.evribex.add.TextProvider
 import app.ui.form.AddFriendStrings
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -83,6 +84,7 @@ class DomainModuleDefinition(val variant: Int) : (Any?) -> Unit {
                 module.factory { ProfileSourceHolder(get()) }
                 module.factory { AccountSourceHolder(get()) }
                 module.viewModel<AddFriendViewModel>(definition = OverviewDefinitions(4) as Definition<AddFriendViewModel>)
+                module.viewModel<LoginWelcomeViewModel>(definition = FragmentFactoryDefinition(4) as Definition<LoginWelcomeViewModel>)
                 // The workout repository, timeline listener and clock the feedback view model sends with.
                 module.factory { PlayerSessionState(get(), get(), get()) }
                 // The feedback view model's converter binding and the clock that screens read
