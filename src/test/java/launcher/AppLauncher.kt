@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -69,6 +70,7 @@ class AppLauncher {
     fun run() {
         out.mkdirs()
         ShadowChoreographer.setPaused(true)
+        bindLibraryService("com.google.firebase.sessions.SessionLifecycleService")
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         show("start")
         val actions = System.getProperty("launcher.actions")?.let { File(it).readLines() }.orEmpty()
@@ -79,6 +81,18 @@ class AppLauncher {
             show("$line -> $done")
         }
         while (stack.isNotEmpty()) stack.removeAt(stack.lastIndex).pause().stop().destroy()
+    }
+
+    /**
+     * A device binds the services that the libraries' manifests declare (the app's manifest is not
+     * merged with theirs here); Robolectric hands a null binder unless it is given the service's.
+     */
+    private fun bindLibraryService(name: String) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(name) as Class<Service>
+        val intent = Intent(app, type)
+        val binder = Robolectric.buildService(type, intent).create().get().onBind(intent)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, type), binder)
     }
 
     private fun act(word: String, rest: String): String = when (word) {
@@ -150,7 +164,8 @@ class AppLauncher {
                 if (wasTop) stack.lastOrNull()?.restart()?.resume()
                 quiet = 0
             }
-            for (view in shown(topRoot()).filterIsInstance<WebView>()) {
+            // The engine loads a page whether or not its view is shown yet.
+            for (view in attached(topRoot()).filterIsInstance<WebView>()) {
                 val url = shadowOf(view).lastLoadedUrl
                 if (pages.put(view, url) != url && url != null) {
                     view.webViewClient.onPageStarted(view, url, null)
@@ -202,6 +217,11 @@ class AppLauncher {
         if (root == null || !root.isShown) return emptyList()
         val children = (root as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) }.orEmpty()
         return listOf(root) + children.flatMap(::shown)
+    }
+
+    private fun attached(root: View?): List<View> {
+        val children = (root as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) }.orEmpty()
+        return listOfNotNull(root) + children.flatMap(::attached)
     }
 
     private fun idName(view: View): String? =
@@ -339,6 +359,11 @@ class AppLauncher {
         /** The stand-in starts before the Application, so the app's client is made for its port. */
         @BeforeClass @JvmStatic
         fun startBackend() {
+            // The host's default handler: a crash on any thread is logged (a device would then end the app).
+            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                println("FATAL EXCEPTION in ${thread.name}")
+                e.printStackTrace(System.out)
+            }
             val root = generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
                 .first { File(it, "stubs/backend/server.py").exists() }
             server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0").directory(root)

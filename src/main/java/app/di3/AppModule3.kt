@@ -133,6 +133,7 @@ val appModule3 = module {
     factory { new(::DeletePushToken) }
     // The splash screen's navigator takes the activity as a parameter.
     factory { (activity: android.app.Activity) -> app.splash2.Navigator2(activity) }
+    factory { (activity: android.app.Activity) -> nl.syrirel.app.login.email.EmailLoginNavigator(activity) }
     factory<TimeOfDayImages> { ThemeResourceProvider() }
     factory { new(::VenuesObserver) }
     factory { new(::VenueRepositoryHolder) }

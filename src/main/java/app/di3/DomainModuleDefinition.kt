@@ -36,6 +36,7 @@ import app.store3.Store
 import app.client.TimetableRepository
 import app.transport.Transport
 import app.ui.schedule.ModuleFactory
+import app.login.navigation.LoginSuccessHandler
 
 /**
  * These casts are unchecked. If a factory variant returns the wrong type, the error appears only
@@ -68,6 +69,7 @@ class DomainModuleDefinition(val variant: Int) : (Any?) -> Unit {
                 module.factory<MultiAuthRepository>(
                     definition = ModuleFactory(6) as Definition<MultiAuthRepository>
                 ).bind(Transport::class)
+                module.factory<LoginSuccessHandler>(definition = ModuleFactory(5) as Definition<LoginSuccessHandler>)
                 module.factory<SessionBinding>(
                     definition = CalendarLambda(5) as Definition<SessionBinding>
                 )

@@ -73,9 +73,8 @@ class OverviewDefinitions(private val caseIndex: Int): Function2<Scope, Paramete
                 )
             }
             else -> {
-                // Both dependencies are resolved, but the tracker is created without them
+                // The OAuth client is resolved, but the tracker is created without it
                 p1.get(RetrofitClient::class, StringTokenValue("OAuthRetrofit")) as RetrofitClient
-                p1.get(SplashViewModel::class) as SplashViewModel
                 return NoOpAnalyticsTracker()
             }
         }
