@@ -113,6 +113,19 @@ import org.koin.dsl.binds
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import pelnetia.PelneTiaDeps
+import app.domain.observe.ReminderFlagHolder
+import app.profile.ProfileIconSource
+import app.di3.FactoryDefinition
+import permissions2.PermissionsSnapshot
+import push.domain.ClearPushTokenHolder
+import push.domain.PushTokenHolder
+import app.di3.FeatureDefinition
+import app.logout.LogoutListener
+import app.logout2.LogoutNavigator
+import app.invoice.viewmodel.InvoiceDetailsMapper
+import app.invoice.viewmodel.InvoiceDetailsViewModel
+import app.profile.UserProfileStabilityMarker
+import app.profile.UserProfileUiMapper
 
 /**
  * The domain definitions that no other module registers: the screens' view models, use cases and
@@ -124,6 +137,21 @@ object DomainDependencies {
     val value: Module = module {
         FragmentFactories()
         viewModel(definition = ActivityDefinitions2.userProfileViewModelDefinition)
+        // What the profile view model's definition gets that no body builds: the profile store
+        // holder, the section and header mappers.
+        factory { ReminderFlagHolder(get()) }
+        factory { UserProfileStabilityMarker() }
+        factory { UserProfileUiMapper(get()) }
+        // After a logout the app starts again at the splash screen, which shows why.
+        factory { LogoutNavigator(androidContext(), get()) } bind LogoutListener::class
+        // The settings screen's permission checks (their body, MixedFactoryDefinition kind 2, is
+        // out with that class) and the push settings' token holder.
+        factory { PermissionsSnapshot(get(), get(), get()) }
+        factory(definition = FactoryDefinition(2) as Definition<ClearPushTokenHolder>)
+        factory(definition = FeatureDefinition(2) as Definition<PushTokenHolder>)
+        // The invoice details screen's view model (the invoice id as parameter) and its mapper.
+        viewModel { params -> InvoiceDetailsViewModel(get(), params.get(), get()) }
+        factory { InvoiceDetailsMapper(get(), get(), get()) }
         viewModel(definition = FragmentDefinitions.webViewModelDefinition)
         viewModel(definition = ServiceDefinitions2.profileIconViewModelDefinition)
         viewModel(definition = ViewModelDefinitions.userProfileSettingsViewModelDefinition)
@@ -189,7 +217,7 @@ object DomainDependencies {
         factory { PlayerSessionState(get(), get(), get()) }
         // SimpleDefinitions' bodies: theme resources, the permission checks, the lesson pair, the
         // series session, the partner details items and the training texts.
-        factory(definition = SimpleDefinitions(0) as Definition<ThemeResources>)
+        factory(definition = SimpleDefinitions(0) as Definition<ThemeResources>) bind ProfileIconSource::class
         factory(definition = SimpleDefinitions(1) as Definition<PermissionChecker>) bind FriendshipFlags::class
         factory(definition = SimpleDefinitions(2) as Definition<VenuePair>)
         factory(definition = SimpleDefinitions(3) as Definition<SeriesSessionHolder>)

@@ -119,6 +119,20 @@ object ThemeColors {
         @Composable
         @ReadOnlyComposable
         get() = ThemeLocals.colorsLocal.current.background.softPeach
+
+    // Status and placeholder colours of the invoice details screen.
+    val dividerStrong: Color
+        @Composable @ReadOnlyComposable get() = ThemeLocals.colorsLocal.current.border.colors.neutral.level4
+    val v2NeutralGreen: Color
+        @Composable @ReadOnlyComposable get() = ThemeLocals.colorsLocal.current.background.utility.success.light
+    val v2NeutralYellow: Color
+        @Composable @ReadOnlyComposable get() = ThemeLocals.colorsLocal.current.background.utility.warning.base
+    val statusNegative: Color
+        @Composable @ReadOnlyComposable get() = ThemeLocals.colorsLocal.current.background.utility.error.light
+    val neutralBackground: Color
+        @Composable @ReadOnlyComposable get() = ThemeLocals.colorsLocal.current.background.neutral.level1
+    val placeholder: Color
+        @Composable @ReadOnlyComposable get() = ThemeLocals.colorsLocal.current.background.neutral.level2
 }
 
 object ThemeElevation {

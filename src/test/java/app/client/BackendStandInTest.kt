@@ -20,6 +20,8 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,20 +33,60 @@ import org.robolectric.RobolectricTestRunner
 abstract class BackendStandInTest {
     private lateinit var server: Process
 
+    companion object {
+        private var port = 0
+
+        /**
+         * The port is chosen, and the app's base URL set to it, before the app starts, so the
+         * clients the app's start builds reach the stand-in too.
+         */
+        @JvmStatic
+        @BeforeClass
+        fun choosePort() {
+            port = java.net.ServerSocket(0).use { it.localPort }
+            System.setProperty(ApiConfig.BASE_URL_PROPERTY, "http://localhost:$port")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun clearBaseUrl() {
+            System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
+        }
+    }
+
     @Before
     fun setUp() {
         val root = generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
             .first { File(it, "stubs/backend/server.py").exists() }
-        server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0").directory(root)
+        server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port").directory(root)
             .redirectError(ProcessBuilder.Redirect.DISCARD).start()
-        val port = server.inputStream.bufferedReader().readLine().substringAfterLast(':')
-        System.setProperty(ApiConfig.BASE_URL_PROPERTY, "http://localhost:$port")
+        server.inputStream.bufferedReader().readLine()
     }
 
     @After
     fun tearDown() {
         server.destroy()
-        System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
+        server.waitFor()
+    }
+
+    /**
+     * Logs the member in as the app's login page does: the e-mail and password go to the page the
+     * app's auth repository names, and the code it redirects with is exchanged by the app.
+     */
+    protected fun logInAsMember() {
+        val transport = org.koin.core.context.GlobalContext.get().get<app.transport.Transport>()
+        val login = transport.getChannel(null)
+        val query = java.net.URI(login.url).rawQuery.split('&').associate { it.substringBefore('=') to it.substringAfter('=') }
+        val form = (query + mapOf("email" to "member%40example.com", "password" to "secret", "state" to login.state))
+            .entries.joinToString("&") { "${it.key}=${it.value}" }
+        val page = java.net.URL(login.url.substringBefore('?')).openConnection() as java.net.HttpURLConnection
+        page.instanceFollowRedirects = false
+        page.requestMethod = "POST"
+        page.doOutput = true
+        page.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        page.outputStream.use { it.write(form.toByteArray()) }
+        val code = page.getHeaderField("Location").substringAfter("code=").substringBefore('&')
+        runBlocking { transport.sendText(code) }
     }
 
     protected fun client(token: String?) = KtorCreator(

@@ -23,10 +23,12 @@ import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -49,13 +51,13 @@ import app.faq.ui.FAQSection
 import app.faq.ui.KeyValueUIModel
 import app.faq.ui.SectionUIModel
 import app.invoice.InvoiceStatus
+import app.invoice.model.InvoiceDetailUiModel
 import app.invoice.viewmodel.InvoiceDetailsViewModel
 import app.lifecycle2.textFor
 import uistate.UiState
 import app.theme2.Spacing
 import app.theme2.ThemeColors
-import app.theme2.ThemeShapes
-import app.theme2.ThemeTypography
+import app.theme2.AppTheme
 import app.analytics.AnalyticsScreen
 import app.ui.collapsible.CollapsibleSection
 import app.ui.modifier.highlight
@@ -63,6 +65,11 @@ import app.ui.topbar2.TopAppBarConfig
 import app.ui2.AppCompositionLocals
 import app.ui2.TopBarScaffold
 
+// The theme's typography and shapes, as the composition provides them.
+private val ThemeTypography: app.theme2.ThemeTypography @Composable @ReadOnlyComposable get() = AppTheme.typography
+private val ThemeShapes: app.theme2.ThemeShapes @Composable @ReadOnlyComposable get() = AppTheme.shapes
+
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun InvoiceDetailsScreen(
     sharedTransitionScope: SharedTransitionScope,
@@ -79,7 +86,7 @@ fun InvoiceDetailsScreen(
     val invoiceStatus = remember(uiStateFlow.value) {
         // Status is known only once the state is a Success; loading, error and a null state all
         // give null, which statusColor maps to the default background.
-        derivedStateOf { (uiStateFlow.value as? UiState.Success<InvoiceDetailUiModel>)?.data?.status }
+        derivedStateOf { uiStateFlow.value.dataOrNull()?.status }
     }
     // Container and scrolled container share one color, so the bar keeps matching the header while
     // content scrolls under it.
@@ -103,7 +110,7 @@ fun InvoiceDetailsScreen(
     // Keyed on Unit, so the screen is logged once each time it enters composition, not on every
     // state change.
     LaunchedEffect(Unit) {
-        analytics.logScreen(AnalyticsScreen.SelfServiceInvoicesDetails)
+        analytics.logAction(AnalyticsScreen.SelfServiceInvoicesDetails)
     }
     InvoiceDetailsContent(
         onRetryClick = viewModel::onRetryClicked,
@@ -117,7 +124,7 @@ fun InvoiceDetailsScreen(
 
 @Composable
 fun InvoiceDetailsContent(
-    uiState: UiState<InvoiceDetailUiModel>?,
+    uiState: UiState<InvoiceDetailUiModel, ErrorCause>?,
     onRetryClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) =
@@ -143,12 +150,11 @@ fun InvoiceDetailsContent(
 @Composable
 fun ErrorBanner(errorModel: ErrorCause?, onRetryClick: () -> Unit) {
     ErrorMessageWithState(
-        model = errorModel,
+        errorCause = errorModel,
         modifier = Modifier
             .clip(ThemeShapes.shapeMd)
             .padding(Spacing.spacing24),
-        title = stringResource(id = R.string.common_something_wrong),
-        onRetryClick = onRetryClick
+        onRetry = onRetryClick
     )
 }
 
@@ -170,8 +176,8 @@ private fun InvoiceDetailsList(invoice: InvoiceDetailUiModel, modifier: Modifier
             // Section
             item {
                 InvoiceSection(
-                    section = invoice.invoiceSection,
-                    totalAmount = textFor(invoice.totalAmount),
+                    section = invoice.paymentAmountSpecification,
+                    totalAmount = textFor(invoice.amountGross),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = Spacing.spacing24, vertical = Spacing.spacing16)
@@ -201,7 +207,7 @@ fun InvoiceSection(
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            text = textFor(section.title.text),
+            text = textFor(section.title.key),
             modifier = Modifier.fillMaxWidth(),
             color = ThemeColors.textPrimary,
             style = ThemeTypography.headline5
@@ -274,7 +280,7 @@ private fun InvoiceSummary(
 ) {
     // With no items the whole block, title included, is hidden. It animates in or out when the
     // list becomes non-empty or empty.
-    val isVisible = section.items.isNotEmpty()
+    val isVisible = section.faqItems.isNotEmpty()
     AnimatedVisibility(
         visible = isVisible,
         modifier = modifier,
@@ -291,12 +297,11 @@ private fun InvoiceSummary(
                     .padding(vertical = Spacing.spacing16)
             )
 
-            section.items.forEach { sectionItem ->
+            section.faqItems.forEach { sectionItem ->
                 CollapsibleSection(
-                    title = textFor(sectionItem.title),
+                    title = { Text(textFor(sectionItem.title)) },
                 ) {
-                    // Each collapsible section lists its own FAQ items in the given order.
-                    sectionItem.items.forEach { item -> FAQItem(item = item) }
+                    Text(textFor(sectionItem.body))
                 }
             }
         }
@@ -324,13 +329,13 @@ private fun InvoiceHeader(invoice: InvoiceDetailUiModel, modifier: Modifier = Mo
                 // runs.
                 invoice.subscriptionName?.let {
                     Text(
-                        text = textFor(it),
+                        text = it,
                         color = ThemeColors.textPrimary,
                         style = ThemeTypography.body2,
                     )
                 }
             }
-            invoice.headerDetails.forEach { item ->
+            invoice.headerItems.forEach { item ->
                 Column(modifier = Modifier.fillMaxWidth()) {
                     Text(
                         text = textFor(item.key),

@@ -4,6 +4,7 @@ import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionLayout
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -17,20 +18,15 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
-import app.explore.video.CapturedAction
-import app.invoice.ui.ComposableRoute
-import app.invoice.ui.NavLambdas
-import app.screens.AnimatedRouteContent
-import app.membership.MembershipNavAction
-import app.ui.compose.MappedActionLambda
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
+import androidx.navigation.NavType
+import app.invoice.ui.InvoiceDetailsScreen
+import app.screens.InvoiceOverviewScreen
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
 import app.ui.topbar.AppTopAppBar
 import app.ui.topbar2.TopAppBarConfig
-import app.theme2.Spacing
 import app.theme2.ThemeAccessors
-import app.client.ClientPluginLambda
-import app.client.ElectrolytePluginLambda
-import app.venue.specialist.NavActionHandler
-import app.classes.details.ModuleDispatcher
 
 /**
  * The main Compose host for the invoice module's internal navigation.
@@ -42,7 +38,7 @@ import app.classes.details.ModuleDispatcher
  *
  * @param navController The [NavHostController] used for navigation.
  */
-@OptIn(ExperimentalSharedTransitionApi::class)
+@OptIn(ExperimentalSharedTransitionApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun InvoiceNavigation(
     navController: NavHostController = rememberNavController()
@@ -64,13 +60,12 @@ fun InvoiceNavigation(
                     AppTopAppBar(
                         scrollBehavior = config.scrollBehavior,
                         title = config.title,
-                        navigationIcon = Spacing.spacing8,
-                        topAppBarColors = config.topAppBarColors,
-                        onNavigationClick = remember(config) { MembershipNavAction(config, 4) }
+                        topBarColor = config.topAppBarColors,
+                        onBack = config.onNavigationClick,
                     )
                 }
             },
-            containerColor = ThemeAccessors.ColorAccessors.colors.background.primary,
+            containerColor = ThemeAccessors.ColorAccessors.colors.background.bg,
 
             contentColor = Color.Unspecified,
             // The Scaffold applies no window insets to its content
@@ -98,38 +93,40 @@ fun InvoiceNavigation(
                 navController = navController,
                 startDestination = "invoice/",
                 modifier = navHostModifier,
-                enterTransition = NavActionHandler(5),
-                exitTransition = ClientPluginLambda(2),
-                popEnterTransition = ElectrolytePluginLambda(4),
-                popExitTransition = ModuleDispatcher(5),
+                enterTransition = { slideIntoContainer(SlideDirection.Start) },
+                exitTransition = { slideOutOfContainer(SlideDirection.Start) },
+                popEnterTransition = { slideIntoContainer(SlideDirection.End) },
+                popExitTransition = { slideOutOfContainer(SlideDirection.End) },
             ) {
                 // Both routes write into the same topAppBarConfigState, so whichever screen is
                 // showing decides the top bar.
-                val updateAppConfig = CapturedAction(topAppBarConfigState, 5)
+                val updateAppConfig: (TopAppBarConfig) -> Unit = { topAppBarConfigState.value = it }
 
                 composable("invoice/") {
-                    AnimatedRouteContent(
+                    InvoiceOverviewScreen(
                         sharedTransitionScope = sharedTransitionScope,
+                        sharedAnimationScope = this,
                         innerPadding = innerPadding,
-                        updateAppConfig = updateAppConfig,
+                        updateTopAppBar = updateAppConfig,
                         navController = navController,
                     )
                 }
-                val updateAppConfigMap = MappedActionLambda(topAppBarConfigState, 5)
 
                 // The {id} placeholder must match the navArgument name "id". The details screen is
                 // reached through "invoice/details/<id>".
                 composable("invoice/details/{id}", arguments = listOf(
 
-                    navArgument("id", NavLambdas(0))
-                )) {
+                    navArgument("id") { type = NavType.StringType }
+                )) { entry ->
                     // innerPadding is handed to each screen instead of being applied to the
                     // NavHost, so each screen decides where the padding goes.
-                    ComposableRoute(
+                    InvoiceDetailsScreen(
                         sharedTransitionScope = sharedTransitionScope,
+                        sharedAnimationScope = this,
                         innerPadding = innerPadding,
                         navController = navController,
-                        updateAppConfig = updateAppConfigMap
+                        updateTopAppBar = updateAppConfig,
+                        viewModel = koinViewModel { parametersOf(entry.arguments?.getString("id")) },
                     )
                 }
             }

@@ -2,7 +2,6 @@ package nl.syrirel.app.performance.overview.guestloginsheet
 
 import app.ui.actions.ComposeLambdas
 import app.ui.actions.OriginAnalyticsAction
-import app.ui.actions.SwitchAction
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -14,12 +13,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import app.ui5.enableEdgeToEdge
 import app.lifecycle2.OnResumeEffect
-import locals.LocalAnalyticsTracker
+import app.ui2.LocalAnalyticsTracker
 import nl.syrirel.app.R
 import app.ui4.EdgeToEdgeFragment
-import sheet.AppBottomSheetLayout
-import sheetstate.onNextHidden
-import sheetstate.showAfterScreenTransition
+import app.ui.sheet.AppBottomSheetLayout
+import app.ui.modifier.OnNextHidden
+import app.ui.modifier.ShowAfterScreenTransition
 import app.statusbar.CtaType
 import app.theme2.setActivityContent
 
@@ -50,7 +49,7 @@ class GuestLoginSheetActivity : AppCompatActivity(), EdgeToEdgeFragment {
         setActivityContent {
             val analytics = LocalAnalyticsTracker.current
             OnResumeEffect(
-                action = OriginAnalyticsAction(
+                onResume = OriginAnalyticsAction(
                     origin    = origin
                 ,   analytics = analytics
                 )
@@ -65,20 +64,15 @@ class GuestLoginSheetActivity : AppCompatActivity(), EdgeToEdgeFragment {
             ,   skipHalfExpanded = true
             )
 
-            sheetState.showAfterScreenTransition()
-            // Keyed on this, so recomposition reuses the same action rather than registering a new
-            // one each time.
-            sheetState.onNextHidden(
-                remember(this) {
-                    SwitchAction(
-                        this
-                    ,   0
-                    )
-                }
-            )
+            sheetState.ShowAfterScreenTransition()
+            sheetState.OnNextHidden {
+                finish()
+                // After finish, so the sheet's screen slides down instead of the default exit.
+                overridePendingTransition(0, R.anim.slide_out_bottom)
+            }
 
             AppBottomSheetLayout(
-                sheetContent = {
+                sheetContent = sheetContent@{
                     with(
                         AppBottomSheetLayoutContent(
                             dependency = analytics
@@ -89,7 +83,7 @@ class GuestLoginSheetActivity : AppCompatActivity(), EdgeToEdgeFragment {
                     ) {
                         // The extension invoke needs the sheet's ColumnScope as its receiver;
                         // with() only supplies the content object.
-                        this@AppBottomSheetLayout.invoke()
+                        this@sheetContent.invoke()
                     }
                 }
             ,   sheetState = sheetState

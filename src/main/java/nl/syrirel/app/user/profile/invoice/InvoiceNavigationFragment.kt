@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.compose.content
 import app.ui4.EdgeToEdgeFragment
+import app.invoice.ui3.InvoiceNavigationContent
 
 class InvoiceNavigationFragment : Fragment(), EdgeToEdgeFragment {
 

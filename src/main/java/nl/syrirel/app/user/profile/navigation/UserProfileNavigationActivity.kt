@@ -55,7 +55,7 @@ class UserProfileNavigationActivity : AppCompatActivity(R.layout.activity_naviga
 
         // The branches are exclusive: the bring-a-friend deeplink wins, any other deeplink opens
         // the expiration notifier, and url is used only without a deeplink.
-        if (deeplink == DeepLink.EvriBex.path) {
+        if (deeplink == DeepLink.EvriBex.value) {
             navController?.navigate(R.id.fragmentMemberReferrals)
         } else if (deeplink != null) {
             // Single top keeps a second copy of the notifier off the stack when it is already on
