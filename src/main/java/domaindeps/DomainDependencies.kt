@@ -113,6 +113,31 @@ import org.koin.dsl.binds
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import pelnetia.PelneTiaDeps
+import app.di3.BasicDefinitions
+import app.di3.DetailsDefinitions
+import app.di3.FactoryDefinition
+import app.di3.FactoryDefinitions2
+import app.di3.FeatureDefinition
+import app.di3.FragmentFactoryDefinition
+import app.di3.OverviewDefinitions
+import app.di3.ServiceDefinitionFactory
+import app.di3.SingletonDefinitions
+import app.classes.details.SafeKoinDispatch
+import app.ui.compose.KoinFactoryLambda
+import app.favorite.FavoritesDataSourceHolder
+import app.newfeatures2.GetNewFeatures
+import app.performance.history.StringResolver
+import app.schedule.repo.ObserveSchedule
+import app.training.ui.TrainingFormatter
+import app.ui.state2.EditStateHolder
+import app.wiring.AdapterHolder
+import app.workout.session.WorkoutExerciseState
+import app.workout.text.TrainingSummaryFormatter
+import booking.validation.BookingValidator
+import domain.qrcode.SubmitQRCode
+import push.domain.ClearPushTokenHolder
+import push.domain.PushTokenHolder
+import zenvelor.ZenveLorSourceHolder
 
 /**
  * The domain definitions that no other module registers: the screens' view models, use cases and
@@ -196,7 +221,7 @@ object DomainDependencies {
         factory(definition = SimpleDefinitions(5) as Definition<TrainingUiMapper>)
         // FeatureDefinitions2's and RepositoryDefinitions' bodies that no module asked for.
         factory(definition = FeatureDefinitions2(0) as Definition<PermissionRevoker>) bind FriendshipLoader::class
-        factory(definition = FeatureDefinitions2(1) as Definition<HistoryStringProvider>)
+        factory(definition = FeatureDefinitions2(1) as Definition<HistoryStringProvider>) bind StringResolver::class
         factory(definition = FeatureDefinitions2(2) as Definition<LessonSorter>)
         factory(definition = FeatureDefinitions2(3) as Definition<FlagUpdater>)
         viewModel(definition = FeatureDefinitions2(4) as Definition<FavoritesMutationsViewModel>)
@@ -220,6 +245,20 @@ object DomainDependencies {
         factory(definition = ParamDefinitions(2) as Definition<NewFeatureStorageHolder>)
         factory(definition = ParamDefinitions(3) as Definition<FavoriteVenuesDeps>)
         factory(definition = ParamDefinitions(5) as Definition<ExerciseDependencies>)
+        // More bodies of the di3 dispatchers: favourites, new features, the schedule, feedback
+        // checks, the QR submit, push tokens, the workout's exercise state and training texts.
+        factory(definition = KoinFactoryLambda(3) as Definition<FavoritesDataSourceHolder>)
+        factory(definition = SafeKoinDispatch(3) as Definition<GetNewFeatures>)
+        factory(definition = DetailsDefinitions(2) as Definition<ObserveSchedule>)
+        factory(definition = FeedbackDefinitions(4) as Definition<EditStateHolder>)
+        factory(definition = ServiceDefinitionFactory(1) as Definition<AdapterHolder>)
+        factory(definition = SingletonDefinitions(4) as Definition<WorkoutExerciseState>)
+        factory(definition = FactoryDefinitions2(0) as Definition<TrainingSummaryFormatter>) bind TrainingFormatter::class
+        factory(definition = FragmentFactoryDefinition(1) as Definition<BookingValidator>)
+        factory(definition = OverviewDefinitions(2) as Definition<SubmitQRCode>)
+        factory(definition = FactoryDefinition(2) as Definition<ClearPushTokenHolder>)
+        factory(definition = FeatureDefinition(2) as Definition<PushTokenHolder>)
+        factory(definition = BasicDefinitions(1) as Definition<ZenveLorSourceHolder>)
         // The Firebase event tracker that the user properties handler reports through.
         single(definition = AnalyticsFactories(0) as Definition<FirebaseEventTracker>)
     }

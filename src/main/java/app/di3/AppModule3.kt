@@ -1,6 +1,39 @@
 package app.di3
 
 import invite.InviteFriendViewModel
+import action.Action
+import action.MembershipOverviewAction
+import alternatives.LessonUiMapper
+import app.api.DashboardApi
+import app.api.DashboardService
+import app.data.source.SessionSourceHolder
+import app.domain.observe.BookBannerDependencies
+import app.domain.observe.DateContractChecker
+import app.domain.observe.ProfileFlagHolder
+import app.domain.observe.ReminderFlagHolder
+import app.domain.observe.UserVenueDependencies
+import app.domain.series.SeriesPlanHolder
+import app.favorite.FavoriteStoreHolder
+import app.feedback.wrap.FeedbackWrapper
+import app.newfeatures.api.FeatureSource
+import app.newfeatures2.GetUnseenNewFeatures
+import app.ordering.ScheduleEntryHolder
+import app.specialist.data.SpecialistRepository
+import app.training.favorite.ReactiveFavoriteRepository
+import app.training.popular.PopularTrainingsService
+import app.venue2.UserVenueDeps
+import app.viewmodel3.ClassListMapper
+import app.workout.repository.WorkoutPlanHolder
+import app.workout.usecase.FilterUseCase
+import booking.LessonBookingHandler
+import booking.validation.SourceHolder
+import callback.LessonLabelFormatter
+import daytime.ListingPresenter
+import explore.series.presentation.LabelResolver
+import filter.GetAvailableMainCategoryTrainingFilters
+import nl.syrirel.app.explore.series.ExploreSeriesSubtitleProvider
+import org.koin.core.qualifier.named
+import permissions2.PermissionsSnapshot
 import app.evribex.add.AddFriendViewModel
 import awards.AwardMapper
 import app.remote.categories.CategoryMapper
@@ -151,6 +184,38 @@ val appModule3 = module {
     factory { new(::UiStateHolder) }
     // The profile tab passes its fragment as a parameter.
     factory { params -> app.theme3.FragmentHolder(params.get()) }
+
+    // The holders and use cases the screens' view models take: banners, contracts, venues,
+    // schedule, favourites, new features, bookings and permissions.
+    factory { new(::SessionSourceHolder) }
+    factory { new(::BookBannerDependencies) }
+    factory { DateContractChecker }
+    factory { new(::ProfileFlagHolder) }
+    factory { new(::ReminderFlagHolder) }
+    factory { new(::UserVenueDependencies) }
+    factory { new(::UserVenueDeps) }
+    factory { new(::SeriesPlanHolder) }
+    factory { new(::FavoriteStoreHolder) }
+    factory { new(::FeedbackWrapper) }
+    factory { new(::GetUnseenNewFeatures) }
+    factory { new(::ScheduleEntryHolder) }
+    factory { new(::SpecialistRepository) }
+    factory { new(::ClassListMapper) }
+    factory { new(::WorkoutPlanHolder) }
+    factory { new(::FilterUseCase) }
+    factory { new(::LessonBookingHandler) }
+    factory { new(::SourceHolder) }
+    factory { ListingPresenter() }
+    factory { new(::GetAvailableMainCategoryTrainingFilters) }
+    factory { new(::PermissionsSnapshot) }
+    factory<LessonUiMapper> { new(::LessonLabelFormatter) }
+    factory<LabelResolver> { new(::ExploreSeriesSubtitleProvider) }
+    factory<Action> { new(::MembershipOverviewAction) }
+    // Recents, popular trainings and favourite trainings at the backend, through the signed-in
+    // client; one favourites list for the app's run, so every screen sees a change.
+    factory<DashboardApi> { DashboardService(get(named("OAuthRetrofit")), get(), get()) }
+    factory<FeatureSource> { PopularTrainingsService(get(named("OAuthRetrofit")), get(), get()) }
+    single<training2.TrainingRepository> { ReactiveFavoriteRepository(get(named("OAuthRetrofit")), get(), get(), get()) }
 
     viewModel { new(::AddFriendViewModel) }
     viewModel { new(::DebugViewModel) }

@@ -1,0 +1,70 @@
+package app.training.favorite
+
+import app.api.TrainingFavoritesApi
+import app.api.buildRequest
+import app.training.popular.PopularTrainingsResponse
+import app.workout.WorkoutMapper
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+import kotlinx.datetime.Clock
+import nl.syrirel.domain.training.model.BraviVel
+import nl.syrirel.domain.training.model.Training
+import nl.syrirel.domain.training.model.Workout
+import training2.TrainingRepository
+import video.BraviVelMapper
+
+/**
+ * The member's favourite workouts and workout videos. The list is loaded from the backend's
+ * favorites call (same workouts and workout_videos shape as the popular trainings) when first
+ * observed or refreshed; adding and removing go to the backend first and then change the kept
+ * list, so every observer sees the change.
+ */
+class ReactiveFavoriteRepository(
+    private val client: HttpClient,
+    private val favorites: TrainingFavoritesApi,
+    private val workoutMapper: WorkoutMapper,
+    private val videoMapper: BraviVelMapper,
+) : TrainingRepository {
+
+    private val trainings = MutableStateFlow<List<Training>?>(null)
+
+    override suspend fun refresh() {
+        val response = client.get(buildRequest("/v1/favorites")).body<PopularTrainingsResponse>()
+        trainings.value = workoutMapper.mapWorkouts(response.workouts) + videoMapper.toZenveLor(response.zenveLor)
+    }
+
+    override fun observeTrainings(): Flow<List<Training>> =
+        trainings.onStart { if (trainings.value == null) refresh() }.filterNotNull()
+
+    override suspend fun addTraining(training: Training) {
+        val now = Clock.System.now()
+        val favorite = when (training) {
+            is Workout -> {
+                favorites.addTrainingAsFavorite(training.id)
+                training.copy(isFavorite = true, favoriteDate = now)
+            }
+            is BraviVel -> {
+                favorites.addTrainingToCalendar(training.id)
+                training.copy(isFavorite = true, favoriteDate = now)
+            }
+        }
+        trainings.update { list -> list?.let { listOf(favorite) + it.filterNot(training::isSameAs) } }
+    }
+
+    override suspend fun removeTraining(training: Training) {
+        when (training) {
+            is Workout -> favorites.removeTrainingFromFavorites(training.id)
+            is BraviVel -> favorites.removeTrainingFromCalendar(training.id)
+        }
+        trainings.update { list -> list?.filterNot(training::isSameAs) }
+    }
+}
+
+/** The same training: a workout and a video may share an id, so the kind counts too. */
+private fun Training.isSameAs(other: Training): Boolean = id == other.id && this::class == other::class
