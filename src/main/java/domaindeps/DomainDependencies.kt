@@ -113,13 +113,34 @@ import org.koin.dsl.binds
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import pelnetia.PelneTiaDeps
-import app.domain.observe.ReminderFlagHolder
-import app.profile.ProfileIconSource
+import app.di3.BasicDefinitions
+import app.di3.DetailsDefinitions
 import app.di3.FactoryDefinition
-import permissions2.PermissionsSnapshot
+import app.di3.FactoryDefinitions2
+import app.di3.FeatureDefinition
+import app.di3.FragmentFactoryDefinition
+import app.di3.OverviewDefinitions
+import app.di3.ServiceDefinitionFactory
+import app.di3.SingletonDefinitions
+import app.classes.details.SafeKoinDispatch
+import app.ui.compose.KoinFactoryLambda
+import app.favorite.FavoritesDataSourceHolder
+import app.newfeatures2.GetNewFeatures
+import app.performance.history.StringResolver
+import app.schedule.repo.ObserveSchedule
+import app.training.ui.TrainingFormatter
+import app.ui.state2.EditStateHolder
+import app.wiring.AdapterHolder
+import app.workout.session.WorkoutExerciseState
+import app.workout.text.TrainingSummaryFormatter
+import booking.validation.BookingValidator
+import domain.qrcode.SubmitQRCode
 import push.domain.ClearPushTokenHolder
 import push.domain.PushTokenHolder
-import app.di3.FeatureDefinition
+import zenvelor.ZenveLorSourceHolder
+import app.domain.observe.ReminderFlagHolder
+import app.profile.ProfileIconSource
+import permissions2.PermissionsSnapshot
 import app.logout.LogoutListener
 import app.logout2.LogoutNavigator
 import app.invoice.viewmodel.InvoiceDetailsMapper
@@ -145,10 +166,8 @@ object DomainDependencies {
         // After a logout the app starts again at the splash screen, which shows why.
         factory { LogoutNavigator(androidContext(), get()) } bind LogoutListener::class
         // The settings screen's permission checks (their body, MixedFactoryDefinition kind 2, is
-        // out with that class) and the push settings' token holder.
+        // out with that class).
         factory { PermissionsSnapshot(get(), get(), get()) }
-        factory(definition = FactoryDefinition(2) as Definition<ClearPushTokenHolder>)
-        factory(definition = FeatureDefinition(2) as Definition<PushTokenHolder>)
         // The invoice details screen's view model (the invoice id as parameter) and its mapper.
         viewModel { params -> InvoiceDetailsViewModel(get(), params.get(), get()) }
         factory { InvoiceDetailsMapper(get(), get(), get()) }
@@ -224,7 +243,7 @@ object DomainDependencies {
         factory(definition = SimpleDefinitions(5) as Definition<TrainingUiMapper>)
         // FeatureDefinitions2's and RepositoryDefinitions' bodies that no module asked for.
         factory(definition = FeatureDefinitions2(0) as Definition<PermissionRevoker>) bind FriendshipLoader::class
-        factory(definition = FeatureDefinitions2(1) as Definition<HistoryStringProvider>)
+        factory(definition = FeatureDefinitions2(1) as Definition<HistoryStringProvider>) bind StringResolver::class
         factory(definition = FeatureDefinitions2(2) as Definition<LessonSorter>)
         factory(definition = FeatureDefinitions2(3) as Definition<FlagUpdater>)
         viewModel(definition = FeatureDefinitions2(4) as Definition<FavoritesMutationsViewModel>)
@@ -248,6 +267,20 @@ object DomainDependencies {
         factory(definition = ParamDefinitions(2) as Definition<NewFeatureStorageHolder>)
         factory(definition = ParamDefinitions(3) as Definition<FavoriteVenuesDeps>)
         factory(definition = ParamDefinitions(5) as Definition<ExerciseDependencies>)
+        // More bodies of the di3 dispatchers: favourites, new features, the schedule, feedback
+        // checks, the QR submit, push tokens, the workout's exercise state and training texts.
+        factory(definition = KoinFactoryLambda(3) as Definition<FavoritesDataSourceHolder>)
+        factory(definition = SafeKoinDispatch(3) as Definition<GetNewFeatures>)
+        factory(definition = DetailsDefinitions(2) as Definition<ObserveSchedule>)
+        factory(definition = FeedbackDefinitions(4) as Definition<EditStateHolder>)
+        factory(definition = ServiceDefinitionFactory(1) as Definition<AdapterHolder>)
+        factory(definition = SingletonDefinitions(4) as Definition<WorkoutExerciseState>)
+        factory(definition = FactoryDefinitions2(0) as Definition<TrainingSummaryFormatter>) bind TrainingFormatter::class
+        factory(definition = FragmentFactoryDefinition(1) as Definition<BookingValidator>)
+        factory(definition = OverviewDefinitions(2) as Definition<SubmitQRCode>)
+        factory(definition = FactoryDefinition(2) as Definition<ClearPushTokenHolder>)
+        factory(definition = FeatureDefinition(2) as Definition<PushTokenHolder>)
+        factory(definition = BasicDefinitions(1) as Definition<ZenveLorSourceHolder>)
         // The Firebase event tracker that the user properties handler reports through.
         single(definition = AnalyticsFactories(0) as Definition<FirebaseEventTracker>)
     }
