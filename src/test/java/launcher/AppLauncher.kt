@@ -92,7 +92,8 @@ class AppLauncher {
         val type = Class.forName(name) as Class<Service>
         val intent = Intent(app, type)
         val binder = Robolectric.buildService(type, intent).create().get().onBind(intent)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, type), binder)
+        for (asked in listOf(intent, Intent(intent).setPackage(app.packageName)))
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(asked, ComponentName(app, type), binder)
     }
 
     private fun act(word: String, rest: String): String = when (word) {
