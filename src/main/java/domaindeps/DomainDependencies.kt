@@ -113,6 +113,23 @@ import org.koin.dsl.binds
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import pelnetia.PelneTiaDeps
+import app.config.LogSettings
+import app.di3.FactoryDefinitions4
+import app.di3.ServiceDefinitions5
+import app.lifecycle.ActivityCallbacks
+import app.page.ProductionConfigFactory
+import jaldania.details.DetailsItemFactory
+import startup.CheckVersionForegroundListener
+import startup.WeakActivityTracker
+import app.ui.drag.ModuleFactoryLambda
+import app.ui.schedule.ModuleFactory
+import app.favorite.FavoriteQueryHolder
+import app.filter2.FilterUtils
+import app.venue2.VenueDetailsRepositoryHolder
+import app.viewmodel3.Labelled
+import app.workout.session.WorkoutViewModelStability
+import popular.TrainingsSorter
+import zenvelor.ZenveLorRepositoryHolder
 import app.di3.BasicDefinitions
 import app.di3.DetailsDefinitions
 import app.di3.FactoryDefinition
@@ -188,7 +205,7 @@ object DomainDependencies {
         factory(definition = FactoryDefinitionsWithParams(2) as Definition<SeriesCacheHolder>)
         factory(definition = FactoryDefinitionsWithParams(4) as Definition<ViewStateFactory>)
         factory(definition = ViewModelDefinitionFactory(0) as Definition<AddFriendStrings>)
-        factory(definition = ViewModelDefinitionFactory(1) as Definition<TitleProvider>)
+        factory(definition = ViewModelDefinitionFactory(1) as Definition<TitleProvider>) bind Labelled::class
         factory(definition = ViewModelDefinitionFactory(5) as Definition<LessonListMapper>)
         // The state holders of the stores: each FlowHolder hands out flows made by a StateStore.
         factory(definition = IndexedDefinition(3) as Definition<FlowHolder>)
@@ -259,6 +276,19 @@ object DomainDependencies {
         factory(definition = FactoryDefinition(2) as Definition<ClearPushTokenHolder>)
         factory(definition = FeatureDefinition(2) as Definition<PushTokenHolder>)
         factory(definition = BasicDefinitions(1) as Definition<ZenveLorSourceHolder>)
+        factory(definition = ModuleFactoryLambda(3) as Definition<FavoriteQueryHolder>)
+        factory(definition = ModuleFactory(4) as Definition<WorkoutViewModelStability>)
+        factory(definition = SafeKoinDispatch(4) as Definition<VenueDetailsRepositoryHolder>)
+        factory(definition = FragmentFactoryDefinition(2) as Definition<ZenveLorRepositoryHolder>)
+        factory(definition = DataSourceDefinitions(2) as Definition<TrainingsSorter>)
+        factory(definition = ActivityServiceDefinitionFactory(1) as Definition<FilterUtils>)
+        // The application's log settings and the activity observers it registers at start (the
+        // activity tracker, and the app version check on each return to the foreground).
+        factory(definition = ProductionConfigFactory(Unit, 1) as Definition<LogSettings>)
+        single(definition = FactoryDefinitions4(0) as Definition<WeakActivityTracker>)
+        single(definition = ServiceDefinitions5(0) as Definition<CheckVersionForegroundListener>) bind ActivityCallbacks::class
+        // The partner programme details' items.
+        factory(definition = SimpleDefinitions(4) as Definition<DetailsItemFactory>)
         // The Firebase event tracker that the user properties handler reports through.
         single(definition = AnalyticsFactories(0) as Definition<FirebaseEventTracker>)
     }

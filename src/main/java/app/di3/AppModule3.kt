@@ -1,6 +1,69 @@
 package app.di3
 
 import invite.InviteFriendViewModel
+import app.analytics.DarkModeActivityListener
+import app.dialog3.DialogManager
+import app.error.ErrorHandler
+import app.holder4.TertiaryHolder
+import app.logging.AppLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import version.ApiSource
+import app.error.ErrorView
+import app.message.InAppMessageDisplay
+import app.presentation.qrcode.QRCodeResultViewModel
+import app.recommendation.GetRecommendedSeries
+import app.updates.LocaleProvider
+import app.widget.WidgetController
+import app.widget.WidgetLifecycle
+import app.widget3.WidgetUpdater
+import daltadex.ProfileSource
+import domain.qrcode.ServiceHolder
+import feature.feedback.FeatureFeedbackViewModel
+import jaldania.details.JaldaNiaDetailsViewModel
+import org.koin.dsl.binds
+import presentation.home.specialists.HomeSpecialistsViewModel
+import presentation.qrcode.QRScannerViewModel
+import app.api.TrainingFavoritesApi
+import app.api.TrainingFavoritesService
+import app.classes.details.LessonLabelMapper
+import app.swap.WorkoutExerciseErrorMapper
+import app.training.usecase.RecommendTrainingUseCase
+import app.training.usecase.WorkoutCompletionUseCase
+import format.FormatterUtils
+import app.performance.resources.ContextStringProvider
+import app.schedule.ui.LessonLabelProvider
+import app.schedule3.LessonLabels
+import lesson.details.RatingItemsFactory
+import lesson.details.VenueDetailsMapper
+import app.ordering.ScheduleDayHolder
+import awards2.LanvoVikViewModel
+import app.home.previous.HomePreviousViewModel
+import app.lesson.previous.PreviousLessonDataSource
+import app.lesson.previous.PreviousLessonStore
+import feedback.source.FeedbackSourceHolder
+import feedback.source.FeedbackSourceHolderC
+import Fj.MembershipItemMapper
+import androidx.core.app.NotificationManagerCompat
+import app.membership.ButtonTextFactory
+import app.membership.ui.MembershipEventFactory
+import org.koin.android.ext.koin.androidContext
+import userpush.NotificationChecker
+import validation.EmailValidator
+import validation.NamePattern
+import app.timer.DurationFormatter as TimerDurationFormatter
+import app.content.holder.ErrorHolder
+import app.domain.observe.CurrentContractObserver
+import app.favorite.AddFavoriteUseCase
+import app.home.previous.LessonLabelResolver
+import app.lesson4.LessonCountFactory
+import app.newfeatures2.UnseenFeatureStore
+import app.profile.UserProfileStabilityMarker
+import app.source.holder.ExerciseSourceHolder
+import app.specialist.mapper.SpecialistDetailsMapper
+import app.venue2.VenueDetailsHolder
+import app.workout.usecase.CategoryUseCase
+import booking.validation.ValidatedSource
+import lesson.BookLesson
 import action.Action
 import action.MembershipOverviewAction
 import alternatives.LessonUiMapper
@@ -126,6 +189,17 @@ import app.workout.overview.WorkoutOverviewViewModel
 val appModule3 = module {
 
 
+    // The application's own start: one dialog manager (the application registers it for activity
+    // callbacks, and screens show their dialogs through it), the in-app messaging display (set as
+    // the display and registered for activity callbacks), the logger and the dark-mode observer.
+    single { DialogManager() } bind ErrorView::class
+    // Screens hand their failures to the handler, which shows them through the dialog manager.
+    factory { ErrorHandler(get()) }
+    single { InAppMessageDisplay() }
+    factory { FirebaseCrashlytics.getInstance() }
+    single { AppLogger(get(), get()) }
+    single { DarkModeActivityListener(TertiaryHolder(get())) }
+
     factory { new(::AwardMapper) }
     factory { new(::CategoryMapper) }
     factory { new(::ExploreStrings) }
@@ -211,11 +285,59 @@ val appModule3 = module {
     factory<LessonUiMapper> { new(::LessonLabelFormatter) }
     factory<LabelResolver> { new(::ExploreSeriesSubtitleProvider) }
     factory<Action> { new(::MembershipOverviewAction) }
+    factory { new(::ErrorHolder) }
+    factory { new(::CurrentContractObserver) }
+    factory { new(::AddFavoriteUseCase) }
+    factory { new(::UnseenFeatureStore) }
+    factory { UserProfileStabilityMarker() }
+    factory { new(::ExerciseSourceHolder) }
+    factory { SpecialistDetailsMapper() }
+    factory { new(::VenueDetailsHolder) }
+    factory { new(::CategoryUseCase) }
+    factory { new(::ValidatedSource) }
+    factory { new(::BookLesson) }
+    factory<LessonLabelResolver> { LessonCountFactory() }
     // Recents, popular trainings and favourite trainings at the backend, through the signed-in
     // client; one favourites list for the app's run, so every screen sees a change.
     factory<DashboardApi> { DashboardService(get(named("OAuthRetrofit")), get(), get()) }
     factory<FeatureSource> { PopularTrainingsService(get(named("OAuthRetrofit")), get(), get()) }
     single<training2.TrainingRepository> { ReactiveFavoriteRepository(get(named("OAuthRetrofit")), get(), get(), get()) }
+
+    // The app version check it runs at start and on each return to the foreground.
+    factory { ApiSource(get()) }
+    factory { ServiceHolder(get()) }
+    factory { ProfileSource(get()) }
+    factory { GetRecommendedSeries(get()) }
+    // Home screen widget: the provider passes itself as the state sink.
+    factory<WidgetLifecycle> { params ->
+        WidgetController(params.get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    factory<LocaleProvider> { WidgetUpdater(get()) }
+    // Lesson details: its texts and the child-age options.
+    factory<VenueDetailsMapper> { LessonLabelMapper(get(), get()) }
+    factory { RatingItemsFactory(get(), get()) }
+    // Running a workout: group titles, completing and saving recommended workouts, swap errors.
+    factory { TimerDurationFormatter(get()) }
+    factory { LessonLabelProvider(get()) }
+    factory { ContextStringProvider(get(), get(), get()) } binds arrayOf(FormatterUtils::class, LessonLabels::class)
+    factory { WorkoutCompletionUseCase(get(), get()) }
+    factory { RecommendTrainingUseCase(get()) }
+    factory { WorkoutExerciseErrorMapper() }
+    // Favourite videos and workouts at the backend, through the signed-in client.
+    factory<TrainingFavoritesApi> { TrainingFavoritesService(get(named("OAuthRetrofit"))) }
+    // Home's previous lessons: one store keeps the last fetched list for the app's run.
+    single<PreviousLessonDataSource> { PreviousLessonStore() }
+    factory { FeedbackSourceHolder(get()) }
+    factory { FeedbackSourceHolderC(get()) }
+    // Membership overview cards and their labels.
+    factory<MembershipEventFactory> { ButtonTextFactory() }
+    factory { MembershipItemMapper(get(), get()) }
+    // Checks of the add-friend form.
+    factory { EmailValidator() }
+    factory { NamePattern }
+    // Whether the system shows the app's notifications (push settings).
+    factory { NotificationChecker(NotificationManagerCompat.from(androidContext())) }
+    factory { ScheduleDayHolder(get()) }
 
     viewModel { new(::AddFriendViewModel) }
     viewModel { new(::DebugViewModel) }
@@ -244,6 +366,16 @@ val appModule3 = module {
     viewModel { new(::WorkoutViewModel) }
     viewModel { new(::WorkoutCompletedViewModel) }
     viewModel { new(::WorkoutOverviewViewModel) }
+    viewModel { QRScannerViewModel(get(), get()) }
+    viewModel { params -> QRCodeResultViewModel(get(), get(), get(), get(), params.get()) }
+    viewModel { HomeSpecialistsViewModel(get(), get(), get()) }
+    // Partner programme details: the arguments may be missing, then the view model gets null.
+    viewModel { params -> JaldaNiaDetailsViewModel(get(), get(), get(), get(), params.getOrNull()) }
+    viewModel { params -> FeatureFeedbackViewModel(get(), params.get()) }
+    viewModel { HomePreviousViewModel(get(), get(), get(), get(), get(), get()) }
+    // Recent awards screen: its view model over the awards repository, opened with the recent
+    // awards or one award's details.
+    viewModel { params -> LanvoVikViewModel(get(), params.get()) }
     // The invite sheet passes the friend as a parameter (InviteFriendArgs).
     viewModel { params -> ServiceDefinitions(3)(this, params) as InviteFriendViewModel }
 }
