@@ -57,7 +57,6 @@ import app.favorite.AddFavoriteUseCase
 import app.home.previous.LessonLabelResolver
 import app.lesson4.LessonCountFactory
 import app.newfeatures2.UnseenFeatureStore
-import app.profile.UserProfileStabilityMarker
 import app.source.holder.ExerciseSourceHolder
 import app.specialist.mapper.SpecialistDetailsMapper
 import app.venue2.VenueDetailsHolder
@@ -73,7 +72,6 @@ import app.data.source.SessionSourceHolder
 import app.domain.observe.BookBannerDependencies
 import app.domain.observe.DateContractChecker
 import app.domain.observe.ProfileFlagHolder
-import app.domain.observe.ReminderFlagHolder
 import app.domain.observe.UserVenueDependencies
 import app.domain.series.SeriesPlanHolder
 import app.favorite.FavoriteStoreHolder
@@ -96,7 +94,6 @@ import explore.series.presentation.LabelResolver
 import filter.GetAvailableMainCategoryTrainingFilters
 import nl.syrirel.app.explore.series.ExploreSeriesSubtitleProvider
 import org.koin.core.qualifier.named
-import permissions2.PermissionsSnapshot
 import app.evribex.add.AddFriendViewModel
 import awards.AwardMapper
 import app.remote.categories.CategoryMapper
@@ -265,7 +262,6 @@ val appModule3 = module {
     factory { new(::BookBannerDependencies) }
     factory { DateContractChecker }
     factory { new(::ProfileFlagHolder) }
-    factory { new(::ReminderFlagHolder) }
     factory { new(::UserVenueDependencies) }
     factory { new(::UserVenueDeps) }
     factory { new(::SeriesPlanHolder) }
@@ -281,7 +277,6 @@ val appModule3 = module {
     factory { new(::SourceHolder) }
     factory { ListingPresenter() }
     factory { new(::GetAvailableMainCategoryTrainingFilters) }
-    factory { new(::PermissionsSnapshot) }
     factory<LessonUiMapper> { new(::LessonLabelFormatter) }
     factory<LabelResolver> { new(::ExploreSeriesSubtitleProvider) }
     factory<Action> { new(::MembershipOverviewAction) }
@@ -289,7 +284,6 @@ val appModule3 = module {
     factory { new(::CurrentContractObserver) }
     factory { new(::AddFavoriteUseCase) }
     factory { new(::UnseenFeatureStore) }
-    factory { UserProfileStabilityMarker() }
     factory { new(::ExerciseSourceHolder) }
     factory { SpecialistDetailsMapper() }
     factory { new(::VenueDetailsHolder) }
