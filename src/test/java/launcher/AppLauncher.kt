@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import android.app.Service
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -70,7 +69,6 @@ class AppLauncher {
     fun run() {
         out.mkdirs()
         ShadowChoreographer.setPaused(true)
-        bindLibraryService("com.google.firebase.sessions.SessionLifecycleService")
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         show("start")
         val actions = System.getProperty("launcher.actions")?.let { File(it).readLines() }.orEmpty()
@@ -81,19 +79,6 @@ class AppLauncher {
             show("$line -> $done")
         }
         while (stack.isNotEmpty()) stack.removeAt(stack.lastIndex).pause().stop().destroy()
-    }
-
-    /**
-     * A device binds the services that the libraries' manifests declare (the app's manifest is not
-     * merged with theirs here); Robolectric hands a null binder unless it is given the service's.
-     */
-    private fun bindLibraryService(name: String) {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(name) as Class<Service>
-        val intent = Intent(app, type)
-        val binder = Robolectric.buildService(type, intent).create().get().onBind(intent)
-        for (asked in listOf(intent, Intent(intent).setPackage(app.packageName)))
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(asked, ComponentName(app, type), binder)
     }
 
     private fun act(word: String, rest: String): String = when (word) {

@@ -238,6 +238,8 @@ val appModule3 = module {
     // The splash screen's navigator takes the activity as a parameter.
     factory { (activity: android.app.Activity) -> app.splash2.Navigator2(activity) }
     factory { (activity: android.app.Activity) -> nl.syrirel.app.login.email.EmailLoginNavigator(activity) }
+    // The what's-new lookup's version holder (the main screen's new-features prompt).
+    factory { app.recents.holder.DataHolder(get()) }
     factory<TimeOfDayImages> { ThemeResourceProvider() }
     factory { new(::VenuesObserver) }
     factory { new(::VenueRepositoryHolder) }
