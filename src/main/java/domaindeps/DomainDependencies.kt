@@ -143,6 +143,8 @@ import app.profile.ProfileIconSource
 import permissions2.PermissionsSnapshot
 import app.logout.LogoutListener
 import app.logout2.LogoutNavigator
+import app.logout.LogoutHook
+import oauth.TokenStoreLogoutHook
 import app.invoice.viewmodel.InvoiceDetailsMapper
 import app.invoice.viewmodel.InvoiceDetailsViewModel
 import app.profile.UserProfileStabilityMarker
@@ -165,6 +167,8 @@ object DomainDependencies {
         factory { UserProfileUiMapper(get()) }
         // After a logout the app starts again at the splash screen, which shows why.
         factory { LogoutNavigator(androidContext(), get()) } bind LogoutListener::class
+        // ... and no longer counts as logged in: the OAuth tokens go with the user's data.
+        factory { TokenStoreLogoutHook(get()) } bind LogoutHook::class
         // The settings screen's permission checks (their body, MixedFactoryDefinition kind 2, is
         // out with that class).
         factory { PermissionsSnapshot(get(), get(), get()) }

@@ -87,7 +87,7 @@ class GuestLoginSheetActivity : AppCompatActivity(), EdgeToEdgeFragment {
                     }
                 }
             ,   sheetState = sheetState
-            ,   content = ComposeLambdas.skippableLambda
+            ,   content = {}
             )
         }
     }
