@@ -38,7 +38,7 @@ class OverviewDefinitions(private val caseIndex: Int): Function2<Scope, Paramete
                 // The fragment is a call-time parameter and is never looked up in the scope. If
                 // the caller passes no JaldaNiaOverviewFragment, resolution fails with a
                 // DefinitionParameterException whose message names that type.
-                val fragment = p2.getOrNull(JaldaNiaOverviewFragment::class)
+                val fragment = p2.getOrNull<JaldaNiaOverviewFragment>(JaldaNiaOverviewFragment::class)
                         ?: throw DefinitionParameterException(appendClassName(JaldaNiaOverviewFragment::class.java,
                                 StringBuilder("No value found for type '"), '\''))
                 return BackNavigator(fragment as JaldaNiaOverviewFragment)
@@ -64,7 +64,7 @@ class OverviewDefinitions(private val caseIndex: Int): Function2<Scope, Paramete
                 val accountSourceHolder = p1.get(AccountSourceHolder::class) as AccountSourceHolder
                 // The five scope lookups above run before this parameter check. A missing
                 // AddFriendArgs therefore fails only after they are already resolved.
-                val args = p2.getOrNull(AddFriendArgs::class)
+                val args = p2.getOrNull<AddFriendArgs>(AddFriendArgs::class)
                         ?: throw DefinitionParameterException(appendClassName(AddFriendArgs::class.java,
                                 StringBuilder("No value found for type '"), '\''))
                 return AddFriendViewModel(emailValidator, namePattern,

@@ -1,5 +1,7 @@
 package app.profile
 
+import profilenavigation.UserProfileNavigationArgs
+import android.content.Intent
 import alternatives.waitForMainLooper
 import android.app.Application
 import androidx.navigation.fragment.NavHostFragment
@@ -31,7 +33,12 @@ class UserProfileTest : BackendStandInTest() {
     @Test
     fun profileShowsTheMembersSectionsAndLogsOut() {
         logInAsMember()
-        val activity = Robolectric.buildActivity(UserProfileNavigationActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(
+            UserProfileNavigationActivity::class.java,
+            // As the app's actions to the profile start it: with its arguments.
+            Intent(ApplicationProvider.getApplicationContext(), UserProfileNavigationActivity::class.java)
+                .putExtras(UserProfileNavigationArgs().toBundle()),
+        ).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val fragment = host.childFragmentManager.primaryNavigationFragment as UserProfileFragment
         val viewModel = fragment.getViewModel<UserProfileViewModel> { parametersOf(UserProfileArgs(deepLink = null)) }
