@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import uistate.UiState
 import venue.details.VenueDetailsEvent
+import venue.details.VenueDetailsUIModel
 
 /**
  * ViewModel for the "My Club" screen showing the user's venue details and crowd data.
@@ -30,18 +31,18 @@ class MyClubViewModel(
     /**
      * Starts as UiLoading and is updated only by observeUserVenue.
      */
-    val state = MutableStateFlow<UiState>(UiState.UiLoading)
+    val state = MutableStateFlow<UiState<VenueDetailsUIModel, Throwable>>(UiState.UiLoading)
 
     /**
      * A read-only view of state, created on first access.
      */
-    val uiState: StateFlow<UiState> by lazy {
+    val uiState: StateFlow<UiState<VenueDetailsUIModel, Throwable>> by lazy {
         state.asStateFlow()
     }
 
-    private val _events = EventChannel<VenueDetailsEvent>()
+    internal val events = EventChannel<VenueDetailsEvent>()
     /** One-time events emitted by the ViewModel. */
-    val eventsFlow = EventFlow(_events)
+    val eventsFlow = EventFlow(events)
 
     val job = SerialJob(null)
 

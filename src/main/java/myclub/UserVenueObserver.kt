@@ -7,8 +7,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.transformLatest
-import uistate.setLoading
-import uistate.setNormal
+import app.venue3.VenueDetails
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import uistate.UiState
 import app.ui.text.UiText
 import venue.details.VenueDetailsUIModel
 
@@ -18,12 +21,12 @@ import venue.details.VenueDetailsUIModel
 @OptIn(ExperimentalCoroutinesApi::class)
 internal suspend fun MyClubViewModel.observeUserVenue() {
     // The screen shows loading until combine emits its first model.
-    state.setLoading()
+    state.value = UiState.UiLoading
 
     // When the user source emits again, transformLatest cancels the details load still running for
     // the earlier value.
-    val venueDetails = venueRepository.userSource.observe()
-        .transformLatest(UserVenueDetailsFlow(null, venueRepository.venueSource))
+    val venueDetails = venueRepository.venueApi.observeVenueId().filterNotNull()
+        .transformLatest { id -> UserVenueDetailsFlow(venueRepository.repository)(this, id) }.filterIsInstance<VenueDetails>()
 
     // Emits only after both flows have emitted once, then again whenever either one changes.
     combine(
@@ -39,19 +42,19 @@ internal suspend fun MyClubViewModel.observeUserVenue() {
             // A divisor of 1 avoids dividing by zero when every count is 0. For example, counts 20
             // and 40 give 0.5 and 1.0.
             val divisor = if (peak > 0) peak.toFloat() else 1f
-            crowdData.map { (hour, count) -> mapper.mapSlot(hour, count?.let { it / divisor }) }
+            crowdData.map { (hour, count) -> mapper.toGraphEntry(hour, count?.let { it / divisor }) }
         } else {
-            crowdData.map { (hour, count) -> mapper.mapSlot(hour, count?.toFloat()) }
+            crowdData.map { (hour, count) -> mapper.toGraphEntry(hour, count?.toFloat()) }
         }
         VenueDetailsUIModel(
-            venueName = UiText.GreetingState(details.name),
+            name = UiText.GreetingState(details.name),
             imageUrl = details.imageUrl,
             isOpen = details.isOpen,
-            openTime = UiText.GreetingState(details.openTime),
+            openUntil = UiText.GreetingState(details.openTime),
             currentStatus = UiText.GreetingState(details.currentStatus),
-            utilizationPercent = details.utilizationNow?.let { UiText.GreetingState(it) },
-            utilizationSlots = M7.a_2.c(slots),
-            tooltipAlreadySeen = tooltipSeen,
+            crowdedText = details.utilizationNow?.let { UiText.GreetingState(it) },
+            crowdGraphData = slots.toPersistentList(),
+            showTooltip = !tooltipSeen,
         )
     }.catch {
         // On failure the tooltip is marked as seen, only once
@@ -59,5 +62,15 @@ internal suspend fun MyClubViewModel.observeUserVenue() {
             // Only the first failure writes this, because getAndSet flips the flag atomically.
             prefsStore.source.disable(CounterFlag.SeenMyClubTooltip)
         }
-    }.collectLatest { model -> state.setNormal(model) }
+    }.collectLatest { model -> state.value = UiState.ListStateImpl(model) }
+}
+
+/** Starts observing the member's club for the my-club section. */
+class UserVenueObserver(private val viewModel: MyClubViewModel) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.observeUserVenue()
+}
+
+/** A failed observation shows the section's error state with its retry. */
+internal fun MyClubViewModel.handleObserveError(error: Throwable) {
+    state.value = uistate.UiState.UiError(error)
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import app.theme2.spacing32
+import app.theme2.Spacing.spacing32
 import app.ui.cards.BannerCard
 import homebanner.HomeBannerViewModel
 import homebanner2.BannerType
@@ -27,7 +27,7 @@ fun BannerHost(
         BannerCard(
             title = it.title,
             description = it.subtitle,
-            onClick = viewModel::onTap,
+            onClick = viewModel::emitBannerEvent,
             modifier = modifier.padding(top = spacing32)
         )
     }

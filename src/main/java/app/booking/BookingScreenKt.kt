@@ -16,6 +16,10 @@ import booking2.BookedLessonUIModel as BookedLesson
 import booking2.BookedLessonSectionUIModel as BookedLessonSection
 import app.error.ErrorCause
 import uistate.UiState
+import app.home.booking.onAddBookings
+import app.home.booking.onLesson
+import kotlinx.collections.immutable.ImmutableList
+import specialist.LoadingIndicator
 
 @Composable
 fun BookingScreen(
@@ -23,7 +27,7 @@ fun BookingScreen(
     modifier: Modifier = Modifier,
 ) {
     // collectAsState recomposes this screen each time the view model emits a new bookings state.
-    val bookings by viewModel.bookings.collectAsState()
+    val bookings by viewModel.bookedLessons.collectAsState()
     BookingContent(
         bookings = bookings,
         onAddBookings = viewModel::onAddBookings,
@@ -34,7 +38,7 @@ fun BookingScreen(
 
 @Composable
 fun BookingContent(
-    bookings: UiState<M7.b_2<BookedLessonSection>, ErrorCause>,
+    bookings: UiState<ImmutableList<BookedLessonSection>, Throwable>,
     onAddBookings: () -> Unit,
     onLesson: (BookedLesson) -> Unit,
     modifier: Modifier = Modifier,
@@ -76,7 +80,7 @@ fun BookingContent(
                     // Sections get no horizontal padding here, unlike the error and loading
                     // states.
                     BookingSections(
-                        bookings.sections,
+                        bookings.data,
                         onAddBookings,
                         onLesson,
                         modifier =
@@ -91,7 +95,7 @@ fun BookingContent(
 
 @Composable
 fun BookingSections(
-    sections: M7.b_2<BookedLessonSection>,
+    sections: ImmutableList<BookedLessonSection>,
     onAddBookings: () -> Unit,
     onLesson: (BookedLesson) -> Unit,
     modifier: Modifier = Modifier,

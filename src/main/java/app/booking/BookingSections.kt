@@ -43,9 +43,11 @@ import app.theme2.ThemeLocals
 import app.theme2.Spacing
 import app.theme2.MotionTokens
 import app.ui.modifier.moveTopCornersToBottom
-import app.ui.schedule.DialogActionHandler
+import nl.syrirel.app.R
+import app.ui.text.textFor
 import app.home.ui.ShowBackgroundSpacer
 import booking2.BookedLessonSectionUIModel as BookedLessonSection
+import kotlinx.collections.immutable.toPersistentList
 import booking2.BookedLessonUIModel as BookedLesson
 
 @Composable
@@ -59,11 +61,11 @@ fun addBookingsButton(onAddBookings: () -> Unit, modifier: Modifier = Modifier) 
       bounded = false,
       radius = 18.dp,
     )
-  val buttonColor = ThemeLocals.dimensLocal.current.buttonIndicator
+  val buttonColor = ThemeLocals.dimensLocal.current.neutral200
   Box(
     modifier =
       modifier.drawBehind(
-        remember(buttonColor) { PlusButtonIndicatorDrawer(offset = buttonRect, color = buttonColor) }
+        remember(buttonColor) { PlusButtonIndicatorDrawer(positionState = buttonRect, color = buttonColor.value.toLong()) }
       ),
     contentAlignment = Alignment.Center,
   ) {
@@ -77,7 +79,7 @@ fun addBookingsButton(onAddBookings: () -> Unit, modifier: Modifier = Modifier) 
             onClick = onAddBookings,
           )
           .minimumInteractiveComponentSize()
-          .onGloballyPositioned(remember { BoundsOrPageNameLambda(buttonRect, 0) })
+          .onGloballyPositioned(remember { { BoundsOrPageNameLambda(buttonRect, 0)(it) } })
     ) {
       Image(
         painter = painterResource(id = R.drawable.icon_add_circle),
@@ -126,10 +128,9 @@ fun expandToggle(disabled: Boolean, onClick: () -> Unit, modifier: Modifier = Mo
         targetState = label,
         animationSpec = MotionTokens.createTween(),
         label = "Expand Label Transition",
-        content = SchedulePreviews.lessonTextLambda,
-      )
+      ) { Text(it) }
       Image(
-        painter = painterResource(id = app.home.R.drawable.home_carousel_expand_icon),
+        painter = painterResource(id = R.drawable.home_carousel_expand_icon),
         modifier = Modifier.graphicsLayer { rotationZ = rotation },
         contentDescription = null,
         colorFilter = ColorFilter.tint(ThemeLocals.dimensLocal.current.iconTint),
@@ -140,7 +141,7 @@ fun expandToggle(disabled: Boolean, onClick: () -> Unit, modifier: Modifier = Mo
 
 @Composable
 fun lessonSections(
-  sections: M7.b_2<BookedLessonSection>,
+  sections: kotlinx.collections.immutable.ImmutableList<BookedLessonSection>,
   onAddBookings: () -> Unit,
   onLesson: (BookedLesson) -> Unit,
   modifier: Modifier = Modifier,
@@ -170,12 +171,12 @@ fun lessonSections(
           if (remaining <= 0) break
           val trimmed =
             if (remaining <= section.lessons.size)
-              BookedLessonSection(M7.a_2.c(section.lessons.take(remaining)), section.title)
+              BookedLessonSection(section.title, section.lessons.take(remaining).toPersistentList())
             else section
           shown += trimmed.lessons.size
           visible.add(trimmed)
         }
-        M7.a_2.c(visible)
+        visible.toPersistentList()
       } else sections
     }
 
@@ -204,12 +205,7 @@ fun lessonSections(
     val finalScrolling =
       if (Build.VERSION.SDK_INT > 27) {
         scrolling.composed {
-          this.fadingEdgeEffect(
-            enabled = fadeEnabled,
-            fadeLength = 0.2f,
-            animationSpec = fadeSpec,
-            side = fadingedge.SlideSide.Bottom,
-          )
+          fadingedge.FadingEdgeModifier(fadeEnabled, 0.2f, fadeSpec, arrayOf(fadingedge.SlideSide.Bottom))(this)
         }
       } else scrolling
 
@@ -237,7 +233,7 @@ fun lessonSections(
       expandToggle(
         onClick =
           remember(expanded) {
-            DialogActionHandler(expanded, 1)
+            { expanded.value = !expanded.value }
           },
         modifier = Modifier.fillMaxWidth(),
         disabled = expanded.value,
@@ -250,7 +246,7 @@ fun lessonSections(
 
 @Composable
 fun sectionTabs(
-  lessons: M7.b_2<BookedLesson>,
+  lessons: kotlinx.collections.immutable.ImmutableList<BookedLesson>,
   onLesson: (BookedLesson) -> Unit,
   modifier: Modifier = Modifier,
 ) {
@@ -269,8 +265,8 @@ fun sectionTabs(
         val left =
           animateColorAsState(
             targetValue =
-              if (lesson.isCancelled) ThemeLocals.dimensLocal.current.cancelledIndicator
-              else ThemeLocals.dimensLocal.current.activeIndicator,
+              if (lesson.isCancelled) ThemeLocals.dimensLocal.current.red700
+              else ThemeLocals.dimensLocal.current.green500,
             animationSpec = MotionTokens.createTween(),
             label = "Indicator Color",
           )
@@ -279,7 +275,7 @@ fun sectionTabs(
           onClick = onLesson,
           modifier =
             Modifier
-              .drawBehind(remember(left) { IndicatorOffsetLambda(left, 0) })
+              .drawBehind(remember(left) { { IndicatorOffsetLambda(left, 0)(this) } })
               .padding(start = Spacing.spacing6)
               .then(
                 if (index == 0)
@@ -296,7 +292,7 @@ fun sectionTabs(
               .then(
                 if (index == lastIndex)
                   Modifier.clip(
-                    shape = moveTopCornersToBottom(ThemeLocals.shapesLocal.current.cardShape)
+                    shape = ThemeLocals.shapesLocal.current.cardShape.moveTopCornersToBottom()
                   )
                 else Modifier
               )
@@ -328,7 +324,7 @@ fun sectionBlock(
     horizontalAlignment = Alignment.Start,
   ) {
     Text(
-      text = section.title.textFor,
+      text = section.title.textFor(),
       color = ThemeLocals.dimensLocal.current.titleText,
       style = ThemeLocals.typographyLocal.current.sectionTitle,
     )

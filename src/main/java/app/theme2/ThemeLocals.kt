@@ -29,6 +29,7 @@ object ThemeLocals {
     // The locals under the names the screens read them by, as ThemeLocals.X or imported.
     val LocalColors get() = dimensLocal
     val colors get() = dimensLocal
+    val dimens get() = dimensLocal
     val typography get() = typographyLocal
     val LocalAppColors get() = dimensLocal
     val LocalDimens get() = dimensLocal

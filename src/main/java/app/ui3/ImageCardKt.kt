@@ -22,7 +22,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
-import image.ImageHelper
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
 import app.ui.text.UiText
 
 /**
@@ -36,17 +37,14 @@ fun loadImageOrIcon(imageUrl: String?, modifier: Modifier = Modifier) {
     if (imageUrl != null) {
         val backgroundColor = ThemeLocals.dimens.current.background
         val context = LocalContext.current
-        val request = E.h.a_2(context).apply {
-            c = Uri.parse(imageUrl)
-            c(true)
-        }.a()
+        val request = ImageRequest.Builder(context).data(Uri.parse(imageUrl)).crossfade(true).build()
         // Keyed on the background colour so a theme change builds a new drawer instead of keeping
         // the old colour.
         val overlayDrawScope = remember(backgroundColor) {
             GradientOverlayDrawer(backgroundColor)
         }
-        ImageHelper.load(request, null,
-                modifier.drawWithContent(overlayDrawScope), null, null, ContentScale.Crop)
+        AsyncImage(request, null,
+                modifier.drawWithContent(overlayDrawScope), contentScale = ContentScale.Crop)
     } else {
         Box(
             modifier = modifier.background(ThemeLocals.dimens.current.background),
@@ -100,7 +98,7 @@ fun titledTapCard(
         TitledButton(
                 title = title,
                 enabled = enabled,
-                onLongPressAction = onLongPress,
+                onTap = onLongPress,
                 buttonText = label,
                 modifier = Modifier
                         // Draw over image.

@@ -3,7 +3,7 @@ package app.explore.series
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import app.lesson.card.LessonCardContent
-import app.lesson.ui2.PopularLessonUiModel
+import app.lesson.ui2.PopularLessonUIModel as PopularLessonUiModel
 import kotlinx.collections.immutable.ImmutableList as PersistentList
 import app.error.ErrorCause
 import uistate.UiState
@@ -27,11 +27,11 @@ class NormalLessonPagerItem(
         val item = lessons[index]
 
         titledTapCard(
-            text = item.title,
+            title = item.title,
             imageUrl = item.imageUrl,
-            isLoading = loadState is UiState.UiLoading,
-            onButtonClicked = { onBookLesson(item) },
-            onCardClicked = { onLessonOpen(item) },
+            enabled = loadState !is UiState.UiLoading,
+            onLongPress = { onBookLesson(item) },
+            onTap = { onLessonOpen(item) },
         ) {
             LessonCardContent(item)
         }

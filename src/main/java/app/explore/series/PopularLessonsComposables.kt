@@ -25,7 +25,8 @@ import uistate.UiState
 import app.theme2.MotionTokens
 import app.theme2.Spacing
 import app.ui.crossfade.Crossfade
-import M7.b_2
+import kotlinx.collections.immutable.ImmutableList as b_2
+import nl.syrirel.app.R
 
 /**
  * Error layout for the section. The header stays clickable, so the full list can still be opened
@@ -44,7 +45,7 @@ fun LessonItem(
         horizontalAlignment = Alignment.Start
     ) {
         ClickableTitleText(
-            text = stringResource(R.string.yoga_series_screen_header),
+            title = stringResource(R.string.yoga_series_screen_header),
             onClick = onShowAll,
             modifier = Modifier
                 .fillMaxWidth()
@@ -52,8 +53,8 @@ fun LessonItem(
         )
         BackgroundBox(
             errorCause = errorCause,
-            onRetry = onRetry,
-            message = stringResource(R.string.home_popular_lesson_error_message)
+            onClickRetry = onRetry,
+            secondaryText = stringResource(R.string.home_popular_lesson_error_message)
         )
     }
 }
@@ -97,8 +98,8 @@ fun PopularLessonsStateContent(
         modifier = modifier
     ) { state ->
         when (state) {
-            is UiState.Error -> LessonItem(
-                errorCause = state.errorCause,
+            is UiState.UiError -> LessonItem(
+                errorCause = state.cause,
                 onShowAll = onShowAll,
                 onRetry = onRetry,
                 modifier = Modifier
@@ -106,7 +107,7 @@ fun PopularLessonsStateContent(
                     .padding(top = Spacing.spacing32)
             )
 
-            is UiState.Loading -> {
+            is UiState.UiLoading -> {
                 EmptyPopularLessons(
                     onShowAll = onShowAll,
                     modifier = Modifier
@@ -115,9 +116,9 @@ fun PopularLessonsStateContent(
                 )
             }
 
-            is UiState.Success -> PopularLessonList(
+            is UiState.ListStateImpl -> PopularLessonList(
                 bookingState = bookingState,
-                lessons = state.value,
+                lessons = state.data,
                 onLesson = onLesson,
                 onBookLesson = onBookLesson,
                 onShowAll = onShowAll,
@@ -140,7 +141,7 @@ fun EmptyPopularLessons(
         // This header matches the ones in LessonItem and PopularLessonList. Keep all three
         // identical so the title does not shift when states crossfade.
         ClickableTitleText(
-            text = stringResource(R.string.yoga_series_screen_header),
+            title = stringResource(R.string.yoga_series_screen_header),
             onClick = onShowAll,
             modifier = Modifier
                 .fillMaxWidth()
@@ -148,7 +149,7 @@ fun EmptyPopularLessons(
         )
         // The page content lambda is empty, so only what LoadingPager itself draws appears while
         // loading.
-        LoadingPager { _, _ -> }
+        LoadingPager { _ -> }
     }
 }
 
@@ -181,7 +182,7 @@ fun PopularLessonList(
             horizontalAlignment = Alignment.Start
         ) {
             ClickableTitleText(
-                text = stringResource(R.string.yoga_series_screen_header),
+                title = stringResource(R.string.yoga_series_screen_header),
                 onClick = onShowAll,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -190,14 +191,14 @@ fun PopularLessonList(
 
             LessonPager(
                 lessons = lessons,
-                lessonId = { it.id },
-            ) { _, _ ->
+                key = { it.id },
+            ) { index ->
                 NormalLessonPagerItem(
                     lessons = lessons,
-                    bookingLessonState = bookingState,
+                    loadState = bookingState,
                     onBookLesson = onBookLesson,
-                    onLesson = onLesson
-                )
+                    onLessonOpen = onLesson
+                )(this, index)
             }
         }
     }

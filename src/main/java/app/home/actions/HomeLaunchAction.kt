@@ -19,7 +19,7 @@ class HomeLaunchAction(
     private val homePreviousViewModel: HomePreviousViewModel,
     private val myClubViewModel: MyClubViewModel,
     private val specialistsViewModel: HomeSpecialistsViewModel,
-) : NullaryFunction {
+) : NullaryFunction<Unit> {
     /**
      * No earlier call is recorded, so every invoke passes the same instances again; the caller
      * decides how often this runs.

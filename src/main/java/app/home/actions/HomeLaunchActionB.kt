@@ -19,7 +19,7 @@ class HomeLaunchActionB(
     private val homePreviousViewModel: HomePreviousViewModel,
     private val myClubViewModel: MyClubViewModel,
     private val specialistsViewModel: HomeSpecialistsViewModel,
-) : NullaryFunction {
+) : NullaryFunction<Unit> {
     /**
      * No state tracks an earlier call, so every invoke repeats observeViewModels with the same
      * instances; the caller controls how often it runs.

@@ -19,7 +19,7 @@ class HomeLaunchActionC(
     private val homePreviousViewModel: HomePreviousViewModel,
     private val myClubViewModel: MyClubViewModel,
     private val specialistsViewModel: HomeSpecialistsViewModel,
-) : NullaryFunction {
+) : NullaryFunction<Unit> {
     /**
      * Nothing here guards against a second invoke; each call passes the same six instances again,
      * so the caller decides how often it runs.

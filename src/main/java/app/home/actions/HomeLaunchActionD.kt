@@ -19,7 +19,7 @@ class HomeLaunchActionD(
     private val homePreviousViewModel: HomePreviousViewModel,
     private val myClubViewModel: MyClubViewModel,
     private val specialistsViewModel: HomeSpecialistsViewModel,
-) : NullaryFunction {
+) : NullaryFunction<Unit> {
     /**
      * Every invoke calls observeViewModels again with unchanged instances, because no flag records
      * an earlier call; how often it runs depends on the caller.

@@ -57,6 +57,8 @@ import presentation.home.specialists.HomeSpecialistsViewModel
 import specialist.SpecialistScreen
 import app.ui.util.Logger2
 import kotlinx.coroutines.flow.combine
+import app.home.previous.handleRetrieveError
+import myclub.handleObserveError
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -73,11 +75,11 @@ fun HomeScreen(
 ) {
     // Content is drawn behind the system bars. That is why the refreshing offset includes the
     // status bar inset.
-    setupEdgeToEdge(darkTheme = false)
-    val navigationRequest = homeViewModel.deepLinkState.value.collectAsState()
+    setupEdgeToEdge(isStatusBarDark = false)
+    val navigationRequest = homeViewModel.deepLinkState.collectAsState()
     val refreshing = remember { mutableStateOf(false) }
-    val refreshCallback = RefreshAction(
-        refreshing = refreshing,
+    val refreshCallback = HomeRefreshAction(
+        isRefreshing = refreshing,
         homeViewModel = homeViewModel,
         bookingsViewModel = bookingsViewModel,
         popularViewModel = popularViewModel,
@@ -104,12 +106,12 @@ fun HomeScreen(
         // once, so refreshing keeps its current value until then.
         combine(
             homeViewModel.loadingFlow,
-            bookingsViewModel.stateFlow,
+            bookingsViewModel.refreshUiState,
             popularViewModel.loadingFlow,
             specialistsViewModel.stateShared,
             snapshotFlow(DispatchingAction(refreshing, 1))
         ) { home, bookings, popular, specialists, isRefreshing ->
-            isRefreshing && (home is UiState.UiLoading || bookings is UiState.UiLoading || popular is UiState.UiLoading || specialists is UiState.UiLoading)
+            isRefreshing == true && (home is UiState.UiLoading || bookings is UiState.UiLoading || popular is UiState.UiLoading || specialists is app.ui.util.UiState.Loading)
         }.collect {
             // This is the only place that writes refreshing from the loading states. Once every
             // section has left UiLoading it becomes false, which hides the indicator.
@@ -118,7 +120,7 @@ fun HomeScreen(
     }
 
     val navigation = AppCompositionLocals.localNavigation.current
-    OnResumeEffect(LifecycleAnalyticsLogger(navigation, 0))
+    OnResumeEffect(onResume = LifecycleAnalyticsLogger(navigation, 0))
 
     Box(
         modifier = modifier,
@@ -129,7 +131,7 @@ fun HomeScreen(
                 ExploreTrainHeader(
                     navigationRequest.value,
                     guestState.value,
-                    profileIconViewModel::onProfile,
+                    profileIconViewModel::onIconClicked,
                     Modifier.fillMaxWidth()
                 )
             },
@@ -170,7 +172,7 @@ fun HomeScreen(
                 )
 
                 BannerCrossfade(
-                    bannerViewModel = bannerViewModel,
+                    viewModel = bannerViewModel,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = Spacing.spacing16)
@@ -227,12 +229,12 @@ fun observeViewModels(
 ) {
     asyncOn(
         homeViewModel.viewModelScope,
-        errorCallback = null,
+        null,
         RefreshHomeCoroutine(homeViewModel)
     )
     asyncOn(
         bookingsViewModel.viewModelScope,
-        errorCallback = null,
+        null,
         RefreshBookingsCoroutine(bookingsViewModel)
     )
     asyncOn(
@@ -257,7 +259,7 @@ fun observeViewModels(
 
     JobObserver.observe(
         specialistsViewModel,
-        job = specialistsViewModel.job,
+        job = specialistsViewModel.refreshJob,
         errorCallback = Logger2::e,
         presentation.home.specialists.OnRefreshCoroutine(specialistsViewModel)
     )

@@ -22,7 +22,8 @@ class HomeRefreshAction(
         // Set before reloading so the indicator shows at once; this action never clears it.
         isRefreshing.value = true
         // Hands every section's view model to the home view model for reloading.
-        homeViewModel.observeViewModels(
+        observeViewModels(
+            homeViewModel,
             bookingsViewModel,
             popularViewModel,
             homePreviousViewModel,

@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import lesson.LessonCoordinator
 import lesson.LessonStoreHolder
+import booking2.BookedLessonSectionUIModel
+import kotlinx.collections.immutable.ImmutableList
 
 class HomeBookingsViewModel(
     val bookingRepository: LessonCoordinator,
@@ -27,10 +29,10 @@ class HomeBookingsViewModel(
     /**
      * Starts as loading, so the first collectors never see an empty list before the first mapping.
      */
-    val loadingState: MutableStateFlow<UiState<Any?, Throwable>> = MutableStateFlow(UiState.UiLoading)
+    val loadingState: MutableStateFlow<UiState<ImmutableList<BookedLessonSectionUIModel>, Throwable>> = MutableStateFlow(UiState.UiLoading)
 
     // Booked lessons start being observed on first access
-    val bookedLessons: StateFlow<UiState<Any?, Throwable>> by lazy(LazyThreadSafetyMode.NONE) {
+    val bookedLessons: StateFlow<UiState<ImmutableList<BookedLessonSectionUIModel>, Throwable>> by lazy(LazyThreadSafetyMode.NONE) {
         startObservingBookedLessons()
         loadingState.asStateFlow()
     }

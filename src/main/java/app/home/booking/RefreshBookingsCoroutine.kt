@@ -11,3 +11,6 @@ internal suspend fun HomeBookingsViewModel.refreshBookings() {
     lessonRepository.remote.refreshBookedLessons(true)
     refreshState.stopLoading()
 }
+
+/** The pull-to-refresh step of the booked lessons section. */
+fun RefreshBookingsCoroutine(viewModel: HomeBookingsViewModel): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { viewModel.refreshBookings() }

@@ -14,8 +14,8 @@ import app.ui.util.setNormal
 
 internal class StartObservingPreviousLessonsCoroutine(
     private val viewModel: HomePreviousViewModel
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         viewModel.loadingState.setLoading()
         // `combine` emits only after both flows have produced a value, then emits again whenever
         // either one changes.

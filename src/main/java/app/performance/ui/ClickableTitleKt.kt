@@ -18,29 +18,29 @@ import twopane.TwoPaneLayout
 fun ClickableTitleText(
     title: String,
     modifier: Modifier = androidx.compose.ui.Modifier,
-    clickText: String = androidx.compose.ui.res.stringResource(id = com.spirit.twenty.finances.R
-        .string.view_all),
+    clickText: String = androidx.compose.ui.res.stringResource(id = nl.syrirel.app.R
+        .string.ui5_common_view_all),
     onClick: (() -> Unit)? = null) {
     if (onClick != null) {
         // Title in the first pane, clickable action text in the second
         TwoPaneLayout(
-            firstPane = {
+            slotOne = {
                 Text(title,
                     modifier = Modifier.padding(horizontal = Spacing.spacing4),
                     color = ThemeLocals.LocalDimens.current.titleColor,
                     style = ThemeLocals.LocalTypography.current.titleStyle)
             },
-            secondPane = {
+            slotTwo = {
                 Text(
                     modifier =  Modifier
                         .clickable(onClick = onClick)
                         .padding(horizontal = Spacing.spacing4),
-                    color = ThemeLocals.LocalDimens.current.actionColor,
-                    style = ThemeLocals.LocalTypography.current.actionStyle,
+                    color = ThemeLocals.LocalDimens.current.primary,
+                    style = ThemeLocals.LocalTypography.current.action,
                     text = clickText,
                 )
             },
-            minPaneWidth = Spacing.spacing8, maxPaneWidth = Spacing.spacing8, modifier = modifier
+            horizontalGap = Spacing.spacing8, modifier = modifier
         )
     } else {
         // Without an action there is no second pane. The title keeps the same padding and styling

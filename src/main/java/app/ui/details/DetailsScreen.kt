@@ -26,11 +26,15 @@ import app.theme2.Spacing
 import app.ui.crossfade.Crossfade
 import uistate.UiState
 import app.ui.util.asyncOn
-import logging.Logger2
+import app.ui.util.Logger2
+import kotlinx.collections.immutable.toPersistentList
+import myclub.tooltipDismissedSuspend
 import myclub.MyClubViewModel
 import ui.tooltip.Tooltip
 import ui.tooltip.TooltipPlacement
 import venue.details.VenueDetailsEvent
+import venue.details.VenueDetailsUIModel
+import app.error.ErrorCause
 
 /**
  * Shows an optional tooltip, a title row and a body that switches between error, loading and venue
@@ -65,15 +69,14 @@ fun DetailsContent(
         ) {
             Tooltip(
                 title = stringResource(string.details_tooltip_title),
-                text = stringResource(string.details_tooltip_body),
-                onDismiss = {
+                body = stringResource(string.details_tooltip_body),
+                onClose = {
                     asyncOn(
                         viewModel.viewModelScope,
                         Logger2::e,
-                        viewModel::tooltipDismissed,
-                    )
+                    ) { viewModel.tooltipDismissedSuspend() }
                 },
-                placement = TooltipPlacement.Below,
+                anchorPosition = TooltipPlacement.Bottom,
             )
         }
 
@@ -82,19 +85,18 @@ fun DetailsContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Spacing.spacing16),
-            clickableText = stringResource(string.details_clickable_text),
-            onTextClick = { viewModel.events.send(VenueDetailsEvent.OpenDetails) },
+            clickText = stringResource(string.details_clickable_text),
+            onClick = { viewModel.events.send(VenueDetailsEvent.OpenDetails) },
         )
 
         // Keyed on the whole state, so a new venue value also crossfades, not only a switch
         // between error, loading and data.
         Crossfade(targetState = uiState) { state ->
             when (state) {
-                is UiState.UiError -> {
+                is UiState.UiError<*> -> {
                     BackgroundBox(
-                        cause = state.cause,
-                        buttonText = stringResource(id = string.retry),
-                        onRetry = onRetry,
+                        errorCause = ErrorCause.Unknown,
+                        onClickRetry = onRetry,
                     )
                 }
                 is UiState.UiLoading -> {
@@ -103,17 +105,17 @@ fun DetailsContent(
                             .padding(horizontal = Spacing.spacing16),
                     )
                 }
-                is UiState.ListStateImpl -> {
-                    val item = state.venue
+                is UiState.ListStateImpl<*> -> {
+                    val item = state.data as VenueDetailsUIModel
                     CrowdCard(
-                        image = item.imageUrl,
+                        label = item.imageUrl,
                         name = item.name,
-                        isOpen = item.isOpen,
+                        highlighted = item.isOpen,
                         openUntil = item.openUntil,
-                        currentStatus = item.currentStatus,
-                        crowdedText = item.crowdedText,
-                        chartData = item.crowdGraphData,
-                        onCardClick = { viewModel.events.send(VenueDetailsEvent.OpenDetails) },
+                        currentlyText = item.currentStatus,
+                        secondaryStatus = item.crowdedText,
+                        crowdData = item.crowdGraphData.toPersistentList(),
+                        onDetails = { viewModel.events.send(VenueDetailsEvent.OpenDetails) },
                         modifier = Modifier.padding(horizontal = Spacing.spacing16),
                     )
                 }

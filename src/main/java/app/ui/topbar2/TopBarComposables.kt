@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.classes.details.DefaultUnitFunction
-import app.classes.details.BraviVelFactory
 import app.ui.text.textFor
 import app.theme2.ThemeLocals
 import app.ui.text.UiText
@@ -23,7 +21,7 @@ object TopBarComposables {
             else -> {
                 Text(
                     text = uiText.textFor(),
-                    style = ThemeLocals.typographyLocal.current.heading,
+                    style = ThemeLocals.typographyLocal.current.h4,
                     color = ThemeLocals.dimensLocal.current.neutral0,
                     modifier = Modifier.fillMaxWidth()
                 )
@@ -40,7 +38,7 @@ object TopBarComposables {
             uiText = UiText.GreetingState("Good afternoon"),
             showCloseButton = true,
             modifier = Modifier.fillMaxWidth(),
-            onClick = DefaultUnitFunction(2)
+            onClick = {}
         )
     }
 
@@ -53,7 +51,7 @@ object TopBarComposables {
             uiText = UiText.GreetingState("Good afternoon"),
             showCloseButton = false,
             modifier = Modifier.fillMaxWidth(),
-            onClick = BraviVelFactory(2)
+            onClick = {}
         )
     }
 }

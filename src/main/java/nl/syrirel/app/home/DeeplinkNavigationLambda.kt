@@ -20,7 +20,7 @@ internal class DeeplinkNavigationLambda(
             is ProfileDestination.OpenProfile -> {
                 val navController: NavController = fragment.findNavController()
                 val bundle: Bundle = bundleOf(
-                    "deeplink" to navigation.deepLink?.path,
+                    "deeplink" to navigation.deepLink?.value,
                     "origin" to ProfileOrigin.Home,
                 )
                 navController.navigate(R.id.profileDetailsFragment, bundle)

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import lesson.previous.PreviousLessonAction
 import nl.syrirel.app.home.previous.sheet.UpcomingDorlaLiaActivity
 import nl.syrirel.app.outofcontract.OutOfContractCTAActivity
-import tracking.OutOfContractEvent.OutOfContractOrigin
+import app.statusbar.CtaType.OutOfContractOrigin
 
 /**
  * Runs lesson actions raised by the schedule. Both branches need the navigator fragment's context,
@@ -17,7 +17,7 @@ class HomeActionEffect(
     private val resultLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) {
     suspend operator fun invoke(action: PreviousLessonAction) {
-        val navigator = fragment.getNavigator()
+        val navigator = fragment.navigator
         val sheetHost = navigator.fragment
         val sheetLauncher = resultLauncher
 
@@ -38,7 +38,7 @@ class HomeActionEffect(
                 }
             }
 
-            PreviousLessonAction.OpenOutOfContractCta -> {
+            PreviousLessonAction.OpenOutOfContractCTA -> {
                 sheetHost.context?.let { context ->
                     sheetHost.startActivity(OutOfContractCTAActivity.newIntent(context, OutOfContractOrigin.ScheduleOutOfContractCTA))
                 }

@@ -14,18 +14,18 @@ import app.home.actions.HomeScreen
 internal class HomeContentComposable(
     private val fragment: HomeFragment,
     private val snackbarState: BookLessonErrorState,
-) : (@Composable BoxScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(scope: (BoxScope)) {
+    operator fun invoke(scope: (BoxScope)) {
         HomeScreen(
-            viewModel = fragment.homeViewModel,
-            scheduleViewModel = fragment.scheduleViewModel,
-            previousBookingsViewModel = fragment.previousViewModel,
-            popularClassesViewModel = fragment.activityViewModel,
+            homeViewModel = fragment.homeViewModel.value,
+            bookingsViewModel = fragment.bookingsViewModel,
+            homePreviousViewModel = fragment.previousViewModel,
+            popularViewModel = fragment.popularViewModel,
             myClubViewModel = fragment.myClubViewModel,
-            bannersViewModel = fragment.reservationViewModel,
+            bannerViewModel = fragment.bannerViewModel,
             specialistsViewModel = fragment.specialistsViewModel,
-            profileViewModel = fragment.shopViewModel,
+            profileIconViewModel = fragment.profileIconViewModel,
             modifier = Modifier
                     .fillMaxSize(),
         )

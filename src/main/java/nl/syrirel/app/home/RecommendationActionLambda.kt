@@ -39,7 +39,7 @@ internal class RecommendationActionLambda(
                 val origin = ScheduleOrigin.Recommendations
                 NavigationHelper.navigate(ctx.findNavController(), OpenScheduleAction(origin))
             }
-            LessonAction.OpenOutOfContractCta -> {
+            LessonAction.OpenOutOfContractCTA -> {
                 // Started without the launcher, so no result comes back. The CTA origin is fixed
                 // to the schedule one.
                 ctx.context?.let { context ->

@@ -9,7 +9,7 @@ import homescreen.OpenWebPageAction
 import app.ui5.NavigationHelper
 import nl.syrirel.app.R
 import nl.syrirel.app.webview.model.WebViewArg
-import uri.openUriSafely
+import app.poser.extension.openUriSafely
 import app.webview2.WebPageType
 
 internal class UriActionLambda(
@@ -32,7 +32,7 @@ internal class UriActionLambda(
             }
             BannerAction.OpenYangaDetails -> {
                 // The subscription page is chosen by page type, not by URL.
-                NavigationHelper.navigate(ctx.findNavController(), OpenWebPageAction(WebViewArg.Page(WebPageType.YANGA_SUBSCRIPTION)))
+                NavigationHelper.navigate(ctx.findNavController(), OpenWebPageAction(WebViewArg.Page(WebPageType.YangaSubscriptionsUrl)))
             }
         }
     }

@@ -2,7 +2,7 @@ package nl.syrirel.app.home
 
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import homescreen.HomeNavigator
+import app.home.actions.ActionInjector as HomeNavigator
 import homescreen.OpenWebPageAction
 import app.ui5.NavigationHelper
 import nl.syrirel.app.webview.model.WebViewArg

@@ -2,7 +2,7 @@ package nl.syrirel.app.home
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import homescreen.HomeNavigator
+import app.home.actions.ActionInjector as HomeNavigator
 import homescreen.OpenSpecialistDetailsAction
 import homescreen.OpenWebPageAction
 import app.ui5.NavigationHelper
@@ -15,7 +15,7 @@ internal class WebViewOrBackNavigationAdapter(private val receiver: HomeNavigato
         when (action) {
             is NavigationTarget.OpenSpecialistDetails -> {
                 // Opens details for the chosen specialist by its id.
-                NavigationHelper.navigate(context.findNavController(), OpenSpecialistDetailsAction(action.specialistId))
+                NavigationHelper.navigate(context.findNavController(), OpenSpecialistDetailsAction(action.id))
             }
             is NavigationTarget.OpenMoreInfo -> {
                 // More info ignores any data on the target. It always loads the fixed
