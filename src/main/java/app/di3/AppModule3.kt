@@ -46,15 +46,9 @@ import feedback2.FeedbackViewModel
 import app.performance.history.HistoryViewModel
 import app.home.HomeViewModel
 import homebanner.HomeBannerViewModel
-import app.domain.observe.BookBannerDependencies
 import app.domain.observe.CurrentContractObserver
 import app.slots.ui.SlotUiMapper
-import app.ui.state2.EditStateHolder
-import app.venue2.UserVenueDeps
 import lesson.LessonCoordinator
-import booking.LessonBookingHandler
-import app.specialist.data.SpecialistRepository
-import callback.LessonLabelFormatter
 import app.home.booking.HomeBookingsViewModel
 import app.home.popular.HomePopularLessonsViewModel
 import myclub.MyClubViewModel
@@ -238,17 +232,9 @@ val appModule3 = module {
     viewModel { new(::HomeBannerViewModel) }
     // The home tab's sections: booked lessons, popular lessons and my club.
     viewModel { new(::HomeBookingsViewModel) }
-    factory { new(::BookBannerDependencies) }
     factory { new(::CurrentContractObserver) }
-    factory { app.domain.observe.DateContractChecker }
     factory { new(::SlotUiMapper) }
-    factory { new(::EditStateHolder) }
-    factory { new(::UserVenueDeps) }
-    factory { daytime.ListingPresenter() }
     factory { new(::LessonCoordinator) }
-    factory { new(::LessonBookingHandler) }
-    factory { new(::SpecialistRepository) }
-    factory<alternatives.LessonUiMapper> { new(::LessonLabelFormatter) }
     viewModel { new(::HomePopularLessonsViewModel) }
     viewModel { new(::MyClubViewModel) }
     viewModel { new(::VenueSelectionViewModel) }
