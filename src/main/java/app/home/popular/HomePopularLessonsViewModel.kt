@@ -106,8 +106,16 @@ class HomePopularLessonsViewModel(
 
     fun onShowAll() = actions.send(LessonAction.OpenSchedule)
 
+    /** The lesson last asked to be booked, booked again once the calendar question is answered. */
+    private var lastBooked: PopularLessonUIModel? = null
+
+    fun onCalendarPermissionHandled() {
+        lastBooked?.let(::onBookLesson)
+    }
+
     /** Members out of contract get the call to action instead of a booking. */
     fun onBookLesson(lesson: PopularLessonUIModel) {
+        lastBooked = lesson
         viewModelScope.launch {
             if (contractObserver.observeIsCurrentlyInContract().first()) {
                 bookingHandler.bookLesson(lesson.id)
