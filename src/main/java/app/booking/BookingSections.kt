@@ -199,7 +199,7 @@ fun lessonSections(
 
     // Reading the derived value here recomposes this column whenever the condition flips.
     val fadeEnabled = expandableCondition.value
-    val fadeSpec = MotionTokens.createTween()
+    val fadeSpec = MotionTokens.createTween<Float>()
     // The fading edge applies only from API 28 upward. Older versions get the plain padded,
     // size-animated modifier.
     val finalScrolling =
