@@ -106,6 +106,12 @@ import feedback2.FeedbackViewModel
 import app.performance.history.HistoryViewModel
 import app.home.HomeViewModel
 import homebanner.HomeBannerViewModel
+import app.domain.observe.CurrentContractObserver
+import app.slots.ui.SlotUiMapper
+import lesson.LessonCoordinator
+import app.home.booking.HomeBookingsViewModel
+import app.home.popular.HomePopularLessonsViewModel
+import myclub.MyClubViewModel
 import app.banner.BannerIconIds
 import app.banner.BannerTextResources
 import app.holder2.ModuleHolder
@@ -343,6 +349,13 @@ val appModule3 = module {
     viewModel { new(::HistoryViewModel) }
     viewModel { new(::HomeViewModel) }
     viewModel { new(::HomeBannerViewModel) }
+    // The home tab's sections: booked lessons, popular lessons and my club.
+    viewModel { new(::HomeBookingsViewModel) }
+    factory { new(::CurrentContractObserver) }
+    factory { new(::SlotUiMapper) }
+    factory { new(::LessonCoordinator) }
+    viewModel { new(::HomePopularLessonsViewModel) }
+    viewModel { new(::MyClubViewModel) }
     viewModel { new(::VenueSelectionViewModel) }
     viewModel { new(::LessonsViewModel) }
     viewModel { new(::MainViewModel) }
