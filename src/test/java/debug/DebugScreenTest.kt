@@ -7,6 +7,8 @@ import app.version.AppVersion
 import flags.Flag
 import nl.syrirel.app.debug.DebugFragment
 import nl.syrirel.app.debug.DebugNavigationActivity
+import nl.syrirel.app.debug.playground.DebugPlaygroundFragment
+import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The debug screen from its host activity: a lock flag toggled, the last seen version overridden, a message shown. */
+/** The debug screen from its host activity: a lock flag toggled, the last seen version overridden, a message shown, the playground opened. */
 @RunWith(RobolectricTestRunner::class)
 class DebugScreenTest {
 
@@ -31,7 +33,8 @@ class DebugScreenTest {
     fun flagVersionAndMessageActionsOfTheDebugScreen() {
         val activity = Robolectric.buildActivity(DebugNavigationActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val fragment = activity.supportFragmentManager.fragments.single() as DebugFragment
+        val host = activity.supportFragmentManager.fragments.single() as NavHostFragment
+        val fragment = host.childFragmentManager.fragments.single() as DebugFragment
         val viewModel = ViewModelProvider(fragment)[DebugViewModel::class.java]
 
         waitFor { viewModel.flagsSummary.value.size == Flag.entries.size }
@@ -49,5 +52,8 @@ class DebugScreenTest {
             "A normal Snackbar message",
             activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString(),
         )
+
+        viewModel.onPlayground()
+        waitFor { host.childFragmentManager.fragments.lastOrNull() is DebugPlaygroundFragment }
     }
 }

@@ -5,6 +5,21 @@ import app.config.LogSettings
 import app.di3.FactoryDefinitions4
 import app.di3.ServiceDefinitions5
 import app.di3.SimpleDefinitions
+import booking.validation.ValidatedSource
+import refresh.RefreshListenerImpl
+import app.dropdown.ModuleFactoryDispatcher
+import app.intent.extras.AuthWebResourceManager
+import app.venue2.VenueDetailsHolder
+import app.widget.LessonStateMapper
+import app.widget.LessonTextFormatter
+import app.widget3.BookingTextFormatter
+import fitness.performance.access.StreakRepositoryHolder
+import fitness.performance.access.TimeInClubRepositoryHolder
+import fitness.performance.access.TrainingRepositoryHolder
+import nl.syrirel.app.webview.view.WebViewPresenter
+import nl.syrirel.app.widget.worker.WidgetUpdateWorker
+import org.koin.androidx.workmanager.dsl.worker
+import refresh.OnRefreshListener
 import app.dialog3.DialogManager
 import app.error.ErrorHandler
 import app.holder4.TertiaryHolder
@@ -92,6 +107,8 @@ val appModule = module {
     // The app version check it runs at start and on each return to the foreground.
     factory { ApiSource(get()) }
     factory { ServiceHolder(get()) }
+    // QR check-in: the clock its service stamps results with.
+    factory { wrapper.DelegatingSource(get()) }
     factory { ProfileSource(get()) }
     viewModel { QRScannerViewModel(get(), get()) }
     viewModel { params -> QRCodeResultViewModel(get(), get(), get(), get(), params.get()) }
@@ -102,10 +119,25 @@ val appModule = module {
         WidgetController(params.get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
     factory<LocaleProvider> { WidgetUpdater(get()) }
+    // The widget's texts, lesson mapper and the widget repository under the controller's holders.
+    factory<LessonTextFormatter> { BookingTextFormatter(androidContext(), get()) }
+    factory(definition = ModuleFactoryDispatcher(5) as Definition<LessonStateMapper>)
+    factory { StreakRepositoryHolder(get()) }
+    factory { TrainingRepositoryHolder(get()) }
+    factory(definition = ServiceDefinitions5(3) as Definition<TimeInClubRepositoryHolder>)
+    // The widget's refresh every 30 minutes; Koin's worker factory creates it by its class name.
+    factory<OnRefreshListener> { RefreshListenerImpl(get()) }
+    worker { params -> WidgetUpdateWorker(androidContext(), params.get(), get()) }
+    // In-app web pages: the page's presenter for its argument, its OAuth headers, the member's club.
+    factory(definition = ModuleFactoryDispatcher(2) as Definition<WebViewPresenter>)
+    factory { AuthWebResourceManager(get()) }
+    factory { VenueDetailsHolder(get()) }
     // Partner programme details: the arguments may be missing, then the view model gets null.
     factory(definition = SimpleDefinitions(4) as Definition<DetailsItemFactory>)
     viewModel { params -> JaldaNiaDetailsViewModel(get(), get(), get(), get(), params.getOrNull()) }
     viewModel { params -> FeatureFeedbackViewModel(get(), params.get()) }
+    // Feature feedback: the form source with the answer check of its form.
+    factory { ValidatedSource(get(), get()) }
     // Lesson details: its texts and the child-age options.
     factory<VenueDetailsMapper> { LessonLabelMapper(get(), get()) }
     factory { RatingItemsFactory(get(), get()) }

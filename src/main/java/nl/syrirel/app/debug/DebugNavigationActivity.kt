@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.fragment.NavHostFragment
 import app.debug.ui.DebugScreen
 import app.debug.ui.MainNavigator
 import app.theme2.createComposeView
@@ -17,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Host of the debug screens, started from the debug drawer's "Debug Screen" button. The screens
- * are fragments shown in its container; the debug screen comes first.
+ * are the fragments of its navigation graph; the debug screen comes first.
  */
 class DebugNavigationActivity : AppCompatActivity() {
 
@@ -25,8 +26,10 @@ class DebugNavigationActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(FragmentContainerView(this).apply { id = R.id.debug_navigation_container })
         if (savedInstanceState == null) {
+            val host = NavHostFragment.create(R.xml.debug_navigation)
             supportFragmentManager.beginTransaction()
-                .replace(R.id.debug_navigation_container, DebugFragment())
+                .replace(R.id.debug_navigation_container, host)
+                .setPrimaryNavigationFragment(host)
                 .commit()
         }
     }
