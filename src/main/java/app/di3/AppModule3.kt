@@ -140,6 +140,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.new
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import org.koin.core.definition.Definition
+import org.koin.androidx.workmanager.dsl.worker
 import app.performance.PerformanceViewModel
 import app.awards3.AwardsStringProvider
 import awards.AwardSummary
@@ -388,4 +390,18 @@ val appModule3 = module {
     viewModel { params -> LanvoVikViewModel(get(), params.get()) }
     // The invite sheet passes the friend as a parameter (InviteFriendArgs).
     viewModel { params -> ServiceDefinitions(3)(this, params) as InviteFriendViewModel }
+    // QR check-in: the clock its service stamps results with.
+    factory { wrapper.DelegatingSource(get()) }
+    // The widget's texts, lesson mapper and the widget repository under the controller's holders.
+    factory<app.widget.LessonTextFormatter> { app.widget3.BookingTextFormatter(androidContext(), get()) }
+    factory(definition = app.dropdown.ModuleFactoryDispatcher(5) as Definition<LessonStateMapper>)
+    factory { fitness.performance.access.StreakRepositoryHolder(get()) }
+    factory { fitness.performance.access.TrainingRepositoryHolder(get()) }
+    factory(definition = ServiceDefinitions5(3) as Definition<fitness.performance.access.TimeInClubRepositoryHolder>)
+    // The widget's refresh every 30 minutes; Koin's worker factory creates it by its class name.
+    factory<refresh.OnRefreshListener> { refresh.RefreshListenerImpl(get()) }
+    worker { params -> nl.syrirel.app.widget.worker.WidgetUpdateWorker(androidContext(), params.get(), get()) }
+    // In-app web pages: the page's presenter for its argument and its OAuth headers.
+    factory(definition = app.dropdown.ModuleFactoryDispatcher(2) as Definition<nl.syrirel.app.webview.view.WebViewPresenter>)
+    factory { app.intent.extras.AuthWebResourceManager(get()) }
 }
