@@ -7,7 +7,11 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
+import app.explore.models.MainCategoryFiltersContainerItemModel
+import app.explore.models.SeriesDetailsWorkoutErrorBindingModel
+import nl.syrirel.BR
 import nl.syrirel.DataBinderMapperImpl
+import nl.syrirel.app.explore.filter.TrainingFilterController
 import nl.syrirel.R
 import nl.syrirel.databinding.DialogCustomAlertBinding
 import org.junit.Assert.assertEquals
@@ -29,8 +33,6 @@ class BindingLayoutsTest {
         R.style.AppTheme,
     )
     private val inflater = LayoutInflater.from(context)
-    private val setByTheirModels =
-        setOf("list_main_category_filters_container_item", "list_series_details_workout_error")
 
     @Test
     fun everyMappedLayoutInflatesIntoItsBinding() {
@@ -42,9 +44,22 @@ class BindingLayoutsTest {
             val binding: ViewDataBinding? =
                 DataBindingUtil.inflate(inflater, field.getInt(null), FrameLayout(context), true)
             assertNotNull(field.name, binding)
-            // The filters row binds its list's controller and the workout error row its text
-            // resources, which their epoxy models always set first.
-            if (field.name !in setByTheirModels) binding!!.executePendingBindings()
+            // The filter rows bind their list's controller and the workout error row its text
+            // resources: their epoxy models set them first, as the controllers build them.
+            when (field.name) {
+                "list_main_category_filters_container_item" -> MainCategoryFiltersContainerItemModel()
+                    .apply { controller = TrainingFilterController {}; onIconClicked = {} }
+                    .setDataBindingVariables(binding!!)
+                "list_explore_training_filter_item" -> binding!!.setVariable(BR.controller, TrainingFilterController {})
+                "list_series_details_workout_error" -> SeriesDetailsWorkoutErrorBindingModel().apply {
+                    icon = R.drawable.ic_explore_series_details_empty
+                    message = R.string.error_explore_series_details_empty_message
+                    buttonLabel = R.string.label_explore_series_details_empty_button
+                    iconMarginTop = R.dimen.padding_l
+                    parentPaddingBottom = R.dimen.padding_l
+                }.setDataBindingVariables(binding!!)
+            }
+            binding!!.executePendingBindings()
             assertEquals(field.name, "layout/${field.name}_0", binding!!.root.tag ?: "layout/${field.name}_0")
         }
     }

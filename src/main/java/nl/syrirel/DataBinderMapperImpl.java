@@ -121,6 +121,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/list_series_details_workout_error_0", R.layout.list_series_details_workout_error);
     LAYOUT_IDS.put("layout/fragment_explore_series_0", R.layout.fragment_explore_series);
     LAYOUT_IDS.put("layout/list_main_category_filters_container_item_0", R.layout.list_main_category_filters_container_item);
+    LAYOUT_IDS.put("layout/list_explore_training_filter_item_0", R.layout.list_explore_training_filter_item);
+    LAYOUT_IDS.put("layout/list_les_mills_overview_item_0", R.layout.list_les_mills_overview_item);
     LAYOUT_IDS.put("layout/list_explore_train_deeplink_item_0", R.layout.list_explore_train_deeplink_item);
     LAYOUT_IDS.put("layout/list_explore_train_main_categories_item_0", R.layout.list_explore_train_main_categories_item);
     LAYOUT_IDS.put("layout/list_main_category_trainings_selector_item_0", R.layout.list_main_category_trainings_selector_item);
@@ -313,6 +315,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ListMainCategoryFiltersContainerItemBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for list_main_category_filters_container_item is invalid. Received: " + tag);
+      case R.layout.list_explore_training_filter_item:
+        if ("layout/list_explore_training_filter_item_0".equals(tag)) {
+          return new ListExploreTrainingFilterItemBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for list_explore_training_filter_item is invalid. Received: " + tag);
+      case R.layout.list_les_mills_overview_item:
+        if ("layout/list_les_mills_overview_item_0".equals(tag)) {
+          return new ListJaldaNiaOverviewItemBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for list_les_mills_overview_item is invalid. Received: " + tag);
       case R.layout.fragment_explore_series:
         if ("layout/fragment_explore_series_0".equals(tag)) {
           return new FragmentExploreSeriesBindingImpl(component, view, view.findViewById(R.id.closeButton),

@@ -7,15 +7,15 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.bindings.DebouncedClickBindings
-import app.bindings.HighlightTextBindings
-import app.bindings.VisibilityBindings
+import app.bindings.setOnDebouncedClick
+import app.bindings.setHighlightedText
+import app.bindings.setShow
 import app.callbacks.NullaryFunction
 import listeners.ClickDispatcher
 import app.livedata.UiState
 import app.recyclerview.SpacingItemDecoration
 import app.ui.model.SpacingItemDecorationUIModel
-import app.ui5.ClickHandler
+import app.ui5.bindController
 import app.ui5.RecyclerViewExtensions
 import nl.syrirel.R
 import nl.syrirel.app.explore.filter.TrainingFilterController
@@ -36,7 +36,7 @@ class ListExploreTrainingFilterItemBindingImpl private constructor(
     bindings[2] as TextView?,
     bindings[3] as MemorySafeEpoxyRecyclerView?,
     bindings[4] as View?
-), ClickDispatcher.ClickCallback {
+), ClickDispatcher.Listener {
 
     // dirty flag
     @JvmField
@@ -68,7 +68,7 @@ class ListExploreTrainingFilterItemBindingImpl private constructor(
      * With no clear action set, the click is ignored.
      */
     override fun onClick() {
-        val clearAction: NullaryFunction? = mClearAction
+        val clearAction: NullaryFunction<*>? = mClearAction
         if (clearAction != null) {
             clearAction.invoke()
         }
@@ -120,7 +120,7 @@ class ListExploreTrainingFilterItemBindingImpl private constructor(
             notifyPropertyChanged(67)
             super.requestRebind()
         } else if (42 == variableId) {
-            mClearAction = variable as NullaryFunction?
+            mClearAction = variable as NullaryFunction<*>?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -184,22 +184,22 @@ class ListExploreTrainingFilterItemBindingImpl private constructor(
             filterStateIsLoading = filterState is UiState.LoadingState
         }
         if (dirtyFlags and 0x22L != 0L) {
-            clearButton.isEnabled = filterStateIsLoading
-            filterText.isEnabled = filterStateIsLoading
+            clearButton.isEnabled = !filterStateIsLoading
+            filterText.isEnabled = !filterStateIsLoading
         }
         // Only on full rebind, because the listener object never changes.
         if (dirtyFlags and 0x20L != 0L) {
-            DebouncedClickBindings.setOnDebouncedClick(clearButton, clearListener)
+            clearButton.setOnDebouncedClick(clearListener)
         }
         if (dirtyFlags and 0x30L != 0L) {
-            HighlightTextBindings.setHighlightedText(filterText, filterActiveText)
-            VisibilityBindings.setShow(recyclerView, filterActive0, null)
+            filterText.setHighlightedText(filterActiveText)
+            recyclerView.setShow(filterActive0, null)
         }
         // 0x28 is controller or full rebind. A controller must be set before this runs, because a
         // null one throws here.
         if (dirtyFlags and 0x28L != 0L) {
             recyclerView.setController(controller!!)
-            ClickHandler.attach(recyclerView, controller)
+            recyclerView.bindController(controller)
         }
         // Old decorations are removed first so repeated binds don't stack spacing. A null model
         // leaves the list with none.

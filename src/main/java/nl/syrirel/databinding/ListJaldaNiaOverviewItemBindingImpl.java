@@ -148,9 +148,9 @@ public final class ListJaldaNiaOverviewItemBindingImpl extends ListJaldaNiaOverv
     // with a null name, while the title and logo URL become null.
     if ((dirtyFlags & 0x5L) != 0) {
       if (program != null) {
-        programLogoUrl = program.logoUrl;
-        programTitle = program.title;
-        programName = program.name;
+        programLogoUrl = program.getImageUrl();
+        programTitle = program.getTitle();
+        programName = program.getTitle();
       } else {
         programLogoUrl = null;
         programTitle = null;
@@ -174,7 +174,7 @@ public final class ListJaldaNiaOverviewItemBindingImpl extends ListJaldaNiaOverv
         this.logo.setTransitionName(logoTransitionName);
       }
       HighlightTextBindings.setHighlightedText(this.titleText, programTitle);
-      ImageBindings.loadImage(this.logo, programLogoUrl);
+      ImageBindings.setSrc(this.logo, programLogoUrl);
     }
     // Installed only on a full rebind. The listener passes clicks to whatever mClickListener holds
     // at that moment.
