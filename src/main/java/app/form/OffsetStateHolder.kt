@@ -4,9 +4,10 @@ import androidx.compose.runtime.Stable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.geometry.isUnspecified
 
 /**
  * Reads go through these states, so changes to offset or startOffset reach readers.
@@ -19,20 +20,15 @@ class OffsetStateHolder(initial: Offset) {
     /**
      * derivedStateOf notifies readers only when the computed Offset differs from the last one.
      */
-    val derivedOffset: State<Offset> = derivedStateOf { offset.value + startOffset.value }
-
-    /** The measured field row; with [leadingIconSize] it places the resting label over the text. */
-    var rowSize: Size = Size.Unspecified
-        set(value) { field = value; measureStart() }
-
-    /** The measured text box that follows the leading icon in the row. */
-    var leadingIconSize: Size = Size.Unspecified
-        set(value) { field = value; measureStart() }
-
-    // The text box starts where the row's width runs past it; startOffset moves the estimated
-    // start there, so the label lines up with the text even when the icon's measure differs.
-    private fun measureStart() {
-        if (rowSize.isUnspecified || leadingIconSize.isUnspecified) return
-        startOffset.value = Offset(rowSize.width - leadingIconSize.width - offset.value.x, 0f)
+    @Suppress("unused")
+    val derivedOffset: State<Offset> = derivedStateOf {
+        // The resting label starts where the input text starts: past the width the leading icon
+        // takes from the row (the row less the text box), and no nearer than the given start.
+        val iconWidth = (rowSize.width - leadingIconSize.width).coerceAtLeast(0f)
+        Offset(maxOf(offset.value.x, iconWidth) + startOffset.value.x, offset.value.y + startOffset.value.y)
     }
+
+    /** The size of the field's row and of its text box, as the decoration lays them out. */
+    var rowSize by mutableStateOf(Size.Zero)
+    var leadingIconSize by mutableStateOf(Size.Zero)
 }
