@@ -95,7 +95,7 @@ class ListMainCategoryFiltersContainerItemBindingImpl private constructor(
             notifyPropertyChanged(13)
             super.requestRebind()
         } else if (44 == variableId) {
-            mClickAction = variable as NullaryFunction<Unit>?
+            mClickAction = variable as (() -> Unit)?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
