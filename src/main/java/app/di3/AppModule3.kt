@@ -106,7 +106,6 @@ import feedback2.FeedbackViewModel
 import app.performance.history.HistoryViewModel
 import app.home.HomeViewModel
 import homebanner.HomeBannerViewModel
-import app.domain.observe.CurrentContractObserver
 import app.slots.ui.SlotUiMapper
 import lesson.LessonCoordinator
 import app.home.booking.HomeBookingsViewModel
