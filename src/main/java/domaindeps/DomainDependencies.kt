@@ -112,6 +112,36 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import org.koin.core.qualifier.named
+import app.di3.DataDefinitions
+import app.content.holder.ErrorHolder
+import app.domain.series.SeriesConfigHolder
+import app.domain.series.SeriesDataHolder
+import app.explore.me.ExploreMeItemFactory
+import app.explore.me.ExploreMeStrings
+import app.explore.me.StabilityParams
+import app.explore.ui.ExploreStrings
+import app.favorite.AddFavoriteUseCase
+import app.training.ui.JaldaNiaProgramMapper
+import app.workout.repository.BridaRenHolder
+import app.workout.repository.WorkoutRepository
+import app.wrapper.ServiceWrapper
+import data.jaldania.RemoteJaldaNiaRepository
+import data.jaldania.ApiHolder
+import app.training.ui.TrainingFormatter
+import app.workout.repository.WorkoutPlanHolder
+import app.workout.state.ExerciseListStore
+import app.workout.text.TrainingSummaryFormatter
+import category.CategoryRepository
+import filter.GetAvailableMainCategoryTrainingFilters
+import zenvelor.ZenveLorSourceHolder
+import app.api.DashboardApi
+import app.api.DashboardService
+import app.domain.series.SeriesPlanHolder
+import app.favorite.FavoriteStoreHolder
+import app.favorite.FavoritesDataSourceHolder
+import app.training.favorite.ReactiveFavoriteRepository
+import explore.series.presentation.LabelResolver
 import pelnetia.PelneTiaDeps
 
 /**
@@ -222,5 +252,35 @@ object DomainDependencies {
         factory(definition = ParamDefinitions(5) as Definition<ExerciseDependencies>)
         // The Firebase event tracker that the user properties handler reports through.
         single(definition = AnalyticsFactories(0) as Definition<FirebaseEventTracker>)
+        // Explore: the member's favourite trainings (kept in the favourite training store), the recent
+        // ones, the holders its view models take, and the series' start-date subtitle.
+        factory { ReactiveFavoriteRepository(get(named("OAuthRetrofit")), get(), get(), get(), get()) } bind
+            training2.TrainingRepository::class
+        factory<DashboardApi> { DashboardService(get(named("OAuthRetrofit")), get(), get()) }
+        factory { FavoritesDataSourceHolder(get()) }
+        factory { FavoriteStoreHolder(get()) }
+        factory { SeriesPlanHolder(get()) }
+        factory(definition = DataDefinitions(0) as Definition<LabelResolver>)
+        // The kept main categories, the programme details' repository, the training summaries,
+        // the category filters and the video player's repository.
+        single<CategoryRepository> { ExerciseListStore(get()) }
+        factory { WorkoutPlanHolder(get()) }
+        factory { TrainingSummaryFormatter(androidContext()) } bind TrainingFormatter::class
+        factory { GetAvailableMainCategoryTrainingFilters(get(), get(), get()) }
+        factory { ZenveLorSourceHolder(get()) }
+        // The explore tab's sources: series, profile, recents and partner programmes, its item
+        // builder with the programme mapper and texts, and the favourite use cases.
+        factory<WorkoutRepository> { RemoteJaldaNiaRepository(get(), get(), get()) }
+        factory { ApiHolder(get()) }
+        factory { SeriesConfigHolder(get()) }
+        factory { SeriesDataHolder(get()) }
+        factory { ServiceWrapper(get()) }
+        factory { BridaRenHolder(get()) }
+        factory { JaldaNiaProgramMapper }
+        factory { StabilityParams() }
+        factory<ExploreMeStrings> { ExploreStrings(androidContext()) }
+        factory(definition = AnalyticsFactories(4) as Definition<ExploreMeItemFactory>)
+        factory { AddFavoriteUseCase(get()) }
+        factory { ErrorHolder(get()) }
     }
 }

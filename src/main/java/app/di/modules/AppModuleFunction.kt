@@ -136,7 +136,6 @@ import app.viewstate.StateHolder
 import app.wiring.Bridge
 import app.workout.functions.ReactiveSeriesRepository
 import cyrozo.ApiHolder
-import app.workout.repository.WorkoutRepository
 import workout2.ReactiveWorkoutRepository
 import daltadex.AccountRepository
 import kotlin.reflect.KClass
@@ -399,10 +398,7 @@ class AppModuleFunction(val index: Int) : Function1<Any?, Any?> {
           factory40.beanDefinition.qualifier, factory40.beanDefinition.scopeQualifier), factory40)
       val def44 = KoinFactoryLambda(2)
       val def45 = BeanDefinition(rootQualifier, EmptyAdapter::class, null, def44, Kind.Factory)
-      val factory42 = DefinitionRegistration.wrapAndSubscribe(def45, module)
-      factory42.beanDefinition.secondaryTypes = factory42.beanDefinition.secondaryTypes + WorkoutRepository::class
-      module.saveMapping(indexKey(WorkoutRepository::class,
-          factory42.beanDefinition.qualifier, factory42.beanDefinition.scopeQualifier), factory42)
+      DefinitionRegistration.wrapAndSubscribe(def45, module)
       val def46 = DelegatingSourceDefinition(1)
       val def47 = BeanDefinition(rootQualifier, DelegatingSource::class, null, def46, Kind.Factory)
       val factory44 = DefinitionRegistration.wrapAndSubscribe(def47, module)

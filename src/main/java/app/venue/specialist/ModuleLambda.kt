@@ -78,7 +78,6 @@ import app.workout2.SessionRequests
 import app.workout2.WorkoutSessionCache
 import app.workout2.WorkoutSessionSynchronizerDataStore
 import org.koin.core.qualifier.StringQualifier
-import category.CategoryRepository
 import data.friendship.FriendshipDataSource
 import data.performance.PerformanceSource
 import data.jaldania.ProgramCache
@@ -282,12 +281,6 @@ arg0("venue")
                         )
                         if (_createdAtStart) eagerInstances.add(dd11)
                         indexPrimaryType(dd11)
-                        // ExerciseStatusStore is also exposed under CategoryRepository, a class
-                        // outside its own name's family.
-                        val key12 = CategoryRepository::class
-                        val def12 = dd11.beanDefinition
-                        def12.secondaryTypes = def12.secondaryTypes + key12
-                        mappings[indexKey(key12, def12.qualifier, def12.scopeQualifier)] = dd11
                     }
 
                     receiver.apply {
