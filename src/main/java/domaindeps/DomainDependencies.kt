@@ -112,16 +112,12 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
-import org.koin.core.qualifier.named
-import app.di3.DataDefinitions
-import app.content.holder.ErrorHolder
 import app.domain.series.SeriesConfigHolder
 import app.domain.series.SeriesDataHolder
 import app.explore.me.ExploreMeItemFactory
 import app.explore.me.ExploreMeStrings
 import app.explore.me.StabilityParams
 import app.explore.ui.ExploreStrings
-import app.favorite.AddFavoriteUseCase
 import app.training.ui.JaldaNiaProgramMapper
 import app.workout.repository.BridaRenHolder
 import app.workout.repository.WorkoutRepository
@@ -135,14 +131,57 @@ import app.workout.text.TrainingSummaryFormatter
 import category.CategoryRepository
 import filter.GetAvailableMainCategoryTrainingFilters
 import zenvelor.ZenveLorSourceHolder
-import app.api.DashboardApi
-import app.api.DashboardService
 import app.domain.series.SeriesPlanHolder
 import app.favorite.FavoriteStoreHolder
 import app.favorite.FavoritesDataSourceHolder
-import app.training.favorite.ReactiveFavoriteRepository
-import explore.series.presentation.LabelResolver
 import pelnetia.PelneTiaDeps
+import app.config.LogSettings
+import app.di3.FactoryDefinitions4
+import app.di3.ServiceDefinitions5
+import app.lifecycle.ActivityCallbacks
+import app.page.ProductionConfigFactory
+import jaldania.details.DetailsItemFactory
+import startup.CheckVersionForegroundListener
+import startup.WeakActivityTracker
+import app.ui.drag.ModuleFactoryLambda
+import app.ui.schedule.ModuleFactory
+import app.favorite.FavoriteQueryHolder
+import app.filter2.FilterUtils
+import app.venue2.VenueDetailsRepositoryHolder
+import app.viewmodel3.Labelled
+import app.workout.session.WorkoutViewModelStability
+import popular.TrainingsSorter
+import zenvelor.ZenveLorRepositoryHolder
+import app.di3.BasicDefinitions
+import app.di3.DetailsDefinitions
+import app.di3.FactoryDefinition
+import app.di3.FactoryDefinitions2
+import app.di3.FeatureDefinition
+import app.di3.FragmentFactoryDefinition
+import app.di3.OverviewDefinitions
+import app.di3.ServiceDefinitionFactory
+import app.di3.SingletonDefinitions
+import app.classes.details.SafeKoinDispatch
+import app.ui.compose.KoinFactoryLambda
+import app.newfeatures2.GetNewFeatures
+import app.performance.history.StringResolver
+import app.schedule.repo.ObserveSchedule
+import app.ui.state2.EditStateHolder
+import app.wiring.AdapterHolder
+import app.workout.session.WorkoutExerciseState
+import booking.validation.BookingValidator
+import domain.qrcode.SubmitQRCode
+import push.domain.ClearPushTokenHolder
+import push.domain.PushTokenHolder
+import app.domain.observe.ReminderFlagHolder
+import app.profile.ProfileIconSource
+import permissions2.PermissionsSnapshot
+import app.logout.LogoutListener
+import app.logout2.LogoutNavigator
+import app.invoice.viewmodel.InvoiceDetailsMapper
+import app.invoice.viewmodel.InvoiceDetailsViewModel
+import app.profile.UserProfileStabilityMarker
+import app.profile.UserProfileUiMapper
 
 /**
  * The domain definitions that no other module registers: the screens' view models, use cases and
@@ -154,6 +193,19 @@ object DomainDependencies {
     val value: Module = module {
         FragmentFactories()
         viewModel(definition = ActivityDefinitions2.userProfileViewModelDefinition)
+        // What the profile view model's definition gets that no body builds: the profile store
+        // holder, the section and header mappers.
+        factory { ReminderFlagHolder(get()) }
+        factory { UserProfileStabilityMarker() }
+        factory { UserProfileUiMapper(get()) }
+        // After a logout the app starts again at the splash screen, which shows why.
+        factory { LogoutNavigator(androidContext(), get()) } bind LogoutListener::class
+        // The settings screen's permission checks (their body, MixedFactoryDefinition kind 2, is
+        // out with that class).
+        factory { PermissionsSnapshot(get(), get(), get()) }
+        // The invoice details screen's view model (the invoice id as parameter) and its mapper.
+        viewModel { params -> InvoiceDetailsViewModel(get(), params.get(), get()) }
+        factory { InvoiceDetailsMapper(get(), get(), get()) }
         viewModel(definition = FragmentDefinitions.webViewModelDefinition)
         viewModel(definition = ServiceDefinitions2.profileIconViewModelDefinition)
         viewModel(definition = ViewModelDefinitions.userProfileSettingsViewModelDefinition)
@@ -193,7 +245,7 @@ object DomainDependencies {
         factory(definition = FactoryDefinitionsWithParams(2) as Definition<SeriesCacheHolder>)
         factory(definition = FactoryDefinitionsWithParams(4) as Definition<ViewStateFactory>)
         factory(definition = ViewModelDefinitionFactory(0) as Definition<AddFriendStrings>)
-        factory(definition = ViewModelDefinitionFactory(1) as Definition<TitleProvider>)
+        factory(definition = ViewModelDefinitionFactory(1) as Definition<TitleProvider>) bind Labelled::class
         factory(definition = ViewModelDefinitionFactory(5) as Definition<LessonListMapper>)
         // The state holders of the stores: each FlowHolder hands out flows made by a StateStore.
         factory(definition = IndexedDefinition(3) as Definition<FlowHolder>)
@@ -219,14 +271,14 @@ object DomainDependencies {
         factory { PlayerSessionState(get(), get(), get()) }
         // SimpleDefinitions' bodies: theme resources, the permission checks, the lesson pair, the
         // series session, the partner details items and the training texts.
-        factory(definition = SimpleDefinitions(0) as Definition<ThemeResources>)
+        factory(definition = SimpleDefinitions(0) as Definition<ThemeResources>) bind ProfileIconSource::class
         factory(definition = SimpleDefinitions(1) as Definition<PermissionChecker>) bind FriendshipFlags::class
         factory(definition = SimpleDefinitions(2) as Definition<VenuePair>)
         factory(definition = SimpleDefinitions(3) as Definition<SeriesSessionHolder>)
         factory(definition = SimpleDefinitions(5) as Definition<TrainingUiMapper>)
         // FeatureDefinitions2's and RepositoryDefinitions' bodies that no module asked for.
         factory(definition = FeatureDefinitions2(0) as Definition<PermissionRevoker>) bind FriendshipLoader::class
-        factory(definition = FeatureDefinitions2(1) as Definition<HistoryStringProvider>)
+        factory(definition = FeatureDefinitions2(1) as Definition<HistoryStringProvider>) bind StringResolver::class
         factory(definition = FeatureDefinitions2(2) as Definition<LessonSorter>)
         factory(definition = FeatureDefinitions2(3) as Definition<FlagUpdater>)
         viewModel(definition = FeatureDefinitions2(4) as Definition<FavoritesMutationsViewModel>)
@@ -250,26 +302,44 @@ object DomainDependencies {
         factory(definition = ParamDefinitions(2) as Definition<NewFeatureStorageHolder>)
         factory(definition = ParamDefinitions(3) as Definition<FavoriteVenuesDeps>)
         factory(definition = ParamDefinitions(5) as Definition<ExerciseDependencies>)
+        // More bodies of the di3 dispatchers: favourites, new features, the schedule, feedback
+        // checks, the QR submit, push tokens, the workout's exercise state and training texts.
+        factory(definition = KoinFactoryLambda(3) as Definition<FavoritesDataSourceHolder>)
+        factory(definition = SafeKoinDispatch(3) as Definition<GetNewFeatures>)
+        factory(definition = DetailsDefinitions(2) as Definition<ObserveSchedule>)
+        factory(definition = FeedbackDefinitions(4) as Definition<EditStateHolder>)
+        factory(definition = ServiceDefinitionFactory(1) as Definition<AdapterHolder>)
+        factory(definition = SingletonDefinitions(4) as Definition<WorkoutExerciseState>)
+        factory(definition = FactoryDefinitions2(0) as Definition<TrainingSummaryFormatter>) bind TrainingFormatter::class
+        factory(definition = FragmentFactoryDefinition(1) as Definition<BookingValidator>)
+        factory(definition = OverviewDefinitions(2) as Definition<SubmitQRCode>)
+        factory(definition = FactoryDefinition(2) as Definition<ClearPushTokenHolder>)
+        factory(definition = FeatureDefinition(2) as Definition<PushTokenHolder>)
+        factory(definition = BasicDefinitions(1) as Definition<ZenveLorSourceHolder>)
+        factory(definition = ModuleFactoryLambda(3) as Definition<FavoriteQueryHolder>)
+        factory(definition = ModuleFactory(4) as Definition<WorkoutViewModelStability>)
+        factory(definition = SafeKoinDispatch(4) as Definition<VenueDetailsRepositoryHolder>)
+        factory(definition = FragmentFactoryDefinition(2) as Definition<ZenveLorRepositoryHolder>)
+        factory(definition = DataSourceDefinitions(2) as Definition<TrainingsSorter>)
+        factory(definition = ActivityServiceDefinitionFactory(1) as Definition<FilterUtils>)
+        // The application's log settings and the activity observers it registers at start (the
+        // activity tracker, and the app version check on each return to the foreground).
+        factory(definition = ProductionConfigFactory(Unit, 1) as Definition<LogSettings>)
+        single(definition = FactoryDefinitions4(0) as Definition<WeakActivityTracker>)
+        single(definition = ServiceDefinitions5(0) as Definition<CheckVersionForegroundListener>) bind ActivityCallbacks::class
+        // The partner programme details' items.
+        factory(definition = SimpleDefinitions(4) as Definition<DetailsItemFactory>)
         // The Firebase event tracker that the user properties handler reports through.
         single(definition = AnalyticsFactories(0) as Definition<FirebaseEventTracker>)
-        // Explore: the member's favourite trainings (kept in the favourite training store), the recent
-        // ones, the holders its view models take, and the series' start-date subtitle.
-        factory { ReactiveFavoriteRepository(get(named("OAuthRetrofit")), get(), get(), get(), get()) } bind
-            training2.TrainingRepository::class
-        factory<DashboardApi> { DashboardService(get(named("OAuthRetrofit")), get(), get()) }
-        factory { FavoritesDataSourceHolder(get()) }
+        // Explore: the holders its view models take.
         factory { FavoriteStoreHolder(get()) }
         factory { SeriesPlanHolder(get()) }
-        factory(definition = DataDefinitions(0) as Definition<LabelResolver>)
-        // The kept main categories, the programme details' repository, the training summaries,
-        // the category filters and the video player's repository.
+        // The kept main categories, the programme details' repository and the category filters.
         single<CategoryRepository> { ExerciseListStore(get()) }
         factory { WorkoutPlanHolder(get()) }
-        factory { TrainingSummaryFormatter(androidContext()) } bind TrainingFormatter::class
         factory { GetAvailableMainCategoryTrainingFilters(get(), get(), get()) }
-        factory { ZenveLorSourceHolder(get()) }
         // The explore tab's sources: series, profile, recents and partner programmes, its item
-        // builder with the programme mapper and texts, and the favourite use cases.
+        // builder with the programme mapper and texts.
         factory<WorkoutRepository> { RemoteJaldaNiaRepository(get(), get(), get()) }
         factory { ApiHolder(get()) }
         factory { SeriesConfigHolder(get()) }
@@ -280,7 +350,5 @@ object DomainDependencies {
         factory { StabilityParams() }
         factory<ExploreMeStrings> { ExploreStrings(androidContext()) }
         factory(definition = AnalyticsFactories(4) as Definition<ExploreMeItemFactory>)
-        factory { AddFavoriteUseCase(get()) }
-        factory { ErrorHolder(get()) }
     }
 }
