@@ -37,7 +37,7 @@ import androidx.compose.ui.res.stringResource
 import app.schedule.model.WidgetBannerState
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
-import ui.CustomContentScale
+import nl.syrirel.app.R
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -72,7 +72,7 @@ fun AnnouncementCard(
 
         // Ripple overlay above the image, driven by the card's click interactions
         CompositionLocalProvider(
-            LocalRippleConfiguration provides ThemeLocals.rippleLocal.current.rippleConfiguration
+            LocalRippleConfiguration provides ThemeLocals.ripple.current.rippleConfiguration
         ) {
             Spacer(
                 modifier = Modifier
@@ -116,7 +116,7 @@ fun FullSizeImage(
         painter = painterResource(id = icon),
         contentDescription = null,
         modifier = modifier.fillMaxSize(),
-        contentScale = ContentScale.CustomContentScale
+        contentScale = ContentScale.Crop
     )
 }
 
@@ -128,7 +128,7 @@ fun CloseButton(
     val mutableInteractionSource = remember { MutableInteractionSource() }
     val ripple = ripple(
         bounded = false,
-        color = ThemeLocals.dimensLocal.current.rippleColor
+        color = ThemeLocals.dimensLocal.current.neutral300
     )
     Box(
         modifier = modifier
@@ -216,25 +216,25 @@ fun AnnouncementBanner(
     val title = stringResource(
         when(banner) {
             is WidgetBannerState.WidgetBannerEmpty -> R.string.empty_banner_title
-            is WidgetBannerState.WidgetBannerFeature -> R.string.feature_banner_title
+            is WidgetBannerState.WidgetBannerUIModel -> R.string.feature_banner_title
         }
     )
     val body = stringResource(
         when(banner) {
             is WidgetBannerState.WidgetBannerEmpty -> R.string.empty_banner_body
-            is WidgetBannerState.WidgetBannerFeature -> R.string.feature_banner_body
+            is WidgetBannerState.WidgetBannerUIModel -> R.string.feature_banner_body
         }
     )
     val icon = when(banner) {
         is WidgetBannerState.WidgetBannerEmpty -> R.drawable.announcement_banner_image_no_background
-        is WidgetBannerState.WidgetBannerFeature -> R.drawable.empty_banner
+        is WidgetBannerState.WidgetBannerUIModel -> R.drawable.empty_banner
     }
     AnnouncementCard(
         onClick = { onClick(banner) },
         title = title,
         body = body,
         icon = icon,
-        dismissible = banner is WidgetBannerState.WidgetBannerFeature,
+        dismissible = banner is WidgetBannerState.WidgetBannerUIModel,
         modifier = modifier,
         onClose = onClose
     )

@@ -73,6 +73,30 @@ import app.performance.statistics.ChartRenderState
 import app.performance.statistics.PerformanceStatisticsViewModel
 import app.awards2.Award
 import app.schedule3.ScheduleViewModel
+import app.schedule.model.ScheduleArgs
+import app.schedule.repo.ObserveSchedule
+import app.schedule.repo.ScheduleSourceHolderA
+import app.schedule.repo.ScheduleSourceHolderB
+import app.schedule.repo.ScheduleSourceHolderC
+import app.schedule.repo.ScheduleSourceHolderD
+import app.schedule.repo.ScheduleSourceHolderE
+import app.schedule.repo.ScheduleSourceHolderF
+import app.schedule.repo.ScheduleSourceHolderG
+import app.schedule.repo.ObserveScheduleBanner
+import app.venue2.VenueDetailsHolder
+import app.domain.observe.UserVenueDependencies
+import booking.validation.SourceHolder
+import booking.LessonBookingHandler
+import alternatives.LessonUiMapper
+import callback.LessonLabelFormatter
+import app.settings.AppSessionState
+import app.settings.BookingContextHolder
+import app.settings.CalendarSyncRepository
+import app.domain.observe.DateContractChecker
+import app.feedback7.FeedbackFormBridge
+import lesson.BookLesson
+import lesson.CancelLesson
+import lesson.UpdateLesson
 import explore.series.presentation.SeriesMapper
 import app.specialist.details.SpecialistDetailsViewModel
 import splash.SplashViewModel
@@ -170,7 +194,34 @@ val appModule3 = module {
     viewModel { new(::PerformanceStatisticsViewModel) }
     viewModel { new(::AwardsViewModel) }
     viewModel { new(::CheckLanvoVikViewModel) }
-    viewModel { new(::ScheduleViewModel) }
+    // The class schedule's use case, its banner flag and the member's clubs.
+    factory { new(::ObserveSchedule) }
+    factory { new(::ScheduleSourceHolderA) }
+    factory { new(::ScheduleSourceHolderB) }
+    factory { new(::ScheduleSourceHolderC) }
+    factory { new(::ScheduleSourceHolderD) }
+    factory { new(::ScheduleSourceHolderE) }
+    factory { new(::ScheduleSourceHolderF) }
+    factory { new(::ScheduleSourceHolderG) }
+    factory { new(::ObserveScheduleBanner) }
+    factory { new(::VenueDetailsHolder) }
+    factory { new(::UserVenueDependencies) }
+    // The feature feedback of the schedule and the booking of lessons (details, alternatives).
+    factory { new(::SourceHolder) }
+    factory { new(::BookLesson) }
+    factory { new(::CancelLesson) }
+    factory { new(::UpdateLesson) }
+    factory { new(::LessonBookingHandler) }
+    // The alternatives list labels its lessons with their times (LessonListMapper).
+    factory<LessonUiMapper> { new(::LessonLabelFormatter) }
+    factory { new(::CalendarSyncRepository) }
+    factory { new(::AppSessionState) }
+    factory { new(::BookingContextHolder) }
+    factory { DateContractChecker }
+    // The schedule tab passes itself as the fragment the feature feedback form opens from.
+    factory { params -> FeedbackFormBridge(params.get()) }
+    // The schedule screens pass where it was opened from (ScheduleOrigin) as a parameter.
+    viewModel { params -> ScheduleViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), ScheduleArgs(params.get())) }
     viewModel { new(::SpecialistDetailsViewModel) }
     viewModel { new(::SplashViewModel) }
     viewModel { new(::UpcomingViewModel) }

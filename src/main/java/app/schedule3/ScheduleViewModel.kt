@@ -40,6 +40,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import app.ui.util.Logger2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import nl.syrirel.app.R
 
 /**
  * Основна вьюмодель розкладу: хранить состояние и обрабатывает взаимодействие пользователя.
@@ -210,5 +214,30 @@ fun onFilter(filter: ScheduleFilterUIModel?) {
             val newValue = !(availableOnlyOptions.value as StateFlow<Boolean>).value
             lessonRepository.source.setAvailableOnly(newValue)
         }
+    }
+
+    /**
+     * The clubs button's label: all clubs while the member has chosen no favourite club, else the
+     * selected clubs. Reading it starts the favourite-club count (bannerOptions).
+     */
+    val titleResIdState: StateFlow<Int?> by lazy(LazyThreadSafetyMode.NONE) {
+        bannerOptions.value.map { count -> if (count == 0) R.string.VENUE_ALL else R.string.VENUE_SELECTED }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    }
+
+    /** Saves the search query; a blank query shows the whole schedule. */
+    fun onSearchQuery(query: String) {
+        viewModelScope.launchCatching(Logger2::e) { searchQueryCoroutine(query) }
+    }
+
+    fun onClose() = lessonEvents.send(ScheduleAction.CloseAction)
+
+    fun onClubs() = lessonEvents.send(ScheduleAction.OpenVenueSelectionAction)
+
+    fun onHomeWorkout() = lessonEvents.send(ScheduleAction.OpenHomeWorkoutsAction)
+
+    /** Observes the schedule again after an error; the running observation is replaced. */
+    fun onRetry() {
+        launchWithJob(searchQueryJob, Logger2::e) { ScheduleObserver(this@ScheduleViewModel).run() }
     }
 }

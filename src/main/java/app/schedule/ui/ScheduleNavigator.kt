@@ -64,7 +64,7 @@ internal class ScheduleNavigator(
      */
     private fun FragmentActivity.navigateToHome() {
         val navController = Navigation.findNavController(this, R.id.mn_nav_host_fragment)
-        NavigationHelper.navigateToId(navController, R.id.trainings_movement_overview, null)
+        NavigationHelper.navigate(navController, R.id.trainings_movement_overview, null)
     }
 
     private fun navigateUp() {

@@ -35,13 +35,14 @@ import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.collections.immutable.toImmutableList
 import app.R
 import kotlinx.collections.immutable.ImmutableList as PersistentList
-import app.schedule.model.BannerUIModel
+import app.schedule.model.WidgetBannerState as BannerUIModel
 import app.schedule.model.ClassUIModel
 import app.schedule.model.ScheduleDayUIModel
 import app.schedule.model.ScheduleFilterUIModel
-import app.schedule.model.ScheduleOrigin
+import nl.syrirel.presentation.training.classes.schedule.model.ScheduleOrigin
 import app.schedule.model.ScheduleUIModel
 import app.schedule3.ScheduleViewModel
 import app.profile.ProfileIconViewModel
@@ -54,15 +55,17 @@ import uistate.UiState
 import app.error.ErrorCause
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
+import app.analytics.AnalyticsScreen
 import app.ui.schedule.ScheduleHeader
 import app.ui.schedule.rememberSearchState
+import app.ui.schedule.clear
 import app.ui.schedule.TimePlaceholder
-import app.ui.schedule.LessonCard
+import app.ui.schedule.BookingStatusBadge as LessonCard
 import app.ui.button.FadeVisibilityButton
-import app.ui.button.TextActionButton
-import app.errordialog.ErrorMessage
+import app.ui.button.TextButton as TextActionButton
+import app.errordialog.ErrorMessageWithState as ErrorMessage
 import app.poser.extension.clearFocusOnTap
-import app.banner.AnnouncementBanner
+import banner.AnnouncementBanner
 import app.lifecycle2.OnResumeEffect
 import twopane.TwoPaneLayout
 
@@ -86,21 +89,21 @@ fun ScheduleStateCrossfade(
     Crossfade(
         targetState = state,
         modifier = modifier,
-        animationSpec = MotionTokens.createTween(durationMillis = MotionTokens.slowestDuration),
+        animationSpec = MotionTokens.createTween(duration = MotionTokens.slowestDuration),
         label = "State Crossfade",
     ) { newState ->
         val nav = AppCompositionLocals.localNavigation.current
         // Logging sits inside the fading content so each shown state logs its own screen on
         // resume: errors as an error screen, others under the origin's heading.
         if (newState is UiState.UiError) {
-            OnResumeEffect { nav.logErrorScreen() }
+            OnResumeEffect { nav.logAction(AnalyticsScreen.BookError) }
         } else {
             OnResumeEffect { nav.logScreen(origin.heading()) }
         }
         when (newState) {
             is UiState.UiError ->
                 ErrorMessage(
-                    state = newState.value,
+                    errorCause = newState.cause,
                     modifier = Modifier.fillMaxSize(),
                     onRetry = onRetry,
                 )
@@ -110,8 +113,8 @@ fun ScheduleStateCrossfade(
                 )
             is UiState.ListStateImpl ->
                 ScheduleBody(
-                    banner = newState.value.banner,
-                    lessons = newState.value.lessons,
+                    banner = newState.data.banner,
+                    lessons = newState.data.lessons,
                     modifier = Modifier.fillMaxSize(),
                     onBannerCta = onBannerCta,
                     onBannerCloseClick = onBannerCloseClick,
@@ -119,7 +122,7 @@ fun ScheduleStateCrossfade(
                     onClearFilters = onClearFilters,
                     onClearSearch = onClearSearch,
                     onHomeWorkout = onHomeWorkout,
-                    noResultsMessage = newState.value.noResultsMessage,
+                    noResultsMessage = newState.data.noResultsMessage.orEmpty(),
                     filtered = filtered,
                     searching = searching,
                 )
@@ -176,22 +179,21 @@ fun EmptyScheduleBody(
                 }
 
             TwoPaneLayout(
-                first = {
+                slotOne = {
                     TextActionButton(
                         text = stringResource(id = emptyState),
                         onClick = onEmptyStateCta,
                     )
                 },
-                second = {
+                slotTwo = {
                     TextActionButton(
                         text = stringResource(id = emptyButton),
                         onClick = onEmptyButton,
                     )
                 },
                 modifier = Modifier.padding(Spacing.medium),
-                firstSpacing = Spacing.small,
-                secondSpacing = Spacing.small,
-                equalWidth = true,
+                horizontalGap = Spacing.small,
+                equalWidths = true,
             )
         } else {
             TextActionButton(
@@ -227,8 +229,8 @@ fun ScheduleDayList(
     ) {
         if (banner != null) {
             AnnouncementBanner(
-                onBannerCta = onBannerCta,
-                onBannerCloseClick = onBannerCloseClick,
+                onClick = onBannerCta,
+                onClose = onBannerCloseClick,
                 banner = banner,
                 modifier =
                     Modifier
@@ -242,7 +244,7 @@ fun ScheduleDayList(
         lessons.forEach { lesson ->
             key(lesson.id) {
                 LessonCard(
-                    onLesson = onLesson,
+                    onClick = onLesson,
                     lesson = lesson,
                     modifier = Modifier.fillMaxWidth(),
                 )
@@ -394,7 +396,7 @@ fun ScheduleScreen(
             val searching = searchState.query.value.isNotBlank()
             // Counts as filtered when only-available is on or the first filter is unselected. An
             // empty filter list adds nothing.
-            val filtered = onlyAvailable || (filters.firstOrNull()?.let { !it.selected } ?: false)
+            val filtered = onlyAvailable || (filters.firstOrNull()?.let { !it.isSelected } ?: false)
             val onHeaderPositioned =
                 remember { { coordinates: LayoutCoordinates -> scheduleState.update(coordinates) } }
             ScheduleStateCrossfade(
@@ -429,18 +431,18 @@ fun ScheduleScreen(
 }
 
 @Composable
-fun ScheduleScreenComposable(
+fun ScheduleRoute(
     viewModel: ScheduleViewModel,
     featureViewModel: FeatureFeedbackViewModel,
     profileIconViewModel: ProfileIconViewModel,
     origin: ScheduleOrigin,
     modifier: Modifier = Modifier,
 ) {
-    val lessonsState = viewModel.lessonState.collectAsState()
+    val lessonsState = viewModel.filterOptions.value.collectAsState()
     val titleResIdState = viewModel.titleResIdState.collectAsState()
-    val selectedDayState = viewModel.dayState.collectAsState()
-    val onlyAvailableState = viewModel.onlyAvailableState.collectAsState()
-    val filtersState = viewModel.filterState.collectAsState()
+    val selectedDayState = viewModel.dayOptionsFlow.value.collectAsState()
+    val onlyAvailableState = viewModel.availableOnlyOptions.value.collectAsState()
+    val filtersState = viewModel.dayOptions.value.collectAsState()
     val showBack = profileIconViewModel.guestStateFlow.collectAsState()
     // Starts as false, so the button stays hidden until the first loading value arrives.
     val topButton = featureViewModel.loading.asFlow().collectAsState(initial = false)
@@ -454,26 +456,26 @@ fun ScheduleScreenComposable(
         onClose = viewModel::onClose,
         onClubs = viewModel::onClubs,
         onDay = viewModel::onScheduleDay,
-        onFreeOnly = { viewModel.onFreeOnly(!onlyAvailableState.value, analytics) },
-        onFilter = { viewModel.onFilter(it, analytics) },
+        onFreeOnly = BookSpotsAvailableClick(viewModel, analytics, onlyAvailableState),
+        onFilter = { viewModel.onFilter(it); analytics.logEventWithParams(AnalyticsEvent.BookCategory, AnalyticsParam.Name to it.label) },
         onBannerCta = viewModel::onBanner,
         onBannerCloseClick = viewModel::onCloseBanner,
         onLesson = viewModel::onLesson,
-        onClearFilters = { viewModel.onClearFilters(analytics) },
+        onClearFilters = { viewModel.onFilter(null); analytics.logEventWithParams(AnalyticsEvent.FilterActivity, AnalyticsParam.FilterType to "Clear") },
         onHomeWorkout = viewModel::onHomeWorkout,
-        onHeaderAction = { viewModel.onHeaderAction(headerActionText, analytics) },
+        onHeaderAction = BecomeMemberClick(viewModel, analytics, headerActionText),
         onRetry = viewModel::onRetry,
         onShowForm = featureViewModel::onShowForm,
         state = lessonsState.value,
         titleResId = titleResIdState.value,
-        days = selectedDayState.value,
+        days = selectedDayState.value.toImmutableList(),
         onlyAvailable = onlyAvailableState.value,
-        filters = filtersState.value,
+        filters = filtersState.value.toImmutableList(),
         topButton = topButton.value,
         origin = origin,
         showBack = showBack.value,
         modifier = modifier,
-        onProfile = profileIconViewModel::onProfile,
+        onProfile = profileIconViewModel::onIconClicked,
     )
 }
 
@@ -483,6 +485,7 @@ fun ScheduleScreenComposable(
  */
 fun ScheduleOrigin.heading(): String = when (this) {
     ScheduleOrigin.Tab -> "Home"
+    ScheduleOrigin.Home -> "Home"
     ScheduleOrigin.Booking -> "Book"
     ScheduleOrigin.Recommendations -> "Recommendations"
 }

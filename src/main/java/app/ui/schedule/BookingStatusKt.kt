@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.home.ui.ShowBackgroundSpacer
 import app.lesson.components.BookingStatus as LessonBookingStatus
 import app.lesson.components.eventCard
-import app.schedule.model.BookingStatus
+import app.ui.model2.BookingStatus
 import app.schedule.model.ClassUIModel
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
@@ -31,15 +31,15 @@ fun BookingStatusBadge(
     modifier: Modifier = Modifier
 ) {
     val status = lesson.status
-    val red = ThemeLocals.colorsLocal.current.red700
-    val booked = ThemeLocals.colorsLocal.current.booked
+    val red = ThemeLocals.dimensLocal.current.red700
+    val booked = ThemeLocals.dimensLocal.current.green500
     // Keyed on nothing, so the start color comes from the first status only; later status changes
     // reach the color through the effect below.
     val color = remember {
         val default = when (status) {
-            BookingStatus.BOOKED -> booked
-            BookingStatus.CANCELLED -> red
-            BookingStatus.LATE_CANCELLED -> Color.Transparent
+            BookingStatus.Booked -> booked
+            is BookingStatus.Cancelled -> red
+            BookingStatus.Planned -> Color.Transparent
         }
         Animatable(default)
     }
@@ -47,9 +47,9 @@ fun BookingStatusBadge(
     // on the latest status's color.
     LaunchedEffect(status) {
         when (status) {
-            BookingStatus.BOOKED -> color.animateTo(booked)
-            BookingStatus.CANCELLED -> color.animateTo(red)
-            BookingStatus.LATE_CANCELLED -> color.animateTo(Color.Transparent)
+            BookingStatus.Booked -> color.animateTo(booked)
+            is BookingStatus.Cancelled -> color.animateTo(red)
+            BookingStatus.Planned -> color.animateTo(Color.Transparent)
         }
     }
     // Read inside the draw lambda, so animation frames only redraw instead of recomposing.
@@ -57,17 +57,17 @@ fun BookingStatusBadge(
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         eventCard(
             status = when (status) {
-                BookingStatus.BOOKED -> LessonBookingStatus.Booked
-                BookingStatus.CANCELLED -> LessonBookingStatus.Cancelled
-                // A late-cancelled lesson shows no card status and gets a transparent fill.
-                BookingStatus.LATE_CANCELLED -> LessonBookingStatus.None
+                BookingStatus.Booked -> LessonBookingStatus.Booked
+                is BookingStatus.Cancelled -> LessonBookingStatus.Cancelled
+                // A lesson that is only planned (not booked) shows no card status and gets a transparent fill.
+                BookingStatus.Planned -> LessonBookingStatus.None
             },
             startTime = remember(lesson.startTime) { UiText.Plain(lesson.startTime) },
             endTime = remember(lesson.endTime) { UiText.Plain(lesson.endTime) },
             title = remember(lesson.title) { UiText.Plain(lesson.title) },
-            subTitle = remember(lesson.subTitle) { UiText.Plain(lesson.subTitle) },
-            availability = remember(lesson.availability) { lesson.availability?.let { UiText.Plain(it) } },
-            image = lesson.typeBiggerIconUrl,
+            location = remember(lesson.subTitle) { UiText.Plain(lesson.subTitle) },
+            subtitle = remember(lesson.availability) { lesson.availability?.let { UiText.Plain(it) } },
+            imageUrl = lesson.typeBiggerIconUrl,
             onClick = {
                 onClick(lesson)
             },
@@ -102,10 +102,9 @@ fun BookingStatusBadge(
                         )
                     }
                 }
-                .padding(start = CardStartPadding),
-            focusable = true,
-            shouldHighlightAvailability = lesson.shouldHighlightAvailability,
-            shouldShowAvailability = lesson.showAvailableSpots
+                .padding(start = Spacing.spacing24),
+            isSubtitleHighlighted = lesson.shouldHighlightAvailability,
+            showSubtitle = lesson.showAvailableSpots
         )
         ShowBackgroundSpacer(
             Modifier

@@ -12,3 +12,8 @@ class SearchQueryState(initialQuery: String) {
      */
     val query: MutableState<String> = mutableStateOf(initialQuery)
 }
+
+/** Empties the search field; the schedule then shows every class again. */
+fun SearchQueryState.clear() {
+    query.value = ""
+}

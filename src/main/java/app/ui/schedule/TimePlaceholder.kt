@@ -33,8 +33,8 @@ fun TimePlaceholder(modifier: Modifier = Modifier) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(start = Spacing.contentStart, end = Spacing.contentPadding)
-                .padding(vertical = Spacing.contentPadding)
+                .padding(start = Spacing.large, end = Spacing.medium)
+                .padding(vertical = Spacing.medium)
                 .listItem(),
             horizontalArrangement = Arrangement.spacedBy(Spacing.spacing8),
             verticalAlignment = Alignment.Top
@@ -93,6 +93,6 @@ fun TimePlaceholder(modifier: Modifier = Modifier) {
         }
         // The start padding matches the row's contentStart, so the line begins where the content
         // begins.
-        ShowBackgroundSpacer(modifier = Modifier.fillMaxWidth().padding(start = Spacing.contentStart))
+        ShowBackgroundSpacer(modifier = Modifier.fillMaxWidth().padding(start = Spacing.large))
     }
 }

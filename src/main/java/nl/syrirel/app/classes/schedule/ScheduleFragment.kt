@@ -12,16 +12,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.fragment.app.Fragment
-import appsnackbar.AppSnackbarContainer
+import androidx.navigation.ActionOnlyNavDirections
+import nl.syrirel.app.R
+import app.snackbar.SnackbarHost as AppSnackbarContainer
 import app.snackbar.AppSnackbarData
 import app.navigation2.BookingEffect
 import bookingresult.toResultCode
 import bookingresult.toStringResId
 import app.theme2.createComposeView
 import app.theme2.setupEdgeToEdge
-import effects.consumeAsDisposableEffect
+import events.consumeAsDisposableEffect
 import app.poser.extension.retrieveAsEffect
 import feature.feedback.FeatureFeedbackViewModel
+import app.feedback.FeatureId
 import app.feedback7.FeedbackFormBridge
 import app.ui4.EdgeToEdgeFragment
 import nl.syrirel.presentation.training.classes.schedule.model.ScheduleOrigin
@@ -32,20 +35,20 @@ import app.profile.ProfileIconViewModel
 import app.schedule.ui.DayPassPostBookingAction
 import app.schedule.ui.ScheduleNavigator
 import app.schedule.ui.ScheduleResultCallback
-import schedulescreen.ScheduleRoute
+import app.schedule.ui.ScheduleRoute
 import app.schedule.ui.VenueSelectionAction
 import app.schedule3.ScheduleViewModel
 import snackbar.SnackbarContainerState
 import snackbar.rememberSnackbarContainerState
-import strings.getFormattedString
+import app.ui.util.getFormattedString
 
 class ScheduleFragment : Fragment(), EdgeToEdgeFragment {
     /**
-     * Both view models and ScheduleRoute are given ScheduleOrigin.Tab. Keep the three origins the
-     * same when changing any one of them.
+     * The schedule view model and ScheduleRoute are given ScheduleOrigin.Tab. Keep the two origins
+     * the same when changing either; the feedback view model is given the bookings feature.
      */
-    private val scheduleViewModel by viewModel<ScheduleViewModel> { parametersOf(ScheduleOrigin.Tab) }
-    private val bookingViewModel: FeatureFeedbackViewModel by viewModel { parametersOf(ScheduleOrigin.Tab) }
+    val scheduleViewModel by viewModel<ScheduleViewModel> { parametersOf(ScheduleOrigin.Tab) }
+    private val bookingViewModel: FeatureFeedbackViewModel by viewModel { parametersOf(FeatureId.Bookings) }
     private val newFeaturesViewModel by viewModel<ProfileIconViewModel>()
     private val sessionViewModel by inject<FeedbackFormBridge> { parametersOf(this) }
 
@@ -60,8 +63,8 @@ class ScheduleFragment : Fragment(), EdgeToEdgeFragment {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         createComposeView {
-            setupEdgeToEdge(draw = false)
-            val snackbarState = rememberSnackbarContainerState()
+            setupEdgeToEdge(false)
+            val snackbarState = rememberSnackbarContainerState<AppSnackbarData>()
             val context = LocalContext.current
 
             bookingViewModel.errors.consumeAsDisposableEffect(sessionViewModel)
@@ -73,12 +76,10 @@ class ScheduleFragment : Fragment(), EdgeToEdgeFragment {
                 ScheduleNavigator(
                     fragment = this@ScheduleFragment,
                     uriHandler = uriHandler,
-                    venueSelectionAction = VenueSelectionAction,
-                    actionToNewFeatures = ScheduleFragmentDirections::actionToNewFeatures,
-                    dayPassPostBookingAction = DayPassPostBookingAction,
-                    getDimension = { resId ->
-                        context.resources.getDimensionPixelSize(resId)
-                    },
+                    actionToVenueSelection = VenueSelectionAction,
+                    actionToNewFeatures = ScheduleDirections::ScheduleToNewFeatures,
+                    actionToDayPassPostBooking = DayPassPostBookingAction,
+                    dismissAction = { ActionOnlyNavDirections(R.id.actionToProfile) },
                 )
             }
 
@@ -90,8 +91,8 @@ class ScheduleFragment : Fragment(), EdgeToEdgeFragment {
                         val displayResult = event.result.toStringResId()?.let { context.getFormattedString(it) }
                             ?.let { message ->
                                 AppSnackbarData(
-                                    message = message,
-                                    resultCode = event.result.toResultCode(),
+                                    text = message,
+                                    status = event.result.toResultCode(),
                                 )
                             }
 
@@ -114,10 +115,10 @@ class ScheduleFragment : Fragment(), EdgeToEdgeFragment {
                 state = snackbarState,
             ) {
                 ScheduleRoute(
-                    vm = scheduleViewModel,
-                    bookingViewModel = bookingViewModel,
-                    newFeaturesViewModel = newFeaturesViewModel,
-                    scheduleOrigin = ScheduleOrigin.Tab,
+                    viewModel = scheduleViewModel,
+                    featureViewModel = bookingViewModel,
+                    profileIconViewModel = newFeaturesViewModel,
+                    origin = ScheduleOrigin.Tab,
                     modifier = Modifier.fillMaxSize(),
                 )
             }
