@@ -107,7 +107,6 @@ import app.performance.statistics.PerformanceStatisticsViewModel
 import app.awards2.Award
 import app.schedule3.ScheduleViewModel
 import app.schedule.model.ScheduleArgs
-import app.schedule.repo.ObserveSchedule
 import app.schedule.repo.ScheduleSourceHolderA
 import app.schedule.repo.ScheduleSourceHolderB
 import app.schedule.repo.ScheduleSourceHolderC
@@ -117,15 +116,9 @@ import app.schedule.repo.ScheduleSourceHolderF
 import app.schedule.repo.ScheduleSourceHolderG
 import app.schedule.repo.ObserveScheduleBanner
 import app.venue2.VenueDetailsHolder
-import app.domain.observe.UserVenueDependencies
-import booking.validation.SourceHolder
-import booking.LessonBookingHandler
-import alternatives.LessonUiMapper
-import callback.LessonLabelFormatter
 import app.settings.AppSessionState
 import app.settings.BookingContextHolder
 import app.settings.CalendarSyncRepository
-import app.domain.observe.DateContractChecker
 import app.feedback7.FeedbackFormBridge
 import lesson.BookLesson
 import lesson.CancelLesson
@@ -259,8 +252,7 @@ val appModule3 = module {
     viewModel { new(::PerformanceStatisticsViewModel) }
     viewModel { new(::AwardsViewModel) }
     viewModel { new(::CheckLanvoVikViewModel) }
-    // The class schedule's use case, its banner flag and the member's clubs.
-    factory { new(::ObserveSchedule) }
+    // The class schedule's sources, its banner flag and the member's clubs.
     factory { new(::ScheduleSourceHolderA) }
     factory { new(::ScheduleSourceHolderB) }
     factory { new(::ScheduleSourceHolderC) }
@@ -270,19 +262,13 @@ val appModule3 = module {
     factory { new(::ScheduleSourceHolderG) }
     factory { new(::ObserveScheduleBanner) }
     factory { new(::VenueDetailsHolder) }
-    factory { new(::UserVenueDependencies) }
-    // The feature feedback of the schedule and the booking of lessons (details, alternatives).
-    factory { new(::SourceHolder) }
+    // Booking lessons (details, alternatives) and the calendar sync it asks about.
     factory { new(::BookLesson) }
     factory { new(::CancelLesson) }
     factory { new(::UpdateLesson) }
-    factory { new(::LessonBookingHandler) }
-    // The alternatives list labels its lessons with their times (LessonListMapper).
-    factory<LessonUiMapper> { new(::LessonLabelFormatter) }
     factory { new(::CalendarSyncRepository) }
     factory { new(::AppSessionState) }
     factory { new(::BookingContextHolder) }
-    factory { DateContractChecker }
     // The schedule tab passes itself as the fragment the feature feedback form opens from.
     factory { params -> FeedbackFormBridge(params.get()) }
     // The schedule screens pass where it was opened from (ScheduleOrigin) as a parameter.
