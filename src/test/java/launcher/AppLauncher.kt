@@ -150,7 +150,8 @@ class AppLauncher {
                 if (wasTop) stack.lastOrNull()?.restart()?.resume()
                 quiet = 0
             }
-            for (view in shown(topRoot()).filterIsInstance<WebView>()) {
+            // The engine loads a page whether or not its view is shown yet.
+            for (view in attached(topRoot()).filterIsInstance<WebView>()) {
                 val url = shadowOf(view).lastLoadedUrl
                 if (pages.put(view, url) != url && url != null) {
                     view.webViewClient.onPageStarted(view, url, null)
@@ -202,6 +203,11 @@ class AppLauncher {
         if (root == null || !root.isShown) return emptyList()
         val children = (root as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) }.orEmpty()
         return listOf(root) + children.flatMap(::shown)
+    }
+
+    private fun attached(root: View?): List<View> {
+        val children = (root as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) }.orEmpty()
+        return listOfNotNull(root) + children.flatMap(::attached)
     }
 
     private fun idName(view: View): String? =
@@ -339,6 +345,11 @@ class AppLauncher {
         /** The stand-in starts before the Application, so the app's client is made for its port. */
         @BeforeClass @JvmStatic
         fun startBackend() {
+            // The host's default handler: a crash on any thread is logged (a device would then end the app).
+            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                println("FATAL EXCEPTION in ${thread.name}")
+                e.printStackTrace(System.out)
+            }
             val root = generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
                 .first { File(it, "stubs/backend/server.py").exists() }
             server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0").directory(root)
