@@ -175,12 +175,10 @@ import app.schedule.repo.ScheduleSourceHolderE
 import app.schedule.repo.ScheduleSourceHolderF
 import app.schedule.repo.ScheduleSourceHolderG
 import app.schedule.repo.ObserveScheduleBanner
-import app.venue2.VenueDetailsHolder
 import app.settings.AppSessionState
 import app.settings.BookingContextHolder
 import app.settings.CalendarSyncRepository
 import app.feedback7.FeedbackFormBridge
-import lesson.BookLesson
 import lesson.CancelLesson
 import lesson.UpdateLesson
 import explore.series.presentation.SeriesMapper
@@ -380,9 +378,7 @@ val appModule3 = module {
     factory { new(::ScheduleSourceHolderF) }
     factory { new(::ScheduleSourceHolderG) }
     factory { new(::ObserveScheduleBanner) }
-    factory { new(::VenueDetailsHolder) }
     // Booking lessons (details, alternatives) and the calendar sync it asks about.
-    factory { new(::BookLesson) }
     factory { new(::CancelLesson) }
     factory { new(::UpdateLesson) }
     factory { new(::CalendarSyncRepository) }
