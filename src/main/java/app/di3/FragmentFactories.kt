@@ -1,6 +1,8 @@
 package app.di3
 
 import app.awards3.AwardsNavigator
+import androidx.fragment.app.Fragment
+import app.navigation3.ProfileViewModel
 import app.domain.observe.FlagUpdater
 import app.domain.observe.WeeklyGoalSource
 import app.domain.profile.BoolSource
@@ -42,6 +44,7 @@ import org.koin.core.module.Module
  */
 val FragmentFactories: Module.() -> Unit = {
     factory { params -> AwardsNavigator(params.get<AwardsFragment> ()) }
+    factory { params -> ProfileViewModel(params.get<Fragment>()) }
     factory { params -> ExploreMeNavigator(params.get<ExploreMeFragment>()) }
     factory { params -> ExploreFavoritesNavigator(params.get<ExploreFavoritesFragment>()) }
     viewModel { ExploreFavoriteViewModel(get<FavoriteStoreHolder>(), get<AddFavoriteUseCase>(), get<TrainingUiMapper>()) }

@@ -15,8 +15,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.image.ImageHelper
-import app.imagerequest.ImageRequests
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
+import nl.syrirel.app.R
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.ui.button.IconButton
@@ -37,7 +38,7 @@ fun Header(
     // The request is rebuilt only when the context or the image URL changes, not on every
     // recomposition.
     val imageRequest = remember(context, state?.imageUrl) {
-        ImageRequests.build(context, state?.imageUrl)
+        ImageRequest.Builder(context).data(state?.imageUrl).build()
     }
 
     Box(
@@ -59,8 +60,8 @@ fun Header(
         ) {
 
            // weight(1f) gives the image whatever height is left after the two texts are measured.
-           ImageHelper.RemoteImage(
-                imageRequest = imageRequest,
+           AsyncImage(
+                model = imageRequest,
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -7,5 +7,5 @@ interface EventSink {
     /**
      * side is FRONT or BACK, depending on which handler dispatched.
      */
-    fun dispatchEvent(details: TargetedMusclesUIModel, side: BodySide)
+    fun dispatchEvent(details: TargetedMusclesUIModel?, side: BodySide?)
 }

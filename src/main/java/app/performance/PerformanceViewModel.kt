@@ -15,6 +15,25 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import events.EventChannel2
 import performance.ui.PerformanceArgs
 import performance.ui.UserPerformanceUIModel
+import androidx.lifecycle.viewModelScope
+import app.error.ConnectivityError
+import app.error.ErrorCause
+import app.error.ServerError
+import app.error.TimeOutException
+import app.navigation3.ProfileViewModel
+import app.ui.util.asyncOn
+import fitness.performance.Performance
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import performance.ui.ElroRenUIModel
+import performance.ui.OverallStreakUIModel
+import performance.ui.PerformanceMetricUIModel
+import timber.log.Timber
+import uistate.setError
+import uistate.setIdle
+import uistate.setLoading
 
 class PerformanceViewModel(
     private val repository: LessonRepository,
@@ -59,7 +78,10 @@ class PerformanceViewModel(
         )
     }
 
-    val navigationEvents = EventChannel2<EventSink>()
+    val navigationEvents = EventChannel2<ProfileViewModel>()
+
+    /** Taps on the muscle cards: the view opens the muscles of one body side. */
+    val footerEvents = EventChannel2<EventSink>()
 
     /**
      * Starts from the default view state with the retry string as the welcome suffix.
@@ -77,4 +99,72 @@ class PerformanceViewModel(
      * Statistics source for the combined page state. An ErrorState here outranks all others.
      */
     val secondaryState = MutableStateFlow<UiState>(UiState.IdleState)
+
+    /** The overview's trainings, streak and muscles, with the recent awards. */
+    val trainingList: StateFlow<UserPerformanceUIModel> = trainingState.asStateFlow()
+
+    init {
+        viewModelScope.launch { UpdatePageStateContinuation(this@PerformanceViewModel)() }
+        fetchUserPerformance()
+    }
+
+    /**
+     * Loads the member's weeks and the recent awards; each new week list the source emits (after
+     * a refresh here or on the statistics cell) updates the overview again.
+     */
+    fun fetchUserPerformance() {
+        stateHolder.pageState.setLoading()
+        asyncOn(viewModelScope, ::handleUserPerformanceErrorResponse) {
+            val recent = dataSource.item.fetchCurrentSchedule().awards.sortedWith(mapper)
+            repository.weeklyTimeSource.observeUserPerformance().collect { weeks ->
+                trainingState.value = toUserPerformance(weeks.firstOrNull { it.weekStreak != null } ?: weeks.firstOrNull(), recent)
+                stateHolder.pageState.setIdle()
+            }
+        }
+    }
+
+    private fun toUserPerformance(week: Performance?, recent: List<Award>): UserPerformanceUIModel {
+        val base = stateFactory.createViewState()
+        val muscles = week?.weekStreak?.elroRen
+        val time = week?.selectedWeeklyTimeInClub
+        return base.copy(
+            welcomeSuffix = week?.let { "${base.welcomeSuffix}: ${it.trainings.size}" } ?: base.welcomeSuffix,
+            awardImageUrl = recent.firstOrNull()?.imageUrl,
+            numberOfLanvoVikLabel = recent.takeIf { it.isNotEmpty() }?.size?.toString(),
+            elroRen = muscles?.let { ElroRenUIModel(it.frontImageUrl, it.backImageUrl, it.targetedMusclesNames.toPersistentList()) },
+            overallStreak = week?.performanceOverallStreak?.let { OverallStreakUIModel(it.title, it.body, it.weeklyStreakCount) }
+                ?: base.overallStreak,
+            average = time?.let {
+                PerformanceMetricUIModel(strings.getMinutes(it.numberOfMinutesAveragePerVisit), strings.getTrainedLabel(), strings.getHours(it.totalNumberOfMinutes / 60), null)
+            },
+            isGuestUser = analytics(),
+        )
+    }
+
+    /** The first known error type in the cause chain decides what the page shows. */
+    fun handleUserPerformanceErrorResponse(error: Throwable) {
+        Timber.e(error)
+        val cause = generateSequence(error) { it.cause }.firstNotNullOfOrNull {
+            when (it) {
+                is TimeOutException -> ErrorCause.TimeOut
+                is ConnectivityError -> ErrorCause.Connectivity
+                is ServerError -> ErrorCause.Server
+                else -> null
+            }
+        } ?: ErrorCause.Unknown
+        stateHolder.pageState.setError(cause)
+    }
+
+    /** Reloads the overview after a failure or a pull to refresh. */
+    fun onRetryClicked() {
+        fetchUserPerformance()
+    }
+
+    fun onAwards() {
+        navigationEvents.emit { openAwards() }
+    }
+
+    fun onHistory() {
+        navigationEvents.emit { openHistory() }
+    }
 }

@@ -8,9 +8,9 @@ import performance.ui.ElroRenUIModel
  */
 interface ItemActions {
 
-    fun bind(item: ElroRenUIModel)
+    fun bind(item: ElroRenUIModel?)
 
-    fun attach(item: ElroRenUIModel)
+    fun attach(item: ElroRenUIModel?)
 
     fun select(position: Int)
 

@@ -9,13 +9,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import app.invoice.viewmodel.PerformanceDeeplinkProvider
+import app.feedback7.FeedbackFormBridge
 import app.navigation3.ProfileViewModel
 import app.performance.EventSink
-import app.performance.FetchUserPerformanceCoroutine
 import app.performance.FrontSideEventHandler
-import app.performance.OnRetryClickedCoroutine
-import app.performance.OverviewActionHandler
+import app.performance.BackSideEventHandler
 import app.performance.PerformanceViewModel
 import app.performance.goal.AddGoalConfirmedContinuation
 import app.performance.goal.GoalOptionClickedContinuation
@@ -31,18 +29,19 @@ import app.ui.PerformanceScreen
 import app.ui.util.asyncOn
 import app.ui4.EdgeToEdgeFragment
 import feature.feedback.FeatureFeedbackViewModel
-import feature.feedback.FeedbackFormType
+import app.feedback.FeatureId
 import membership.user.WeeklyGoal
 import nl.syrirel.app.performance.overview.muscle.ElroRenActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import performance.model.PerformanceGoalOption
+import performance.model.PerformanceGoalOptionUIModel as PerformanceGoalOption
+import performance.ui.PerformanceArgs
 import performance.ui.TargetedMusclesUIModel
 import performance.ui.ElroRenUIModel
 import elroren.BodySide
-import util.date.DateShifter
-import util.logging.Logger2
+import dates.shift
+import app.ui.util.Logger2
 
 class PerformanceFragment :
     Fragment(),
@@ -52,12 +51,12 @@ class PerformanceFragment :
     private val profileViewModel: ProfileViewModel by inject { parametersOf(this) }
     private val actionObserver: FeedbackFormBridge by inject { parametersOf(this) }
     private val performanceViewModel: PerformanceViewModel by viewModel {
-        parametersOf(PerformanceDeeplinkProvider(this))
+        parametersOf(PerformanceArgs(arguments?.getString("deeplink")))
     }
     private val muscleViewModel: PerformanceStatisticsViewModel by viewModel()
     private val overviewViewModel: PerformanceGoalViewModel by viewModel()
     private val goalViewModel: FeatureFeedbackViewModel by viewModel {
-        parametersOf(FeedbackFormType.PERFORMANCE)
+        parametersOf(FeatureId.Statistics)
     }
     private val profileIconViewModel: ProfileIconViewModel by viewModel()
 
@@ -94,21 +93,21 @@ class PerformanceFragment :
                 callback = this@PerformanceFragment,
                 trainingList = performanceViewModel.trainingList.collectAsState().value,
                 statistics = muscleViewModel.statistics.collectAsState().value,
-                progress = overviewViewModel.state.collectAsState().value,
-                chartData = overviewViewModel.chartItems.collectAsState().value,
-                header = performanceViewModel.header.collectAsState().value,
+                progress = overviewViewModel.goalItemState.collectAsState().value,
+                chartData = overviewViewModel.chartFlow.collectAsState().value,
+                header = performanceViewModel.pageState.collectAsState().value,
                 snackbar = muscleViewModel.snackbar.collectAsState().value,
-                showWeeklyGoalMenuItem = goalViewModel.hasBodyComposition.asFlow().collectAsState(false).value,
-                profileIcon = profileIconViewModel.profileIcon.collectAsState().value,
+                showWeeklyGoalMenuItem = goalViewModel.feedbackAvailable.value.asFlow().collectAsState(false).value,
+                profileIcon = !profileIconViewModel.guestStateFlow.collectAsState().value,
                 onBiaReportClicked = ShowFormActionHandler(goalViewModel),
-                onProfileIconClicked = profileIconViewModel::onProfile,
+                onProfileIconClicked = profileIconViewModel::onIconClicked,
                 onToggleClicked = performanceViewModel::onAwards,
                 onRetryClicked = performanceViewModel::onHistory
             )
 
             // Profile-icon navigation events are consumed here and turned into a navigation to the
             // profile screen.
-            profileIconViewModel.navigationEvent.retrieveAsEffect(profileViewModel) {
+            profileIconViewModel.events.retrieveAsEffect(profileViewModel) {
                 ProfileNavActionHandler(profileViewModel)(it)
             }
         }
@@ -120,14 +119,14 @@ class PerformanceFragment :
         // fragment and are not registered twice after the view is recreated.
         performanceViewModel.footerEvents.observe(viewLifecycleOwner, this)
         performanceViewModel.navigationEvents.observe(viewLifecycleOwner, profileViewModel)
-        goalViewModel.element.observe(viewLifecycleOwner, actionObserver)
+        goalViewModel.errors.observe(viewLifecycleOwner, actionObserver)
     }
 
     override fun refresh() {
         // Only a pending goal that differs from the current goalId is submitted; with nothing
         // pending, or the same goal, this does nothing. Failures go to
         // handlePerformanceGoalErrorResponse.
-        overviewViewModel.goalIdHolder?.let { interim ->
+        overviewViewModel.updatedGoal?.let { interim ->
             if (interim != overviewViewModel.goalId) {
                 overviewViewModel.viewModelScope.asyncOn(
                     { throwable: Throwable ->
@@ -147,9 +146,9 @@ class PerformanceFragment :
         val data = overviewViewModel.chartData.size
         if (option.goalValue in 0 until data) {
             // The choice is held as pending until refresh submits it or dismiss discards it.
-            overviewViewModel.goalIdHolder = WeeklyGoal(option.goalValue)
+            overviewViewModel.updatedGoal = WeeklyGoal(option.goalValue)
             overviewViewModel.viewModelScope.asyncOn(
-                Logger2::reset,
+                Logger2::e,
                 GoalOptionClickedContinuation(overviewViewModel)
             )
         }
@@ -157,7 +156,7 @@ class PerformanceFragment :
 
     override fun reset() {
         overviewViewModel.viewModelScope.asyncOn(
-            Logger2::reset,
+            Logger2::e,
             KonfettiAnimationEndedContinuation(overviewViewModel)
         )
     }
@@ -167,34 +166,16 @@ class PerformanceFragment :
         // 2 moves the selected date 14 days from the reference date.
         if (index != muscleViewModel.weekOffset) {
             // The selected index counts whole weeks from the reference date
-            muscleViewModel.selectedDate = DateShifter.shift(muscleViewModel.referenceDate, 0, index * 7, 3)
+            muscleViewModel.selectedDate = muscleViewModel.referenceDate.shift(days = index * 7)
             muscleViewModel.weekOffset = index
             muscleViewModel.onRetryButtonClicked()
         }
     }
 
     override fun release() {
-        // Pull-to-refresh reloads every source: statistics, the retry coroutine, user performance
-        // and the goal item.
+        // Pull-to-refresh reloads every source: statistics, user performance and the goal item.
         muscleViewModel.onRetryButtonClicked()
-        // No error handler is passed here, unlike the fetch below, whose failures go to
-        // handleUserPerformanceErrorResponse.
-        performanceViewModel.viewModelScope.asyncOn(
-            null,
-            OnRetryClickedCoroutine(
-                performanceViewModel
-            )
-        )
-        performanceViewModel.viewModelScope.asyncOn(
-            { error: Throwable ->
-                performanceViewModel.handleUserPerformanceErrorResponse(
-                    error
-                )
-            },
-            FetchUserPerformanceCoroutine(
-                performanceViewModel
-            )
-        )
+        performanceViewModel.onRetryClicked()
         overviewViewModel.fetchGoalItem()
     }
 
@@ -202,14 +183,14 @@ class PerformanceFragment :
         // Restores the chart to its stored data and drops the pending goal, so a later refresh has
         // nothing to submit.
         overviewViewModel.chartState.value = overviewViewModel.chartData
-        overviewViewModel.goalIdHolder = null
+        overviewViewModel.updatedGoal = null
     }
 
     override fun attach(minutes: ElroRenUIModel?) {
         // A null model is ignored, so no footer event is emitted.
         if (minutes != null) {
-            performanceViewModel.footerEvents.refreshed(
-                OverviewActionHandler(
+            performanceViewModel.footerEvents.send(
+                BackSideEventHandler(
                     performanceViewModel,
                     minutes
                 )
@@ -218,11 +199,10 @@ class PerformanceFragment :
     }
 
     override fun bind(minutes: ElroRenUIModel?) {
-        // A null model is ignored; otherwise the event is created with 0 as its first argument.
+        // A null model is ignored, so no footer event is emitted.
         if (minutes != null) {
-            performanceViewModel.footerEvents.refreshed(
+            performanceViewModel.footerEvents.send(
                 FrontSideEventHandler(
-                    0,
                     performanceViewModel,
                     minutes
                 )

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import app.navigation3.ActionToProfile
 import app.navigation3.ProfileViewModel
 import app.ui5.NavigationHelper
-import nl.syrirel.presentation.user.profile.model.ProfileIconNavAction
+import ui.profile.model.ProfileNavigation as ProfileIconNavAction
 
 class ProfileNavActionHandler(
     private val receiver: ProfileViewModel,

@@ -7,7 +7,7 @@ class ShowFormActionHandler(
     private val receiver: FeatureFeedbackViewModel,
 ) : () -> Unit {
     override operator fun invoke() {
-        // Emits on element, which the fragment observes to show the feedback form.
-        receiver.element.refreshed(FeedbackLambda(receiver, 0))
+        // Emits on errors, which the fragment observes to show the feedback form.
+        receiver.errors.send(FeedbackLambda(receiver, 0))
     }
 }

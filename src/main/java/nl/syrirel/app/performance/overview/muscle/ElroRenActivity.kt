@@ -6,41 +6,37 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import app.dialog.DialogHeader
-import app.di.DimensionProvider
-import feature.feedback.FeedbackFactoryLambda
+import app.dialog.Header
+import elroren.BodySide
+import elroren.ElroRenArgs
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import performance.ui.TargetedMusclesUIModel
 import app.theme2.setActivityContent
 import app.theme2.setupEdgeToEdge
 import app.ui4.EdgeToEdgeFragment
 import app.ui5.enableEdgeToEdge
-import app.viewmodel.createViewModel
 import app.viewmodel3.LessonsViewModel
 
 class ElroRenActivity : AppCompatActivity(), EdgeToEdgeFragment {
-    private val feedbackFactory = FeedbackFactoryLambda(this, 1)
-
     /**
-     * Unsynchronized lazy, so read it only on the main thread. The instance lives in the
-     * activity's viewModelStore and survives configuration changes.
+     * The instance lives in the activity's viewModelStore and survives configuration changes. The
+     * muscles and the body side come from the intent's extras; missing extras give nulls.
      */
-    val viewModel = lazy(LazyThreadSafetyMode.NONE) {
-        val viewModelStore = viewModelStore
-        val defaultViewModelCreationExtras = defaultViewModelCreationExtras
-        val scope = DimensionProvider.getKoinScope(this)
-        createViewModel(
-            LessonsViewModel::class,
-            viewModelStore,
-            null,
-            defaultViewModelCreationExtras,
-            null,
-            scope,
-            feedbackFactory
+    val viewModel = viewModel<LessonsViewModel> {
+        val extras = intent.extras
+        @Suppress("DEPRECATION")
+        parametersOf(
+            ElroRenArgs(
+                extras?.getSerializable("EXTRA_BODY_SIDE") as? BodySide,
+                extras?.getSerializable("EXTRA_TARGETED_MUSCLES") as? TargetedMusclesUIModel,
+            )
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so the window is set up before any content is attached.
-        enableEdgeToEdge(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         setActivityContent {
             setupEdgeToEdge(
@@ -49,8 +45,8 @@ class ElroRenActivity : AppCompatActivity(), EdgeToEdgeFragment {
             )
             // collectAsState makes the header recompose each time the view model publishes a new
             // state.
-            val value = viewModel.value.uiState.value.collectAsState().value
-            DialogHeader.Header(
+            val value = viewModel.value.uiState.collectAsState().value
+            Header(
                 this::onCloseClicked,
                 value,
                 Modifier.fillMaxSize().systemBarsPadding()
