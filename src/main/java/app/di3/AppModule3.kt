@@ -121,13 +121,8 @@ import app.workout.session.WorkoutViewModel
 import app.training.completed.WorkoutCompletedViewModel
 import app.workout.overview.WorkoutOverviewMapper
 import app.workout.overview.WorkoutOverviewViewModel
-import app.domain.observe.ProfileFlagHolder
-import app.ordering.ScheduleEntryHolder
-import app.feedback.wrap.FeedbackWrapper
 import app.performance.history.StringResolver
 import app.title.TitleProvider
-import app.viewmodel3.ClassListMapper
-import booking.validation.SourceHolder
 import history2.HistoryStringProvider
 
 // Koin module: shared singletons first, then per-screen helpers, then the screens' view models.
@@ -154,13 +149,7 @@ val appModule3 = module {
     factory { new(::ViewStateFactory) }
     factory { TimestampDescendingComparator<Award>() }
     factory { new(::LessonRepository) }
-    // Performance page: the goal's profile store, the overview's awards, the muscles page's
-    // mapper, the feature feedback source and the history's repository and texts.
-    factory { new(::ProfileFlagHolder) }
-    factory { new(::ScheduleEntryHolder) }
-    factory { ClassListMapper(get<TitleProvider>()) }
-    factory { new(::SourceHolder) }
-    factory { new(::FeedbackWrapper) }
+    // The texts of the training history.
     factory { new(::HistoryStringProvider) } bind StringResolver::class
     factory { new(::ItemStrings) }
     factory { new(::ToolbarStrings) }
@@ -216,7 +205,7 @@ val appModule3 = module {
     factory { new(::GetUnseenNewFeatures) }
     factory { new(::ScheduleEntryHolder) }
     factory { new(::SpecialistRepository) }
-    factory { new(::ClassListMapper) }
+    factory { ClassListMapper(get<TitleProvider>()) }
     factory { new(::WorkoutPlanHolder) }
     factory { new(::FilterUseCase) }
     factory { new(::LessonBookingHandler) }
