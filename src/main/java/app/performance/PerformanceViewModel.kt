@@ -26,6 +26,7 @@ import fitness.performance.Performance
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import performance.ui.ElroRenUIModel
 import performance.ui.OverallStreakUIModel
@@ -103,6 +104,8 @@ class PerformanceViewModel(
     /** The overview's trainings, streak and muscles, with the recent awards. */
     val trainingList: StateFlow<UserPerformanceUIModel> = trainingState.asStateFlow()
 
+    private var loadJob: Job? = null
+
     init {
         viewModelScope.launch { UpdatePageStateContinuation(this@PerformanceViewModel)() }
         fetchUserPerformance()
@@ -114,7 +117,9 @@ class PerformanceViewModel(
      */
     fun fetchUserPerformance() {
         stateHolder.pageState.setLoading()
-        asyncOn(viewModelScope, ::handleUserPerformanceErrorResponse) {
+        // A reload replaces the running observation instead of adding a second one.
+        loadJob?.cancel()
+        loadJob = asyncOn(viewModelScope, ::handleUserPerformanceErrorResponse) {
             val recent = dataSource.item.fetchCurrentSchedule().awards.sortedWith(mapper)
             repository.weeklyTimeSource.observeUserPerformance().collect { weeks ->
                 trainingState.value = toUserPerformance(weeks.firstOrNull { it.weekStreak != null } ?: weeks.firstOrNull(), recent)
