@@ -138,6 +138,15 @@ import domain.qrcode.SubmitQRCode
 import push.domain.ClearPushTokenHolder
 import push.domain.PushTokenHolder
 import zenvelor.ZenveLorSourceHolder
+import app.domain.observe.ReminderFlagHolder
+import app.profile.ProfileIconSource
+import permissions2.PermissionsSnapshot
+import app.logout.LogoutListener
+import app.logout2.LogoutNavigator
+import app.invoice.viewmodel.InvoiceDetailsMapper
+import app.invoice.viewmodel.InvoiceDetailsViewModel
+import app.profile.UserProfileStabilityMarker
+import app.profile.UserProfileUiMapper
 
 /**
  * The domain definitions that no other module registers: the screens' view models, use cases and
@@ -149,6 +158,19 @@ object DomainDependencies {
     val value: Module = module {
         FragmentFactories()
         viewModel(definition = ActivityDefinitions2.userProfileViewModelDefinition)
+        // What the profile view model's definition gets that no body builds: the profile store
+        // holder, the section and header mappers.
+        factory { ReminderFlagHolder(get()) }
+        factory { UserProfileStabilityMarker() }
+        factory { UserProfileUiMapper(get()) }
+        // After a logout the app starts again at the splash screen, which shows why.
+        factory { LogoutNavigator(androidContext(), get()) } bind LogoutListener::class
+        // The settings screen's permission checks (their body, MixedFactoryDefinition kind 2, is
+        // out with that class).
+        factory { PermissionsSnapshot(get(), get(), get()) }
+        // The invoice details screen's view model (the invoice id as parameter) and its mapper.
+        viewModel { params -> InvoiceDetailsViewModel(get(), params.get(), get()) }
+        factory { InvoiceDetailsMapper(get(), get(), get()) }
         viewModel(definition = FragmentDefinitions.webViewModelDefinition)
         viewModel(definition = ServiceDefinitions2.profileIconViewModelDefinition)
         viewModel(definition = ViewModelDefinitions.userProfileSettingsViewModelDefinition)
@@ -214,7 +236,7 @@ object DomainDependencies {
         factory { PlayerSessionState(get(), get(), get()) }
         // SimpleDefinitions' bodies: theme resources, the permission checks, the lesson pair, the
         // series session, the partner details items and the training texts.
-        factory(definition = SimpleDefinitions(0) as Definition<ThemeResources>)
+        factory(definition = SimpleDefinitions(0) as Definition<ThemeResources>) bind ProfileIconSource::class
         factory(definition = SimpleDefinitions(1) as Definition<PermissionChecker>) bind FriendshipFlags::class
         factory(definition = SimpleDefinitions(2) as Definition<VenuePair>)
         factory(definition = SimpleDefinitions(3) as Definition<SeriesSessionHolder>)
