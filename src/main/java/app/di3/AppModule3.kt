@@ -184,7 +184,6 @@ import app.workout.overview.WorkoutOverviewViewModel
 import app.performance.history.StringResolver
 import app.title.TitleProvider
 import history2.HistoryStringProvider
-import app.domain.observe.CurrentContractObserver
 
 // Koin module: shared singletons first, then per-screen helpers, then the screens' view models.
 val appModule3 = module {
@@ -221,8 +220,7 @@ val appModule3 = module {
     factory { new(::ViewStateFactory) }
     factory { TimestampDescendingComparator<Award>() }
     factory { new(::LessonRepository) }
-    // The performance overview's contract check, and the texts of the training history.
-    factory { new(::CurrentContractObserver) }
+    // The texts of the training history.
     factory { new(::HistoryStringProvider) } bind StringResolver::class
     factory { new(::ItemStrings) }
     factory { new(::ToolbarStrings) }
