@@ -112,6 +112,28 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import app.domain.series.SeriesConfigHolder
+import app.domain.series.SeriesDataHolder
+import app.explore.me.ExploreMeItemFactory
+import app.explore.me.ExploreMeStrings
+import app.explore.me.StabilityParams
+import app.explore.ui.ExploreStrings
+import app.training.ui.JaldaNiaProgramMapper
+import app.workout.repository.BridaRenHolder
+import app.workout.repository.WorkoutRepository
+import app.wrapper.ServiceWrapper
+import data.jaldania.RemoteJaldaNiaRepository
+import data.jaldania.ApiHolder
+import app.training.ui.TrainingFormatter
+import app.workout.repository.WorkoutPlanHolder
+import app.workout.state.ExerciseListStore
+import app.workout.text.TrainingSummaryFormatter
+import category.CategoryRepository
+import filter.GetAvailableMainCategoryTrainingFilters
+import zenvelor.ZenveLorSourceHolder
+import app.domain.series.SeriesPlanHolder
+import app.favorite.FavoriteStoreHolder
+import app.favorite.FavoritesDataSourceHolder
 import pelnetia.PelneTiaDeps
 import app.config.LogSettings
 import app.di3.FactoryDefinitions4
@@ -141,20 +163,16 @@ import app.di3.ServiceDefinitionFactory
 import app.di3.SingletonDefinitions
 import app.classes.details.SafeKoinDispatch
 import app.ui.compose.KoinFactoryLambda
-import app.favorite.FavoritesDataSourceHolder
 import app.newfeatures2.GetNewFeatures
 import app.performance.history.StringResolver
 import app.schedule.repo.ObserveSchedule
-import app.training.ui.TrainingFormatter
 import app.ui.state2.EditStateHolder
 import app.wiring.AdapterHolder
 import app.workout.session.WorkoutExerciseState
-import app.workout.text.TrainingSummaryFormatter
 import booking.validation.BookingValidator
 import domain.qrcode.SubmitQRCode
 import push.domain.ClearPushTokenHolder
 import push.domain.PushTokenHolder
-import zenvelor.ZenveLorSourceHolder
 import app.domain.observe.ReminderFlagHolder
 import app.profile.ProfileIconSource
 import permissions2.PermissionsSnapshot
@@ -313,5 +331,24 @@ object DomainDependencies {
         factory(definition = SimpleDefinitions(4) as Definition<DetailsItemFactory>)
         // The Firebase event tracker that the user properties handler reports through.
         single(definition = AnalyticsFactories(0) as Definition<FirebaseEventTracker>)
+        // Explore: the holders its view models take.
+        factory { FavoriteStoreHolder(get()) }
+        factory { SeriesPlanHolder(get()) }
+        // The kept main categories, the programme details' repository and the category filters.
+        single<CategoryRepository> { ExerciseListStore(get()) }
+        factory { WorkoutPlanHolder(get()) }
+        factory { GetAvailableMainCategoryTrainingFilters(get(), get(), get()) }
+        // The explore tab's sources: series, profile, recents and partner programmes, its item
+        // builder with the programme mapper and texts.
+        factory<WorkoutRepository> { RemoteJaldaNiaRepository(get(), get(), get()) }
+        factory { ApiHolder(get()) }
+        factory { SeriesConfigHolder(get()) }
+        factory { SeriesDataHolder(get()) }
+        factory { ServiceWrapper(get()) }
+        factory { BridaRenHolder(get()) }
+        factory { JaldaNiaProgramMapper }
+        factory { StabilityParams() }
+        factory<ExploreMeStrings> { ExploreStrings(androidContext()) }
+        factory(definition = AnalyticsFactories(4) as Definition<ExploreMeItemFactory>)
     }
 }
