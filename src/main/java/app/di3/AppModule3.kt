@@ -203,6 +203,9 @@ import app.workout.session.WorkoutViewModel
 import app.training.completed.WorkoutCompletedViewModel
 import app.workout.overview.WorkoutOverviewMapper
 import app.workout.overview.WorkoutOverviewViewModel
+import app.performance.history.StringResolver
+import app.title.TitleProvider
+import history2.HistoryStringProvider
 
 // Koin module: shared singletons first, then per-screen helpers, then the screens' view models.
 val appModule3 = module {
@@ -239,6 +242,8 @@ val appModule3 = module {
     factory { new(::ViewStateFactory) }
     factory { TimestampDescendingComparator<Award>() }
     factory { new(::LessonRepository) }
+    // The texts of the training history.
+    factory { new(::HistoryStringProvider) } bind StringResolver::class
     factory { new(::ItemStrings) }
     factory { new(::ToolbarStrings) }
     factory { new(::GoalDependencies) }
@@ -295,7 +300,7 @@ val appModule3 = module {
     factory { new(::GetUnseenNewFeatures) }
     factory { new(::ScheduleEntryHolder) }
     factory { new(::SpecialistRepository) }
-    factory { new(::ClassListMapper) }
+    factory { ClassListMapper(get<TitleProvider>()) }
     factory { new(::WorkoutPlanHolder) }
     factory { new(::FilterUseCase) }
     factory { new(::LessonBookingHandler) }
