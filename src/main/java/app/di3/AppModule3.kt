@@ -372,7 +372,6 @@ val appModule3 = module {
     viewModel { new(::HomeBannerViewModel) }
     // The home tab's sections: booked lessons, popular lessons and my club.
     viewModel { new(::HomeBookingsViewModel) }
-    factory { new(::CurrentContractObserver) }
     factory { new(::SlotUiMapper) }
     factory { new(::LessonCoordinator) }
     viewModel { new(::HomePopularLessonsViewModel) }
