@@ -16,10 +16,8 @@ import events.EventChannel2
 import performance.ui.PerformanceArgs
 import performance.ui.UserPerformanceUIModel
 import androidx.lifecycle.viewModelScope
-import app.error.ConnectivityError
+import awards.toErrorCause
 import app.error.ErrorCause
-import app.error.ServerError
-import app.error.TimeOutException
 import app.navigation3.ProfileViewModel
 import app.ui.util.asyncOn
 import fitness.performance.Performance
@@ -149,15 +147,7 @@ class PerformanceViewModel(
     /** The first known error type in the cause chain decides what the page shows. */
     fun handleUserPerformanceErrorResponse(error: Throwable) {
         Timber.e(error)
-        val cause = generateSequence(error) { it.cause }.firstNotNullOfOrNull {
-            when (it) {
-                is TimeOutException -> ErrorCause.TimeOut
-                is ConnectivityError -> ErrorCause.Connectivity
-                is ServerError -> ErrorCause.Server
-                else -> null
-            }
-        } ?: ErrorCause.Unknown
-        stateHolder.pageState.setError(cause)
+        stateHolder.pageState.setError(error.toErrorCause())
     }
 
     /** Reloads the overview after a failure or a pull to refresh. */
