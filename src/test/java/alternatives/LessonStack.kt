@@ -75,7 +75,7 @@ internal class LessonStack(context: Context, http: HttpClient) {
 
 /** Runs the main looper, where the view models work, until [done] holds. */
 fun waitForMainLooper(what: String, state: () -> Any?, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 60_000
+    val end = System.currentTimeMillis() + 20_000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out waiting for $what: ${state()}" }
         // Delayed work (the alternatives debounce) runs as the looper clock moves on.

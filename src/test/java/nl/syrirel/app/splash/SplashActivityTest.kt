@@ -113,7 +113,7 @@ class SplashActivityTest {
         ShadowChoreographer.setPaused(true)
         val intent = Intent().putExtra("ExtraLogoutType", "expired")
         val activity = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + 10_000
         var started: Intent? = null
         while (started == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
