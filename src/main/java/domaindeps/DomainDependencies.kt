@@ -87,6 +87,7 @@ import app.config.ConfigStore
 import app.holder4.SecondaryHolder
 import fitness.performance.access.ChallengeRepositoryHolder
 import app.domain.profile.FlowProvider
+import app.domain.observe.EmailAlertDeps
 import app.domain.profile.ObserveProfile
 import app.domain.profile.ObserveProfileImpl
 import app.analytics.AnalyticsModuleInstance
@@ -173,6 +174,7 @@ import booking.validation.BookingValidator
 import domain.qrcode.SubmitQRCode
 import push.domain.ClearPushTokenHolder
 import push.domain.PushTokenHolder
+import push.domain.PushTokenCacheHolder
 import app.domain.observe.ReminderFlagHolder
 import app.profile.ProfileIconSource
 import permissions2.PermissionsSnapshot
@@ -260,6 +262,7 @@ object DomainDependencies {
         factory(definition = ModuleInstanceDefinition(analyticsModule) as Definition<AnalyticsConfig>)
         // The member's profile as a stream (null for a guest).
         factory { ObserveProfileImpl(get(), get()) } binds arrayOf(ObserveProfile::class, FlowProvider::class)
+        factory { EmailAlertDeps(get(), get()) }
         // What the user properties handler reads: system settings, the account and the challenges.
         factory { ConfigStore(androidContext()) }
         factory { SecondaryHolder(get()) }
@@ -319,6 +322,7 @@ object DomainDependencies {
         factory(definition = OverviewDefinitions(2) as Definition<SubmitQRCode>)
         factory(definition = FactoryDefinition(2) as Definition<ClearPushTokenHolder>)
         factory(definition = FeatureDefinition(2) as Definition<PushTokenHolder>)
+        factory { PushTokenCacheHolder(get()) }
         factory(definition = BasicDefinitions(1) as Definition<ZenveLorSourceHolder>)
         factory(definition = ModuleFactoryLambda(3) as Definition<FavoriteQueryHolder>)
         factory(definition = ModuleFactory(4) as Definition<WorkoutViewModelStability>)

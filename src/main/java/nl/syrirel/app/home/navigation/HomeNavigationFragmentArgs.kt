@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * Arguments of the home tab (navigation graph destination bottom_nav_now): the deep link to open
+ * Arguments of the home tab (navigation graph destinations bottom_nav_stay_connected and bottom_nav_now): the deep link to open
  * inside it, if any.
  */
 data class HomeNavigationFragmentArgs(val deeplink: String? = null) : NavArgs {
