@@ -64,11 +64,11 @@ class AppDialog(
     private fun bindViews(isIconVisible: Boolean) {
         // Configure icon - setup but let ViewUtils handle visibility
         iconRes?.let { iconResId ->
-            binding.image.setImageResource(iconResId)
+            binding.iconImage.setImageResource(iconResId)
             if (isIconVisible) {
-                ViewUtils.show(binding.image)
+                ViewUtils.show(binding.iconImage)
             } else {
-                ViewUtils.hide(binding.image)
+                ViewUtils.hide(binding.iconImage)
             }
         }
 
@@ -79,7 +79,7 @@ class AppDialog(
         binding.messageText.text = message
 
         // Configure positive button
-        binding.positiveButton.run {
+        binding.primaryButton.run {
             // Without onPositiveClick, positiveText is not applied and no click handler is set
             // here.
             onPositiveClick?.let {
@@ -89,7 +89,7 @@ class AppDialog(
         }
 
         // Configure negative button
-        binding.negativeButton.run {
+        binding.secondaryButton.run {
             // Same rule as the positive button: no callback, no text and no handler.
             onNegativeClick?.let {
                 text = negativeText
@@ -97,9 +97,9 @@ class AppDialog(
             }
         }
         // Configure text colors
-        positiveTextColor?.let { binding.positiveButton.setTextColor(it) }
+        positiveTextColor?.let { binding.primaryButton.setTextColor(it) }
         // Colors apply even when a button got no callback or text.
-        negativeTextColor?.let { binding.negativeButton.setTextColor(it) }
+        negativeTextColor?.let { binding.secondaryButton.setTextColor(it) }
 
         // Configure close button
         binding.closeButton.setOnClickListener { dismiss() }

@@ -12,7 +12,7 @@ import nl.syrirel.domain.training.model.WorkoutSerial
 internal class ActivityNavigator(
     private val activity: Activity
 ) : WorkoutCompletedListener {
-    override fun openFeedback(workout: Workout) {
+    override fun onWorkoutCompleted(workout: Workout) {
         // The current screen finishes after starting feedback, so going back from feedback skips
         // it.
         activity.apply {

@@ -76,6 +76,7 @@ import app.domain.observe.UserVenueDependencies
 import app.domain.series.SeriesPlanHolder
 import app.favorite.FavoriteStoreHolder
 import app.feedback.wrap.FeedbackWrapper
+import app.feedback.wrap.FeedbackWrapperAlt
 import app.newfeatures.api.FeatureSource
 import app.newfeatures2.GetUnseenNewFeatures
 import app.ordering.ScheduleEntryHolder
@@ -285,6 +286,9 @@ val appModule3 = module {
     factory { new(::UiStateHolder) }
     // The profile tab passes its fragment as a parameter.
     factory { params -> app.theme3.FragmentHolder(params.get()) }
+    // The history list passes its fragment, the completed-workout screen its activity.
+    factory { (fragment: nl.syrirel.app.performance.history.HistoryFragment) -> history2.HistoryNavigator(fragment) }
+    factory { (activity: android.app.Activity) -> workoutcompleted.ActivityNavigator(activity) }
 
     // The holders and use cases the screens' view models take: banners, contracts, venues,
     // schedule, favourites, new features, bookings and permissions.
@@ -297,6 +301,8 @@ val appModule3 = module {
     factory { new(::SeriesPlanHolder) }
     factory { new(::FavoriteStoreHolder) }
     factory { new(::FeedbackWrapper) }
+    // The history list's next-page sync.
+    factory { new(::FeedbackWrapperAlt) }
     factory { new(::GetUnseenNewFeatures) }
     factory { new(::ScheduleEntryHolder) }
     factory { new(::SpecialistRepository) }

@@ -161,6 +161,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/fragment_favorite_list_0", R.layout.fragment_favorite_list);
     LAYOUT_IDS.put("layout/fragment_history_0", R.layout.fragment_history);
     LAYOUT_IDS.put("layout/list_history_workout_item_0", R.layout.list_history_workout_item);
+    LAYOUT_IDS.put("layout/list_history_title_item_0", R.layout.list_history_title_item);
+    LAYOUT_IDS.put("layout/list_history_button_item_0", R.layout.list_history_button_item);
+    LAYOUT_IDS.put("layout/list_history_item_loading_0", R.layout.list_history_item_loading);
+    LAYOUT_IDS.put("layout/list_generic_error_item_0", R.layout.list_generic_error_item);
+    LAYOUT_IDS.put("layout/list_performance_total_count_item_0", R.layout.list_performance_total_count_item);
+    LAYOUT_IDS.put("layout/list_exercise_group_header_0", R.layout.list_exercise_group_header);
+    LAYOUT_IDS.put("layout/list_exercise_item_0", R.layout.list_exercise_item);
+    LAYOUT_IDS.put("layout/list_exercise_rest_item_0", R.layout.list_exercise_rest_item);
+    LAYOUT_IDS.put("layout/list_exercise_item_loading_0", R.layout.list_exercise_item_loading);
+    LAYOUT_IDS.put("layout/view_workout_statistics_0", R.layout.view_workout_statistics);
+    LAYOUT_IDS.put("layout/activity_workout_overview_0", R.layout.activity_workout_overview);
+    LAYOUT_IDS.put("layout/activity_workout_completed_0", R.layout.activity_workout_completed);
   }
 
   @Override
@@ -523,6 +535,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentFavoriteListBindingImpl(component, view, view.findViewById(R.id.backButton), view.findViewById(R.id.favoritesList));
         }
         throw new IllegalArgumentException("The tag for fragment_favorite_list is invalid. Received: " + tag);
+      case R.layout.list_history_title_item:
+        if ("layout/list_history_title_item_0".equals(tag)) {
+          return new ListHistoryTitleItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for list_history_title_item is invalid. Received: " + tag);
+      case R.layout.list_history_button_item:
+        if ("layout/list_history_button_item_0".equals(tag)) {
+          return new ListHistoryButtonItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for list_history_button_item is invalid. Received: " + tag);
+      case R.layout.list_history_item_loading:
+        if ("layout/list_history_item_loading_0".equals(tag)) {
+          return new ListHistoryItemLoadingBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for list_history_item_loading is invalid. Received: " + tag);
+      case R.layout.list_generic_error_item:
+        if ("layout/list_generic_error_item_0".equals(tag)) {
+          return new ListGenericErrorItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for list_generic_error_item is invalid. Received: " + tag);
+      case R.layout.list_performance_total_count_item:
+        if ("layout/list_performance_total_count_item_0".equals(tag)) {
+          return new ListPerformanceTotalCountItemBindingImpl(component, view, view.findViewById(R.id.labelView), view.findViewById(R.id.countView));
+        }
+        throw new IllegalArgumentException("The tag for list_performance_total_count_item is invalid. Received: " + tag);
+      case R.layout.list_exercise_group_header:
+        if ("layout/list_exercise_group_header_0".equals(tag)) {
+          return new ListExerciseGroupHeaderBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for list_exercise_group_header is invalid. Received: " + tag);
+      case R.layout.list_exercise_item:
+        if ("layout/list_exercise_item_0".equals(tag)) {
+          return new ListExerciseItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for list_exercise_item is invalid. Received: " + tag);
+      case R.layout.list_exercise_rest_item:
+        if ("layout/list_exercise_rest_item_0".equals(tag)) {
+          return new ListExerciseRestItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for list_exercise_rest_item is invalid. Received: " + tag);
+      case R.layout.list_exercise_item_loading:
+        if ("layout/list_exercise_item_loading_0".equals(tag)) {
+          return new ListExerciseItemLoadingBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for list_exercise_item_loading is invalid. Received: " + tag);
+      case R.layout.view_workout_statistics:
+        if ("layout/view_workout_statistics_0".equals(tag)) {
+          return new ViewWorkoutStatisticsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_workout_statistics is invalid. Received: " + tag);
+      case R.layout.activity_workout_overview:
+        if ("layout/activity_workout_overview_0".equals(tag)) {
+          return new ActivityWorkoutOverviewBindingImpl(component, view, view.findViewById(R.id.backButton), view.findViewById(R.id.titleText), view.findViewById(R.id.dateText), view.findViewById(R.id.timeText), view.findViewById(R.id.coverImage), view.findViewById(R.id.loadingProgress), view.findViewById(R.id.motionLayout), (ViewButtonBinding) DataBindingUtil.bind(view.findViewById(R.id.buttonBinding), component), view.findViewById(R.id.durationText), view.findViewById(R.id.toolbar), view.findViewById(R.id.subtitleText), view.findViewById(R.id.recyclerView));
+        }
+        throw new IllegalArgumentException("The tag for activity_workout_overview is invalid. Received: " + tag);
+      case R.layout.activity_workout_completed:
+        if ("layout/activity_workout_completed_0".equals(tag)) {
+          return new ActivityWorkoutCompletedBindingImpl(component, view, view.findViewById(R.id.backgroundImage), view.findViewById(R.id.closeButton), view.findViewById(R.id.trophyImage), view.findViewById(R.id.continueButton), view.findViewById(R.id.confettiView), (ViewWorkoutStatisticsBinding) DataBindingUtil.bind(view.findViewById(R.id.statisticsBinding), component), view.findViewById(R.id.caloriesText), view.findViewById(R.id.durationText));
+        }
+        throw new IllegalArgumentException("The tag for activity_workout_completed is invalid. Received: " + tag);
     }
     return null;
   }

@@ -6,8 +6,8 @@ import nl.dionsegijn.konfetti.xml.KonfettiView
 /**
  * onPreDraw must return a Party for the given config, or the cast fails.
  */
-class KonfettiStartAction(private val konfettiView: KonfettiView, val onPreDraw: SwitchedFunction, val config: Party) : () -> Any {
-    override fun invoke(): Any {
+class KonfettiStartAction(private val konfettiView: KonfettiView, val onPreDraw: (Party) -> Any?, val config: Party) : () -> Boolean {
+    override fun invoke(): Boolean {
         konfettiView.start(onPreDraw(config) as Party)
         // Always reports true once started.
         return true

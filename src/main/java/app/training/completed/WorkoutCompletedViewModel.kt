@@ -41,7 +41,17 @@ internal class WorkoutCompletedViewModel(
     /**
      * Completion listeners and Listener-typed events go through separate channels.
      */
-    private val listeners = EventChannel2<WorkoutCompletedListener>()
-    private val events = EventChannel2<WorkoutCompletedEvent>()
+    val listeners = EventChannel2<WorkoutCompletedListener>()
+    val events = EventChannel2<WorkoutCompletedEvent>()
+
+    /** Opens the feedback form of the finished workout; without a workout there is nothing to rate. */
+    fun onFeedbackClicked() {
+        dataSource.workout?.let { listeners.send(DispatchWorkoutCompleted(it)) }
+    }
+
+    /** Leaving the screen first lets the screen check for new awards; that check closes it. */
+    fun onBackPressed() {
+        events.emit { onDismiss() }
+    }
 
 }

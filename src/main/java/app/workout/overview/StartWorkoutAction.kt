@@ -8,7 +8,7 @@ import nl.syrirel.domain.training.model.WorkoutSerial
  * Starts the serial for this workout with no exercise preselected. It uses the view model's
  * exercise list and series as read when invoked.
  */
-private class StartWorkoutAction(
+internal class StartWorkoutAction(
     private val workout: Workout,
     private val viewModel: WorkoutOverviewViewModel,
 ) : (WorkoutEventHandler) -> Unit {

@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx2.asScheduler
 import timber.log.Timber
 import uistate.setLoading
@@ -64,7 +65,7 @@ internal class WorkoutOverviewViewModel(
     val exercisesState = MutableStateFlow<WorkoutExercisesUIModel?>(null)
 
     // The first read takes the workout from the arguments, loads it and hands on the exercises.
-    private val trainingState: Lazy<*> = unsafeLazy { workout = seriesParams.workout; loadWorkout(); exercisesState.asStateFlow() }
+    val lazyScheduler by unsafeLazy { workout = seriesParams.workout; loadWorkout(); exercisesState.asStateFlow().filterNotNull() }
 
     private val disposables = SerialDisposable()
 
@@ -103,6 +104,17 @@ internal class WorkoutOverviewViewModel(
         val disposable = observedOn.subscribe(ResultConsumer(SuccessReference(this)), ResultConsumer(ErrorReference(this)))
         // Keeps the subscription so onCleared can dispose it (a new load disposes the one before).
         disposables.set(disposable)
+    }
+
+    /**
+     * Marks the workout as in progress on the backend, then opens its exercises from the first
+     * one; a failure is published as an error cause.
+     */
+    fun onStartWorkoutClicked() {
+        val workout = workout ?: return
+        val started = workoutRepository.inner.getWorkoutDetail(workout).subscribeOn(Schedulers.io())
+            .observeOn(Dispatchers.Main.asScheduler())
+        subscriptions.add(started.subscribe({ events.send(StartWorkoutAction(workout, this)) }, ::handleErrorResponse))
     }
 
     /**

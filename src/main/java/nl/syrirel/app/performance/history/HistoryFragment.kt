@@ -48,10 +48,10 @@ class HistoryFragment :
     val uiViewModel by viewModel<HistoryViewModel>()
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
-        val animation = context?.let { AnimationUtils.loadAnimation(it, nextAnim) }
-        // onScreenOpened runs only after an enter animation finishes; exit transitions and the
-        // super fallback never trigger it.
-        if (enter) animation?.setAnimationListener(AnimationCallbacks(null, { uiViewModel.onScreenOpened() }, null))
+        val animation = context?.takeIf { nextAnim != 0 }?.let { AnimationUtils.loadAnimation(it, nextAnim) }
+        // onScreenOpened runs once an enter animation finishes, or at once when the screen enters
+        // without one; exit transitions never trigger it.
+        if (enter) animation?.setAnimationListener(AnimationCallbacks(null, { uiViewModel.onScreenOpened() }, null)) ?: uiViewModel.onScreenOpened()
         return animation ?: super.onCreateAnimation(transit, enter, nextAnim)
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.awards.CheckLanvoVikViewModel
 import app.bindings.setOnDebouncedClick
-import app.training.completed.WorkoutCompletedListener
+import app.training.completed.WorkoutCompletedEvent
 import app.training.completed.WorkoutCompletedViewModel
 import workoutcompleted.ActivityNavigator
 import app.tracking.AnalyticsTracker
@@ -21,14 +21,16 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui5.OnPreDrawAction
-import util.collectWhen
+import app.ui.util.collectWhen
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.generic.widget.ConfettiDefaults
 import app.generic.widget.KonfettiStartAction
 import widget.KonfettiViewAction
 import workout.CompletedWorkoutStatistics
+import workout3.CompletedWorkoutUIModel
+import workout3.WorkoutCompletedArgs
 
-class WorkoutCompletedActivity : AppCompatActivity(), WorkoutCompletedListener {
+class WorkoutCompletedActivity : AppCompatActivity(), WorkoutCompletedEvent {
 
     private val analyticsTracker by inject<AnalyticsTracker>()
     private val checkLanvoVikViewModel by viewModel<CheckLanvoVikViewModel>()
@@ -37,7 +39,7 @@ class WorkoutCompletedActivity : AppCompatActivity(), WorkoutCompletedListener {
      * workout extra must be present or the cast fails there.
      */
     private val completedViewModel by viewModel<WorkoutCompletedViewModel> {
-        parametersOf(workoutFromIntent(), statisticsFromIntent())
+        parametersOf(WorkoutCompletedArgs(workoutFromIntent().convertToWorkout(), statisticsFromIntent(), false))
     }
 
     /**
@@ -50,7 +52,7 @@ class WorkoutCompletedActivity : AppCompatActivity(), WorkoutCompletedListener {
         setContentView(R.layout.activity_workout_completed)
 
         val defaultConfetti = ConfettiDefaults.defaultConfetti
-        val konfetti = ui.konfetti
+        val konfetti = ui.confettiView
         val colors = buildList {
             // Each color is added only when the view has a context, so the list can hold fewer
             // than three entries.
@@ -66,7 +68,7 @@ class WorkoutCompletedActivity : AppCompatActivity(), WorkoutCompletedListener {
         konfetti.viewTreeObserver.addOnPreDrawListener(OnPreDrawAction(konfetti, startAction))
 
         ui.closeButton.setOnDebouncedClick(completedViewModel::onBackPressed)
-        ui.giveFeedbackButton.setOnDebouncedClick(completedViewModel::onFeedbackClicked)
+        ui.continueButton.setOnDebouncedClick(completedViewModel::onFeedbackClicked)
 
         // System back goes through the same view model path as the close button rather than
         // finishing directly.
@@ -74,7 +76,7 @@ class WorkoutCompletedActivity : AppCompatActivity(), WorkoutCompletedListener {
 
         checkLanvoVikViewModel.events.observe(this, notifier)
         completedViewModel.listeners.observe(this, notifier)
-        completedViewModel.initialState.collectWhen(this, ::bindCompletedWorkout)
+        completedViewModel.initialState.collectWhen(this, block = ::bindCompletedWorkout)
         // The activity itself handles these events as WorkoutCompletedListener.
         completedViewModel.events.observe(this, this)
     }
@@ -90,6 +92,14 @@ class WorkoutCompletedActivity : AppCompatActivity(), WorkoutCompletedListener {
     }
 
     private val ui by viewBinding(ActivityWorkoutCompletedBinding::class.java)
+
+    /** Shows the burned calories and the minutes of the finished workout; a missing count shows 0. */
+    private fun bindCompletedWorkout(model: CompletedWorkoutUIModel?) {
+        val statistics = model?.statistics ?: return
+        ui.caloriesText.text = getString(R.string.workout_calories, (statistics.caloriesBurned ?: 0).toString())
+        val minutes = statistics.durationInMinutes ?: 0
+        ui.durationText.text = "$minutes ${resources.getQuantityString(R.plurals.workout_duration_minutes, minutes)}"
+    }
 
     @Suppress("DEPRECATION")
     private fun workoutFromIntent(): WorkoutSerial {

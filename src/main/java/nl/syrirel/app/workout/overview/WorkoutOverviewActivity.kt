@@ -12,25 +12,26 @@ import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 import dialog.AppDialog
 import app.ui.util.collectWhen
 import app.ui.util.hide
-import extensions.show
+import app.ui.util.show
 import kotlinx.coroutines.flow.asSharedFlow
-import navigation.WorkoutOverviewViewEvents
+import app.workout.overview.WorkoutEventHandler as WorkoutOverviewViewEvents
 import nl.syrirel.R
 import nl.syrirel.databinding.ActivityWorkoutOverviewBinding
 import nl.syrirel.domain.training.model.Workout
 import nl.syrirel.domain.training.model.WorkoutSerial
 import nl.syrirel.presentation.explore.series.model.ExploreSeriesUIModel
-import nl.syrirel.presentation.generic.mvvm.LegacyUIState
-import nl.syrirel.presentation.training.workout.overview.model.WorkoutExercisesUIModel
+import app.livedata.UiState as LegacyUIState
+import app.workout.model.WorkoutExercisesUIModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.analytics.AnalyticsScreen
-import toolbars.setupToolbar
+import app.ui5.setupToolbar
 import app.tracking.AnalyticsTracker
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.workout.overview.WorkoutOverviewView
 import app.workout.overview.WorkoutOverviewViewModel
+import app.workout.overview2.WorkoutOverviewIntentReader
 
 /**
  * Lists a workout's exercises with sticky headers and a button to start the workout.
@@ -45,7 +46,7 @@ class WorkoutOverviewActivity : AppCompatActivity(), WorkoutOverviewView {
          * The view model receives the raw extras bundle, including the workoutExtra and
          * seriesExtra keys set by createIntent.
          */
-        private val viewModel: WorkoutOverviewViewModel by viewModel { parametersOf(intent.extras) }
+        private val viewModel: WorkoutOverviewViewModel by viewModel(parameters = WorkoutOverviewIntentReader(this))
 
         private val ui: ActivityWorkoutOverviewBinding by viewBinding(ActivityWorkoutOverviewBinding::class.java)
 
@@ -78,19 +79,19 @@ class WorkoutOverviewActivity : AppCompatActivity(), WorkoutOverviewView {
                 // Runs on every resume, so the workout reloads whenever the screen comes back into
                 // view, not only at creation.
                 viewModel.loadWorkout()
-                analytics.logActionDefault(AnalyticsScreen.WorkoutsCategoryDetails)
+                analytics.logAction(AnalyticsScreen.WorkoutsCategoryDetails)
         }
 
         override fun showFinishLoading() {
-                ui.loadingSpinner.show()
+                ui.loadingProgress.show()
                 // Invisible rather than gone, so the list keeps its layout space while the spinner
                 // shows.
-                ui.workoutList.isInvisible = true
+                ui.recyclerView.isInvisible = true
         }
 
         override fun hideFinishLoading() {
-                ui.loadingSpinner.hide()
-                ui.workoutList.show()
+                ui.loadingProgress.hide()
+                ui.recyclerView.show()
         }
 
         /**
@@ -138,19 +139,19 @@ class WorkoutOverviewActivity : AppCompatActivity(), WorkoutOverviewView {
                 ui.buttonBinding.button.setOnDebouncedClick(viewModel::onStartWorkoutClicked)
         }
 
-        private fun initList() = with(ui.workoutList) {
+        private fun initList() = with(ui.recyclerView) {
                 setController(workoutAdapter)
                 layoutManager = StickyHeaderLinearLayoutManager(this@WorkoutOverviewActivity)
         }
 
         private fun initViewModel() = with(viewModel) {
-                lazyScheduler.collectWhen(this@WorkoutOverviewActivity, ::bindWorkoutExercises)
+                lazyScheduler.collectWhen(this@WorkoutOverviewActivity, block = ::bindWorkoutExercises)
                 viewEvents.observe(this@WorkoutOverviewActivity, this@WorkoutOverviewActivity)
-                // Events go to the navigator and view events come back to this activity. emit {
-                // it.finish() } is therefore handled by the navigator, and showContent by this
+                // Events go to the navigator and view events come back to this activity. send {
+                // it.close() } is therefore handled by the navigator, and showContent by this
                 // class.
                 events.observe(this@WorkoutOverviewActivity, navigator)
-                errorState.asSharedFlow().collectWhen(this@WorkoutOverviewActivity, ::bindState)
+                errorState.asSharedFlow().collectWhen(this@WorkoutOverviewActivity, block = ::bindState)
 
                 // Once registered, system back no longer finishes the activity by itself; it goes
                 // through the same confirmation check as the toolbar and back button.
@@ -169,16 +170,16 @@ class WorkoutOverviewActivity : AppCompatActivity(), WorkoutOverviewView {
         private fun bindState(state: LegacyUIState) {
                 // Any state other than Loading, errors included, hides the spinner and shows the
                 // list.
-                if (state is LegacyUIState.Loading) showFinishLoading() else hideFinishLoading()
+                if (state is LegacyUIState.LoadingState) showFinishLoading() else hideFinishLoading()
         }
 
         // A started workout asks for confirmation before leaving; otherwise the screen closes directly.
         fun onBackButtonPressed() {
                 with(viewModel) {
                         if (hasCompletedExercise) {
-                                viewEvents.emit { it.showContent() }
+                                viewEvents.send { it.showContent() }
                         } else {
-                                events.emit { it.finish() }
+                                events.send { it.close() }
                         }
                 }
         }

@@ -1,0 +1,59 @@
+package app.workout
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.client.BackendStandInTest
+import app.exercise.WorkoutExercises
+import app.exercise.session.ExerciseSessionRepository
+import app.workout2.WorkoutSessionCache
+import nl.syrirel.R
+import nl.syrirel.app.feedback.FeedbackActivity
+import nl.syrirel.app.workout.completed.WorkoutCompletedActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The screen after a finished workout: its numbers, then the way on to rating it. */
+@RunWith(RobolectricTestRunner::class)
+class WorkoutCompletedTest : BackendStandInTest() {
+
+    companion object {
+        /** The host's default handler: a crash on a background thread is logged, as a device's log would show it. */
+        @JvmStatic
+        @BeforeClass
+        fun logBackgroundCrashes() {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> println("FATAL EXCEPTION in ${thread.name}: $e") }
+        }
+    }
+
+    @Test
+    fun showsTheWorkoutsNumbersAndOpensTheFeedbackForm() {
+        logInAsMember()
+        val sessions = GlobalContext.get().get<ExerciseSessionRepository>()
+        val opened = sessions.getTrainingsByKey("t1", null).blockingFirst() as WorkoutExercises
+        sessions.getTrainingState(opened.exerciseGroups[1].exercises[0], false).blockingAwait()
+        val statistics = sessions.getTrainingPage(GlobalContext.get().get<WorkoutSessionCache>().workoutsFlow()!!).blockingGet()
+
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val intent = WorkoutCompletedActivity.createIntent(caller, opened.workout.convertToWorkout(), statistics)
+        val screen = Robolectric.buildActivity(WorkoutCompletedActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("${statistics.durationInMinutes} minutes", screen.findViewById<TextView>(R.id.durationText).text.toString())
+
+        // A device's clock has run since boot; the button takes taps half a second apart.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        screen.findViewById<android.view.View>(R.id.continueButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(FeedbackActivity::class.java.name, next.component?.className)
+        assertEquals(opened.workout.name, (next.getSerializableExtra("workoutExtra") as nl.syrirel.domain.training.model.WorkoutSerial).name)
+        assertTrue(screen.isFinishing)
+    }
+}
