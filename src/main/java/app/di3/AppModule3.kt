@@ -335,6 +335,9 @@ val appModule3 = module {
 
     // The app version check it runs at start and on each return to the foreground.
     factory { ApiSource(get()) }
+    // The maintenance screen checks it again on "try again" and returns to the splash screen.
+    viewModel { maintenance.AppMaintenanceViewModel(get()) }
+    factory { (activity: nl.syrirel.app.maintenance.AppMaintenanceActivity) -> app.maintenance.MaintenanceNavigator(activity) }
     factory { ServiceHolder(get()) }
     factory { ProfileSource(get()) }
     factory { GetRecommendedSeries(get()) }

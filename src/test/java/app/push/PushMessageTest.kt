@@ -1,0 +1,48 @@
+package app.push
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import nl.syrirel.R
+import nl.syrirel.app.push.FcmMessagingService
+import nl.syrirel.app.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A push message (job 89): a link message becomes a notification under its category's id and
+ * channel that opens the splash screen with the link; other messages, or no permission, show none.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushMessageTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+    private val service = Robolectric.buildService(FcmMessagingService::class.java).create().get()
+
+    private fun message(vararg data: Pair<String, String>) = RemoteMessage.Builder("app").setData(mapOf(*data)).build()
+
+    @Test
+    fun linkMessageShowsANotificationThatOpensTheSplashScreen() {
+        service.onMessageReceived(message("type" to "link", "link" to "sc://bookings/upcoming"))
+        assertTrue("no permission, no notification", notifications.allNotifications.isEmpty())
+
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        service.onMessageReceived(message("type" to "news", "link" to "sc://news/1"))
+        assertTrue("only link messages are shown", notifications.allNotifications.isEmpty())
+
+        service.onMessageReceived(message("type" to "link", "link" to "sc://bookings/upcoming"))
+        val notification = notifications.getNotification(2)
+        assertEquals(app.getString(R.string.push_channel_bookings_id), notification.channelId)
+        val opens = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, opens.component?.className)
+        assertEquals("link", opens.getStringExtra("type"))
+        assertEquals("sc://bookings/upcoming", opens.getStringExtra("link"))
+    }
+}
