@@ -107,6 +107,7 @@ import evribex.FriendsOverviewMapper
 import feedback.source.FlagReader
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.definition.Definition
+import daltadex.WorkoutRepositoryHolder
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.binds
@@ -207,6 +208,8 @@ object DomainDependencies {
         // The settings screen's permission checks (their body, MixedFactoryDefinition kind 2, is
         // out with that class).
         factory { PermissionsSnapshot(get(), get(), get()) }
+        // Its calendar check: FactoryDefinitions4 kind 2 wraps the permission repository.
+        factory(definition = FactoryDefinitions4(2) as Definition<WorkoutRepositoryHolder>)
         // The invoice details screen's view model (the invoice id as parameter) and its mapper.
         viewModel { params -> InvoiceDetailsViewModel(get(), params.get(), get()) }
         factory { InvoiceDetailsMapper(get(), get(), get()) }

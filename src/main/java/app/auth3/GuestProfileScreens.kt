@@ -20,12 +20,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.backdrop.Backdrop
-import buttons.PrimaryButton
-import buttons.SecondaryButton
+import app.ui.button.PrimaryButton
+import app.ui.button.TextButtonSecondary as SecondaryButton
 import app.poser.extension.retrieveAsEffect
 import guest.GuestProfileViewModel
 import app.lifecycle2.OnResumeEffect
-import locals.Locals
+import app.ui2.AppCompositionLocals as Locals
 import nl.syrirel.app.R
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
@@ -95,7 +95,7 @@ fun ProfileDivider(
     Spacer(
         modifier = modifier
             .size(24.dp, 1.dp)
-            .background(ThemeLocals.colorsLocal.current.divider),
+            .background(app.theme2.AppTheme.colors.divider),
     )
 }
 
@@ -127,7 +127,7 @@ fun GuestProfileContent(
                 .fillMaxWidth()
                 .padding(horizontal = Dimens.contentPadding)
                 .padding(top = Dimens.titleTopPadding),
-            color = ThemeLocals.colorsLocal.current.title,
+            color = ThemeLocals.dimensLocal.current.titleColor,
             textAlign = TextAlign.Center,
             style = ThemeLocals.typographyLocal.current.title,
         )
@@ -151,7 +151,7 @@ fun GuestProfileContent(
             ProfileDivider()
             Text(
                 text = stringResource(id = R.string.common_profile_help_divider),
-                color = ThemeLocals.colorsLocal.current.caption,
+                color = ThemeLocals.dimensLocal.current.textSecondary,
                 style = ThemeLocals.typographyLocal.current.caption,
             )
             ProfileDivider()

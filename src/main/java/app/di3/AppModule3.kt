@@ -133,6 +133,8 @@ import app.widget.LessonStateMapper
 import app.performance.history.LessonTypeMapper
 import main.MainViewModel
 import Fj.MembershipViewModel
+import app.feature.callbacks.UserSettingsNavigator
+import guest.GuestProfileViewModel
 import newfeatures.NewFeaturesViewModel
 import app.onboarding.OnboardingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -361,6 +363,11 @@ val appModule3 = module {
     factory { NamePattern }
     // Whether the system shows the app's notifications (push settings).
     factory { NotificationChecker(NotificationManagerCompat.from(androidContext())) }
+    // The permission settings screen's navigation, bound to the screen that injects it.
+    factory { params -> UserSettingsNavigator(params.get()) }
+    // The guest profile tab: its navigation handle on the hosting fragment, and its view model.
+    factory { params -> app.auth3.FragmentHolder(params.get()) }
+    viewModel { GuestProfileViewModel() }
     factory { ScheduleDayHolder(get()) }
 
     viewModel { new(::AddFriendViewModel) }

@@ -29,8 +29,9 @@ import org.koin.androidx.compose.koinViewModel
 import app.theme2.Spacing
 import app.theme2.ThemeAccessors
 import app.ui.topbar.AppTopAppBar
-import topbar.rememberScrollBehavior
+import app.ui.topbar.rememberScrollBehavior
 import Fj.MembershipViewModel
+import nl.syrirel.app.R
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalSharedTransitionApi::class)
 @Composable
@@ -75,7 +76,7 @@ fun MembershipNavigationHost(
                     viewModel = viewModel,
                 )
             },
-            containerColor = ThemeAccessors.current.colors.background,
+            containerColor = ThemeAccessors.ColorAccessors.colors.background.bg,
             contentColor = Color.Unspecified,
             contentWindowInsets = WindowInsets(0.dp),
         ) {
@@ -116,13 +117,12 @@ fun TopBar(
     onCloseClicked: (() -> Unit)?,
 ) {
     // The overview shows the title and a back action. Other screens drop the title and show a
-    // close icon wired to onCloseClicked. animateContentSize smooths the width change between the
+    // navigation icon wired to onCloseClicked. animateContentSize smooths the width change between the
     // two.
     AppTopAppBar(
         scrollBehavior = if (showTopBar) overviewScrollBehaviour else detailsScrollBehavior,
         title = if (showTopBar) stringResource(R.string.pokies_title) else null,
-        onNavigateUpClicked = if (showTopBar) onBackClicked else onCloseClicked,
-        showCloseIcon = !showTopBar,
+        onBack = if (showTopBar) onBackClicked else onCloseClicked,
         modifier = Modifier
             .padding(start = Spacing.spacing8)
             .animateContentSize(),

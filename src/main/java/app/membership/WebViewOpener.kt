@@ -1,6 +1,7 @@
 package app.membership
 
 import androidx.navigation.fragment.findNavController
+import app.theme3.ActionToWebViewDirections
 import app.ui5.NavigationHelper
 import nl.syrirel.app.user.profile.membership.MembershipNavigationFragment
 import nl.syrirel.app.webview.model.WebViewArg
@@ -15,6 +16,6 @@ class WebViewOpener(fragment: MembershipNavigationFragment) : (String, Boolean) 
     override fun invoke(url: String, shouldAddCustomParams: Boolean) {
         val controller = fragment.findNavController()
         val arg = WebViewArg.Url(url, shouldAddCustomParams)
-        NavigationHelper.navigateSafely(controller, WebViewDirections(arg))
+        NavigationHelper.navigate(controller, ActionToWebViewDirections(arg))
     }
 }

@@ -98,6 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/activity_video_player_0", R.layout.activity_video_player);
     LAYOUT_IDS.put("layout/activity_web_view_0", R.layout.activity_web_view);
     LAYOUT_IDS.put("layout/activity_workout_synchronization_navigation_0", R.layout.activity_workout_synchronization_navigation);
+    LAYOUT_IDS.put("layout/activity_user_profile_settings_0", R.layout.activity_user_profile_settings);
     LAYOUT_IDS.put("layout/dialog_custom_alert_0", R.layout.dialog_custom_alert);
     LAYOUT_IDS.put("layout/fragment_award_details_0", R.layout.fragment_award_details);
     LAYOUT_IDS.put("layout/fragment_find_exercise_0", R.layout.fragment_find_exercise);
@@ -200,6 +201,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityWebViewBindingImpl(component, view, view.findViewById(R.id.container));
         }
         throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
+      case R.layout.activity_user_profile_settings:
+        if ("layout/activity_user_profile_settings_0".equals(tag)) {
+          return new ActivityUserProfileSettingsBindingImpl(component, view, view.findViewById(R.id.textView), view.findViewById(R.id.firstButton), view.findViewById(R.id.secondButton), view.findViewById(R.id.thirdButton), view.findViewById(R.id.toolbar));
+        }
+        throw new IllegalArgumentException("The tag for activity_user_profile_settings is invalid. Received: " + tag);
       case R.layout.activity_workout_synchronization_navigation:
         if ("layout/activity_workout_synchronization_navigation_0".equals(tag)) {
           return new ActivityWorkoutSynchronizationNavigationBindingImpl(component, view, view.findViewById(R.id.container));

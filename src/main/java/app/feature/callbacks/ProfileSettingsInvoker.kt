@@ -2,15 +2,13 @@ package app.feature.callbacks
 
 import android.os.Build
 import androidx.lifecycle.viewModelScope
-import coroutines.asyncOn
+import app.ui.util.asyncOn
 import kotlin.jvm.internal.FunctionReferenceImpl
-import lambdas.ButtonColorProvider
 import app.classes.details.VenueEmitLambda
-import logging.Logger2
+import app.ui.util.Logger2
 import nl.syrirel.app.user.settings.UserProfileSettingsActivity
-import usersettings.ExceptionHandlerReference
-import usersettings.GoogleFitPermissionsDispatcher
-import usersettings.GoogleFitRevocationCoroutine
+import usersettings.googleFitPermissionsDispatcher
+import usersettings.googleFitRevocation
 
 /**
  * The receiver must be a UserProfileSettingsActivity; invoke casts it without checking.
@@ -22,41 +20,30 @@ class ProfileSettingsInvoker(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any {
-    override fun invoke(): Any {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any? {
         val activity = receiver as UserProfileSettingsActivity
         // From API 29 on, existing fit permissions emit one event and missing ones ask for Google
         // Fit permissions.
         if (Build.VERSION.SDK_INT >= 29) {
-            val viewModel = activity.getViewModel()
-            val hasPermissions = viewModel.fitPermissionManager.client.hasPermissions()
+            val viewModel = activity.viewModel
+            val hasPermissions = viewModel.fitPermissionManager.source.isBlocked()
             val events = viewModel.events
 
             if (hasPermissions) {
                 events.emit(VenueEmitLambda(1))
             } else {
-                events.emit(GoogleFitPermissionsDispatcher())
+                events.emit(googleFitPermissionsDispatcher)
             }
         } else {
-            val viewModel = activity.getViewModel()
+            val viewModel = activity.viewModel
 
             // Below API 29, granted permissions start a revocation in the view model scope, and
             // any failure is passed to Logger2.e.
-            if (viewModel.fitPermissionManager.client.hasPermissions()) {
-                viewModel.viewModelScope.asyncOn(
-                    ExceptionHandlerReference(
-                        2,
-                        Logger2,
-                        Logger2::class.java,
-                        "e",
-                        "e(Ljava/lang/Throwable;[Lnl/sportcity/shared/domain/generic/monitoring/model/MonitoringTags;)V",
-                        4,
-                        0
-                    ),
-                    GoogleFitRevocationCoroutine(viewModel, null)
-                )
+            if (viewModel.fitPermissionManager.source.isBlocked()) {
+                viewModel.viewModelScope.asyncOn(Logger2::e) { viewModel.googleFitRevocation() }
             } else {
-                viewModel.events.emit(ButtonColorProvider(2))
+                viewModel.events.emit(googleFitPermissionsDispatcher)
             }
         }
         return Unit

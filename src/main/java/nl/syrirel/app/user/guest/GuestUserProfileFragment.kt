@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.auth3.AuthComposables
-import app.theme2.createComposeView
+import theme.createComposeView
 import app.ui4.EdgeToEdgeFragment
 
 /**
@@ -20,7 +20,6 @@ class GuestUserProfileFragment : Fragment(), EdgeToEdgeFragment {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = createComposeView(this) {
-        AuthComposables.AuthComposable {
-        }
+        AuthComposables.contentLambda()
     }
 }

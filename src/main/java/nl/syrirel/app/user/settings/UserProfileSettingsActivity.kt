@@ -7,17 +7,16 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.AppCompatActivity
 import app.ui5.setupToolbar
-import callbacks.BindPermissionSettingsStateReference
+import app.feature.callbacks.ProfileStateHandler as BindPermissionSettingsStateReference
 import callbacks.CalendarPermissionsClickAction
-import callbacks.GoogleFitPermissionsClickReference
+import app.feature.callbacks.ProfileSettingsInvoker as GoogleFitPermissionsClickReference
 import callbacks.PushPermissionsClickAction
 import app.feature.callbacks.UserSettingsNavigator
 import app.bindings.setOnDebouncedClick
-import flows.asObservable
 import koin.KoinScopeFactory
 import nl.syrirel.R
 import nl.syrirel.databinding.ActivityUserProfileSettingsBinding
-import observers.collectWhen
+import app.ui.util.collectWhen
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permissions2.PermissionSettingsStateModel
@@ -39,22 +38,22 @@ class UserProfileSettingsActivity : AppCompatActivity(), ActivityResultCallback<
 
     private val tracker: AnalyticsTracker by inject()
 
-    private val ui: ActivityUserProfileSettingsBinding by viewBinding(ActivityUserProfileSettingsBinding::class.java)
+    val ui: ActivityUserProfileSettingsBinding by viewBinding(ActivityUserProfileSettingsBinding::class.java)
 
-    private val viewModel: UserProfileSettingsViewModel by viewModel()
+    internal val viewModel: UserProfileSettingsViewModel by viewModel()
 
     override fun onActivityResult(result: ActivityResult) {
         // Only a successful result re-reads permissions. A cancelled result leaves the current
         // state as it is.
-        if (result.getResultCode() == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
             val viewModel = this.viewModel
             // The whole state is rebuilt from the three repository checks, the same way onResume
             // does it.
             viewModel.uiState.value =
                 PermissionSettingsStateModel(
-                    viewModel.useCases.chartPermissions.repository.hasChartPermission(),
-                    viewModel.useCases.metricPermissions.repository.hasMetricPermission(),
-                    viewModel.useCases.goalPermissions.repository.hasGoalPermission(),
+                    viewModel.useCases.chartPermissions.source.isBlocked(),
+                    viewModel.useCases.metricPermissions.repository.isAccepted(),
+                    viewModel.useCases.goalPermissions.repository.isPending(),
                 )
         }
     }
@@ -66,9 +65,9 @@ class UserProfileSettingsActivity : AppCompatActivity(), ActivityResultCallback<
             setupToolbar(toolbar, { finish() })
             // The version shown is this fixed literal, formatted into the version_x string.
             textView.text = getString(R.string.version_x, "6.12.0")
-            pushPermissionsButton.setOnDebouncedClick(PushPermissionsClickAction(viewModel))
-            calendarPermissionsButton.setOnDebouncedClick(CalendarPermissionsClickAction(viewModel))
-            googleFitPermissionsButton.setOnDebouncedClick(
+            firstButton.setOnDebouncedClick(PushPermissionsClickAction(viewModel))
+            secondButton.setOnDebouncedClick(CalendarPermissionsClickAction(viewModel))
+            thirdButton.setOnDebouncedClick(
                 GoogleFitPermissionsClickReference(
                     0,
                     this@UserProfileSettingsActivity,
@@ -81,10 +80,10 @@ class UserProfileSettingsActivity : AppCompatActivity(), ActivityResultCallback<
         }
         // Collection is scoped to this activity, and bindPermissionSettingsState runs for each
         // state the view model emits.
-        viewModel.uiState.asObservable()
+        viewModel.uiState
             .collectWhen(
                 this,
-                BindPermissionSettingsStateReference(
+                block = BindPermissionSettingsStateReference(
                     2,
                     this,
                     UserProfileSettingsActivity::class.java,
@@ -94,7 +93,7 @@ class UserProfileSettingsActivity : AppCompatActivity(), ActivityResultCallback<
                     0,
                 ),
             )
-        viewModel.navigation.bind(
+        viewModel.events.observe(
             this,
             this.resultCallback,
         )
@@ -103,15 +102,15 @@ class UserProfileSettingsActivity : AppCompatActivity(), ActivityResultCallback<
     override fun onResume() {
         super<AppCompatActivity>.onResume()
         // This runs on every resume, so coming back to this screen logs the screen again.
-        tracker.logActionDefault(AnalyticsScreen.SelfServicePermissions)
+        tracker.logAction(AnalyticsScreen.SelfServicePermissions)
         val viewModel = this.viewModel
         // Permissions are re-read on every resume so that changes made outside the app show up
         // when the user returns.
         viewModel.uiState.value =
             PermissionSettingsStateModel(
-                viewModel.useCases.chartPermissions.repository.hasChartPermission(),
-                viewModel.useCases.metricPermissions.repository.hasMetricPermission(),
-                viewModel.useCases.goalPermissions.repository.hasGoalPermission(),
+                viewModel.useCases.chartPermissions.source.isBlocked(),
+                viewModel.useCases.metricPermissions.repository.isAccepted(),
+                viewModel.useCases.goalPermissions.repository.isPending(),
             )
     }
 }
