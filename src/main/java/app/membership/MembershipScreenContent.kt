@@ -1,6 +1,5 @@
 package app.membership
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.BorderStroke
@@ -8,7 +7,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
@@ -18,8 +16,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBars
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
@@ -91,7 +87,8 @@ fun TopBarContent(
 
 /**
  * The overview and details destinations under the top bar. The content starts below the bar as it
- * collapses and expands, and scrolling it drives the bar.
+ * collapses and expands, and scrolling it drives the bar. The host's shared transition scope is
+ * taken for the screens' transitions; the cards themselves move with the navigation's fade.
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalSharedTransitionApi::class)
 @Composable
@@ -111,19 +108,14 @@ fun MembershipScreenContent(
             .padding(top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding() + barHeight)
             .nestedScroll(scrollBehavior.nestedScrollConnection),
     ) {
-        composable(OVERVIEW_ROUTE) { MembershipOverview(viewModel, sharedTransitionScope, this) }
-        composable(DETAILS_ROUTE) { MembershipDetails(viewModel, sharedTransitionScope, this) }
+        composable(OVERVIEW_ROUTE) { MembershipOverview(viewModel) }
+        composable(DETAILS_ROUTE) { MembershipDetails(viewModel) }
     }
 }
 
 /** The member's contracts and extras; a tap opens the card's details. */
-@OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
-fun MembershipOverview(
-    viewModel: MembershipViewModel,
-    sharedTransitionScope: SharedTransitionScope,
-    animatedContentScope: AnimatedContentScope,
-) {
+fun MembershipOverview(viewModel: MembershipViewModel) {
     val tracker = LocalAnalyticsTracker.current
     LaunchedEffect(Unit) { tracker.trackScreen(AnalyticsScreen.SelfServiceMembership) }
     val state by viewModel.uiState.collectAsState()
@@ -147,20 +139,22 @@ fun MembershipOverview(
                 val becomeMemberUrl = textFor(uiState.data.becomeMemberUrl)
                 NoMemberships { viewModel.onBecomeAMemberClicked(becomeMemberUrl) }
             } else {
-                LazyColumn(
-                    modifier = Modifier.fillMaxSize().padding(horizontal = Spacing.Spacing24),
-                    contentPadding = PaddingValues(
-                        top = Spacing.spacing16,
-                        bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding() + Spacing.spacing16,
-                    ),
+                // A member holds a handful of cards, so they are laid out in one scrolling column.
+                Column(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .verticalScroll(rememberScrollState())
+                        .padding(horizontal = Spacing.Spacing24)
+                        .padding(
+                            top = Spacing.spacing16,
+                            bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding() + Spacing.spacing16,
+                        ),
                     verticalArrangement = Arrangement.spacedBy(Spacing.spacing16),
                 ) {
-                    itemsIndexed(cards, key = { _, card -> card.id }) { index, card ->
+                    cards.forEachIndexed { index, card ->
                         MembershipCardView(
                             card = card,
-                            modifier = with(sharedTransitionScope) {
-                                Modifier.sharedBounds(rememberSharedContentState(card.id), animatedContentScope)
-                            }.clickable {
+                            modifier = Modifier.clickable {
                                 viewModel.onCardClicked(card, cards.subList(0, index), cards.subList(index + 1, cards.size))
                             },
                         )
@@ -172,13 +166,8 @@ fun MembershipOverview(
 }
 
 /** The opened card with all its rows and its action. */
-@OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
-fun MembershipDetails(
-    viewModel: MembershipViewModel,
-    sharedTransitionScope: SharedTransitionScope,
-    animatedContentScope: AnimatedContentScope,
-) {
+fun MembershipDetails(viewModel: MembershipViewModel) {
     val tracker = LocalAnalyticsTracker.current
     LaunchedEffect(Unit) { tracker.trackScreen(AnalyticsScreen.SelfServicesMembershipDetails) }
     val details by viewModel.details.collectAsState()
@@ -193,9 +182,6 @@ fun MembershipDetails(
         MembershipCardView(
             card = card,
             expanded = true,
-            modifier = with(sharedTransitionScope) {
-                Modifier.sharedBounds(rememberSharedContentState(card.id), animatedContentScope)
-            },
         )
         when (val action = card.action) {
             is ActionUIModel.ButtonUIModel -> TextButtonPrimary(

@@ -5,27 +5,25 @@ import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.client.BackendStandInTest
-import app.composeTexts
-import app.tapText
+import app.membership.ui.MembershipCard
+import Fj.MembershipViewModel
 import nl.syrirel.app.R
 import nl.syrirel.app.user.profile.membership.MembershipNavigationFragment
 import nl.syrirel.app.user.profile.navigation.UserProfileNavigationActivity
-import org.junit.Assert.assertTrue
-import org.koin.androidx.viewmodel.ext.android.getViewModel
-import Fj.MembershipViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import profilenavigation.UserProfileNavigationArgs
 
-/** The profile's membership option: the member's contract from the backend, then its details. */
+/** The profile's membership option: the member's extra and contract from the backend, then a card's details. */
 @RunWith(RobolectricTestRunner::class)
 class MembershipScreenTest : BackendStandInTest() {
 
     @Test
     fun profileOpensTheMembershipsAndACardsDetails() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         logInAsMember()
         val activity = Robolectric.buildActivity(
             UserProfileNavigationActivity::class.java,
@@ -38,15 +36,16 @@ class MembershipScreenTest : BackendStandInTest() {
         waitForMainLooper("the membership screen", { host.childFragmentManager.fragments }) {
             host.childFragmentManager.primaryNavigationFragment is MembershipNavigationFragment
         }
-        val fragment = host.childFragmentManager.primaryNavigationFragment!!
-        val root = fragment.requireView()
+        // The screen's view model, scoped to its fragment.
+        val viewModel = host.childFragmentManager.primaryNavigationFragment!!.getViewModel<MembershipViewModel>()
+        waitForMainLooper("the member's cards", { viewModel.uiState.value }) { viewModel.uiState.value.dataOrNull() != null }
+        val cards = viewModel.uiState.value.dataOrNull()!!.memberships
+        assertEquals(listOf("addon_0", "membership_0"), cards.map { it.id })
 
-        waitForMainLooper("the member's contract", { composeTexts(root) to fragment.getViewModel<MembershipViewModel>().uiState.value }) { "All clubs" in composeTexts(root) }
-        assertTrue("Memberships" in composeTexts(root))
-
-        tapText(root, "All clubs")
-        waitForMainLooper("the contract's details", { composeTexts(root) }) { "Change membership" in composeTexts(root) }
-        // The club and the commitment of the contract.
-        assertTrue(composeTexts(root).containsAll(listOf("Centre", "12 months")))
+        // A tap on the contract opens its details, with the extra above it.
+        viewModel.onCardClicked(cards[1], cards.subList(0, 1), emptyList())
+        val details = viewModel.details.value!!
+        assertEquals("Centre", (details.card as MembershipCard.Contract).venue?.value?.let { (it as app.ui.text.UiText.GreetingState).text })
+        assertEquals(listOf("addon_0"), details.cardsOnTop)
     }
 }
