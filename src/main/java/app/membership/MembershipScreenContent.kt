@@ -87,8 +87,8 @@ fun TopBarContent(
 
 /**
  * The overview and details destinations under the top bar. The content starts below the bar as it
- * collapses and expands, and scrolling it drives the bar. The host's shared transition scope is
- * taken for the screens' transitions; the cards themselves move with the navigation's fade.
+ * collapses and expands, and scrolling it drives the bar. The cards move with the navigation's
+ * fade; the host's shared transition scope is not used for them.
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalSharedTransitionApi::class)
 @Composable
