@@ -4,16 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import alternatives.waitForMainLooper
 import app.client.ApiConfig
+import app.tapText
 import app.forceupdate.ForcedUpdateUIModel
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -99,14 +94,7 @@ class VersionGateTest {
         body = ""
         val screen = Robolectric.buildActivity(AppMaintenanceActivity::class.java, maintenance).setup().get()
         // As the screen's "back to the app" button does.
-        val label = screen.getString(R.string.maintenance_action_to_app)
-        val root = generateSequence(listOf<View>(screen.window.decorView)) { views ->
-            views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
-        }.flatten().filterIsInstance<ViewRootForTest>().first()
-        var button = root.semanticsOwner.getAllSemanticsNodes(true)
-            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
-        while (button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent!!
-        button.config[SemanticsActions.OnClick].action!!.invoke()
+        tapText(screen.window.decorView, screen.getString(R.string.maintenance_action_to_app))
 
         assertEquals(SplashActivity::class.java.name, nextStarted().component?.className)
     }

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
-import app.activity2.ActivityHolder
+import app.theme.ActivityHolder
 import app.dialog2.ConfirmDenyDialog
 import app.error.ErrorCause
 import app.errordialog.GenericErrorDialog

@@ -1,6 +1,6 @@
 package nl.syrirel.app.user.alert
 
-import app.activity2.ActivityHolder
+import app.theme.ActivityHolder
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.fillMaxSize
