@@ -12,11 +12,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import workout3.CompletedWorkoutUIModel as WorkoutCompletedUiState
 import workout3.WorkoutCompletedArgs
+import workoutcompleted.OpenWorkoutAction
 
 @StabilityInferred(parameters = 0)
 internal class WorkoutCompletedViewModel(
     val sessionRepository: WorkoutSessionRepository,
-    private val dataSource: WorkoutCompletedArgs,
+    val dataSource: WorkoutCompletedArgs,
 ) : ViewModel() {
 
     /**
@@ -45,9 +46,7 @@ internal class WorkoutCompletedViewModel(
     val events = EventChannel2<WorkoutCompletedEvent>()
 
     /** Opens the feedback form of the finished workout; without a workout there is nothing to rate. */
-    fun onFeedbackClicked() {
-        dataSource.workout?.let { listeners.send(DispatchWorkoutCompleted(it)) }
-    }
+    fun onFeedbackClicked() = OpenWorkoutAction(this).invoke()
 
     /** Leaving the screen first lets the screen check for new awards; that check closes it. */
     fun onBackPressed() {
