@@ -8,6 +8,7 @@ import app.exercise.WorkoutExercises
 import app.exercise.session.ExerciseSessionRepository
 import app.workout2.WorkoutSessionCache
 import nl.syrirel.R
+import nl.syrirel.app.awards.recent.LanvoVikActivity
 import nl.syrirel.app.feedback.FeedbackActivity
 import nl.syrirel.app.workout.completed.WorkoutCompletedActivity
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import workout.CompletedWorkoutStatistics
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -33,8 +35,8 @@ class WorkoutCompletedTest : BackendStandInTest() {
         }
     }
 
-    @Test
-    fun showsTheWorkoutsNumbersAndOpensTheFeedbackForm() {
+    /** Completes the first workout of the member against the stand-in and opens its completed screen. */
+    private fun completedScreen(): Pair<WorkoutCompletedActivity, Pair<WorkoutExercises, CompletedWorkoutStatistics>> {
         logInAsMember()
         val sessions = GlobalContext.get().get<ExerciseSessionRepository>()
         val opened = sessions.getTrainingsByKey("t1", null).blockingFirst() as WorkoutExercises
@@ -44,16 +46,37 @@ class WorkoutCompletedTest : BackendStandInTest() {
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val intent = WorkoutCompletedActivity.createIntent(caller, opened.workout.convertToWorkout(), statistics)
         val screen = Robolectric.buildActivity(WorkoutCompletedActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // A device's clock has run since boot; the buttons take taps half a second apart.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        return screen to (opened to statistics)
+    }
+
+    @Test
+    fun showsTheWorkoutsNumbersAndOpensTheFeedbackForm() {
+        val (screen, workout) = completedScreen()
+        val (opened, statistics) = workout
         assertEquals("${statistics.durationInMinutes} minutes", screen.findViewById<TextView>(R.id.durationText).text.toString())
 
-        // A device's clock has run since boot; the button takes taps half a second apart.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         screen.findViewById<android.view.View>(R.id.continueButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(FeedbackActivity::class.java.name, next.component?.className)
         assertEquals(opened.workout.name, (next.getSerializableExtra("workoutExtra") as nl.syrirel.domain.training.model.WorkoutSerial).name)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun leavingAfterTheFirstWorkoutCelebratesItsNewAward() {
+        val (screen, _) = completedScreen()
+
+        screen.onBackPressedDispatcher.onBackPressed()
+        // The award check runs against the stand-in; the screen closes once it has answered.
+        var waited = 0
+        while (!screen.isFinishing && waited++ < 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(screen.isFinishing)
+        assertEquals(LanvoVikActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 }
