@@ -376,6 +376,19 @@ val appModule3 = module {
     factory { new(::LessonCoordinator) }
     viewModel { new(::HomePopularLessonsViewModel) }
     viewModel { new(::MyClubViewModel) }
+    // What the home sections take: the booked lessons' check-in state and rows, the specialists'
+    // club refresh, the previous lessons' session and tooltip flag, the banner's contract sources.
+    factory { app.domain.observe.CheckedInObserver(get()) }
+    factory(definition = BasicDefinitions(3) as Definition<app.home.booking.LessonBookingMapper>)
+    factory(definition = app.ui.compose.KoinFactoryLambda(4) as Definition<app.venue2.VenueRefreshHolder>)
+    factory(definition = app.classes.details.DefinitionDispatcher(4) as Definition<app.venue2.RefreshUserVenueDetails>)
+    factory { app.placeholder.PlaceholderState() }
+    factory { session2.SessionHolder(get()) }
+    factory(definition = SingletonDefinitions(1) as Definition<feedback.source.FeedbackSourceHolderB>)
+    factory { app.domain.observe.FutureContractsDeps(get(), get()) }
+    factory { app.domain.observe.DayPassObserver(get()) }
+    factory(definition = IndexedDefinition(2) as Definition<app.banner3.BannerConfig>)
+    factory(definition = app.dropdown.ModuleFactoryDispatcher(4) as Definition<app.domain.observe.BannerRepositoryHolder>)
     viewModel { new(::VenueSelectionViewModel) }
     viewModel { new(::LessonsViewModel) }
     viewModel { new(::MainViewModel) }

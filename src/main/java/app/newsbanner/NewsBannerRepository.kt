@@ -1,14 +1,18 @@
 package app.newsbanner
 
+import app.api.ApiClient
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
  * The news banner above the main screen, switched and filled from Remote Config: whether it shows,
- * its text and the link a tap opens. Each flow reads the active value when collected.
+ * its text and the link a tap opens; and, as the home banner's ApiClient, whether the partner
+ * add-on banner may be dismissed. Each flow reads the active value when collected.
  */
-class NewsBannerRepository(private val remoteConfig: FirebaseRemoteConfig) {
+class NewsBannerRepository(private val remoteConfig: FirebaseRemoteConfig) : ApiClient {
+
+    override fun observeEnabled(): Flow<Boolean> = flow { emit(PartnerBannerDismissibleFetch(remoteConfig.all[KEY_PARTNER_DISMISSIBLE]).fetch()) }
 
     fun enabled(): Flow<Boolean> = flow { emit(NewsBannerEnabledFetch(remoteConfig.all[KEY_ENABLED]).fetch()) }
 
@@ -20,5 +24,6 @@ class NewsBannerRepository(private val remoteConfig: FirebaseRemoteConfig) {
         const val KEY_ENABLED = "news_banner_enabled"
         const val KEY_TEXT = "news_banner_text"
         const val KEY_LINK = "news_banner_link"
+        const val KEY_PARTNER_DISMISSIBLE = "partner_banner_dismissible"
     }
 }
