@@ -48,7 +48,8 @@ class HomeDashboardTest : BackendStandInTest() {
         }
         val home = fragments(activity.supportFragmentManager).first { it is HomeFragment } as HomeFragment
         val bookings: HomeBookingsViewModel = home.bookingsViewModel
-        waitForMainLooper("the booked lessons", { bookings.bookedLessons.value }) { bookings.bookedLessons.value is UiState.ListStateImpl }
-        assertTrue(bookings.bookedLessons.value.dataOrNull()!!.isNotEmpty())
+        // The member's one booking (Body Pump tomorrow) comes from the stand-in once the tab refreshes.
+        waitForMainLooper("the booked lessons", { bookings.bookedLessons.value }) { bookings.bookedLessons.value.dataOrNull()?.isNotEmpty() == true }
+        assertTrue(bookings.bookedLessons.value.dataOrNull()!!.toString().contains("Body Pump"))
     }
 }
