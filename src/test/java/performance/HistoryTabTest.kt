@@ -24,15 +24,6 @@ import schedule.list.ListBody
 @RunWith(RobolectricTestRunner::class)
 class HistoryTabTest : BackendStandInTest() {
 
-    companion object {
-        /** The host's default handler: a crash on a background thread is logged, as a device's log would show it. */
-        @JvmStatic
-        @org.junit.BeforeClass
-        fun logBackgroundCrashes() {
-            Thread.setDefaultUncaughtExceptionHandler { thread, e -> println("FATAL EXCEPTION in ${thread.name}: $e") }
-        }
-    }
-
     private fun waitFor(check: () -> Boolean) {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()

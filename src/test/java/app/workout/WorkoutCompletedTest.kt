@@ -13,7 +13,6 @@ import nl.syrirel.app.feedback.FeedbackActivity
 import nl.syrirel.app.workout.completed.WorkoutCompletedActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import workout.CompletedWorkoutStatistics
@@ -25,15 +24,6 @@ import org.robolectric.Shadows.shadowOf
 /** The screen after a finished workout: its numbers, then the way on to rating it. */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutCompletedTest : BackendStandInTest() {
-
-    companion object {
-        /** The host's default handler: a crash on a background thread is logged, as a device's log would show it. */
-        @JvmStatic
-        @BeforeClass
-        fun logBackgroundCrashes() {
-            Thread.setDefaultUncaughtExceptionHandler { thread, e -> println("FATAL EXCEPTION in ${thread.name}: $e") }
-        }
-    }
 
     /** Completes the first workout of the member against the stand-in and opens its completed screen. */
     private fun completedScreen(): Pair<WorkoutCompletedActivity, Pair<WorkoutExercises, CompletedWorkoutStatistics>> {
