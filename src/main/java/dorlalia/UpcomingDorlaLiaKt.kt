@@ -17,15 +17,16 @@ import androidx.compose.ui.platform.LocalContext
 import app.effects.BookingActionResult
 import app.effects.UiEffect
 import app.book.dialog.BookLessonErrorDialog
-import bookingerror.rememberBookLessonErrorState
-import bottomsheet.AppBottomSheetLayout
+import app.book.dialog.rememberBookLessonErrorState
+import app.ui.sheet.AppBottomSheetLayout
 import app.poser.extension.retrieveAsEffect
-import lessonpanel.LessonPanel
+import app.lesson.ui.LessonPanel
 import app.lifecycle2.OnResumeEffect
 import nl.syrirel.app.permission.calendar.CalendarPermissionActivity
-import sheetstate.onNextHidden
-import sheetstate.showAfterScreenTransition
-import tracking.localNavigation
+import app.analytics.AnalyticsScreen
+import app.ui.modifier.OnNextHidden
+import app.ui.modifier.ShowAfterScreenTransition
+import app.ui2.AppCompositionLocals.localNavigation
 import uistate.UiState
 import home.upcoming.UpcomingViewModel
 
@@ -38,7 +39,7 @@ fun UpcomingDorlaLia(
     val navigation = localNavigation.current
     // Tracks on every resume, not just the first composition.
     OnResumeEffect {
-        navigation.trackSelectPotentialLesson()
+        navigation.logAction(AnalyticsScreen.HomeOtherTimeSlots)
     }
     // Starts expanded with the half-expanded state skipped, so hide() goes straight to hidden.
     val sheetState = rememberModalBottomSheetState(
@@ -47,13 +48,13 @@ fun UpcomingDorlaLia(
     )
     val lessonPageModel by viewModel.selectedClassFlow.collectAsState()
     val poolSelection by viewModel.lessonsStateFlow.collectAsState()
-    val isBooking by viewModel.bookingUseCase.isBooking.collectAsState()
+    val isBooking by viewModel.bookingUseCase.uiScope.collectAsState()
     // Stays NoChange unless a ShowResult effect arrives, so a sheet closed by dismissal or Close
     // reports no change.
     val bookingActionResult = remember { mutableStateOf<BookingActionResult>(BookingActionResult.NoChange) }
-    sheetState.showAfterScreenTransition()
+    sheetState.ShowAfterScreenTransition()
     // Reads the state holder when the sheet hides, not a value captured during composition.
-    sheetState.onNextHidden {
+    sheetState.OnNextHidden {
         onSheetHidden(bookingActionResult.value)
     }
     // Registered on every composition so the booking effect below can launch it; the returned
@@ -100,14 +101,15 @@ fun UpcomingDorlaLia(
     }
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         AppBottomSheetLayout(sheetState = sheetState, sheetContent = {
-            val routeStableToggleState = remember { UiState.Success(null) }
+            // The sheet has no current lesson to show above the upcoming ones.
+            val routeStableToggleState = remember { UiState.ListStateImpl(null) }
             LessonPanel(lessonPageModel,
                 routeStableToggleState,
                 poolSelection,
                 onSelect = viewModel::onSelect,
                 onSubmit = viewModel::onSubmit,
                 onRetry = viewModel::onRetry,
-                booking = isBooking is UiState.Loading)
+                enabled = isBooking !is UiState.UiLoading)
         }, content = {})
         // Placed after the sheet layout inside the Box, so the dialog draws above the sheet.
         BookLessonErrorDialog(bookingErrorState)

@@ -1,5 +1,6 @@
 package home.upcoming
 
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines2.SerialJob
@@ -89,5 +90,10 @@ class UpcomingViewModel(
 
     fun onRetry() {
         startObservingComingLessons()
+    }
+
+    /** Booking is tried again once the calendar permission screen returns, whatever was chosen. */
+    fun onCalendarPermissionRequestResult(result: ActivityResult) {
+        onSubmit()
     }
 }

@@ -3,8 +3,9 @@ package nl.syrirel.app.home.previous.sheet
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import Na.HomeFragmentAction
-import Zg.BookingActionResult
+import lesson.model.UpcomingLessonsArgs
+import org.koin.core.parameter.parametersOf
+import app.effects.BookingActionResult
 import dorlalia.UpcomingDorlaLia
 import home.upcoming.UpcomingViewModel
 import app.ui4.EdgeToEdgeFragment
@@ -14,7 +15,10 @@ import app.theme2.setActivityContent
 import app.ui5.enableEdgeToEdge
 
 class UpcomingDorlaLiaActivity : AppCompatActivity(), EdgeToEdgeFragment {
-  private val viewModel: UpcomingViewModel by viewModel(parameters = HomeFragmentAction(this, 1))
+  private val viewModel: UpcomingViewModel by viewModel {
+    // The extras' keys are those HomeActionEffect starts the sheet with; an absent one is null.
+    parametersOf(UpcomingLessonsArgs(intent.getStringExtra("LessonTypeId"), intent.getStringExtra("VenueId"), intent.getStringExtra("LessonTypeTitle"), intent.getStringExtra("VenueName")))
+  }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // The slide-up enter animation and edge-to-edge are both set before super.onCreate.
