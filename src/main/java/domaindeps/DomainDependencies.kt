@@ -106,6 +106,32 @@ import awards.AwardsDependencies
 import evribex.FriendsOverviewMapper
 import feedback.source.FlagReader
 import org.koin.androidx.viewmodel.dsl.viewModel
+import app.di3.ContextDefinitions
+import app.categories.CategoryDependencies
+import app.categories.OtherItemHolder
+import app.di3.DataDefinitions
+import app.di3.FactoryDefinitions4
+import app.di3.ServiceDefinitionFactory
+import app.explore.popular.PopularItemsBuilder
+import app.explore.popular.PopularTexts
+import app.filter.FilterCollectionsKt
+import app.ui.drag.SaverDefinitions
+import explore.maincategory.MainCategoryDependencies
+import explore.maincategory.SummaryBuilder
+import explore.maincategory.SummaryStrings
+import filter.BraviVelFilter
+import filter.CategoryCatalogHolder
+import filter.WorkoutCatalogHolder
+import filter.WorkoutFilter
+import nl.syrirel.app.explore.series.ExploreSeriesNavigator
+import app.explore.navigation.MainCategoryNavigator
+import explore.popular.ui.PopularFragmentNavigator
+import app.explore.jaldania.FragmentNavigator
+import app.explore.jaldania2.JaldaNiaOverviewViewModel
+import app.explore.popular.ExplorePopularTrainingsViewModel
+import explore.maincategory.MainCategoryOverviewViewModel
+import explore.series.presentation.ExploreSeriesStabilityMarker
+import filter.SortingOrderHolder
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -136,7 +162,6 @@ import app.favorite.FavoriteStoreHolder
 import app.favorite.FavoritesDataSourceHolder
 import pelnetia.PelneTiaDeps
 import app.config.LogSettings
-import app.di3.FactoryDefinitions4
 import app.di3.ServiceDefinitions5
 import app.lifecycle.ActivityCallbacks
 import app.page.ProductionConfigFactory
@@ -159,7 +184,6 @@ import app.di3.FactoryDefinitions2
 import app.di3.FeatureDefinition
 import app.di3.FragmentFactoryDefinition
 import app.di3.OverviewDefinitions
-import app.di3.ServiceDefinitionFactory
 import app.di3.SingletonDefinitions
 import app.classes.details.SafeKoinDispatch
 import app.ui.compose.KoinFactoryLambda
@@ -354,5 +378,32 @@ object DomainDependencies {
         factory { StabilityParams() }
         factory<ExploreMeStrings> { ExploreStrings(androidContext()) }
         factory(definition = AnalyticsFactories(4) as Definition<ExploreMeItemFactory>)
+        // The other explore screens' view models: a category's overview (opened with its
+        // arguments), the partner programmes and the popular trainings; the series list's filter
+        // marker, the programme details' navigator and the category filters' sorting order.
+        viewModel { params -> MainCategoryOverviewViewModel(get(), get(), get(), get(), get(), get(), params.get()) }
+        viewModel { JaldaNiaOverviewViewModel(get(), get()) }
+        viewModel { ExplorePopularTrainingsViewModel(get(), get(), get(), get()) }
+        factory(definition = ContextDefinitions(4) as Definition<ExploreSeriesStabilityMarker>)
+        factory(definition = DetailsDefinitions(0) as Definition<FragmentNavigator>)
+        factory { SortingOrderHolder() }
+        // What the category overview, its filters and the popular trainings take: the category
+        // sources and filters, the summary texts and the popular trainings' items; the series
+        // list's, category overview's and popular trainings' navigators are handed their fragment.
+        factory(definition = DataDefinitions(2) as Definition<CategoryDependencies>)
+        factory(definition = FactoryDefinitions4(3) as Definition<CategoryCatalogHolder>)
+        factory { OtherItemHolder(get()) }
+        factory(definition = ServiceDefinitionFactory(2) as Definition<BraviVelFilter>)
+        factory(definition = ContextDefinitions(2) as Definition<FilterCollectionsKt>)
+        factory(definition = SaverDefinitions(5) as Definition<PopularItemsBuilder>)
+        factory<SummaryStrings>(definition = FactoryDefinitions.categoryStringProviderDefinition)
+        factory<PopularTexts>(definition = ViewModelDefinitions.trainingStringProviderDefinition)
+        factory { WorkoutFilter(get()) }
+        factory { WorkoutCatalogHolder(get()) }
+        factory { MainCategoryDependencies(get(), get()) }
+        factory { SummaryBuilder(get(), get()) }
+        factory { params -> ExploreSeriesNavigator(params.get()) }
+        factory { params -> MainCategoryNavigator(params.get()) }
+        factory { params -> PopularFragmentNavigator(params.get()) }
     }
 }

@@ -28,7 +28,7 @@ class DetailsDefinitions(private val caseIndex: Int): Function2<Scope, Parameter
                 // This is the only branch here that reads call-time parameters. If no
                 // JaldaNiaDetailsFragment is passed, DefinitionParameterException is thrown naming
                 // that type.
-                val fragment = p2.getOrNull(JaldaNiaDetailsFragment::class)
+                val fragment = p2.getOrNull<JaldaNiaDetailsFragment>(JaldaNiaDetailsFragment::class)
                         ?: throw DefinitionParameterException(appendClassName(JaldaNiaDetailsFragment::class.java,
                                 StringBuilder("No value found for type '"), '\''))
                 return FragmentNavigator(fragment as JaldaNiaDetailsFragment)

@@ -41,6 +41,9 @@ internal class GridEpoxyRecyclerViewModel :
     override fun getDefaultLayout(): Int =
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
 
+    /** No layout: Epoxy gives the models of this class a view type of their own. */
+    override fun getViewType(): Int = 0
+
     override fun bind(view: GridEpoxyRecyclerView) {
         super.bind(view)
         view.constraints = constraints

@@ -161,15 +161,164 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/fragment_favorite_list_0", R.layout.fragment_favorite_list);
     LAYOUT_IDS.put("layout/fragment_history_0", R.layout.fragment_history);
     LAYOUT_IDS.put("layout/list_history_workout_item_0", R.layout.list_history_workout_item);
+    LAYOUT_IDS.put("layout/list_explore_train_header_title_item_0", R.layout.list_explore_train_header_title_item);
+    LAYOUT_IDS.put("layout/list_explore_train_header_item_0", R.layout.list_explore_train_header_item);
+    LAYOUT_IDS.put("layout/list_explore_train_jalda_nia_header_item_0", R.layout.list_explore_train_jalda_nia_header_item);
+    LAYOUT_IDS.put("layout/list_jalda_nia_program_item_0", R.layout.list_jalda_nia_program_item);
+    LAYOUT_IDS.put("layout/list_jalda_nia_program_item_loading_0", R.layout.list_jalda_nia_program_item_loading);
+    LAYOUT_IDS.put("layout/list_explore_favorite_item_0", R.layout.list_explore_favorite_item);
+    LAYOUT_IDS.put("layout/list_generic_error_item_0", R.layout.list_generic_error_item);
+    LAYOUT_IDS.put("layout/list_explore_series_overview_item_0", R.layout.list_explore_series_overview_item);
+    LAYOUT_IDS.put("layout/list_explore_series_overview_item_loading_0", R.layout.list_explore_series_overview_item_loading);
+    LAYOUT_IDS.put("layout/list_main_category_main_body_0", R.layout.list_main_category_main_body);
+    LAYOUT_IDS.put("layout/list_main_category_description_item_0", R.layout.list_main_category_description_item);
+    LAYOUT_IDS.put("layout/list_main_category_filter_empty_item_0", R.layout.list_main_category_filter_empty_item);
+    LAYOUT_IDS.put("layout/list_main_category_main_header_0", R.layout.list_main_category_main_header);
+    LAYOUT_IDS.put("layout/list_main_category_results_0", R.layout.list_main_category_results);
+    LAYOUT_IDS.put("layout/list_history_item_loading_0", R.layout.list_history_item_loading);
+    LAYOUT_IDS.put("layout/list_explore_workout_item_0", R.layout.list_explore_workout_item);
+    LAYOUT_IDS.put("layout/list_explore_popular_trainings_description_item_0", R.layout.list_explore_popular_trainings_description_item);
+    LAYOUT_IDS.put("layout/list_explore_popular_trainings_header_item_0", R.layout.list_explore_popular_trainings_header_item);
+    LAYOUT_IDS.put("layout/list_explore_series_item_0", R.layout.list_explore_series_item);
+    LAYOUT_IDS.put("layout/list_explore_series_recommendation_item_0", R.layout.list_explore_series_recommendation_item);
+    LAYOUT_IDS.put("layout/list_explore_series_item_loading_0", R.layout.list_explore_series_item_loading);
+    LAYOUT_IDS.put("layout/list_explore_series_recommendation_item_loading_0", R.layout.list_explore_series_recommendation_item_loading);
+    LAYOUT_IDS.put("layout/list_explore_series_tag_filter_item_0", R.layout.list_explore_series_tag_filter_item);
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    ViewDataBinding binding = createBinder(component, view, layoutId);
+    // Several bindings of the tree lost the generated constructor's setRootTag call; the root is
+    // tagged with its binding here as that call would, so a rebind that waits for the root to be
+    // attached finds its binding.
+    if (binding != null && view.getTag(androidx.databinding.library.R.id.dataBinding) == null) {
+      view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+    }
+    return binding;
+  }
+
+  private ViewDataBinding createBinder(DataBindingComponent component, View view, int layoutId) {
     Object tag = view.getTag();
     if (tag == null) {
       throw new RuntimeException("view must have a tag");
     }
     switch (layoutId) {
+      case R.layout.list_explore_train_header_title_item:
+        if ("layout/list_explore_train_header_title_item_0".equals(tag)) {
+          return new ListExploreTrainHeaderTitleItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_explore_train_header_title_item is invalid. Received: " + tag);
+      case R.layout.list_explore_train_header_item:
+        if ("layout/list_explore_train_header_item_0".equals(tag)) {
+          return new ListExploreTrainHeaderItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_explore_train_header_item is invalid. Received: " + tag);
+      case R.layout.list_explore_train_jalda_nia_header_item:
+        if ("layout/list_explore_train_jalda_nia_header_item_0".equals(tag)) {
+          return new ListExploreTrainJaldaNiaHeaderItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_explore_train_jalda_nia_header_item is invalid. Received: " + tag);
+      case R.layout.list_jalda_nia_program_item:
+        if ("layout/list_jalda_nia_program_item_0".equals(tag)) {
+          return new ListJaldaNiaProgramItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_jalda_nia_program_item is invalid. Received: " + tag);
+      case R.layout.list_jalda_nia_program_item_loading:
+        if ("layout/list_jalda_nia_program_item_loading_0".equals(tag)) {
+          return new ListPlaceholderItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_jalda_nia_program_item_loading is invalid. Received: " + tag);
+      case R.layout.list_explore_favorite_item:
+        if ("layout/list_explore_favorite_item_0".equals(tag)) {
+          return new ListExploreFavoriteItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_explore_favorite_item is invalid. Received: " + tag);
+      case R.layout.list_generic_error_item:
+        if ("layout/list_generic_error_item_0".equals(tag)) {
+          return new ListGenericErrorItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_generic_error_item is invalid. Received: " + tag);
+      case R.layout.list_explore_series_overview_item:
+        if ("layout/list_explore_series_overview_item_0".equals(tag)) {
+          return new ListExploreSeriesOverviewItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_explore_series_overview_item is invalid. Received: " + tag);
+      case R.layout.list_explore_series_overview_item_loading:
+        if ("layout/list_explore_series_overview_item_loading_0".equals(tag)) {
+          return new ListPlaceholderItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_explore_series_overview_item_loading is invalid. Received: " + tag);
+      case R.layout.list_main_category_main_body:
+        if ("layout/list_main_category_main_body_0".equals(tag)) {
+          return new ListMainCategoryMainBodyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_main_category_main_body is invalid. Received: " + tag);
+      case R.layout.list_main_category_description_item:
+        if ("layout/list_main_category_description_item_0".equals(tag)) {
+          return new ListMainCategoryDescriptionItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_main_category_description_item is invalid. Received: " + tag);
+      case R.layout.list_main_category_filter_empty_item:
+        if ("layout/list_main_category_filter_empty_item_0".equals(tag)) {
+          return new ListMainCategoryFilterEmptyItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_main_category_filter_empty_item is invalid. Received: " + tag);
+      case R.layout.list_main_category_main_header:
+        if ("layout/list_main_category_main_header_0".equals(tag)) {
+          return new ListMainCategoryMainHeaderItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_main_category_main_header is invalid. Received: " + tag);
+      case R.layout.list_main_category_results:
+        if ("layout/list_main_category_results_0".equals(tag)) {
+          return new ListMainCategoryResultsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_main_category_results is invalid. Received: " + tag);
+      case R.layout.list_history_item_loading:
+        if ("layout/list_history_item_loading_0".equals(tag)) {
+          return new ListPlaceholderItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_history_item_loading is invalid. Received: " + tag);
+      case R.layout.list_explore_workout_item:
+        if ("layout/list_explore_workout_item_0".equals(tag)) {
+          return new ListExploreWorkoutItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_explore_workout_item is invalid. Received: " + tag);
+      case R.layout.list_explore_series_item:
+        if ("layout/list_explore_series_item_0".equals(tag)) {
+          return new ListExploreSeriesItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_explore_series_item is invalid. Received: " + tag);
+      case R.layout.list_explore_series_recommendation_item:
+        if ("layout/list_explore_series_recommendation_item_0".equals(tag)) {
+          return new ListExploreSeriesItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_explore_series_recommendation_item is invalid. Received: " + tag);
+      case R.layout.list_explore_series_item_loading:
+        if ("layout/list_explore_series_item_loading_0".equals(tag)) {
+          return new ListPlaceholderItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_explore_series_item_loading is invalid. Received: " + tag);
+      case R.layout.list_explore_series_recommendation_item_loading:
+        if ("layout/list_explore_series_recommendation_item_loading_0".equals(tag)) {
+          return new ListPlaceholderItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_explore_series_recommendation_item_loading is invalid. Received: " + tag);
+      case R.layout.list_explore_series_tag_filter_item:
+        if ("layout/list_explore_series_tag_filter_item_0".equals(tag)) {
+          return new ListExploreSeriesTagFilterItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_explore_series_tag_filter_item is invalid. Received: " + tag);
+      case R.layout.list_explore_popular_trainings_description_item:
+        if ("layout/list_explore_popular_trainings_description_item_0".equals(tag)) {
+          return new ListExplorePopularTrainingsDescriptionItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_explore_popular_trainings_description_item is invalid. Received: " + tag);
+      case R.layout.list_explore_popular_trainings_header_item:
+        if ("layout/list_explore_popular_trainings_header_item_0".equals(tag)) {
+          return new ListPlaceholderItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_explore_popular_trainings_header_item is invalid. Received: " + tag);
       case R.layout.activity_back_to_us_promotion:
         if ("layout/activity_back_to_us_promotion_0".equals(tag)) {
           return new ActivityBackToUsPromotionBindingImpl(view, component);

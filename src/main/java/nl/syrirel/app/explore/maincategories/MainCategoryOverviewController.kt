@@ -396,8 +396,8 @@ internal class MainCategoryOverviewController(
         val someBreakingPoint = getFormattedString(context, R.string.category_fit_your_life_html)
         // The title is split at the marker: characters before it get theme_color2 and the rest get
         // theme_color3. With the marker at index 4 of a 10-character title, characters 0–3 and 4–9
-        // are coloured.
-        val colorIndex = text.indexOf(someBreakingPoint)
+        // are coloured. A title without the marker gets theme_color2 throughout.
+        val colorIndex = text.indexOf(someBreakingPoint).takeIf { it >= 0 } ?: text.length
         return SpannableStringBuilder().apply {
             append(text)
 

@@ -1,0 +1,28 @@
+package nl.syrirel.databinding
+
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import app.bindings.setOnDebouncedClick
+import app.callbacks.NullaryFunction
+import app.explore2.ExploreHeader
+import nl.syrirel.BR
+
+/**
+ * Binding of R.layout.list_explore_train_jalda_nia_header_item: the partner programmes' title and
+ * see-all link; the whole header is hidden when the model says it is not shown.
+ */
+class ListExploreTrainJaldaNiaHeaderItemBinding(bindingComponent: DataBindingComponent?, root: View) :
+    RowBinding(bindingComponent, root, 3, BR.model, BR.onSeeAllClicked) {
+
+    val titleView: TextView get() = view(1)
+    val seeAllButton: TextView get() = view(2)
+
+    override fun bindRow() {
+        val header = value<ExploreHeader.JaldaNiaHeader>(BR.model)
+        getRoot().visibility = if (header?.isHeaderShown == false) View.GONE else View.VISIBLE
+        titleView.text = header?.title
+        val onSeeAll = value<NullaryFunction<*>>(BR.onSeeAllClicked)
+        seeAllButton.setOnDebouncedClick(onSeeAll?.let { { it() } })
+    }
+}
