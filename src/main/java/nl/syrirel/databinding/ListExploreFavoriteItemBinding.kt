@@ -27,16 +27,16 @@ class ListExploreFavoriteItemBinding(bindingComponent: DataBindingComponent?, ro
     val proficiencyView: TextView get() = view(4)
     val favoriteButton: ImageButton get() = view(5)
 
-    override fun bindRow() {
-        val training = value<BraviVelItem>(BR.model)
+    override fun bind() {
+        val training = variable<BraviVelItem>(BR.model)
         thumbnailView.setSrc(training?.imageUrl)
         titleView.text = training?.title
         durationView.text = training?.duration
         proficiencyView.text = training?.proficiency
         favoriteButton.isSelected = training?.isFavorite == true
-        favoriteButton.setOnDebouncedClick(value<() -> Any?>(BR.onFavoriteDislikeClicked))
-        getRoot().setOnDebouncedClick(value<() -> Any?>(BR.onItemClicked))
-        getRoot().applyWidth(value(BR.rootContainerWidth))
-        thumbnailView.applyWidth(value(BR.thumbnailWidth))
+        favoriteButton.setOnDebouncedClick(variable<() -> Any?>(BR.onFavoriteDislikeClicked))
+        getRoot().setOnDebouncedClick(variable<() -> Any?>(BR.onItemClicked))
+        getRoot().applyWidth(variable(BR.rootContainerWidth))
+        thumbnailView.applyWidth(variable(BR.thumbnailWidth))
     }
 }

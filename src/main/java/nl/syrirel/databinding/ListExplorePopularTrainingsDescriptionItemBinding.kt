@@ -12,7 +12,7 @@ class ListExplorePopularTrainingsDescriptionItemBinding(bindingComponent: DataBi
 
     val descriptionView: TextView get() = view(1)
 
-    override fun bindRow() {
-        descriptionView.text = value<TrainingContent.DescriptionBody>(BR.model)?.description
+    override fun bind() {
+        descriptionView.text = variable<TrainingContent.DescriptionBody>(BR.model)?.description
     }
 }

@@ -29,8 +29,8 @@ class ListExploreSeriesItemBinding(bindingComponent: DataBindingComponent?, root
     val workoutCountView: TextView get() = view(5)
     val favoriteButton: ImageButton get() = view(6)
 
-    override fun bindRow() {
-        val series = value<ExploreSeriesUIModel>(BR.model)
+    override fun bind() {
+        val series = variable<ExploreSeriesUIModel>(BR.model)
         thumbnailView.setSrc(series?.let { it.thumbnailUrl.ifEmpty { it.imageUrl } })
         titleView.text = series?.title
         tagsView.text = series?.tagTypes
@@ -38,10 +38,10 @@ class ListExploreSeriesItemBinding(bindingComponent: DataBindingComponent?, root
             getRoot().resources.getQuantityString(R.plurals.description_x_workouts, it.workoutCount, it.workoutCount)
         }
         favoriteButton.isSelected = series?.isFavorite == true
-        favoriteButton.setOnClickListener(value<View.OnClickListener>(BR.onFavoriteButtonClicked))
-        getRoot().setOnDebouncedClick(value<() -> Any?>(BR.onItemClicked))
-        getRoot().applyWidth(value(BR.rootContainerWidth))
-        cardView.applyWidth(value(BR.cardViewWidth))
-        thumbnailView.applyWidth(value(BR.thumbnailWidth))
+        favoriteButton.setOnClickListener(variable<View.OnClickListener>(BR.onFavoriteButtonClicked))
+        getRoot().setOnDebouncedClick(variable<() -> Any?>(BR.onItemClicked))
+        getRoot().applyWidth(variable(BR.rootContainerWidth))
+        cardView.applyWidth(variable(BR.cardViewWidth))
+        thumbnailView.applyWidth(variable(BR.thumbnailWidth))
     }
 }

@@ -29,20 +29,20 @@ class ListExploreSeriesOverviewItemBinding(bindingComponent: DataBindingComponen
     val workoutCountView: TextView get() = view(4)
     val likeButton: ImageButton get() = view(5)
 
-    override fun bindRow() {
-        val series = value<ExploreSeriesUIModel>(BR.model)
+    override fun bind() {
+        val series = variable<ExploreSeriesUIModel>(BR.model)
         thumbnailView.setSrc(series?.let { it.thumbnailUrl.ifEmpty { it.imageUrl } })
         titleView.text = series?.title
         workoutCountView.text = series?.let {
             getRoot().resources.getQuantityString(R.plurals.description_x_workouts, it.workoutCount, it.workoutCount)
         }
         likeButton.isSelected = series?.isFavorite == true
-        val onLike = value<(View) -> Unit>(BR.onLike)
+        val onLike = variable<(View) -> Unit>(BR.onLike)
         likeButton.setOnDebouncedClick(onLike?.let { { it(likeButton) } })
-        val onItemClicked = value<NullaryFunction<*>>(BR.onItemClicked)
+        val onItemClicked = variable<NullaryFunction<*>>(BR.onItemClicked)
         getRoot().setOnDebouncedClick(onItemClicked?.let { { it() } })
-        getRoot().applyWidth(value(BR.rootContainerWidth))
-        cardView.applyWidth(value(BR.cardViewWidth))
-        thumbnailView.applyWidth(value(BR.thumbnailWidth))
+        getRoot().applyWidth(variable(BR.rootContainerWidth))
+        cardView.applyWidth(variable(BR.cardViewWidth))
+        thumbnailView.applyWidth(variable(BR.thumbnailWidth))
     }
 }

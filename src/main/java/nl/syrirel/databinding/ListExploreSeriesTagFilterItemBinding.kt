@@ -16,10 +16,10 @@ class ListExploreSeriesTagFilterItemBinding(bindingComponent: DataBindingCompone
 
     val filterView: TextView get() = view(1)
 
-    override fun bindRow() {
-        val filter = value<ExploreSeriesFilters>(BR.model)
+    override fun bind() {
+        val filter = variable<ExploreSeriesFilters>(BR.model)
         filterView.text = filter?.title
         filterView.isSelected = filter?.isSelected == true
-        filterView.setOnDebouncedClick(value<() -> Any?>(BR.onFilterClicked))
+        filterView.setOnDebouncedClick(variable<() -> Any?>(BR.onFilterClicked))
     }
 }

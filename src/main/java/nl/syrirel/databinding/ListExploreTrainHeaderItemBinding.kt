@@ -18,10 +18,10 @@ class ListExploreTrainHeaderItemBinding(bindingComponent: DataBindingComponent?,
     val titleView: TextView get() = view(1)
     val seeAllButton: TextView get() = view(2)
 
-    override fun bindRow() {
-        titleView.text = value<ExploreItem.TitledExploreItem>(BR.model)?.title
-        seeAllButton.visibility = if (value<Boolean>(BR.isSeeAllButtonVisible) == true) View.VISIBLE else View.GONE
-        val onSeeAll = value<NullaryFunction<*>>(BR.onSeeAllClicked)
+    override fun bind() {
+        titleView.text = variable<ExploreItem.TitledExploreItem>(BR.model)?.title
+        seeAllButton.visibility = if (variable<Boolean>(BR.isSeeAllButtonVisible) == true) View.VISIBLE else View.GONE
+        val onSeeAll = variable<NullaryFunction<*>>(BR.onSeeAllClicked)
         seeAllButton.setOnDebouncedClick(onSeeAll?.let { { it() } })
     }
 }

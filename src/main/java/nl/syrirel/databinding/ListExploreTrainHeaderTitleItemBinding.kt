@@ -12,7 +12,7 @@ class ListExploreTrainHeaderTitleItemBinding(bindingComponent: DataBindingCompon
 
     val titleView: TextView get() = view(1)
 
-    override fun bindRow() {
-        titleView.text = value<ExploreItem.TitledExploreItem>(BR.model)?.title
+    override fun bind() {
+        titleView.text = variable<ExploreItem.TitledExploreItem>(BR.model)?.title
     }
 }

@@ -18,11 +18,11 @@ class ListExploreTrainJaldaNiaHeaderItemBinding(bindingComponent: DataBindingCom
     val titleView: TextView get() = view(1)
     val seeAllButton: TextView get() = view(2)
 
-    override fun bindRow() {
-        val header = value<ExploreHeader.JaldaNiaHeader>(BR.model)
+    override fun bind() {
+        val header = variable<ExploreHeader.JaldaNiaHeader>(BR.model)
         getRoot().visibility = if (header?.isHeaderShown == false) View.GONE else View.VISIBLE
         titleView.text = header?.title
-        val onSeeAll = value<NullaryFunction<*>>(BR.onSeeAllClicked)
+        val onSeeAll = variable<NullaryFunction<*>>(BR.onSeeAllClicked)
         seeAllButton.setOnDebouncedClick(onSeeAll?.let { { it() } })
     }
 }

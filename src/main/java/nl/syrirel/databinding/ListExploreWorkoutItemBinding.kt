@@ -23,15 +23,15 @@ class ListExploreWorkoutItemBinding(bindingComponent: DataBindingComponent?, roo
     val proficiencyView: TextView get() = view(4)
     val likeButton: ImageButton get() = view(5)
 
-    override fun bindRow() {
-        val training = value<BraviVelItem>(BR.model)
+    override fun bind() {
+        val training = variable<BraviVelItem>(BR.model)
         thumbnailView.setSrc(training?.imageUrl)
         titleView.text = training?.title
         durationView.text = training?.duration
         proficiencyView.text = training?.proficiency
         likeButton.isSelected = training?.isFavorite == true
-        val onLike = value<(View) -> Unit>(BR.onLike)
+        val onLike = variable<(View) -> Unit>(BR.onLike)
         likeButton.setOnDebouncedClick(onLike?.let { { it(likeButton) } })
-        getRoot().setOnDebouncedClick(value<() -> Any?>(BR.onViewClicked))
+        getRoot().setOnDebouncedClick(variable<() -> Any?>(BR.onViewClicked))
     }
 }

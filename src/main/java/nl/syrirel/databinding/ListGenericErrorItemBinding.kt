@@ -4,32 +4,26 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingComponent
-import app.bindings.setOnDebouncedClick
 import nl.syrirel.BR
+import nl.syrirel.R
 
 /**
- * Binding of R.layout.list_generic_error_item: an error or empty-list row (icon, message and a
- * retry button). Resource ids left unset leave their view as it is; the button is shown unless the
- * model gives it another visibility.
+ * Binding of R.layout.list_generic_error_item: an icon, a message and a button, all given as
+ * resource ids; the button runs onRetryClicked and shows unless retryButtonVisibility says otherwise.
  */
-class ListGenericErrorItemBinding(bindingComponent: DataBindingComponent?, root: View) :
-    RowBinding(
-        bindingComponent, root, 4,
-        BR.icon, BR.parentBackgroundColor, BR.message, BR.buttonLabel, BR.retryButtonVisibility, BR.onRetryClicked,
-    ) {
+class ListGenericErrorItemBinding(root: View) : ItemBinding(
+    root, BR.buttonLabel, BR.icon, BR.message, BR.onRetryClicked, BR.parentBackgroundColor, BR.retryButtonVisibility,
+) {
+    private val iconImage: ImageView = root.findViewById(R.id.iconImage)
+    private val messageText: TextView = root.findViewById(R.id.messageText)
+    private val retryButton: Button = root.findViewById(R.id.retryButton)
 
-    val iconView: ImageView get() = view(1)
-    val messageView: TextView get() = view(2)
-    val retryButton: Button get() = view(3)
-
-    override fun bindRow() {
-        value<Int>(BR.icon)?.let(iconView::setImageResource)
-        value<Int>(BR.message)?.let(messageView::setText)
-        value<Int>(BR.buttonLabel)?.let(retryButton::setText)
-        value<Int>(BR.parentBackgroundColor)?.let { getRoot().setBackgroundColor(ContextCompat.getColor(getRoot().context, it)) }
-        retryButton.visibility = value<Int>(BR.retryButtonVisibility) ?: View.VISIBLE
-        retryButton.setOnDebouncedClick(value<() -> Any?>(BR.onRetryClicked))
+    override fun bind() {
+        (value(BR.icon) as Int?)?.let(iconImage::setImageResource)
+        (value(BR.message) as Int?)?.let(messageText::setText)
+        (value(BR.buttonLabel) as Int?)?.let(retryButton::setText)
+        retryButton.visibility = value(BR.retryButtonVisibility) as Int? ?: View.VISIBLE
+        val onRetry = value(BR.onRetryClicked) as (() -> Any?)?
+        retryButton.setOnClickListener(onRetry?.let { { _: View -> it() } })
     }
 }

@@ -20,12 +20,12 @@ class ListJaldaNiaProgramItemBinding(bindingComponent: DataBindingComponent?, ro
     val titleView: TextView get() = view(2)
     val categoryView: TextView get() = view(3)
 
-    override fun bindRow() {
-        val program = value<JaldaNiaProgramUIModel>(BR.model)
+    override fun bind() {
+        val program = variable<JaldaNiaProgramUIModel>(BR.model)
         imageView.setSrc(program?.imageUrl)
         titleView.text = program?.title
         categoryView.text = program?.category
-        val onClick = value<(View) -> Unit>(BR.onViewClicked)
+        val onClick = variable<(View) -> Unit>(BR.onViewClicked)
         getRoot().setOnDebouncedClick(onClick?.let { { it(getRoot()) } })
     }
 }

@@ -12,7 +12,7 @@ class ListMainCategoryDescriptionItemBinding(bindingComponent: DataBindingCompon
 
     val descriptionView: TextView get() = view(1)
 
-    override fun bindRow() {
-        descriptionView.text = value<ExploreBody.DescriptionBody>(BR.model)?.description
+    override fun bind() {
+        descriptionView.text = variable<ExploreBody.DescriptionBody>(BR.model)?.description
     }
 }

@@ -15,8 +15,8 @@ class ListMainCategoryFilterEmptyItemBinding(bindingComponent: DataBindingCompon
 
     val filterButton: Button get() = view(1)
 
-    override fun bindRow() {
-        filterButton.isEnabled = value<Boolean>(BR.isEnabled) != false
-        filterButton.setOnDebouncedClick(value<() -> Any?>(BR.onItemClicked))
+    override fun bind() {
+        filterButton.isEnabled = variable<Boolean>(BR.isEnabled) != false
+        filterButton.setOnDebouncedClick(variable<() -> Any?>(BR.onItemClicked))
     }
 }

@@ -16,11 +16,11 @@ class ListMainCategoryMainBodyBinding(bindingComponent: DataBindingComponent?, r
     val titleView: TextView get() = view(1)
     val overviewView: TextView get() = view(2)
 
-    override fun bindRow() {
-        val body = value<ExploreBody.MainBody>(BR.model)
+    override fun bind() {
+        val body = variable<ExploreBody.MainBody>(BR.model)
         titleView.text = body?.title
         overviewView.text = body?.trainingOverview
-        val hidden = value<Boolean>(BR.isOverviewHidden) == true || body?.trainingOverview.isNullOrEmpty()
+        val hidden = variable<Boolean>(BR.isOverviewHidden) == true || body?.trainingOverview.isNullOrEmpty()
         overviewView.visibility = if (hidden) View.INVISIBLE else View.VISIBLE
     }
 }

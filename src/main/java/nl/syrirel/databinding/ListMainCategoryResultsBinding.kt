@@ -15,8 +15,8 @@ class ListMainCategoryResultsBinding(bindingComponent: DataBindingComponent?, ro
 
     val resultsView: TextView get() = view(1)
 
-    override fun bindRow() {
-        resultsView.text = value<ExploreHeader.TrainingsHeader>(BR.model)?.numberOfResultsLabel
-        resultsView.visibility = if (value<Boolean>(BR.isTitleHidden) == true) View.INVISIBLE else View.VISIBLE
+    override fun bind() {
+        resultsView.text = variable<ExploreHeader.TrainingsHeader>(BR.model)?.numberOfResultsLabel
+        resultsView.visibility = if (variable<Boolean>(BR.isTitleHidden) == true) View.INVISIBLE else View.VISIBLE
     }
 }
