@@ -16,9 +16,16 @@ abstract class RowBinding(
     vararg variableIds: Int,
 ) : ItemBinding(root, *variableIds) {
 
-    /** The views of the row, by the number of their `binding_<n>` tag (0 is the root). */
+    /**
+     * The views of the row, by the number of their `binding_<n>` tag (0 is the root). ItemBinding
+     * has tagged the root with this binding already, and mapBindings skips a root that has one, so
+     * the tag is set again after the views are found.
+     */
     @JvmField
-    protected val views: Array<Any?> = mapBindings(bindingComponent, root, viewCount, null, null)
+    protected val views: Array<Any?> = run {
+        root.setTag(androidx.databinding.library.R.id.dataBinding, null)
+        mapBindings(bindingComponent, root, viewCount, null, null).also { setRootTag(root) }
+    }
 
     init {
         views.forEach { (it as? View)?.tag = null }
