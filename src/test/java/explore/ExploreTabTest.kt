@@ -43,7 +43,8 @@ class ExploreTabTest : BackendStandInTest() {
     private fun awaitText(text: String): TextView {
         repeat(400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            shownTexts(activity.window.decorView).firstOrNull { it.text.toString() == text }?.let { return it }
+            // The last match: a category's name also labels the programme cards above the categories.
+            shownTexts(activity.window.decorView).lastOrNull { it.text.toString() == text }?.let { return it }
             Thread.sleep(25)
         }
         throw AssertionError("no \"$text\" on the screen: " + shownTexts(activity.window.decorView).map { it.text }.toList())
