@@ -87,6 +87,7 @@ import app.config.ConfigStore
 import app.holder4.SecondaryHolder
 import fitness.performance.access.ChallengeRepositoryHolder
 import app.domain.profile.FlowProvider
+import app.domain.observe.EmailAlertDeps
 import app.domain.profile.ObserveProfile
 import app.domain.profile.ObserveProfileImpl
 import app.analytics.AnalyticsModuleInstance
@@ -133,6 +134,7 @@ import explore.maincategory.MainCategoryOverviewViewModel
 import explore.series.presentation.ExploreSeriesStabilityMarker
 import filter.SortingOrderHolder
 import org.koin.core.definition.Definition
+import daltadex.WorkoutRepositoryHolder
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.binds
@@ -197,6 +199,7 @@ import booking.validation.BookingValidator
 import domain.qrcode.SubmitQRCode
 import push.domain.ClearPushTokenHolder
 import push.domain.PushTokenHolder
+import push.domain.PushTokenCacheHolder
 import app.domain.observe.ReminderFlagHolder
 import app.profile.ProfileIconSource
 import permissions2.PermissionsSnapshot
@@ -231,6 +234,8 @@ object DomainDependencies {
         // The settings screen's permission checks (their body, MixedFactoryDefinition kind 2, is
         // out with that class).
         factory { PermissionsSnapshot(get(), get(), get()) }
+        // Its calendar check: FactoryDefinitions4 kind 2 wraps the permission repository.
+        factory(definition = FactoryDefinitions4(2) as Definition<WorkoutRepositoryHolder>)
         // The invoice details screen's view model (the invoice id as parameter) and its mapper.
         viewModel { params -> InvoiceDetailsViewModel(get(), params.get(), get()) }
         factory { InvoiceDetailsMapper(get(), get(), get()) }
@@ -284,6 +289,7 @@ object DomainDependencies {
         factory(definition = ModuleInstanceDefinition(analyticsModule) as Definition<AnalyticsConfig>)
         // The member's profile as a stream (null for a guest).
         factory { ObserveProfileImpl(get(), get()) } binds arrayOf(ObserveProfile::class, FlowProvider::class)
+        factory { EmailAlertDeps(get(), get()) }
         // What the user properties handler reads: system settings, the account and the challenges.
         factory { ConfigStore(androidContext()) }
         factory { SecondaryHolder(get()) }
@@ -343,6 +349,7 @@ object DomainDependencies {
         factory(definition = OverviewDefinitions(2) as Definition<SubmitQRCode>)
         factory(definition = FactoryDefinition(2) as Definition<ClearPushTokenHolder>)
         factory(definition = FeatureDefinition(2) as Definition<PushTokenHolder>)
+        factory { PushTokenCacheHolder(get()) }
         factory(definition = BasicDefinitions(1) as Definition<ZenveLorSourceHolder>)
         factory(definition = ModuleFactoryLambda(3) as Definition<FavoriteQueryHolder>)
         factory(definition = ModuleFactory(4) as Definition<WorkoutViewModelStability>)

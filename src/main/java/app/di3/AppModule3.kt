@@ -134,6 +134,8 @@ import app.widget.LessonStateMapper
 import app.performance.history.LessonTypeMapper
 import main.MainViewModel
 import Fj.MembershipViewModel
+import app.feature.callbacks.UserSettingsNavigator
+import guest.GuestProfileViewModel
 import newfeatures.NewFeaturesViewModel
 import app.onboarding.OnboardingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -335,6 +337,9 @@ val appModule3 = module {
 
     // The app version check it runs at start and on each return to the foreground.
     factory { ApiSource(get()) }
+    // The maintenance screen checks it again on "try again" and returns to the splash screen.
+    viewModel { maintenance.AppMaintenanceViewModel(get()) }
+    factory { (activity: nl.syrirel.app.maintenance.AppMaintenanceActivity) -> app.maintenance.MaintenanceNavigator(activity) }
     factory { ServiceHolder(get()) }
     factory { ProfileSource(get()) }
     factory { GetRecommendedSeries(get()) }
@@ -367,6 +372,11 @@ val appModule3 = module {
     factory { NamePattern }
     // Whether the system shows the app's notifications (push settings).
     factory { NotificationChecker(NotificationManagerCompat.from(androidContext())) }
+    // The permission settings screen's navigation, bound to the screen that injects it.
+    factory { params -> UserSettingsNavigator(params.get()) }
+    // The guest profile tab: its navigation handle on the hosting fragment, and its view model.
+    factory { params -> app.auth3.FragmentHolder(params.get()) }
+    viewModel { GuestProfileViewModel() }
     factory { ScheduleDayHolder(get()) }
 
     viewModel { new(::AddFriendViewModel) }
