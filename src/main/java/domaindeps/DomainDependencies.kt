@@ -343,7 +343,7 @@ object DomainDependencies {
         factory(definition = DetailsDefinitions(2) as Definition<ObserveSchedule>)
         factory(definition = FeedbackDefinitions(4) as Definition<EditStateHolder>)
         factory(definition = ServiceDefinitionFactory(1) as Definition<AdapterHolder>)
-        factory(definition = SingletonDefinitions(4) as Definition<WorkoutExerciseState>)
+        single(definition = SingletonDefinitions(4) as Definition<WorkoutExerciseState>)
         factory(definition = FactoryDefinitions2(0) as Definition<TrainingSummaryFormatter>) bind TrainingFormatter::class
         factory(definition = FragmentFactoryDefinition(1) as Definition<BookingValidator>)
         factory(definition = OverviewDefinitions(2) as Definition<SubmitQRCode>)

@@ -291,6 +291,8 @@ val appModule3 = module {
     // The history list passes its fragment, the completed-workout screen its activity.
     factory { (fragment: nl.syrirel.app.performance.history.HistoryFragment) -> history2.HistoryNavigator(fragment) }
     factory { (activity: android.app.Activity) -> workoutcompleted.ActivityNavigator(activity) }
+    // The guided exercise screen passes itself: its sheets open on its fragment manager.
+    factory { (activity: androidx.appcompat.app.AppCompatActivity) -> nl.syrirel.app.workout.exercise.WorkoutExerciseNavigator(activity) }
 
     // The holders and use cases the screens' view models take: banners, contracts, venues,
     // schedule, favourites, new features, bookings and permissions.

@@ -102,6 +102,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/dialog_custom_alert_0", R.layout.dialog_custom_alert);
     LAYOUT_IDS.put("layout/fragment_award_details_0", R.layout.fragment_award_details);
     LAYOUT_IDS.put("layout/fragment_find_exercise_0", R.layout.fragment_find_exercise);
+    LAYOUT_IDS.put("layout/fragment_skip_exercise_0", R.layout.fragment_skip_exercise);
+    LAYOUT_IDS.put("layout/activity_workout_exercise_0", R.layout.activity_workout_exercise);
     LAYOUT_IDS.put("layout/fragment_home_navigation_0", R.layout.fragment_home_navigation);
     LAYOUT_IDS.put("layout/fragment_login_0", R.layout.fragment_login);
     LAYOUT_IDS.put("layout/fragment_login_help_0", R.layout.fragment_login_help);
@@ -375,6 +377,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentFindExerciseBindingImpl(view, view.findViewById(R.id.imageView), view.findViewById(R.id.firstTextView), view.findViewById(R.id.secondTextView), component);
         }
         throw new IllegalArgumentException("The tag for fragment_find_exercise is invalid. Received: " + tag);
+      case R.layout.fragment_skip_exercise:
+        if ("layout/fragment_skip_exercise_0".equals(tag)) {
+          return new FragmentSkipExerciseBindingImpl(component, view, view.findViewById(R.id.loadingButton), view.findViewById(R.id.primaryButton), view.findViewById(R.id.secondaryButton), view.findViewById(R.id.tertiaryButton), view.findViewById(R.id.quaternaryButton));
+        }
+        throw new IllegalArgumentException("The tag for fragment_skip_exercise is invalid. Received: " + tag);
+      case R.layout.activity_workout_exercise:
+        if ("layout/activity_workout_exercise_0".equals(tag)) {
+          return new ActivityWorkoutExerciseBindingImpl(component, view, view.findViewById(R.id.nextButton), view.findViewById(R.id.previousButton), view.findViewById(R.id.contentContainer), view.findViewById(R.id.progressBar), view.findViewById(R.id.titleText), view.findViewById(R.id.timerProgress), view.findViewById(R.id.heartRateProgress), view.findViewById(R.id.caloriesProgress), view.findViewById(R.id.toolbar), view.findViewById(R.id.counterText));
+        }
+        throw new IllegalArgumentException("The tag for activity_workout_exercise is invalid. Received: " + tag);
       case R.layout.fragment_home_navigation:
         if ("layout/fragment_home_navigation_0".equals(tag)) {
           return new FragmentHomeNavigationBindingImpl(component, view, view.findViewById(R.id.container));

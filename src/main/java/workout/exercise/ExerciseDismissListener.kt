@@ -9,7 +9,7 @@ class ExerciseDismissListener(private val activity: WorkoutExerciseActivity) : F
 		with(activity.exerciseViewModel) {
 			// Same as the restore listener but passes false; nothing happens when there is no
 			// current exercise.
-			workoutState.exercise?.let { exercise ->
+			workoutState.currentExercise?.let { exercise ->
 				updateExercise(exercise, false)
 			}
 		}

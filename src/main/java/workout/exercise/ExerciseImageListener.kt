@@ -1,8 +1,8 @@
 package workout.exercise
 
 import android.graphics.drawable.Drawable
-import app.view.hide
-import app.view.show
+import app.ui.util.hide
+import app.ui.util.show
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener

@@ -11,9 +11,9 @@ import app.exercise.ExerciseSign
 import app.exercise.ExerciseDuration
 import app.exercise.InstructionSteps
 import app.bindings.setOnDebouncedClick
-import app.schedule.ui.ClearFilterLambda
-import app.view.hide
-import app.view.show
+import formatting.titleId
+import app.ui.util.hide
+import app.ui.util.show
 import nl.syrirel.R
 import nl.syrirel.app.workout.exercise.WorkoutExerciseActivity
 import nl.syrirel.databinding.ViewExerciseBinding
@@ -26,7 +26,7 @@ class ExerciseView(activity: WorkoutExerciseActivity) : LinearLayout(activity, n
 			field = value
 			loadExerciseImage()
 			binding.run {
-				titleText.text = value?.exerciseName
+				titleText.text = value?.name
 				durationView.setDuration(value?.duration)
 				// The duration text is shown only for lateral exercises: time-based ones read per
 				// side, and repeat-based ones use the set count for both format arguments.
@@ -50,7 +50,7 @@ class ExerciseView(activity: WorkoutExerciseActivity) : LinearLayout(activity, n
 				value?.sign?.let { optionalSign ->
 					val whereToFindChip = Chip(chipGroup.context)
 					whereToFindChip.setText(R.string.where_to_find)
-					whereToFindChip.setOnDebouncedClick(ClearFilterLambda(1, this@ExerciseView, optionalSign))
+					whereToFindChip.setOnDebouncedClick { onWhereToFindClicked?.invoke(optionalSign) }
 					// -2 is WRAP_CONTENT for both width and height.
 					chipGroup.addView(whereToFindChip, -2, -2)
 				}

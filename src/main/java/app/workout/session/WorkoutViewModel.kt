@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.di3.AppModuleDefinitions
 import io.reactivex.Single
+import io.reactivex.Completable
+import app.exercise.WorkoutExercises
 import io.reactivex.disposables.CompositeDisposable
 import events.EventChannel2
 import app.exercise.Exercise
@@ -43,7 +45,7 @@ class WorkoutViewModel(
     private val exerciseUpdateUseCase: CategoryUseCase,
     private val exerciseFinishUseCase: WorkoutUseCase,
     private val workoutRecommendationUseCase: RecommendTrainingUseCase,
-    private val workoutState: WorkoutExerciseState,
+    val workoutState: WorkoutExerciseState,
     private val analytics: AnalyticsTracker,
     private val exerciseErrorMapper: WorkoutExerciseErrorMapper,
     private val clock: Clock2
@@ -56,6 +58,7 @@ class WorkoutViewModel(
     fun updateExercise(exercise: Exercise, completed: Boolean) {
         disposables.add(
             exerciseFinishUseCase.dataSource.getTrainingState(exercise, completed)
+                .andThen(Completable.defer { reloadActiveWorkout() })
                 .subscribeOnBackground()
                 .observeOnUi()
                 .subscribe(::goToNextExercise, AppModuleDefinitions(1)::invoke)
@@ -133,7 +136,7 @@ class WorkoutViewModel(
 
     /** The current exercise's duration timer ran out: it counts as completed and the next one follows. */
     fun onDurationTimerCompleted() {
-        workoutState.currentExercise?.let { updateExercise(it, completed = true) }
+        startExercise()
     }
 
     fun startExercise() {
@@ -149,6 +152,7 @@ class WorkoutViewModel(
         workoutState.activeWorkout?.workoutExercises?.workout?.let { workout ->
             disposables.add(
                 nextExerciseUseCase.dataSource.getTrainingFlow(exercise)
+                    .andThen(Completable.defer { reloadActiveWorkout() })
                     .subscribeOnBackground()
                     .observeOnUi()
                     .subscribe(::goToNextExercise, NavActionHandler(2)::invoke)
@@ -171,6 +175,30 @@ class WorkoutViewModel(
                 }
             }
         }
+    }
+
+    /** Swaps the current exercise for another one of its group; the swapped-in one follows. */
+    fun onSwapClicked() {
+        val exercise = workoutState.currentExercise ?: return
+        val workoutExercises = workoutState.activeWorkout?.workoutExercises ?: return
+        disposables.add(
+            exerciseUpdateUseCase.dataSource.getTrainingItems(workoutExercises, exercise)
+                .andThen(Completable.defer { reloadActiveWorkout() })
+                .subscribeOnBackground()
+                .observeOnUi()
+                .subscribe(::goToNextExercise) { Logger.error(it, "Failed to swap the exercise") }
+        )
+    }
+
+    /**
+     * The session store holds the statuses just written (or the swapped exercise); the active
+     * workout is read from it again, so the next exercise and the progress follow from them.
+     */
+    private fun reloadActiveWorkout(): Completable {
+        val workoutId = workoutState.activeWorkout?.workoutExercises?.workout?.id ?: return Completable.complete()
+        return exerciseFinishUseCase.dataSource.getTrainingsByKey(workoutId, null).firstOrError()
+            .doOnSuccess { workoutState.activeWorkout = WorkoutExerciseNavigator(it as WorkoutExercises) }
+            .ignoreElement()
     }
 
     override fun onCleared() {

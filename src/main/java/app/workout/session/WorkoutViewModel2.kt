@@ -7,6 +7,9 @@ import app.player.PlayerStateHolder
 import app.swap.WorkoutExerciseArgs
 import app.swap.WorkoutExerciseUIModel
 import app.swap.WorkoutProgressUIModel
+import app.exercise.ExerciseSign
+import app.exercise.ExerciseStatus
+import app.exercise.InstructionSteps
 import app.rx.observeOnUi
 import app.schedulers.subscribeOnBackground
 import io.reactivex.Single
@@ -59,6 +62,29 @@ class WorkoutViewModel2(
     // Paired with the removal in onCleared, so the session manager stops calling back once this
     // view model is cleared.
     sessionManager.listeners.add(this)
+  }
+
+  /**
+   * Opens the skip options for the current exercise: doing it later is offered once (not for an
+   * exercise already put off), and finishing only when no other exercise is left.
+   */
+  fun onNextOrFinish() {
+    val exercise = sessionManager.currentExercise ?: return
+    val isLastExercise = sessionManager.activeWorkout?.nextExerciseAfter(exercise) == null
+    val canDoLater = exercise.status != ExerciseStatus.POSTPONED
+    dispatchEvents.send { it.updateNavigation(canDoLater, isLastExercise) }
+  }
+
+  /** Opens the how-to steps of the current exercise. */
+  fun onInstructionClicked(instruction: InstructionSteps) {
+    val workout = sessionManager.activeWorkout?.workoutExercises?.workout?.convertToWorkout() ?: return
+    val exercise = sessionManager.currentExercise ?: return
+    dispatchEvents.send { it.showExercise(workout, exercise, instruction) }
+  }
+
+  /** Opens the sheet that tells how to find the machine by its sign. */
+  fun onWhereToFindClicked(sign: ExerciseSign) {
+    dispatchEvents.send { it.showError(sign) }
   }
 
   override fun onProgressUpdated(progress: List<WorkoutProgressUIModel>) {

@@ -93,6 +93,11 @@ public abstract class ActivityWorkoutExerciseBinding extends ViewDataBinding {
      */
     public abstract void setExercise(@Nullable WorkoutViewModel exercise);
 
+    @Nullable
+    public WorkoutViewModel getExercise() {
+        return mExercise;
+    }
+
     @NonNull
     public static ActivityWorkoutExerciseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import nl.syrirel.R
 import nl.syrirel.databinding.LayoutExerciseRepsBinding
 import nl.syrirel.databinding.LayoutExerciseTimedBinding
-import text.TextPadding
-import util.hide
+import app.ui.util.hide
+import kotlinx.coroutines.Job
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -35,6 +35,8 @@ class ExerciseDurationView @JvmOverloads constructor(
      */
     private val elapsedSeconds = AtomicInteger()
     private val timerJob = SerialJob(null)
+    /** Assigning a new countdown cancels the one before, and timerJob cancels the latest. */
+    private var countdown: Job? by timerJob
 
     fun getDuration(): ExerciseDuration? = duration
 
@@ -47,21 +49,21 @@ class ExerciseDurationView @JvmOverloads constructor(
             val remaining = durationInSeconds - elapsedSeconds.get().toLong()
             // Runs on the main thread, so the text update and callbacks touch views safely from
             // the UI thread.
-            CoroutineScope(Dispatchers.Main).launch {
+            countdown = CoroutineScope(Dispatchers.Main).launch {
                 // Count down once per second from the remaining time
                 var timeLeft = remaining
                 // When nothing remains, the loop is skipped and completion fires at once.
                 while (timeLeft > 0) {
                     delay(1000)
                     // Recomputed from the shared counter, for example 60 minus 16 gives 44.
-                    timeLeft = durationInSeconds - elapsedSeconds.incrementAndGet()
+                    timeLeft = (durationInSeconds - elapsedSeconds.incrementAndGet()).toLong()
                     setTimerTimeLeft(timeLeft)
                 }
                 onDurationTimerCompleted?.invoke()
             }
         }
         // The pause icon and the start callback apply even when the duration is not time based.
-        timedBinding?.playPause?.setImageResource(R.drawable.pause_icon)
+        timedBinding?.playButton?.setImageResource(R.drawable.pause_icon)
         onDurationTimerStarted?.invoke()
     }
 
@@ -70,7 +72,7 @@ class ExerciseDurationView @JvmOverloads constructor(
     var onDurationTimerPaused: (() -> Unit)? = null
 
     override fun onDetachedFromWindow() {
-        timerJob.cancelAll()
+        timerJob.cancelCurrent()
         super.onDetachedFromWindow()
     }
 
@@ -78,27 +80,27 @@ class ExerciseDurationView @JvmOverloads constructor(
         this.duration = duration
         // The previous layout is removed before inflating the one for the new duration.
         removeAllViews()
-        timerJob.cancelAll()
+        timerJob.cancelCurrent()
         when (val duration = this.duration) {
             is ExerciseDuration.RepeatBased -> {
                 val bindings = LayoutExerciseRepsBinding.inflate(LayoutInflater.from(context), this, true)
-                bindings.repsCount.text = TextPadding.padToWidth(2, duration.repeat.toString())
+                bindings.repsCount.text = duration.repeat.toString().padStart(2)
                 // The sets row is shown only when there is more than one set.
                 if (duration.sets > 1) {
-                    bindings.repsTitle.text = TextPadding.padToWidth(2, duration.sets.toString())
+                    bindings.repsTitle.text = duration.sets.toString().padStart(2)
                 } else {
-                    bindings.setsGroup.hide()
+                    bindings.repsGroup.hide()
                 }
             }
 
             is ExerciseDuration.TimeBased -> {
                 val bindings = LayoutExerciseTimedBinding.inflate(LayoutInflater.from(context), this, true)
                 timedBinding = bindings
-                bindings.playPause.setOnDebouncedClick {
+                bindings.playButton.setOnDebouncedClick {
                     startTimer()
                 }
                 // Shows the full duration before starting; 90 seconds displays as 01:30.
-                setTimerTimeLeft(duration.durationInSeconds)
+                setTimerTimeLeft(duration.durationInSeconds.toLong())
             }
 
             else -> {

@@ -11,7 +11,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import nl.syrirel.R
 import nl.syrirel.databinding.FragmentSkipExerciseBinding
-import util.hide
+import app.ui.util.hide
+import android.view.View as ButtonView
 
 class SkipWorkoutDialogFragment : BottomSheetDialogFragment() {
 
@@ -31,6 +32,7 @@ class SkipWorkoutDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        ui.loadingButton.text = getString(R.string.skip_exercise_finish)
         ui.skipExerciseCancelButton.setOnDebouncedClick {
             // Each button sends exactly one result key with an empty bundle before closing.
             setFragmentResult(CANCEL_CLICKED_REQUEST_KEY, Bundle())
@@ -84,3 +86,10 @@ class SkipWorkoutDialogFragment : BottomSheetDialogFragment() {
         private const val ARG_IS_LAST_EXERCISE = "ARG_IS_LAST_EXERCISE"
     }
 }
+
+// The sheet's buttons by what they do.
+private val FragmentSkipExerciseBinding.skipExerciseDoLater: ButtonView get() = primaryButton
+private val FragmentSkipExerciseBinding.skipExerciseWontDo: ButtonView get() = secondaryButton
+private val FragmentSkipExerciseBinding.skipExerciseSwap: ButtonView get() = tertiaryButton
+private val FragmentSkipExerciseBinding.skipExerciseCancelButton: ButtonView get() = quaternaryButton
+private val FragmentSkipExerciseBinding.skipExerciseFinish: ButtonView get() = loadingButton

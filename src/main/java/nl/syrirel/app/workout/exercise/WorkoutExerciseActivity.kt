@@ -5,23 +5,34 @@ import app.dialog3.DialogManager
 import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
-import clicks.onDebouncedClick
+import app.bindings.setOnDebouncedClick as onDebouncedClick
 import app.swap.WorkoutProgressUIModel
 import workout.exercise.WorkoutCompletedNavigator
 import nl.syrirel.R
 import nl.syrirel.databinding.ActivityWorkoutExerciseBinding
-import nl.syrirel.presentation.training.workout.exercise.model.WorkoutExerciseUIModel
+import app.swap.WorkoutExerciseUIModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import screens.TrackingScreen
+import app.analytics.AnalyticsScreen
 import app.workout.session.ExerciseListListener
-import session.ExerciseViewModel
+import app.workout.session.WorkoutViewModel as ExerciseViewModel
 import app.workout.session.WorkoutViewModel2
-import toolbar.setupToolbar
+import app.ui5.setupToolbar
 import app.tracking.AnalyticsTracker
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.util.ViewUtils
+import android.widget.ProgressBar
+import app.exercise.Exercise
+import app.exercise.ExerciseGroupType as ExerciseGroup
+import app.exercise.WorkoutExercises
+import app.livedata.UiState
+import app.swap.WorkoutExerciseArgs
+import app.workout.session.WorkoutExerciseNavigator as SessionNavigator
+import nl.syrirel.presentation.explore.series.model.ExploreSeriesUIModel
+import workout.exercise.ExerciseDismissListener
+import workout.exercise.ExerciseRestoreListener
+import workout.exercise.ExerciseView
 
 class WorkoutExerciseActivity : AppCompatActivity(), ExerciseListListener {
     private val navigator: WorkoutExerciseNavigator by inject { parametersOf(this) }
@@ -30,12 +41,19 @@ class WorkoutExerciseActivity : AppCompatActivity(), ExerciseListListener {
 
     private val ui: ActivityWorkoutExerciseBinding by viewBinding(ActivityWorkoutExerciseBinding::class.java)
     /**
-     * Read once on first use, so both view models below get the same extras; this is null if the
-     * intent carries none.
+     * Read once on first use from the extras the workout overview puts; each may be missing, and
+     * the session navigator exists only with the exercise list.
      */
-    private val extras by lazy { intent.extras }
-    private val content: ExerciseViewModel by viewModel { parametersOf(extras) }
-    private val viewModel: WorkoutViewModel2 by viewModel { parametersOf(extras) }
+    @Suppress("DEPRECATION")
+    val args by lazy {
+        val workoutExercises = intent.getSerializableExtra("workoutExercisesExtra") as? WorkoutExercises
+        WorkoutExerciseArgs(workoutExercises, intent.getSerializableExtra("exerciseExtra") as? Exercise,
+            workoutExercises?.let(::SessionNavigator), intent.getSerializableExtra("seriesExtra") as? ExploreSeriesUIModel)
+    }
+    val exerciseViewModel: ExerciseViewModel by viewModel()
+    private val content get() = exerciseViewModel
+    val viewModel: WorkoutViewModel2 by viewModel { parametersOf(args) }
+    private val exerciseView by lazy { ExerciseView(this) }
     private val dialogManager: DialogManager by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,65 +63,43 @@ class WorkoutExerciseActivity : AppCompatActivity(), ExerciseListListener {
         setupToolbar(ui.toolbar) { finish() }
         ui.exercise = content
         ui.lifecycleOwner = this
-        ui.changeButton.onDebouncedClick { viewModel.onNextOrFinish() }
-        ui.doneButton.onDebouncedClick(content::onDoneClicked)
+        ui.contentContainer.addView(exerciseView)
+        exerciseView.onInstructionClicked = viewModel::onInstructionClicked
+        exerciseView.onWhereToFindClicked = viewModel::onWhereToFindClicked
+        exerciseView.onDurationTimerCompleted = content::onDurationTimerCompleted
+        ui.previousButton.onDebouncedClick { viewModel.onNextOrFinish() }
+        ui.nextButton.onDebouncedClick(content::startExercise)
 
         // These keys must match the ones the dialogs post on this same supportFragmentManager.
         // Results are delivered only while this activity is at least STARTED, and registering
         // again in onCreate after recreation replaces the old listener.
-        supportFragmentManager.setFragmentResultListener("DO_LATER_CLICKED_REQUEST_KEY", this) { _, _ -> content.onDoLaterClicked() }
-        supportFragmentManager.setFragmentResultListener("WONT_DO_CLICKED_REQUEST_KEY", this) { _, _ -> content.onWontDoClicked() }
-        supportFragmentManager.setFragmentResultListener("FINISH_REQUEST_KEY", this) { _, _ -> viewModel.finishWorkout() }
+        supportFragmentManager.setFragmentResultListener("DO_LATER_CLICKED_REQUEST_KEY", this, ExerciseRestoreListener(this))
+        supportFragmentManager.setFragmentResultListener("WONT_DO_CLICKED_REQUEST_KEY", this, ExerciseDismissListener(this))
+        // Finishing on the last exercise leaves it undone, after which the workout completes.
+        supportFragmentManager.setFragmentResultListener("FINISH_CLICKED_REQUEST_KEY", this, ExerciseDismissListener(this))
         supportFragmentManager.setFragmentResultListener("SWAP_CLICKED_REQUEST_KEY", this) { _, _ -> content.onSwapClicked() }
 
-        viewModel.state.observe(this, ::bindWorkoutExercise)
+        viewModel.deferredValue.value.observe(this, ::bindWorkoutExercise)
         // This activity is the listener here, so progress updates arrive in
         // onExerciseProgressChanged.
-        viewModel.progressEvents.attach(this, this)
-        viewModel.events.attach(this, navigator)
-        content.dispatchEvents.attach(this, exerciseListener)
-        // Each confirm state only opens a dialog. The view model is called only when the user
-        // confirms, and cancelling does nothing.
-        content.state.observe(this) { event ->
-            when (event) {
-                is ExerciseUIState.ConfirmSkip -> showConfirmDialog(R.string.buttonSkip) {
-                    viewModel.canSkip(event)
-                }
-
-                is ExerciseUIState.ConfirmWonDo -> showConfirmDialog(R.string.modal_do_it) {
-                    viewModel.canWontDo(event)
-                }
-
-                is ExerciseUIState.ConfirmStop -> showConfirmDialog(R.string.action_stop) {
-                    viewModel.canStop(event)
-                }
-
-                is ExerciseUIState.ConfirmRemove -> showConfirmDialog(R.string.modal_remove_button) {
-                    viewModel.canRemove(event)
-                }
-
-                is ExerciseUIState.ExerciseHelp -> viewModel.onExerciseHelpClicked()
-
-                is ExerciseUIState.ExerciseSwap -> viewModel.onSwapClicked(event.workout)
-
-                is ExerciseUIState.ExerciseFavourites -> viewModel.onAddedToFavourites(event)
-            }
+        viewModel.uiEvents.observe(this, this)
+        viewModel.dispatchEvents.observe(this, navigator)
+        content.events.observe(this, exerciseListener)
+        // A failed completion offers to try again; the session stays where it was.
+        content.state.observe(this) { state ->
+            if (state is UiState.ErrorState) showConfirmDialog(R.string.common_try_again) { content.goToNextExercise() }
         }
     }
 
     override fun onResume() {
         super.onResume()
-        analytics.page(TrackingScreen.WorkoutsCategoryDetailsExercise)
+        analytics.logAction(AnalyticsScreen.WorkoutsCategoryDetails)
     }
 
     private fun bindWorkoutExercise(state: WorkoutExerciseUIModel) {
-        ui.root.updateExerciseTimes(
-            endTime = state.endTime,
-            startTime = state.startTime,
-            muscleGroup = state.category,
-            totalExercises = state.total
-        )
-        ui.exerciseGroupProgress.updateProgress(state.total, state.exerciseProgress)
+        ui.titleText.text = state.exerciseTitle
+        ui.counterText.text = state.nextExerciseName
+        exerciseView.exercise = state.exercise
     }
 
     /**
@@ -113,7 +109,7 @@ class WorkoutExerciseActivity : AppCompatActivity(), ExerciseListListener {
     override fun onExerciseProgressChanged(models: List<WorkoutProgressUIModel>) {
         models.forEach { model ->
             when (model.exerciseGroup) {
-                ExerciseGroup.Warmup -> ui.progressWarmup.run {
+                ExerciseGroup.WARM_UP -> ui.progressWarmup.run {
                     // max is set before progress because ProgressBar clamps progress to the
                     // current max. For example, going from max 5 to max 8 with progress 7 would
                     // otherwise leave progress at 5.
@@ -122,13 +118,13 @@ class WorkoutExerciseActivity : AppCompatActivity(), ExerciseListListener {
                     ViewUtils.refresh(this)
                 }
 
-                ExerciseGroup.Main -> ui.progressMain.run {
+                ExerciseGroup.MAIN -> ui.progressMain.run {
                     max = model.maxProgress
                     progress = model.currentProgress
                     ViewUtils.refresh(this)
                 }
 
-                ExerciseGroup.CoolDown -> ui.progressCoolDown.run {
+                ExerciseGroup.COOL_DOWN -> ui.progressCoolDown.run {
                     max = model.maxProgress
                     progress = model.currentProgress
                     ViewUtils.refresh(this)
@@ -141,23 +137,15 @@ class WorkoutExerciseActivity : AppCompatActivity(), ExerciseListListener {
         @StringRes confirmText: Int,
         block: () -> Unit,
     ) {
-        // With no current activity, no dialog is shown and block never runs.
-        dialogManager.currentActivity()?.let { activity ->
-            activity.getString(R.string.modal_confirm)
-            val negativeText = activity.getString(R.string.modal_back)
-            dialogManager.presentDialog(
-                CustomAlertDialog(
-                    activity = activity,
-                    title = getString(R.string.modal_remove_title),
-                    message = getString(R.string.modal_remove_message),
-                    confirmText = getString(confirmText),
-                    cancelText = negativeText,
-                    confirmClick = block,
-                    cancel = { },
-                )
-            )
-        }
+        // With no current activity, no dialog is shown and block never runs; cancelling does
+        // nothing.
+        dialogManager.showDialog(null, null, getString(confirmText), block)
     }
 
     companion object
 }
+
+// The three phase bars of this layout, in group order.
+private val ActivityWorkoutExerciseBinding.progressWarmup: ProgressBar get() = timerProgress
+private val ActivityWorkoutExerciseBinding.progressMain: ProgressBar get() = heartRateProgress
+private val ActivityWorkoutExerciseBinding.progressCoolDown: ProgressBar get() = caloriesProgress

@@ -8,8 +8,7 @@ import android.view.ViewGroup
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.exercise.ExerciseSign
-import exercise.ExerciseSignAnimationType
-import logging.Logger2
+import timber.log.Timber as Logger2
 import nl.syrirel.R
 import nl.syrirel.databinding.FragmentFindExerciseBinding
 
@@ -42,24 +41,26 @@ class FindExerciseFragment : BottomSheetDialogFragment() {
         // A missing sign, or a value of another type, closes the sheet instead of showing empty
         // views. The return keeps the binding code below from running.
         if (sign == null) {
-            Logger2.logd("Dismissed FindExerciseFragment because no exercise sign is provided")
+            Logger2.d("Dismissed FindExerciseFragment because no exercise sign is provided")
             dismiss()
             return
         }
 
-        val exerciseName = sign.name
+        val exerciseName = sign.text
         // The same name fills the title template and the subtitle.
         ui.titleText.text = getString(R.string.find_capital_by, exerciseName)
         ui.subtitleText.text = exerciseName
-        ui.iconImage.setImageResource(
-            when (sign.type) {
-                ExerciseSignAnimationType.SPIN -> R.drawable.sign_spin
-                ExerciseSignAnimationType.DOUBLE_SPIN -> R.drawable.sign_double_spin
-                ExerciseSignAnimationType.TRIPLE_SPIN -> R.drawable.sign_triple_spin
-                ExerciseSignAnimationType.CIRCLE -> R.drawable.sign_circle
-                ExerciseSignAnimationType.FIGURE_8 -> R.drawable.sign_eight
-                ExerciseSignAnimationType.SWIVEL -> R.drawable.sign_swivel
+        // The club's signs differ by colour only, so the sign is drawn in its colour.
+        ui.iconImage.setImageResource(R.drawable.sign_circle)
+        ui.iconImage.setColorFilter(requireContext().getColor(
+            when (sign.color) {
+                ExerciseSign.Color.PURPLE -> R.color.sign_purple
+                ExerciseSign.Color.YELLOW -> R.color.sign_yellow
+                ExerciseSign.Color.RED -> R.color.sign_red
+                ExerciseSign.Color.BLUE -> R.color.sign_blue
+                ExerciseSign.Color.GREEN -> R.color.sign_green
+                ExerciseSign.Color.DARK_RED -> R.color.sign_dark_red
             },
-        )
+        ))
     }
 }

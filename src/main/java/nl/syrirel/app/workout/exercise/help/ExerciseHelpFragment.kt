@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.exercise.Exercise
 import app.exercise.InstructionSteps
 import formatting.InstructionFormatter
-import logging.Logger2
+import timber.log.Timber as Logger2
 import nl.syrirel.R
 import nl.syrirel.databinding.FragmentExerciseHelpBinding
 import nl.syrirel.domain.training.model.WorkoutSerial
@@ -61,7 +61,7 @@ class ExerciseHelpFragment : BottomSheetDialogFragment() {
                                 safeArguments.getSerializable(CURRENT_INSTRUCTION) as? InstructionSteps
                         }) ?: throw IllegalStateException("Required value was null.")
                 } else {
-                        Logger2.logd("Dismissed because exercise state is lost!")
+                        Logger2.d("Dismissed because exercise state is lost!")
                         dismiss()
                         return
                 }
@@ -78,7 +78,7 @@ class ExerciseHelpFragment : BottomSheetDialogFragment() {
          */
         private fun bindInstructions(instructions: InstructionSteps?) {
                 if (instructions != null && instructions.steps.isNotEmpty()) {
-                        ui.descriptionText.text = InstructionFormatter.format(instructions)
+                        ui.descriptionText.setText(InstructionFormatter.titleOf(instructions))
 
                         instructions.steps.forEachIndexed { index, step ->
                                 val layout = View.inflate(context, R.layout.item_step_instruction, null)
