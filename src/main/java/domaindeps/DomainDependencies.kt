@@ -172,6 +172,13 @@ import startup.CheckVersionForegroundListener
 import startup.WeakActivityTracker
 import app.ui.drag.ModuleFactoryLambda
 import app.ui.schedule.ModuleFactory
+import app.explore.filter.LessonListViewModel
+import bravivel.filter.GetAvailableBraviVelFilters
+import bravivel.filter.LessonRepositoryHolder
+import bravivel.filter.LessonRepositoryProvider
+import bravivel.filter.SortingStrategyHolder
+import filter.FilterCatalogHolder
+import presenter.FilterPresenter
 import app.favorite.FavoriteQueryHolder
 import app.filter2.FilterUtils
 import app.venue2.VenueDetailsRepositoryHolder
@@ -412,5 +419,19 @@ object DomainDependencies {
         factory { params -> ExploreSeriesNavigator(params.get()) }
         factory { params -> MainCategoryNavigator(params.get()) }
         factory { params -> PopularFragmentNavigator(params.get()) }
+        // The video player's playback markers and the clock that times its watching.
+        factory { app.di.modules.PlaybackClock() }
+        factory { app.di.modules.PlaybackTracker() }
+        factory<java.time.Clock> { java.time.Clock.systemUTC() }
+        // The workout video filter: the filters on offer (in their sorting order), the saved
+        // selection, its saver, and its screen's closer; the main category filter's series store.
+        factory(definition = FeedbackDefinitions(2) as Definition<GetAvailableBraviVelFilters>)
+        factory(definition = ModuleFactory(3) as Definition<SortingStrategyHolder>)
+        factory { LessonRepositoryHolder(get()) }
+        factory { LessonRepositoryProvider(get()) }
+        factory { params -> FilterPresenter(params.get()) }
+        viewModel { LessonListViewModel(get(), get(), get(), get(), get(), get()) }
+        factory { FilterCatalogHolder(get()) }
+        factory { app.filters.FilterGrouper() }
     }
 }

@@ -438,7 +438,8 @@ val appModule3 = module {
     viewModel { new(::SpecialistDetailsViewModel) }
     viewModel { new(::SplashViewModel) }
     viewModel { new(::UpcomingViewModel) }
-    viewModel { new(::VideoPlayerViewModel) }
+    // The video player's body reads what it plays (VideoPlayerArgs) from its parameters.
+    viewModel(definition = app.classes.details.SafeKoinDispatch(5) as Definition<VideoPlayerViewModel>)
     viewModel { new(::FullscreenEmailAlertViewModel) }
     viewModel { new(::WorkoutViewModel) }
     viewModel { new(::WorkoutCompletedViewModel) }

@@ -41,6 +41,8 @@ class VideoPlayerActivityTest {
             val player = activity.findViewById<PlayerView>(R.id.playerView).player!!
             assertEquals("file:///dev/null", player.currentMediaItem?.localConfiguration?.uri.toString())
             assertTrue(player.playWhenReady)
+            // The app's Koin definition builds the player's view model with what is played.
+            assertEquals("video-3", activity.viewModel.statisticsProvider.video?.id)
 
             controller.pause().stop()
             assertFalse(player.playWhenReady)

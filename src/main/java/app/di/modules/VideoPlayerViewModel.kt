@@ -36,4 +36,20 @@ class VideoPlayerViewModel(
      */
     val workoutEvents = EventChannel2<WorkoutCompletedEvents>()
     val viewEvents = EventChannel2<VideoPlayerEvents>()
+
+    /**
+     * The player started or stopped playing: a stretch of playing is added to the watched time
+     * when it ends, timed by the clock; the session runs from the first start to the last stop.
+     */
+    fun onPlaybackChanged(isPlaying: Boolean) {
+        val now = clock.millis()
+        if (isPlaying) {
+            if (startMillis == 0L) startMillis = now
+            if (sessionStart == null) sessionStart = now
+        } else if (startMillis != 0L) {
+            watchedMillis += now - startMillis
+            startMillis = 0
+            sessionEnd = now
+        }
+    }
 }

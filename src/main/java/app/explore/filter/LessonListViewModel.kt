@@ -4,8 +4,9 @@ import androidx.lifecycle.ViewModel
 import events.EventChannel2
 import app.filter2.Filter
 import app.filters.FilterGrouper
-import app.ui.schedule.DeferredValue
-import app.ui.schedule.ValueSupplier
+import androidx.lifecycle.viewModelScope
+import app.ui.util.Logger2
+import app.ui.util.asyncOn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -42,10 +43,10 @@ class LessonListViewModel(
      * Starts as null, so "never counted" differs from a real count of 0.
      */
     val lessonCountState: MutableStateFlow<Int?> = MutableStateFlow(null)
-    val lessonCountFlow: Flow<Int?> by TraceLogUtils.createUnsafeLazy(DeferredValue(this, 7))
+    val lessonCountFlow: Flow<Int?> by TraceLogUtils.createUnsafeLazy { asyncOn(viewModelScope, Logger2::e) { fetchZenveLor() }; lessonCountState }
 
     val selectedTypesState: MutableStateFlow<List<Filter>> = MutableStateFlow(emptyList())
-    val selectedFilterFlow: Flow<List<Filter>> by TraceLogUtils.createUnsafeLazy(ValueSupplier(this, 4))
+    val selectedFilterFlow: Flow<List<Filter>> by TraceLogUtils.createUnsafeLazy { asyncOn(viewModelScope, Logger2::e) { fetchFilterGroups() }; selectedTypesState }
 
     val events = EventChannel2<ScreenCloser>()
     val effects = EventChannel2<FilterClearToggle>()
@@ -63,5 +64,49 @@ class LessonListViewModel(
         } else {
             lessonCountState.value = 0
         }
+    }
+
+    /** Loads the workout videos; each list the repository gives is counted again. */
+    suspend fun fetchZenveLor() {
+        progressSource.repository.observeTrainings().collect { trainings ->
+            lessons = trainings.filterIsInstance<BraviVel>()
+            updateLessonCount()
+        }
+    }
+
+    /**
+     * Loads the filters on offer (filteredLessons) and follows the saved selection: the page lists
+     * both, and clearing is possible while something is selected.
+     */
+    suspend fun fetchFilterGroups() {
+        filteredLessons = lessonSource()
+        favouriteSource.repository.observeActiveFilters().collect { active -> select(active) }
+    }
+
+    /** A tapped filter joins the selection, or leaves it when it was selected. */
+    fun onFilterClicked(filter: Filter) {
+        select(if (filter in selectedLessons) selectedLessons - filter else selectedLessons + filter)
+    }
+
+    /** Nothing stays selected. */
+    fun clear() {
+        select(emptyList())
+    }
+
+    private fun select(filters: List<Filter>) {
+        selectedLessons = filters
+        selectedTypesState.value = analyticsTracker.groupFilters(filteredLessons, filters)
+        updateLessonCount()
+        effects.send(if (filters.isEmpty()) DisableClearFilterRef else EnableClearFilterRef)
+    }
+
+    /** Saves the selection as the video list's filters, then closes the filter screen. */
+    suspend fun saveFilters() {
+        filterSource.save(selectedLessons)
+        events.send { it.close() }
+    }
+
+    fun handleFilterSavingErrorResponse(error: Throwable) {
+        Logger2.e(error)
     }
 }

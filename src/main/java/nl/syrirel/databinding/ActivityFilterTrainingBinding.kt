@@ -23,6 +23,10 @@ class ActivityFilterTrainingBinding private constructor(
 
     override fun getRoot(): LinearLayout = rootView
 
+    /** The workout video filter's names for the clear-all and show-results buttons. */
+    val clearButton: Button get() = clearAllButton
+    val applyButton: Button get() = showResultsButton
+
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ActivityFilterTrainingBinding {

@@ -6,7 +6,14 @@ import androidx.appcompat.app.AppCompatActivity
 import app.bindings.setOnDebouncedClick
 import app.explore.filter.FilterClearToggle
 import app.explore.filter.LessonListViewModel
-import flows.collectWhen
+import androidx.lifecycle.viewModelScope
+import app.filter2.Filter
+import app.filter3.FilterGroupView
+import app.filter4.FilterGroupUiModel
+import app.filter4.FilterItemUiModel
+import app.ui.util.asyncOn
+import app.ui.util.collectWhen
+import explore.filter.FilterLabelResolver
 import nl.syrirel.R
 import nl.syrirel.databinding.ActivityFilterTrainingBinding
 import org.koin.android.ext.android.inject
@@ -19,15 +26,16 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class FilterBraviVelActivity : AppCompatActivity(), FilterClearToggle {
 
     private val ui by viewBinding(ActivityFilterTrainingBinding::class.java)
+    val binding get() = ui
 
-    private val viewModel: LessonListViewModel by viewModel()
+    val viewModel: LessonListViewModel by viewModel()
 
     /**
      * The presenter is created with this activity passed in as a parameter.
      */
     private val filterPresenter: FilterPresenter by inject { parametersOf(this) }
 
-    private val analytics: AnalyticsTracker by inject()
+    val analytics: Lazy<AnalyticsTracker> = inject()
 
     override fun enableClearFilter() {
         ui.clearButton.isEnabled = true
@@ -45,29 +53,47 @@ class FilterBraviVelActivity : AppCompatActivity(), FilterClearToggle {
             finish()
         }
         ui.showResultsButton.setOnDebouncedClick {
-            // Button actions post events to the view model and are not handled here. The presenter
-            // observes those events.
-            viewModel.events.postEvent(ViewEvent.ShowResults)
+            // The selection is saved; the view model's close event then reaches the presenter.
+            asyncOn(viewModel.viewModelScope, viewModel::handleFilterSavingErrorResponse) { viewModel.saveFilters() }
         }
         ui.clearButton.setOnDebouncedClick {
-            viewModel.events.postEvent(ViewEvent.ClearFilters)
+            viewModel.clear()
         }
 
-        viewModel.selectedFilterFlow.collectWhen(this, ::bindFilterGroups)
-        viewModel.lessonCountFlow.collectWhen(this, ::bindResultCount)
+        viewModel.selectedFilterFlow.collectWhen(this, block = ::bindFilterGroups)
+        viewModel.lessonCountFlow.collectWhen(this, block = ::bindResultCount)
 
         viewModel.events.observe(this, filterPresenter)
         // This activity is both the lifecycle owner and the receiver of effects.
         viewModel.effects.observe(this, this)
     }
 
-    private fun bindFilterGroups(filterGroups: List<*>) {}
+    /**
+     * One group per filter type, headed by the type's label; a filter shows as active while it is
+     * selected, and a tap toggles it.
+     */
+    private fun bindFilterGroups(filterGroups: List<Filter>) {
+        val labels = FilterLabelResolver(this)
+        ui.filterGroupsView.removeAllViews()
+        filterGroups.groupBy { it.javaClass }.values.forEach { filters ->
+            val group = FilterGroupUiModel(
+                labels.getGroupLabel(filters.first()),
+                filters.map { FilterItemUiModel(labels.getLabel(it), it, it in viewModel.selectedLessons) },
+            )
+            ui.filterGroupsView.addView(FilterGroupView(this).apply { bindFilterGroup(group, viewModel::onFilterClicked) })
+        }
+    }
 
-    private fun bindResultCount(resultCount: Int?) {}
+    /** The count of videos the selection leaves shows on the apply button; none disables it. */
+    private fun bindResultCount(resultCount: Int?) {
+        if (resultCount == null) return
+        ui.applyButton.text = getString(R.string.video_file_filter_apply, resultCount.toString())
+        ui.applyButton.isEnabled = resultCount != 0
+    }
 
     override fun onResume() {
         super.onResume()
         // This is logged on every resume, not only on first creation.
-        analytics.logAction(AnalyticsScreen.WorkoutsOnDemandFilter)
+        analytics.value.logAction(AnalyticsScreen.WorkoutsOnDemandFilter)
     }
 }
