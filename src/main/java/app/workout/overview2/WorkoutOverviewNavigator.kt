@@ -13,7 +13,6 @@ import nl.syrirel.app.workout.overview.WorkoutOverviewActivity
 import nl.syrirel.domain.training.model.Workout
 import nl.syrirel.presentation.explore.series.model.ExploreSeriesUIModel
 import workout.CompletedWorkoutStatistics
-import util.IntentUtils
 
 /** Starts the screens that follow the workout overview. */
 class WorkoutOverviewNavigator(val activity: WorkoutOverviewActivity) : WorkoutEventHandler {
@@ -30,12 +29,8 @@ class WorkoutOverviewNavigator(val activity: WorkoutOverviewActivity) : WorkoutE
         }
         // 603979776 = FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
         val mainIntent = MainActivity.createIntent(activity).addFlags(603979776)
-        @Suppress("UNCHECKED_CAST")
         activity.startActivities(
-            IntentUtils.concatToArray(
-                IntentUtils.concat(seriesIntent?.let { listOf(it) }.orEmpty(), arrayOf(mainIntent)),
-                arrayOf(completedIntent),
-            ) as Array<Intent>,
+            (seriesIntent?.let { listOf(it) }.orEmpty() + mainIntent + completedIntent).toTypedArray(),
         )
         // The overview finishes after the new stack starts, so pressing back never returns to it.
         close()

@@ -27,6 +27,8 @@ class WorkoutExerciseNavigator(val workoutExercises: WorkoutExercises) {
     fun uncompletedExercisesIn(vararg exerciseGroupTypes: ExerciseGroupType): List<Exercise> {
         return exercisesInGroups(*exerciseGroupTypes)
             .filter { it.status != ExerciseStatus.COMPLETED }
+            // Exercises put off for later come after the others, in their order.
+            .sortedBy { it.status == ExerciseStatus.POSTPONED }
     }
 
     fun findGroupOf(exercise: Exercise): ExerciseGroup? {

@@ -34,8 +34,8 @@ class AwardDetailsFragment : Fragment(R.layout.fragment_award_details) {
         ui.apply {
             getAwardDetails()?.let { award ->
                 iconImage.loadImage(award.image)
-                descriptionText.text = award.title
-                titleText.text = award.description
+                descriptionText.text = award.description
+                titleText.text = award.title
             }
         }
     }

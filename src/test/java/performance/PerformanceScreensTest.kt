@@ -1,0 +1,91 @@
+package performance
+
+import alternatives.waitForMainLooper
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.client.BackendStandInTest
+import app.composeTexts
+import app.invoice.ui2.AwardUIModel
+import app.lanvovik.LanvoVikUIModel
+import elroren.BodySide
+import fitness.performance.TrainedMuscle
+import nl.syrirel.app.R
+import nl.syrirel.app.awards.recent.AwardDetailsFragment
+import nl.syrirel.app.awards.recent.LanvoVikActivity
+import nl.syrirel.app.main.MainActivity
+import nl.syrirel.app.performance.PerformanceNavigationFragment
+import nl.syrirel.app.performance.overview.muscle.ElroRenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import performance.ui.PerformanceDataType
+import performance.ui.TargetedMusclesUIModel
+
+/** The performance tab's host, the trained-muscles screen and an award's details page. */
+@RunWith(RobolectricTestRunner::class)
+class PerformanceScreensTest : BackendStandInTest() {
+
+    private fun fragments(root: FragmentManager): List<Fragment> =
+        root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    @Test
+    fun performanceTabHostsItsOwnGraph() {
+        logInAsMember()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // As a performance deep link opens the tab: the main graph navigates to the tab's graph.
+        waitForMainLooper("the main screen", { activity.supportFragmentManager.fragments }) {
+            fragments(activity.supportFragmentManager).any { it is NavHostFragment }
+        }
+        (activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment)
+            .navController.navigate(R.id.performance)
+        waitForMainLooper("the performance tab", { fragments(activity.supportFragmentManager) }) {
+            fragments(activity.supportFragmentManager).any { it is PerformanceNavigationFragment && it.isResumed }
+        }
+        val tab = fragments(activity.supportFragmentManager).first { it is PerformanceNavigationFragment }
+        val host = tab.childFragmentManager.findFragmentById(R.id.navigationHost) as NavHostFragment
+        assertEquals(R.id.performance_navigation, host.navController.graph.id)
+        assertEquals(R.id.performanceFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun musclesScreenShowsTheTrainedMuscles() {
+        val muscles = TargetedMusclesUIModel(
+            PerformanceDataType.WEEK_STREAK,
+            TrainedMuscle("file:///front.png", "file:///back.png", listOf("Chest", "Triceps")),
+        )
+        // As the performance overview opens it for the muscles of its front image.
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ElroRenActivity::class.java)
+            .putExtra("EXTRA_TARGETED_MUSCLES", muscles).putExtra("EXTRA_BODY_SIDE", BodySide.FRONT)
+        Robolectric.buildActivity(ElroRenActivity::class.java, intent).use { controller ->
+            val activity = controller.setup().get()
+            shadowOf(getMainLooper()).idle()
+            assertTrue(composeTexts(activity.window.decorView).contains("Chest, Triceps"))
+        }
+    }
+
+    @Test
+    fun awardPageShowsItsTitleAndDescription() {
+        val award = AwardUIModel("a1", "file:///award.png", "first_workout", "First workout", "You finished your first workout")
+        val intent = LanvoVikActivity.createIntent(ApplicationProvider.getApplicationContext(), LanvoVikUIModel(false, listOf(award)))
+        Robolectric.buildActivity(LanvoVikActivity::class.java, intent).use { controller ->
+            val activity = controller.setup().get()
+            waitForMainLooper("the award page", { activity.supportFragmentManager.fragments }) {
+                activity.supportFragmentManager.fragments.any { it is AwardDetailsFragment && it.view != null }
+            }
+            val page = activity.supportFragmentManager.fragments.first { it is AwardDetailsFragment }.requireView()
+            assertEquals("First workout", page.findViewById<TextView>(R.id.titleText).text.toString())
+            assertEquals("You finished your first workout", page.findViewById<TextView>(R.id.descriptionText).text.toString())
+        }
+    }
+}
