@@ -355,8 +355,10 @@ class Backend:
         for x in self.lessons.values():
             if x["id"] in self.bookings and x["start"] < now():
                 counts[(x["venue"], x["activity"])] = counts.get((x["venue"], x["activity"]), 0) + 1
+        # class_count is what the app shows as the number of upcoming classes of that kind there.
+        upcoming = lambda v, a: sum(1 for x in self.upcoming() if x["venue"] == v and x["activity"] == a)
         return {"scheduled_class_types": [
-            {"venue": {"id": v, "name": self.venues[v]["name"]}, "class_count": n,
+            {"venue": {"id": v, "name": self.venues[v]["name"]}, "class_count": upcoming(v, a),
              "scheduled_class_type": {"id": a, "name": self.activities[a]["name"], "photo_url": self.activities[a]["imageUrl"]}}
             for (v, a), n in sorted(counts.items(), key=lambda kv: -kv[1])]}
 

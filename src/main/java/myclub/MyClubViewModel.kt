@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import uistate.UiState
+import app.ui.util.launchWithJob
 import venue.details.VenueDetailsEvent
 import venue.details.VenueDetailsUIModel
 
@@ -34,9 +35,10 @@ class MyClubViewModel(
     val state = MutableStateFlow<UiState<VenueDetailsUIModel, Throwable>>(UiState.UiLoading)
 
     /**
-     * A read-only view of state, created on first access.
+     * A read-only view of state, created on first access, which starts observing the member's club.
      */
     val uiState: StateFlow<UiState<VenueDetailsUIModel, Throwable>> by lazy {
+        launchWithJob(job, ::handleObserveError) { observeUserVenue() }
         state.asStateFlow()
     }
 

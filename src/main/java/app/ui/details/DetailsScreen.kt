@@ -47,7 +47,7 @@ fun DetailsContent(
     modifier: Modifier = Modifier,
 ) {
     // We gather both the crowd data and tooltip visibility from one UI state.
-    val uiState by viewModel.state.collectAsState()
+    val uiState by viewModel.uiState.collectAsState()
 
     Column(
         modifier = modifier

@@ -77,6 +77,8 @@ class HomeFragment : Fragment(), EdgeToEdgeFragment {
         homeViewModel.value.uiStateFlow.retrieveAsEffect(snackbarState, context) { ContextStateLambda(snackbarState, context)(it) }
         bookingsViewModel.bookings.retrieveAsEffect(this) { ScheduleActionLambda(this, composeLauncher)(it) }
         popularViewModel.events.retrieveAsEffect(this) { RecommendationActionLambda(this, composeLauncher)(it) }
+        // A previous lesson opens its upcoming-lessons sheet, whose booking result comes back as a snackbar.
+        previousViewModel.events.retrieveAsEffect(this) { HomeActionEffect(this, composeLauncher)(it) }
         popularViewModel.bookingEffects.retrieveAsEffect(errorState, snackbarState, context) {
             CalendarPermissionLambda(sheetLauncher, context, errorState, snackbarState)(it)
         }

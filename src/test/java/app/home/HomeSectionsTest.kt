@@ -1,0 +1,116 @@
+package app.home
+
+import alternatives.waitForMainLooper
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.client.BackendStandInTest
+import app.composeTexts
+import app.effects.BookingActionResult
+import app.tapText
+import feedback.source.FlagSource
+import flags.Flag
+import kotlinx.coroutines.runBlocking
+import nl.syrirel.app.home.HomeFragment
+import nl.syrirel.app.home.previous.sheet.UpcomingDorlaLiaActivity
+import nl.syrirel.app.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import uistate.UiState as SectionState
+import app.ui.util.UiState
+
+/** Jobs 22, 24, 25 and 28: the home dashboard's sections, from the app's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeSectionsTest : BackendStandInTest() {
+
+    private lateinit var activity: MainActivity
+
+    private fun fragments(root: FragmentManager): List<Fragment> =
+        root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Logs the member in and opens the app on its home tab, as the app's start does. */
+    private fun openHome(): HomeFragment {
+        logInAsMember()
+        // Frames come as the clock moves, so the loading placeholders' endless animation ends.
+        ShadowChoreographer.setPaused(true)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitForMainLooper("the home dashboard", { fragments(activity.supportFragmentManager) }) {
+            fragments(activity.supportFragmentManager).any { it is HomeFragment && it.isResumed }
+        }
+        return fragments(activity.supportFragmentManager).first { it is HomeFragment } as HomeFragment
+    }
+
+    private fun HomeFragment.previousLessons(): lesson.previous.PreviousLessonSectionUIModel? =
+        (previousViewModel.lazyScope.value as? UiState.Normal)?.data as? lesson.previous.PreviousLessonSectionUIModel
+
+    @Test
+    fun previousLessonsShowTheirTooltipUntilItIsDismissed() {
+        val home = openHome()
+        // The member attended Body Pump at Centre, which is on there weekly for three more weeks.
+        waitForMainLooper("the previous lessons", { home.previousViewModel.lazyScope.value }) { home.previousLessons() != null }
+        val section = home.previousLessons()!!
+        assertEquals("Body Pump", section.lessons.single().title)
+        assertEquals("3 upcoming classes", app.ui.util.resolve(activity, section.lessons.single().upcomingLessonAmount))
+        assertTrue(section.showTooltip)
+
+        home.previousViewModel.onTooltipDismissed()
+        waitForMainLooper("the tooltip to go", { home.previousViewModel.lazyScope.value }) { home.previousLessons()?.showTooltip == false }
+    }
+
+    @Test
+    fun myClubShowsItsCrowdednessAndOpening() {
+        val home = openHome()
+        waitForMainLooper("the member's club", { home.myClubViewModel.uiState.value }) { home.myClubViewModel.uiState.value !is SectionState.UiLoading }
+        val club = home.myClubViewModel.uiState.value.dataOrNull()!!
+        assertEquals("Centre", app.ui.util.resolve(activity, club.name))
+        // Open 07:00 to 23:00: the opening line names the closing time.
+        assertTrue(app.ui.util.resolve(activity, club.openUntil).contains("23:00"))
+        // Sixteen hours of counts, scaled against the busiest one (80).
+        assertEquals(16, club.crowdGraphData.size)
+        assertTrue(club.showTooltip)
+    }
+
+    @Test
+    fun clubSpecialistsAreListed() {
+        val home = openHome()
+        waitForMainLooper("the club's specialists", { home.specialistsViewModel.screenState.value }) { home.specialistsViewModel.screenState.value is UiState.Normal }
+        val pages = (home.specialistsViewModel.screenState.value as UiState.Normal).data as List<List<app.specialist.SpecialistUIModel>>
+        assertEquals(listOf("s1"), pages.flatten().map { it.id })
+    }
+
+    @Test
+    fun previousLessonOpensTheUpcomingSheetWhichBooksOne() {
+        val home = openHome()
+        // The member answered the calendar question before, so booking goes straight through.
+        runBlocking { GlobalContext.get().get<FlagSource>().setFlag(Flag.CalendarPermissionShown, true) }
+        waitForMainLooper("the previous lessons", { home.previousViewModel.lazyScope.value }) { home.previousLessons() != null }
+        home.previousViewModel.onLesson(home.previousLessons()!!.lessons.single())
+        // The app's start asks for the push permission first; the sheet comes after it.
+        var intent: android.content.Intent? = null
+        waitForMainLooper("the sheet to start", { null }) {
+            intent = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className == UpcomingDorlaLiaActivity::class.java.name }
+            intent != null
+        }
+        assertEquals("Centre", intent!!.getStringExtra("VenueName"))
+
+        val sheet = Robolectric.buildActivity(UpcomingDorlaLiaActivity::class.java, intent).setup().get()
+        val root = sheet.window.decorView
+        // Body Pump at Centre, weekly for three weeks: the first one is picked.
+        waitForMainLooper("the upcoming lessons", { composeTexts(root) }) { composeTexts(root).count { it == "13 spots left" } == 3 }
+        tapText(root, "13 spots left")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        tapText(root, "Find a class")
+        waitForMainLooper("the booking", { composeTexts(root) }) { sheet.isFinishing }
+        val result = shadowOf(sheet).resultIntent.getSerializableExtra("KeyActionResult")
+        assertEquals(Activity.RESULT_OK, shadowOf(sheet).resultCode)
+        assertEquals(BookingActionResult.Booked, result)
+    }
+}
