@@ -12,6 +12,7 @@ import feedback.source.FlagSource
 import flags.Flag
 import kotlinx.coroutines.runBlocking
 import nl.syrirel.app.home.HomeFragment
+import nl.syrirel.app.home.specialists.details.SpecialistDetailsFragment
 import nl.syrirel.app.home.previous.sheet.UpcomingDorlaLiaActivity
 import nl.syrirel.app.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import uistate.UiState as SectionState
 import app.ui.util.UiState
 
-/** Jobs 22, 24, 25 and 28: the home dashboard's sections, from the app's start against the backend stand-in. */
+/** Jobs 22, 24, 25, 26 and 28: the home dashboard's sections, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSectionsTest : BackendStandInTest() {
 
@@ -83,6 +84,26 @@ class HomeSectionsTest : BackendStandInTest() {
         waitForMainLooper("the club's specialists", { home.specialistsViewModel.screenState.value }) { home.specialistsViewModel.screenState.value is UiState.Normal }
         val pages = (home.specialistsViewModel.screenState.value as UiState.Normal).data as List<List<app.specialist.SpecialistUIModel>>
         assertEquals(listOf("s1"), pages.flatten().map { it.id })
+    }
+
+    @Test
+    fun specialistOpensTheirDetailsAndBackLeadsHome() {
+        val home = openHome()
+        waitForMainLooper("the club's specialists", { home.specialistsViewModel.screenState.value }) { home.specialistsViewModel.screenState.value is UiState.Normal }
+        // As a tap on the specialist's card does.
+        home.specialistsViewModel.onSpecialist("s1")
+        waitForMainLooper("the specialist's details", { fragments(activity.supportFragmentManager) }) {
+            fragments(activity.supportFragmentManager).any { it is SpecialistDetailsFragment && it.isResumed }
+        }
+        val details = fragments(activity.supportFragmentManager).first { it is SpecialistDetailsFragment } as SpecialistDetailsFragment
+        val root = activity.window.decorView
+        // Name, role and club sit under the header photo, on the first screenful.
+        waitForMainLooper("the details page", { composeTexts(root) }) { composeTexts(root).containsAll(listOf("Noor", "Personal trainer", "Centre")) }
+
+        details.viewModel.onClose()
+        waitForMainLooper("the way back home", { fragments(activity.supportFragmentManager) }) {
+            fragments(activity.supportFragmentManager).any { it is HomeFragment && it.isResumed }
+        }
     }
 
     @Test

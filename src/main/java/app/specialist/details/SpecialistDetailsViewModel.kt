@@ -41,6 +41,9 @@ class SpecialistDetailsViewModel(
         loadingState.asStateFlow()
     }
 
+    /** Asks the screen to close. */
+    fun onClose() = _details.send(SpecialistDetailsEvent.CloseEvent)
+
     /**
      * Each call launches a new collector in viewModelScope; earlier collectors keep running until
      * the scope is cleared.
