@@ -51,6 +51,10 @@ class HomeSectionsTest : BackendStandInTest() {
     private fun HomeFragment.previousLessons(): lesson.previous.PreviousLessonSectionUIModel? =
         (previousViewModel.lazyScope.value as? UiState.Normal)?.data as? lesson.previous.PreviousLessonSectionUIModel
 
+    @Suppress("UNCHECKED_CAST")
+    private fun HomeFragment.specialists(): List<app.specialist.SpecialistUIModel> =
+        ((specialistsViewModel.screenState.value as? UiState.Normal)?.data as? List<List<app.specialist.SpecialistUIModel>>).orEmpty().flatten()
+
     @Test
     fun previousLessonsShowTheirTooltipUntilItIsDismissed() {
         val home = openHome()
@@ -81,15 +85,15 @@ class HomeSectionsTest : BackendStandInTest() {
     @Test
     fun clubSpecialistsAreListed() {
         val home = openHome()
-        waitForMainLooper("the club's specialists", { home.specialistsViewModel.screenState.value }) { home.specialistsViewModel.screenState.value is UiState.Normal }
-        val pages = (home.specialistsViewModel.screenState.value as UiState.Normal).data as List<List<app.specialist.SpecialistUIModel>>
-        assertEquals(listOf("s1"), pages.flatten().map { it.id })
+        // The stored list shows first (empty on a first start), then the club's details from the backend.
+        waitForMainLooper("the club's specialists", { home.specialistsViewModel.screenState.value }) { home.specialists().isNotEmpty() }
+        assertEquals(listOf("s1"), home.specialists().map { it.id })
     }
 
     @Test
     fun specialistOpensTheirDetailsAndBackLeadsHome() {
         val home = openHome()
-        waitForMainLooper("the club's specialists", { home.specialistsViewModel.screenState.value }) { home.specialistsViewModel.screenState.value is UiState.Normal }
+        waitForMainLooper("the club's specialists", { home.specialistsViewModel.screenState.value }) { home.specialists().isNotEmpty() }
         // As a tap on the specialist's card does.
         home.specialistsViewModel.onSpecialist("s1")
         waitForMainLooper("the specialist's details", { fragments(activity.supportFragmentManager) }) {
