@@ -12,7 +12,7 @@ import nl.syrirel.presentation.training.classes.schedule.model.ScheduleOrigin
 /** To the schedule inside the home tab, tagged with where the member came from. */
 data class OpenScheduleAction(val origin: ScheduleOrigin) : NavDirections {
     override val actionId: Int get() = R.id.action_home_to_schedule
-    override val arguments: Bundle get() = bundleOf("origin" to origin.name)
+    override val arguments: Bundle get() = bundleOf("origin" to origin)
 }
 
 /** To the details of one specialist of the member's club. */

@@ -22,7 +22,7 @@ class ScheduleResultCallback(private val fragment: HomeScheduleFragment) : Activ
             // Throws IllegalArgumentException when the extra is missing or is not a
             // BookingActionResult.
             val actionResult = requireNotNull(serializable) as BookingActionResult
-            fragment.homeViewModel.handleActionResult(actionResult)
+            fragment.homeViewModel.onLessonDetailsDismissed(actionResult)
         }
     }
 }

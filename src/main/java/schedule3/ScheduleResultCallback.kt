@@ -3,7 +3,7 @@ package schedule3
 import android.os.Build
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import details.getActionResult
+import app.classes.details.actionResult
 import app.effects.BookingActionResult
 import java.io.Serializable
 import nl.syrirel.app.performance.history.schedule.HistoryScheduleFragment
@@ -16,7 +16,7 @@ internal class ScheduleResultCallback(
             val parcel: Serializable? = when {
                 // From API 33 the extension reads the extra; earlier releases use the deprecated
                 // getSerializableExtra.
-                Build.VERSION.SDK_INT >= 33 -> it.getActionResult
+                Build.VERSION.SDK_INT >= 33 -> it.actionResult()
                 else ->
                 {
                     @Suppress("Deprecation")
@@ -25,7 +25,7 @@ internal class ScheduleResultCallback(
             }
             // Throws when the extra is missing or holds another type.
             val result = requireNotNull(parcel) as BookingActionResult
-            fragment.viewModel.handleActionResult(result)
+            fragment.viewModel.onLessonDetailsDismissed(result)
         }
     }
 }

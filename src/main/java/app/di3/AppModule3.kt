@@ -53,6 +53,9 @@ import validation.NamePattern
 import app.timer.DurationFormatter as TimerDurationFormatter
 import app.content.holder.ErrorHolder
 import app.domain.observe.CurrentContractObserver
+import app.domain.observe.CheckedInObserver
+import app.domain.observe.DayPassObserver
+import app.schedule.mapper.ScheduleDependencies
 import app.favorite.AddFavoriteUseCase
 import app.home.previous.LessonLabelResolver
 import app.lesson4.LessonCountFactory
@@ -406,6 +409,12 @@ val appModule3 = module {
     factory { params -> FeedbackFormBridge(params.get()) }
     // The schedule screens pass where it was opened from (ScheduleOrigin) as a parameter.
     viewModel { params -> ScheduleViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), ScheduleArgs(params.get())) }
+    // What the schedule view model reads besides its sources: day-pass and check-in state of the
+    // member's profile, the lesson texts and clock of its cards, the widget feature's pages.
+    factory { new(::DayPassObserver) }
+    factory { new(::CheckedInObserver) }
+    factory { new(::ScheduleDependencies) }
+    single { newfeatures.NewFeaturesMapper }
     viewModel { new(::SpecialistDetailsViewModel) }
     viewModel { new(::SplashViewModel) }
     viewModel { new(::UpcomingViewModel) }
@@ -437,6 +446,9 @@ val appModule3 = module {
     // The widget's refresh every 30 minutes; Koin's worker factory creates it by its class name.
     factory<refresh.OnRefreshListener> { refresh.RefreshListenerImpl(get()) }
     worker { params -> nl.syrirel.app.widget.worker.WidgetUpdateWorker(androidContext(), params.get(), get()) }
+    // The daily clean-up of lessons that ended before today (MemberApplication schedules it).
+    factory { lesson.LessonRemoteHolder(get()) }
+    worker { params -> nl.syrirel.app.classes.LessonCleanUpWorker(androidContext(), params.get(), get(), get()) }
     // In-app web pages: the page's presenter for its argument and its OAuth headers.
     factory(definition = app.dropdown.ModuleFactoryDispatcher(2) as Definition<nl.syrirel.app.webview.view.WebViewPresenter>)
     factory { app.intent.extras.AuthWebResourceManager(get()) }

@@ -34,6 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flowOf
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.collections.immutable.toImmutableList
 import app.R
@@ -433,7 +434,7 @@ fun ScheduleScreen(
 @Composable
 fun ScheduleRoute(
     viewModel: ScheduleViewModel,
-    featureViewModel: FeatureFeedbackViewModel,
+    featureViewModel: FeatureFeedbackViewModel?,
     profileIconViewModel: ProfileIconViewModel,
     origin: ScheduleOrigin,
     modifier: Modifier = Modifier,
@@ -444,8 +445,9 @@ fun ScheduleRoute(
     val onlyAvailableState = viewModel.availableOnlyOptions.value.collectAsState()
     val filtersState = viewModel.dayOptions.value.collectAsState()
     val showBack = profileIconViewModel.guestStateFlow.collectAsState()
-    // Starts as false, so the button stays hidden until the first loading value arrives.
-    val topButton = featureViewModel.loading.asFlow().collectAsState(initial = false)
+    // Starts as false, so the button stays hidden until the first loading value arrives; screens
+    // without the feedback form (home, history) never show it.
+    val topButton = remember(featureViewModel) { featureViewModel?.loading?.asFlow() ?: flowOf(false) }.collectAsState(initial = false)
 
     val analytics = AppCompositionLocals.localNavigation.current
     // Resolved during composition so the header action gets the localized text.
@@ -465,7 +467,7 @@ fun ScheduleRoute(
         onHomeWorkout = viewModel::onHomeWorkout,
         onHeaderAction = BecomeMemberClick(viewModel, analytics, headerActionText),
         onRetry = viewModel::onRetry,
-        onShowForm = featureViewModel::onShowForm,
+        onShowForm = featureViewModel?.let { it::onShowForm },
         state = lessonsState.value,
         titleResId = titleResIdState.value,
         days = selectedDayState.value.toImmutableList(),

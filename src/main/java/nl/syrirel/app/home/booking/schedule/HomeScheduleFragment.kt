@@ -5,27 +5,27 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import app.snackbar.AppSnackbarData
-import nl.syrirel.app.home.booking.schedule.ScheduleSnackbarContent
+import app.snackbar.SnackbarHost
 import app.navigation2.BookingEffect
-import bookingresult.messageResOf
-import bookingresult.snackbarTypeOf
+import bookingresult.toResultCode
+import bookingresult.toStringResId
 import app.ui4.EdgeToEdgeFragment
 import app.poser.extension.retrieveAsEffect
-import homenavigation.HomeNavigator
+import app.schedule.ui.ScheduleNavigator
+import app.schedule.ui.ScheduleRoute
+import nl.syrirel.app.R
+import nl.syrirel.app.classes.schedule.ScheduleDirections
 import schedule2.DayPassPostBookingAction
 import schedule2.HomeScheduleFragmentArgs
 import schedule2.ScheduleResultCallback
 import schedule2.VenueSelectionAction
-import navigationaction.NavigationAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.profile.ProfileIconViewModel
@@ -34,7 +34,7 @@ import snackbar.SnackbarContainerState
 import snackbar.rememberSnackbarContainerState
 import app.theme2.createComposeView
 import app.theme2.setupEdgeToEdge
-import util.formatString
+import app.ui.util.getFormattedString as formatString
 
 class HomeScheduleFragment : Fragment(), EdgeToEdgeFragment {
 
@@ -44,7 +44,7 @@ class HomeScheduleFragment : Fragment(), EdgeToEdgeFragment {
      * navArgs is resolved only when the view model is first built, so fragment arguments must
      * already be set by then.
      */
-    private val homeViewModel: ScheduleViewModel by viewModel { parametersOf(navArgs) }
+    val homeViewModel: ScheduleViewModel by viewModel { parametersOf(navArgs.origin) }
     private val profileViewModel: ProfileIconViewModel by viewModel()
 
     /**
@@ -63,30 +63,30 @@ class HomeScheduleFragment : Fragment(), EdgeToEdgeFragment {
     ) = createComposeView {
         setupEdgeToEdge(true)
 
-        val scaffoldState = rememberSnackbarContainerState()
+        val scaffoldState = rememberSnackbarContainerState<AppSnackbarData>()
         val context = LocalContext.current
 
         val uriHandler = LocalUriHandler.current
         // Kept across recompositions and rebuilt only when uriHandler changes, so the effects
         // keyed on it restart only then.
         val homeNavigator = remember(uriHandler) {
-            HomeNavigator(
+            ScheduleNavigator(
                 this@HomeScheduleFragment,
                 uriHandler,
                 VenueSelectionAction,
-                ScheduleNavigator,
+                ScheduleDirections::ScheduleToNewFeatures,
                 DayPassPostBookingAction,
-                NavigationAction(1),
+                { ActionOnlyNavDirections(R.id.actionToProfile) },
             )
         }
 
-        homeViewModel.detailEvents.retrieveAsEffect(scaffoldState, context) {
+        homeViewModel.detailEventsFlow.retrieveAsEffect(scaffoldState, context) {
             when (it) {
                 is BookingEffect.ShowBookingResultSnackbar -> {
                     // A result with no message resource shows no snackbar.
-                    messageResOf(it.result)?.let { messageRes ->
+                    it.result.toStringResId()?.let { messageRes ->
                         scaffoldState.showSnackbar(
-                            data = AppSnackbarData(formatString(context, messageRes), snackbarTypeOf(it.result)),
+                            data = AppSnackbarData(formatString(context, messageRes), it.result.toResultCode()),
                             duration = SnackbarContainerState.defaultDuration
                         )
                     }
@@ -94,32 +94,22 @@ class HomeScheduleFragment : Fragment(), EdgeToEdgeFragment {
             }
         }
 
-        homeViewModel.lessonEvents.retrieveAsEffect(homeNavigator) {
+        homeViewModel.lessonEventsFlow.retrieveAsEffect(homeNavigator) {
             // Lesson events get the fragment's result launcher so sheets opened from here report
             // back to ScheduleResultCallback.
-            homeNavigator.handleEvent(it, resultLauncher)
+            homeNavigator.handleAction(it, resultLauncher)
         }
 
         profileViewModel.events.retrieveAsEffect(homeNavigator) {
-            homeNavigator.handleProfileAction(it)
+            homeNavigator.handleEvent(it)
         }
 
-        val state by homeViewModel.filterState.collectAsState()
-        val pageIndex by homeViewModel.pageIndexState.collectAsState()
-        val dayOptionsFlow by homeViewModel.dayOptionsFlow.collectAsState()
-        val availableOnlyOptions by homeViewModel.availableOnlyOptions.collectAsState()
-        val dayOptions by homeViewModel.dayOptions.collectAsState()
-        val guestState by profileViewModel.guestStateFlow.collectAsState()
-
-        ScheduleSnackbarContent(scaffoldState) {
-            ScheduleScreen(
-                navController = findNavController(),
-                state = state,
-                pageIndex = pageIndex,
-                dayOptionsFlowState = dayOptionsFlow,
-                availableOnlyOptions = availableOnlyOptions,
-                dayOptions = dayOptions,
-                guestStateAlt = guestState,
+        SnackbarHost(scaffoldState) {
+            ScheduleRoute(
+                viewModel = homeViewModel,
+                featureViewModel = null,
+                profileIconViewModel = profileViewModel,
+                origin = navArgs.origin,
             )
         }
     }

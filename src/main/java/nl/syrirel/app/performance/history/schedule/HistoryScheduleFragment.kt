@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.fragment.app.Fragment
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import app.snackbar.AppSnackbarData
-import appsnackbar.SnackbarHost
+import app.snackbar.SnackbarHost
 import app.navigation2.BookingEffect
 import bookingresult.toResultCode
 import bookingresult.toStringResId
@@ -21,16 +21,21 @@ import app.theme2.createComposeView
 import app.theme2.setupEdgeToEdge
 import app.ui4.EdgeToEdgeFragment
 import app.poser.extension.retrieveAsEffect
-import navigation.HistoryScheduleScreenNavigator
+import app.schedule.ui.ScheduleNavigator
+import app.schedule.ui.ScheduleRoute
+import nl.syrirel.app.R
+import nl.syrirel.app.classes.schedule.ScheduleDirections
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.profile.ProfileIconViewModel
 import app.schedule3.ScheduleViewModel
 import schedulehistory.HistoryScheduleArgs
+import schedule3.DayPassPostBookingAction
 import schedule3.ScheduleResultCallback
+import schedule3.VenueSelectionHistoryAction
 import snackbar.SnackbarContainerState
 import snackbar.rememberSnackbarContainerState
-import util.getFormattedString
+import app.ui.util.getFormattedString
 
 /**
  * Compose-based schedule screen using two view models, one of them built from the navigation
@@ -43,7 +48,7 @@ class HistoryScheduleFragment : Fragment(), EdgeToEdgeFragment {
      * Koin gets the nav args as a parameter; they are read lazily on first access, so only once
      * the fragment has its arguments.
      */
-    private val viewModel: ScheduleViewModel by viewModel { parametersOf(args) }
+    val viewModel: ScheduleViewModel by viewModel { parametersOf(args.origin) }
     private val profileViewModel by viewModel<ProfileIconViewModel>()
 
     /**
@@ -60,17 +65,20 @@ class HistoryScheduleFragment : Fragment(), EdgeToEdgeFragment {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = createComposeView {
-        setupEdgeToEdge(hasNavigation = true)
-        val snackbarState = rememberSnackbarContainerState()
+        setupEdgeToEdge(true)
+        val snackbarState = rememberSnackbarContainerState<AppSnackbarData>()
 
         val context = LocalContext.current
         val uriHandler = LocalUriHandler.current
         // Rebuilt only when the uri handler changes, so recompositions keep the same navigator.
         val navigator = remember(uriHandler) {
-            HistoryScheduleScreenNavigator(this@HistoryScheduleFragment, uriHandler)
+            ScheduleNavigator(
+                this@HistoryScheduleFragment, uriHandler, VenueSelectionHistoryAction, ScheduleDirections::ScheduleToNewFeatures,
+                DayPassPostBookingAction,
+            ) { ActionOnlyNavDirections(R.id.actionToProfile) }
         }
 
-        retrieveAsEffect(viewModel.detailEventsFlow, snackbarState, context) { effect ->
+        viewModel.detailEventsFlow.retrieveAsEffect(snackbarState, context) { effect ->
             when (effect) {
                 is BookingEffect.ShowBookingResultSnackbar -> {
                     val bookingRes = effect.result.toStringResId()
@@ -78,9 +86,9 @@ class HistoryScheduleFragment : Fragment(), EdgeToEdgeFragment {
                     if (bookingRes != null) {
                         val message = context.getFormattedString(bookingRes, *emptyArray())
                         snackbarState.showSnackbar(
-                            snackbarData = AppSnackbarData(
-                                message = message,
-                                resultCode = effect.result.toResultCode()
+                            data = AppSnackbarData(
+                                text = message,
+                                status = effect.result.toResultCode()
                             ),
                             duration = SnackbarContainerState.defaultDuration
                         )
@@ -89,30 +97,18 @@ class HistoryScheduleFragment : Fragment(), EdgeToEdgeFragment {
             }
         }
 
-        retrieveAsEffect(viewModel.lessonEventsFlow, navigator) { action ->
+        viewModel.lessonEventsFlow.retrieveAsEffect(navigator) { action ->
             navigator.handleAction(action, intentLauncher)
         }
 
-        retrieveAsEffect(profileViewModel.events, navigator, action = navigator::handleProfileAction)
-
-        // Each state is read during composition, so every new emission recomposes the screen
-        // content.
-        val filters = viewModel.filterOptions.collectAsState()
-        val banner = viewModel.bannerOptions.collectAsState()
-        val days = viewModel.dayOptionsFlow.collectAsState()
-        val isAvailableOnly = viewModel.availableOnlyOptions.collectAsState()
-        val weekGuideData = viewModel.dayOptions.collectAsState()
-        val guestState = profileViewModel.guestStateFlow.collectAsState()
+        profileViewModel.events.retrieveAsEffect(navigator) { navigator.handleEvent(it) }
 
         SnackbarHost(state = snackbarState) {
-            ScheduleScreenContent(
-                fragment = this@HistoryScheduleFragment,
-                filters = filters.value,
-                banner = banner.value,
-                days = days.value,
-                isAvailableOnly = isAvailableOnly.value,
-                weekGuideData = weekGuideData.value,
-                guestState = guestState.value,
+            ScheduleRoute(
+                viewModel = viewModel,
+                featureViewModel = null,
+                profileIconViewModel = profileViewModel,
+                origin = args.origin,
             )
         }
     }
