@@ -2,7 +2,6 @@ package alternatives
 
 import android.content.Context
 import android.os.Looper
-import androidx.compose.runtime.snapshots.Snapshot
 import app.cache2.CacheControllerRegistry
 import app.calendar2.NativeCalendarEvent
 import app.cash.sqldelight.async.coroutines.synchronous
@@ -79,10 +78,6 @@ fun waitForMainLooper(what: String, state: () -> Any?, done: () -> Boolean) {
     val end = System.currentTimeMillis() + 60_000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out waiting for $what: ${state()}" }
-        // Compose's global snapshot manager sends state writes made outside composition once per
-        // pending main-looper message; when Robolectric dropped that message at the end of an
-        // earlier test, it never sends again in this JVM, so the writes are sent here as it would.
-        Snapshot.sendApplyNotifications()
         // Delayed work (the alternatives debounce) runs as the looper clock moves on.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(20)
