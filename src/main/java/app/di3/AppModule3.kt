@@ -79,6 +79,7 @@ import app.domain.observe.UserVenueDependencies
 import app.domain.series.SeriesPlanHolder
 import app.favorite.FavoriteStoreHolder
 import app.feedback.wrap.FeedbackWrapper
+import app.feedback.wrap.FeedbackWrapperAlt
 import app.newfeatures.api.FeatureSource
 import app.newfeatures2.GetUnseenNewFeatures
 import app.ordering.ScheduleEntryHolder
@@ -136,6 +137,8 @@ import app.widget.LessonStateMapper
 import app.performance.history.LessonTypeMapper
 import main.MainViewModel
 import Fj.MembershipViewModel
+import app.feature.callbacks.UserSettingsNavigator
+import guest.GuestProfileViewModel
 import newfeatures.NewFeaturesViewModel
 import app.onboarding.OnboardingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -288,6 +291,9 @@ val appModule3 = module {
     factory { new(::UiStateHolder) }
     // The profile tab passes its fragment as a parameter.
     factory { params -> app.theme3.FragmentHolder(params.get()) }
+    // The history list passes its fragment, the completed-workout screen its activity.
+    factory { (fragment: nl.syrirel.app.performance.history.HistoryFragment) -> history2.HistoryNavigator(fragment) }
+    factory { (activity: android.app.Activity) -> workoutcompleted.ActivityNavigator(activity) }
 
     // The holders and use cases the screens' view models take: banners, contracts, venues,
     // schedule, favourites, new features, bookings and permissions.
@@ -300,6 +306,8 @@ val appModule3 = module {
     factory { new(::SeriesPlanHolder) }
     factory { new(::FavoriteStoreHolder) }
     factory { new(::FeedbackWrapper) }
+    // The history list's next-page sync.
+    factory { new(::FeedbackWrapperAlt) }
     factory { new(::GetUnseenNewFeatures) }
     factory { new(::ScheduleEntryHolder) }
     factory { new(::SpecialistRepository) }
@@ -364,6 +372,11 @@ val appModule3 = module {
     factory { NamePattern }
     // Whether the system shows the app's notifications (push settings).
     factory { NotificationChecker(NotificationManagerCompat.from(androidContext())) }
+    // The permission settings screen's navigation, bound to the screen that injects it.
+    factory { params -> UserSettingsNavigator(params.get()) }
+    // The guest profile tab: its navigation handle on the hosting fragment, and its view model.
+    factory { params -> app.auth3.FragmentHolder(params.get()) }
+    viewModel { GuestProfileViewModel() }
     factory { ScheduleDayHolder(get()) }
 
     viewModel { new(::AddFriendViewModel) }
