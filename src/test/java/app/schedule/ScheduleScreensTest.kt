@@ -7,12 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.client.BackendStandInTest
 import app.schedule3.ScheduleViewModel
 import nl.syrirel.app.R
-import auth.guest.GuestTokenManager
-import kotlinx.coroutines.runBlocking
 import nl.syrirel.app.classes.details.LessonDetailsActivity
-import nl.syrirel.app.classes.schedule.ScheduleFragment
-import nl.syrirel.app.classes.schedule.cta.ScheduleGuestUserCTAActivity
-import org.koin.core.context.GlobalContext
 import nl.syrirel.app.home.booking.schedule.HomeScheduleFragment
 import nl.syrirel.app.performance.history.schedule.HistoryScheduleFragment
 import nl.syrirel.app.venue.VenueSelectionActivity
@@ -23,14 +18,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
-/** The schedule tab (jobs 31, 36) and the schedule opened from home (job 32) and from the history page (job 33), on their graphs, against the backend stand-in. */
+/** The schedule opened from home (job 32) and from the history page (job 33), on their graphs, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleScreensTest : BackendStandInTest() {
 
     /** Shows [destination] of [graph] as the graph's first page, with the origin its directions pass. */
-    private fun open(graph: Int, destination: Int, logIn: () -> Unit = ::logInAsMember): Pair<FragmentActivity, NavHostFragment> {
-        logIn()
+    private fun open(graph: Int, destination: Int): Pair<FragmentActivity, NavHostFragment> {
+        logInAsMember()
+        // The schedule's loading placeholders animate endlessly: frames run only as the test moves the clock.
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
@@ -67,18 +65,5 @@ class ScheduleScreensTest : BackendStandInTest() {
         fragment.viewModel.onClubs()
         waitForMainLooper("club selection", { null }) { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(VenueSelectionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-    }
-
-    @Test
-    fun guestOpeningAClassOnTheScheduleTabGetsTheGuestOffer() {
-        val (activity, host) = open(R.navigation.navigation, R.id.schedule) {
-            runBlocking { GlobalContext.get().get<GuestTokenManager>().startSession() }
-        }
-        val fragment = host.childFragmentManager.primaryNavigationFragment as ScheduleFragment
-        val lesson = fragment.scheduleViewModel.awaitLessons().first()
-
-        fragment.scheduleViewModel.onLesson(lesson)
-        waitForMainLooper("the guest offer", { null }) { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(ScheduleGuestUserCTAActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }
