@@ -13,7 +13,7 @@ internal class ConfirmRemoveFriendErrorJob(
      * Navigation to the friend is sent before the list is restored. A null selection stays null.
      */
     fun invoke(throwable: Throwable) {
-        viewModel._navigationEvents.send { it.onFriendClick(friend) }
+        viewModel._navigationEvents.send { it.showFailedToRemove(friend) }
         // The removal failed, so the friend is put back into the list.
         viewModel.mutableSelection.updateAndGet { selection ->
             selection?.copy(friends = selection.friends.plus(friend).toPersistentList())

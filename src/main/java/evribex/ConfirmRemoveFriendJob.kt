@@ -19,6 +19,6 @@ internal class ConfirmRemoveFriendJob(
             )
         }
         viewModel.inviteRepository.source.removeFriend(friend.id)
-        viewModel._navigationEvents.send { it.onRemoveClick(friend) }
+        viewModel._navigationEvents.send { it.showRemovedSuccessfully(friend) }
     }
 }

@@ -3,9 +3,7 @@ package evribex
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines2.SerialJob
-import events.EventChannel
 import events.EventChannel2
-import events.EventFlow
 import app.friends.FriendsOverviewUIModel
 import app.livedata.UiState
 import app.data.source.CacheSourceHolder
@@ -36,8 +34,7 @@ class EvriBexViewModel(
         MutableStateFlow(null)
     val selection: StateFlow<FriendsOverviewUIModel?>
         get() = mutableSelection.asStateFlow()
-    private val _overviewEvents = EventChannel<FriendEventSink>()
-    val overviewEvents: EventFlow<FriendEventSink> = EventFlow(_overviewEvents)
+    val overviewEvents = EventChannel2<FriendEventSink>()
     /**
      * This is internal because job classes send to it; outside code gets only navigationEvents.
      */

@@ -6,10 +6,10 @@ import app.friends.FriendUIModel
  * The receiver for navigation events; each sent lambda calls one of these.
  */
 interface FriendActionListener {
-    fun onFriendClick(friendUIModel: FriendUIModel)
-    fun onRemoveClick(friendUIModel: FriendUIModel)
-    fun onShareClick(friendUIModel: FriendUIModel)
-    fun onResendClick(friendUIModel: FriendUIModel)
-    fun onInviteClick()
-    fun onRetry()
+    fun showFailedToRemove(friend: FriendUIModel)
+    fun showAddedSuccessfully()
+    fun showRemovedSuccessfully(friend: FriendUIModel)
+    fun showRemoveFriendConfirm(friend: FriendUIModel)
+    fun showInvitedSuccessfully()
+    fun showFailedToInvite(friend: FriendUIModel)
 }

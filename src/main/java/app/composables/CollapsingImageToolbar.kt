@@ -55,8 +55,8 @@ import kotlinx.coroutines.flow.collectLatest
     image = image,
     navIcon = {
       IconButton(
-        onClick = onClick,
-        iconId = iconId,
+        onClick = onClick ?: {},
+        icon = iconId,
         modifier = Modifier.align(alignment = Alignment.TopStart).padding(Spacing.spacing8).statusBarsPadding(),
       )
     },

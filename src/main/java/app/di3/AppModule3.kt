@@ -295,6 +295,8 @@ val appModule3 = module {
     // The holders and use cases the screens' view models take: banners, contracts, venues,
     // schedule, favourites, new features, bookings and permissions.
     factory { new(::SessionSourceHolder) }
+    factory { app.data.source.CacheSourceHolder(get()) }
+    factory { app.data.source.SyncSourceHolder(get()) }
     factory { new(::BookBannerDependencies) }
     factory { DateContractChecker }
     factory { new(::ProfileFlagHolder) }
@@ -380,6 +382,7 @@ val appModule3 = module {
     factory { ScheduleDayHolder(get()) }
 
     viewModel { new(::AddFriendViewModel) }
+    viewModel { evribex.EvriBexViewModel(get(), get(), get()) }
     viewModel { new(::DebugViewModel) }
     viewModel { new(::EmailLoginViewModel) }
     viewModel { new(::FeedbackViewModel) }

@@ -3,6 +3,7 @@ package app.lifecycle2
 import androidx.annotation.Px
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.State
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -80,3 +81,7 @@ fun <T, R> rememberWithDensity(value: T, calculation: Density.(T) -> R): R {
     // Density as receiver, which lets callers use toDp, toPx and roundToPx directly.
     return remember(value, density, calculation) { density.calculation(value) }
 }
+
+/** The pixel value [valueProvider] holds, as [Dp]; it follows the value as it changes. */
+@Composable
+fun rememberDpValue(valueProvider: State<Float>): Dp = rememberPxDp(valueProvider.value)

@@ -124,6 +124,7 @@ data class LegacyBrandColors(
     // The crowd chart: bars and hour labels, the current hour stands out.
     val muted: Color get() = neutral300
     val accent: Color get() = primary500
+    val accentColor: Color get() = primary500
     val content: Color get() = neutral900
     // The backdrop: its header area and the sheet that holds the content.
     val backdropBackground: Color get() = primary900

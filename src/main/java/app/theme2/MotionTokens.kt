@@ -19,6 +19,9 @@ object MotionTokens {
     val mediumDuration = 200.milliseconds
     val slowDuration = 250.milliseconds
     val slowestDuration = 300.milliseconds
+    /** The duration most state changes animate over. */
+    val defaultDuration = slowDuration
+    val standard = slowDuration
     /**
      * createTween uses this curve unless another is passed. It converts durations with
      * inWholeMilliseconds, dropping sub-millisecond parts, so 150.9ms becomes 150.
@@ -41,4 +44,8 @@ object MotionTokens {
         delayMillis = delay.inWholeMilliseconds.toInt(),
         easing = easing
     )
+
+    /** [createTween] with the standard easing, under the names the friend rows call it by. */
+    fun <T> tweenSpec(duration: Duration): TweenSpec<T> = createTween(duration)
+    fun <T> animationSpec(duration: Duration): TweenSpec<T> = createTween(duration)
 }

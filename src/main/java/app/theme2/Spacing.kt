@@ -48,6 +48,11 @@ object Spacing {
 	val none = spacing0
 	val small = spacing8
 	val medium = spacing16
+	// The height of a full-width button, and the gaps the friend rows are laid out by.
+	val buttonHeight = spacing48
+	val elementSpacing = spacing8
+	val edgeSpacing = spacing16
+	@get:JvmName("getSpacingSmallName") val spacingSmall = spacing8
 	val large = spacing24
 	val extraLarge = spacing32
 	// The names the invoice overview reads them by.

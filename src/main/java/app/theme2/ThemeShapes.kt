@@ -20,6 +20,7 @@ data class ThemeShapes(
 	val large: RoundedCornerShape get() = md
 	val extraLarge: RoundedCornerShape get() = lg
 	val cardShape: RoundedCornerShape get() = md
+	val background: RoundedCornerShape get() = md
 	val card: RoundedCornerShape get() = cardShape
 	val panel: RoundedCornerShape get() = md
 	val iconShape: RoundedCornerShape get() = sm

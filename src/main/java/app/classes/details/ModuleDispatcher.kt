@@ -153,8 +153,8 @@ class ModuleDispatcher(private val kind: Int) : Function1<Any?, Any> {
         }
         4 -> {
             val browser = arg as FriendActionListener
-            // Whatever onInviteClick returns is dropped, and this branch always answers Unit.
-            browser.onInviteClick()
+            // Whatever showAddedSuccessfully returns is dropped, and this branch always answers Unit.
+            browser.showAddedSuccessfully()
             Unit
         }
         3 -> {

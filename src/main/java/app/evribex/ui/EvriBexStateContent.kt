@@ -11,7 +11,6 @@ import app.lifecycle2.OnResumeEffect
 import app.livedata.UiState
 import app.theme2.Spacing
 import app.tracking.AnalyticsTracker
-import app.venue.specialist.ActionHandler
 
 @Composable
 fun EvriBexStateContent(
@@ -20,7 +19,7 @@ fun EvriBexStateContent(
 	onRenewInviteClick: (FriendUIModel) -> Unit,
 	onInviteFriendClick: (FriendUIModel) -> Unit,
 	onRemoveFriendClick: (FriendUIModel) -> Unit,
-	friendsState: FriendsOverviewUIModel,
+	friendsState: FriendsOverviewUIModel?,
 	analytics: AnalyticsTracker,
 	state: UiState
 ) {
@@ -30,15 +29,15 @@ fun EvriBexStateContent(
 	// While the error view is shown, the resume effect logs through ActionHandler; in every other
 	// state it logs through LifecycleAnalyticsLogger.
 	if (state is UiState.ErrorState)	{
-		OnResumeEffect(effect = ActionHandler(analytics, 1))
+		OnResumeEffect(onResume = LifecycleAnalyticsLogger(analytics, 1))
 	} else {
-		OnResumeEffect(effect = LifecycleAnalyticsLogger(analytics, 1))
+		OnResumeEffect(onResume = LifecycleAnalyticsLogger(analytics, 1))
 	}
-	// Loading shows the friend content, padded at the bottom by a button height plus medium
-	// spacing.
+	// Once loaded, the friend content shows, padded at the bottom by a button height plus medium
+	// spacing; until then the placeholder.
 	when (state) {
-		is UiState.LoadingState -> EvriBexScreenContent(onAddFriendClick, onRenewInviteClick, onInviteFriendClick, onRemoveFriendClick, friendsState, modifier.padding(bottom = Spacing.buttonHeight + Spacing.medium))
-		is UiState.ErrorState -> ErrorView(onRetryClick, state, modifier.padding(top = Spacing.large))
-		is UiState.IdleState -> PlaceholderContent(modifier)
+		is UiState.ErrorState -> ErrorView(state, onRetryClick, modifier.padding(top = Spacing.large))
+		is UiState.LoadingState -> PlaceholderContent(modifier)
+		else -> if (friendsState == null) PlaceholderContent(modifier) else ScrollableContent(onAddFriendClick, onRenewInviteClick, onRemoveFriendClick, onInviteFriendClick, friendsState, modifier.padding(bottom = Spacing.buttonHeight + Spacing.medium))
 	}
 }

@@ -20,65 +20,65 @@ class FriendEventListener(val scope: CoroutineScope, val snackbarHost: SnackbarC
 	override fun showFailedToRemove(
 		friend: FriendUIModel,
 	): Unit {
-		scope.launch { app.evribex.ui.ShowFailedToRemoveCoroutine(context, eventChannel, friend) }
+		scope.launch { snackbarHost.ShowFailedToRemoveCoroutine(context, eventChannel, friend) }
 	}
 
 	override fun showAddedSuccessfully(
 			): Unit {
-		scope.launch { app.evribex.ui.ShowAddedSuccessfullyCoroutine(context, eventChannel) }
+		scope.launch { snackbarHost.ShowAddedSuccessfullyCoroutine(context, eventChannel) }
 	}
 
 	override fun showRemovedSuccessfully(
 		friend: FriendUIModel,
 	): Unit {
-		scope.launch { app.evribex.ui.ShowRemovedSuccessfullyCoroutine(context, eventChannel, friend) }
+		scope.launch { snackbarHost.ShowRemovedSuccessfullyCoroutine(context, eventChannel, friend) }
 	}
 
 	override fun showRemoveFriendConfirm(
 		friend: FriendUIModel,
 	): Unit {
-		scope.launch { app.evribex.ui.ShowRemoveFriendConfirmCoroutine(context, eventChannel, friend) }
+		scope.launch { snackbarHost.ShowRemoveFriendConfirmCoroutine(context, eventChannel, friend) }
 	}
 
 	override fun showInvitedSuccessfully(
 			): Unit {
-		scope.launch { app.evribex.ui.ShowInvitedSuccessfullyCoroutine(context, eventChannel) }
+		scope.launch { snackbarHost.ShowInvitedSuccessfullyCoroutine(context, eventChannel) }
 	}
 
 	override fun showFailedToInvite(
 		friend: FriendUIModel,
 	): Unit {
-		scope.launch { app.evribex.ui.ShowFailedToInviteCoroutine(context, eventChannel, friend) }
+		scope.launch { snackbarHost.ShowFailedToInviteCoroutine(context, eventChannel, friend) }
 	}
 
 	/**
 	 * Success outcomes show a snackbar with the shared default duration.
 	 */
 	private suspend fun SnackbarContainerState<AppSnackbarData>.ShowAddedSuccessfullyCoroutine(context: Context, eventChannel: ModalDialogState<FriendConfirmation>): Unit {
-		showSnackbar(snackbarData = AppSnackbarData(context.getFormattedString(2132017286)), duration = SnackbarContainerState.defaultDuration)
+		showSnackbar(data = AppSnackbarData(context.getFormattedString(2132017286)), duration = SnackbarContainerState.defaultDuration)
 	}
 
 	private suspend fun SnackbarContainerState<AppSnackbarData>.ShowFailedToInviteCoroutine(context: Context, eventChannel: ModalDialogState<FriendConfirmation>, friend: FriendUIModel): Unit {
-		eventChannel.show(modalDialogData = FriendConfirmation.FailedFriendInvite(friend))
+		eventChannel.show(newContent = FriendConfirmation.FailedFriendInvite(friend))
 	}
 
 	private suspend fun SnackbarContainerState<AppSnackbarData>.ShowFailedToRemoveCoroutine(context: Context, eventChannel: ModalDialogState<FriendConfirmation>, friend: FriendUIModel): Unit {
 		// The friend travels in the dialog data so the confirmation handler can run removal again
 		// for that same friend.
-		eventChannel.show(modalDialogData = FriendConfirmation.FailedFriendDeletion(friend))
+		eventChannel.show(newContent = FriendConfirmation.FailedFriendDeletion(friend))
 	}
 
 	private suspend fun SnackbarContainerState<AppSnackbarData>.ShowInvitedSuccessfullyCoroutine(context: Context, eventChannel: ModalDialogState<FriendConfirmation>): Unit {
-		showSnackbar(snackbarData = AppSnackbarData(context.getFormattedString(2132017952)), duration = SnackbarContainerState.defaultDuration)
+		showSnackbar(data = AppSnackbarData(context.getFormattedString(2132017952)), duration = SnackbarContainerState.defaultDuration)
 	}
 
 	private suspend fun SnackbarContainerState<AppSnackbarData>.ShowRemoveFriendConfirmCoroutine(context: Context, eventChannel: ModalDialogState<FriendConfirmation>, friend: FriendUIModel): Unit {
-		eventChannel.show(modalDialogData = FriendConfirmation.ConfirmFriendDeletion(friend))
+		eventChannel.show(newContent = FriendConfirmation.ConfirmFriendDeletion(friend))
 	}
 
 	private suspend fun SnackbarContainerState<AppSnackbarData>.ShowRemovedSuccessfullyCoroutine(context: Context, eventChannel: ModalDialogState<FriendConfirmation>, friend: FriendUIModel): Unit {
 		// Only this message is formatted with an argument, the removed friend's name.
-		showSnackbar(snackbarData = AppSnackbarData(context.getFormattedString(2132017533, friend.name)), duration = SnackbarContainerState.defaultDuration)
+		showSnackbar(data = AppSnackbarData(context.getFormattedString(2132017533, friend.name)), duration = SnackbarContainerState.defaultDuration)
 	}
 
 }

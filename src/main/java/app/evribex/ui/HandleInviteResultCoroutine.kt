@@ -1,6 +1,5 @@
 package app.evribex.ui
 
-import app.domain.observe.ObserveLambda
 import app.friends.FriendUIModel
 import kotlinx.coroutines.delay
 import nl.syrirel.app.user.evribex.EvriBexFragment
@@ -11,5 +10,5 @@ suspend fun HandleInviteResultCoroutine(fragment: EvriBexFragment, friend: Frien
 	// The view model is read after the delay, so the dispatch goes to the instance present at that
 	// time.
 	val viewModel = fragment.viewModel
-	viewModel.events.dispatch(ObserveLambda(friend, 3))
+	viewModel.navigationEvents.send { it.showFailedToInvite(friend) }
 }

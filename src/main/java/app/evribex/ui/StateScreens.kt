@@ -36,12 +36,13 @@ import app.error.ErrorCause
 import app.errordialog.ErrorMessageWithState
 import app.explore.actions.FriendsScreen
 import app.explore.actions.InvitesInfoItem
-import app.explore.actions.PaddedColumn
+import app.explore.actions.PaddedColumnContent
 import app.friends.FriendUIModel
 import app.friends.FriendsOverviewUIModel
 import app.home.ui.ShowBackgroundSpacer
 import app.livedata.UiState
-import app.list.EmptyItems
+import kotlinx.collections.immutable.persistentListOf
+import app.R
 import app.theme2.MotionTokens
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
@@ -66,7 +67,7 @@ fun PlaceholderContent(modifier: Modifier = Modifier) {
             // Given a null overview and IdleState, so it draws without any friends data.
             InvitesInfoItem(
                 friendsOverview = null,
-                uiState = UiState.IdleState,
+                state = UiState.IdleState,
                 modifier = Modifier
                     .padding(top = Spacing.spacing24)
                     .padding(horizontal = Spacing.spacing16)
@@ -83,14 +84,14 @@ fun PlaceholderContent(modifier: Modifier = Modifier) {
                     .padding(top = Spacing.spacing48)
                     .padding(horizontal = Spacing.spacing16)
                     .size(168.dp, 16.dp)
-                    .backgroundWithShape(shape = null)
+                    .backgroundWithShape()
             )
             Spacer(
                 modifier = Modifier
                     .padding(top = Spacing.spacing6)
                     .padding(horizontal = Spacing.spacing16)
                     .size(168.dp, 16.dp)
-                    .backgroundWithShape(shape = null)
+                    .backgroundWithShape()
             )
         }
     }
@@ -114,9 +115,9 @@ fun StateCrossfade(
     CollapsingImageLayout(
         modifier = modifier
             .background(ThemeLocals.dimensLocal.current.surfaceBackground),
-        image = ScreenPreviews.placeholderPreview,
-        imageRes = R.drawable.bitmap,
-        onBack = onBack,
+        image = { ImageHeader() },
+        iconId = R.drawable.bitmap,
+        onClick = onBack,
         title = if (state is UiState.ErrorState) null else collapsingTitle
     ) {
         // Only uiState is animated. friendsState is read from the enclosing scope, so both the
@@ -124,17 +125,17 @@ fun StateCrossfade(
         // keeps its own content until the fade ends.
         Crossfade(
             targetState = state,
-            animationSpec = MotionTokens.createTween<UiState>(durationMs = MotionTokens.slowestDuration),
+            animationSpec = MotionTokens.createTween(MotionTokens.slowestDuration),
             label = "State Crossfade"
         ) { currentState ->
             EvriBexStateContent(
-                uiState = currentState,
+                state = currentState,
                 friendsState = friendsState,
                 onAddFriendClick = onAddFriendClick,
-                onFriendClick = onFriendClick,
+                onRenewInviteClick = onFriendClick,
                 onRemoveFriendClick = onRemoveFriendClick,
                 onInviteFriendClick = onInviteFriendClick,
-                onRenewInviteClick = onRenewInviteClick,
+                onRetryClick = onRenewInviteClick,
                 analytics = analytics
             )
         }
@@ -152,7 +153,7 @@ fun ErrorView(
     val cause = (uiState as? UiState.ErrorState)?.cause as? ErrorCause
         ?: ErrorCause.Unknown
     ErrorMessageWithState(
-        cause = cause,
+        errorCause = cause,
         modifier = modifier,
         onRetry = onRetry
     )
@@ -179,7 +180,7 @@ fun ScrollableContent(
         TitleText()
         InvitesInfoItem(
             friendsOverview = friendsOverview,
-            uiState = UiState.LoadingState,
+            state = UiState.LoadingState,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Spacing.spacing24)
@@ -194,18 +195,18 @@ fun ScrollableContent(
         // at least one available invite. The progress bar shows only when a loaded overview
         // reports isLoading.
         FriendsScreen(
-            onInviteFriendClick = onInviteFriendClick,
-            onRemoveFriendClick = onRemoveFriendClick,
-            onFriendClick = onFriendClick,
-            friends = friendsOverview?.friends ?: EmptyItems.EMPTY,
-            onAddFriendClick = onAddFriendClick,
-            enableInviteButton = friendsOverview != null && friendsOverview.availableInvites > 0,
-            showProgressBar = friendsOverview != null && friendsOverview.isLoading,
+            onInviteFriend = onInviteFriendClick,
+            onRemoveFriend = onRemoveFriendClick,
+            onRenewInvite = onFriendClick,
+            friends = friendsOverview?.friends ?: persistentListOf(),
+            onAddFriend = onAddFriendClick,
+            enabled = friendsOverview != null && friendsOverview.invitesLeft > 0,
+            selected = friendsOverview != null && !friendsOverview.canAddFriends,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Spacing.spacing32)
         )
-        PaddedColumn(
+        PaddedColumnContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Spacing.spacing32)
@@ -224,7 +225,7 @@ fun TitleText(modifier: Modifier = Modifier) {
             .padding(top = Spacing.spacing4)
             .padding(horizontal = Spacing.spacing16),
         color = ThemeLocals.dimensLocal.current.textPrimary,
-        style = ThemeLocals.typographyLocal.current.titleLarge
+        style = ThemeLocals.typographyLocal.current.headline5
     )
 }
 

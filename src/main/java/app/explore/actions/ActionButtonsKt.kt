@@ -80,7 +80,7 @@ public fun actionColumn(onRenew: (FriendUIModel) -> Unit, onInvite: (FriendUIMod
                 modifier = Modifier.height(SpacerDimens.spacerHeight),
                 enter = fadeIn(MotionTokens.tweenSpec(MotionTokens.defaultDuration)),
                 exit = fadeOut(MotionTokens.tweenSpec(MotionTokens.defaultDuration)),
-                content = Lambdas.visibleContent,
+                content = FriendScreenLambdas.animatedContent,
             )
         }
 
@@ -95,7 +95,7 @@ public fun statusText(friend: FriendUIModel, modifier: Modifier = Modifier): Uni
     Text(friend.name, color = ThemeLocals.LocalColors.current.textColor, style = ThemeLocals.LocalTypography.current.body)
     // This uses the same duration as the button crossfades, so the text and buttons change
     // together.
-    Crossfade(targetState = friend.status, animationSpec = MotionTokens.tweenSpec(MotionTokens.defaultDuration), label = "Status Text Crossfade", content = Lambdas.statusContent)
+    Crossfade(targetState = friend.status, animationSpec = MotionTokens.tweenSpec(MotionTokens.defaultDuration), label = "Status Text Crossfade", content = FriendScreenLambdas.statusTextContent)
 }
 
 @Composable

@@ -1,6 +1,6 @@
 package app.explore.actions
 
-import M7.b_2
+import kotlinx.collections.immutable.ImmutableList as b_2
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
@@ -27,7 +27,9 @@ import app.home.ui.ShowBackgroundSpacer
 import app.theme2.ThemeLocals
 import app.theme2.MotionTokens
 import app.theme2.Spacing
-import app.ui.button.ClickableBoxWithBackground
+import app.ui.button.ClickableBoxes.ClickableBoxWithBackground
+import app.R
+import androidx.compose.animation.togetherWith
 import app.ui.button.TextButtonDefault
 
 @Composable
@@ -41,8 +43,7 @@ public fun FriendActionRow(
   ClickableBoxWithBackground(
   	onClick = onClick,
   	modifier = modifier,
-  	tinted = tinted,
-  	animationSpecs = AnimationSpecs(tinted),
+  	content = PillButtonLineContent(tinted).content,
   )
 }
 
@@ -62,13 +63,13 @@ public fun FriendList(
     // underlined and index 2 is not.
     friends.forEachIndexed { index, friend: FriendUIModel ->
       key(friend.id) {
-        FriendRow(
-        	onRenewInvite = onRenewInvite,
-        	onInviteFriend = onInviteFriend,
-        	onRemoveFriend = onRemoveFriend,
+        actionColumn(
+        	onRenew = onRenewInvite,
+        	onInvite = onInviteFriend,
+        	onRemove = onRemoveFriend,
         	friend = friend,
         	enabled = enabled,
-        	showUnderline = index != friends.lastIndex,
+        	visible = index != friends.lastIndex,
         )
       }
     }
@@ -124,7 +125,7 @@ public fun FriendsScreen(
     // list for the empty state.
     AnimatedContent(
     	targetState = friends,
-    	transitionSpec = CommonLambdas(3),
+    	transitionSpec = { fadeIn(MotionTokens.createTween()) togetherWith fadeOut(MotionTokens.createTween()) },
     	label = "Friend List Crossfade",
     ) { items ->
       if (items.isEmpty()) {

@@ -30,7 +30,8 @@ import app.theme2.MotionTokens
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
 import app.livedata.UiState
-import units.dpToPx
+import app.lifecycle2.dpToPxInt as dpToPx
+import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -90,11 +91,11 @@ fun InvitesInfoItem(
         invitesLeftVerticalPadding
     ) {
         FlipCardDigitCounterState(
-            digits = HeightCallback.digits,
+            items = ('0'..'9').toPersistentList(),
             textMeasurer = invitesLeftTextMeasurer,
-            style = invitesLeftStyle,
-            edgeToEdgePadding = invitesLeftEdgePadding,
-            cardVerticalPadding = invitesLeftVerticalPadding
+            textStyle = invitesLeftStyle,
+            horizontalPadding = invitesLeftEdgePadding,
+            baselineOffset = invitesLeftVerticalPadding
         )
     }
 
@@ -131,8 +132,8 @@ fun InvitesInfoItem(
                     // single digit; for example, 3 becomes '3'.
                     invitesLeftCounterState
                         .animateTo(
-                            value = friendsOverview.invitesLeft.digitToChar(),
-                            stepDelayMillis = 300
+                            targetChar = friendsOverview.invitesLeft.digitToChar(),
+                            duration = 300
                         )
                 },
                 async {

@@ -11,6 +11,7 @@ import app.theme2.ThemeLocals.LocalDimens
 import app.theme2.ThemeLocals.LocalShapes
 import app.theme2.Spacing
 import app.ui.rows.NumberLabelRow
+import app.R
 
 @Composable
 fun PaddedColumnContent(modifier: Modifier = Modifier) {
@@ -34,18 +35,18 @@ fun PaddedColumnContent(modifier: Modifier = Modifier) {
         )
         NumberLabelRow(
             number = 1,
-            label  = R.string.label_explore_home,
+            textRes = R.string.label_explore_home,
             modifier = horizontalPadding
         )
         NumberLabelRow(
             number = 2,
-            label  = R.string.label_explore_display_formats,
+            textRes = R.string.label_explore_display_formats,
             modifier = horizontalPadding
         )
         // The last row also gets bottom padding
         NumberLabelRow(
             number = 3,
-            label  = R.string.label_explore_layouts,
+            textRes = R.string.label_explore_layouts,
             modifier =  Modifier.padding(
                 start  = Spacing.spacing16,
                 top    = Spacing.spacing24,

@@ -6,8 +6,8 @@ import nl.syrirel.app.R
 import ui.models.ColorQuad
 
 /**
- * Each text is handed to ColorQuad and also exposed through the overrides below, so both paths
- * carry the same value.
+ * Each text is handed to ColorQuad (cancel third, confirm fourth, as the dialogs read them) and
+ * also exposed through the overrides below, so both paths carry the same value.
  */
 sealed class FriendConfirmation(
     titleRes: UiText.ResourceText,
@@ -17,8 +17,8 @@ sealed class FriendConfirmation(
 ) : ColorQuad(
     titleRes,
     messageRes,
-    confirmRes,
     cancelRes,
+    confirmRes,
 ) {
 
     val title: UiText = titleRes

@@ -10,4 +10,5 @@ object SpacerDimens {
 
 	/** Thickness of the line drawn behind a bordered click box. */
 	val thickness = 1.dp
+	val spacerHeight = thickness
 }

@@ -44,7 +44,7 @@ class SpecialistMapper(private val target: Any?, private val kind: Int) : (Any?)
                 val listener = value as FriendActionListener
                 // For any kind other than 0 and 1, target must be the FriendUIModel handed to the
                 // click.
-                listener.onFriendClick(target as FriendUIModel)
+                listener.showRemoveFriendConfirm(target as FriendUIModel)
                 Unit
             }
         }

@@ -1,13 +1,12 @@
 package nl.syrirel.app.user.evribex
 
 import evribex.EvriBexViewModel
-import app.membership.EventDispatchLambda
 
 /**
  * Dialog-clear callback; each call posts one overview event.
  */
 class ClearDialogFunction(private val receiver: EvriBexViewModel) : Function0<Unit> {
     override fun invoke() {
-        receiver.overviewEvents.send(EventDispatchLambda(6))
+        receiver.overviewEvents.send { it.onFriendConfirmed(null) }
     }
 }

@@ -1,6 +1,5 @@
 package nl.syrirel.app.user.evribex
 
-import actions.TrackingLambda
 import app.analytics.AnalyticsScreen
 import android.app.Activity
 import android.content.Intent
@@ -24,29 +23,29 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import evribex.EvriBexViewModel
-import client.ClientEventLambda
-import components.rememberModalDialogState
+import snackbar.rememberModalDialogState
 import snackbar.rememberSnackbarContainerState
 import app.dialog2.ConfirmDenyDialog
-import dispatch.DispatchLambda
 import events.consumeAsDisposableEffect
 import app.friends.FriendUIModel
+import app.friends.confirmation.FriendConfirmation
+import app.snackbar.AppSnackbarData
 import app.evribex.ui.FriendActionObserver
 import app.evribex.ui.HandleInviteResultCoroutine
 import invite.rememberFriendEventListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import nl.syrirel.domain.friendship.model.FriendshipStatus
-import nl.syrirel.presentation.generic.model.ScreenResult
+import friendship.model.FriendshipStatus
+import app.faq.ui.ResultStatus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile2.ProfileActions
 import app.ui4.EdgeToEdgeFragment
-import snackbar.SnackbarHost
+import app.snackbar.SnackbarHost
 import theme.createComposeView
-import theme.dimensLocal
-import theme.setupEdgeToEdge
-import theme.spacing16
-import tracking.LocalAnalyticsTracker
+import app.theme2.ThemeLocals.dimensLocal
+import app.theme2.setupEdgeToEdge
+import app.theme2.Spacing.spacing16
+import app.ui2.LocalAnalyticsTracker
 import kotlin.time.Duration.Companion.milliseconds
 
 /**
@@ -55,7 +54,7 @@ import kotlin.time.Duration.Companion.milliseconds
  */
 class EvriBexFragment : Fragment(), EdgeToEdgeFragment {
 
-    private val viewModel: EvriBexViewModel by viewModel()
+    internal val viewModel: EvriBexViewModel by viewModel()
 
     /**
      * Registered as a property initializer because the Activity Result API requires registration
@@ -78,12 +77,12 @@ class EvriBexFragment : Fragment(), EdgeToEdgeFragment {
                 viewModel.startObservingOverview()
             }
 
-            val snackBarState = rememberSnackbarContainerState()
-            val modalDialogState = rememberModalDialogState()
+            val snackBarState = rememberSnackbarContainerState<AppSnackbarData>()
+            val modalDialogState = rememberModalDialogState<FriendConfirmation>()
 
             // Remembered so that recompositions reuse one handler instead of creating a new one on
             // every pass.
-            val overviewEventHandler = remember { OverviewEventHandler(this@EvriBexFragment) }
+            val overviewEventHandler = remember { EvriBexNavigator(this@EvriBexFragment) }
 
             val createFriendAction = rememberFriendEventListener(
                 snackbarState = snackBarState,
@@ -128,11 +127,10 @@ class EvriBexFragment : Fragment(), EdgeToEdgeFragment {
                 // dialog's observer and both callbacks share this tracker.
                 val tracker = LocalAnalyticsTracker.current
                 ConfirmDenyDialog(
-                    modalDialogState = modalDialogState,
-                    actionObserver = FriendActionObserver(this@EvriBexFragment, scope, tracker),
-                    onCancel = ProfileActions(tracker, 3),
-                    onDismiss = TrackingLambda(tracker, 1),
-                    trackable = AnalyticsScreen.EvriBexDeleteFriend,
+                    state = modalDialogState,
+                    onConfirm = FriendActionObserver(this@EvriBexFragment, scope, tracker),
+                    onSecondary = { tracker.logAction(AnalyticsScreen.EvriBex, emptyMap()) },
+                    extra = AnalyticsScreen.EvriBexDeleteFriend,
                 )
             }
         }
@@ -141,7 +139,7 @@ class EvriBexFragment : Fragment(), EdgeToEdgeFragment {
     private fun handleAddFriendResult(result: ActivityResult) {
         // Any result other than RESULT_OK, including a back press, is ignored.
         if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.navigationEvents.send(DispatchLambda(4))
+            viewModel.navigationEvents.send { it.showAddedSuccessfully() }
         }
     }
 
@@ -149,7 +147,7 @@ class EvriBexFragment : Fragment(), EdgeToEdgeFragment {
         if (result.resultCode == Activity.RESULT_OK) {
             // The invite screen must return ResultExtra and ArgStatus; without them the non-null
             // casts throw.
-            val resultStatus = result.data?.getSerializableExtra("ResultExtra") as ScreenResult
+            val resultStatus = result.data?.getSerializableExtra("ResultExtra") as ResultStatus
 
             // ArgId and ArgName are required, and requireNotNull throws IllegalArgumentException
             // if either is missing; ArgEmail may be null.
@@ -161,20 +159,12 @@ class EvriBexFragment : Fragment(), EdgeToEdgeFragment {
             val friend = FriendUIModel(friendId, friendName, friendEmail, friendStatus)
 
             when (resultStatus) {
-                ScreenResult.SUCCESS -> {
-                    viewModel.navigationEvents.send(ClientEventLambda(3))
+                ResultStatus.Success -> {
+                    viewModel.navigationEvents.send { it.showInvitedSuccessfully() }
                 }
 
-                ScreenResult.FAILURE -> {
-                    // Launched in lifecycleScope, so the work is cancelled if the fragment is
-                    // destroyed.
-                    lifecycleScope.launch {
-                        HandleInviteResultCoroutine(this@EvriBexFragment, friend)
-                    }
-                }
-
-                // An error result sends no event and launches nothing.
-                ScreenResult.ERROR -> { }
+                // A cancelled sheet sends no event and launches nothing.
+                ResultStatus.Cancelled -> { }
             }
         }
     }
@@ -182,5 +172,8 @@ class EvriBexFragment : Fragment(), EdgeToEdgeFragment {
     companion object {
         // Wait before loading the overview once the screen is shown.
         val DELAY = 300.milliseconds
+        // Wait before the add screen opens again, or the failure of an invite is shown.
+        val EVENT_DELAY = 300.milliseconds
+        val INVITE_RESULT_DELAY = 300.milliseconds
     }
 }

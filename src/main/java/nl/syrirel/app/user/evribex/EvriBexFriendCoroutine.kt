@@ -2,7 +2,6 @@ package nl.syrirel.app.user.evribex
 
 import app.friends.confirmation.FriendConfirmation
 import kotlinx.coroutines.delay
-import app.venue.specialist.TaskLambda
 
 /** Waits [EvriBexFragment.EVENT_DELAY], then hands the friend of the event to the view model. */
 internal suspend fun EvriBexFriendCoroutine(fragment: EvriBexFragment, event: FriendConfirmation) {
@@ -11,5 +10,5 @@ internal suspend fun EvriBexFriendCoroutine(fragment: EvriBexFragment, event: Fr
 	val viewModel = fragment.viewModel
 	// Only a FailedFriendInvite may be passed; any other confirmation makes this cast throw.
 	val friend = (event as FriendConfirmation.FailedFriendInvite).friend
-	viewModel.overviewEvents.send(TaskLambda(payload = friend, kind = 4))
+	viewModel.overviewEvents.send { it.onFriendConfirmed(friend) }
 }

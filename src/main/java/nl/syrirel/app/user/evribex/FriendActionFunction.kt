@@ -2,13 +2,12 @@ package nl.syrirel.app.user.evribex
 
 import evribex.EvriBexViewModel
 import app.friends.FriendUIModel
-import app.ui.compose.MappedActionLambda
 
 /**
  * Forwards the tapped friend inside a single overview event.
  */
 class FriendActionFunction(private val receiver: EvriBexViewModel) : Function1<FriendUIModel, Unit> {
     override fun invoke(p1: FriendUIModel) {
-        receiver.overviewEvents.send(MappedActionLambda(p1, 4))
+        receiver.overviewEvents.send { it.onFriendConfirmed(p1) }
     }
 }

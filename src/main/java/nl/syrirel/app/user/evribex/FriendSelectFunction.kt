@@ -1,7 +1,6 @@
 package nl.syrirel.app.user.evribex
 
 import evribex.EvriBexViewModel
-import app.client.ClientConfigurator
 import app.friends.FriendUIModel
 
 /**
@@ -9,6 +8,6 @@ import app.friends.FriendUIModel
  */
 class FriendSelectFunction(private val receiver: EvriBexViewModel) : Function1<FriendUIModel, Unit> {
     override fun invoke(p1: FriendUIModel) {
-        receiver.overviewEvents.send(ClientConfigurator(p1, 1))
+        receiver.overviewEvents.send { it.onFriendDeclined(p1) }
     }
 }

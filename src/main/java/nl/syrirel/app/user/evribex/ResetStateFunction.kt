@@ -1,13 +1,12 @@
 package nl.syrirel.app.user.evribex
 
 import evribex.EvriBexViewModel
-import app.ui.compose.SwitchLambda
 
 /**
  * Reset callback for the content; each call posts one overview event.
  */
 class ResetStateFunction(private val receiver: EvriBexViewModel) : Function0<Unit> {
     override fun invoke() {
-        receiver.overviewEvents.send(SwitchLambda(3))
+        receiver.overviewEvents.send { it.close() }
     }
 }

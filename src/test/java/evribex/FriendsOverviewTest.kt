@@ -1,0 +1,60 @@
+package evribex
+
+import alternatives.waitForMainLooper
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.client.BackendStandInTest
+import app.composeTexts
+import app.error2.DeepLink
+import app.tapText
+import java.time.Duration
+import nl.syrirel.app.R
+import nl.syrirel.app.user.evribex.EvriBexFragment
+import nl.syrirel.app.user.evribex.FriendErrorFunction
+import nl.syrirel.app.user.profile.navigation.UserProfileNavigationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import profilenavigation.UserProfileNavigationArgs
+
+/** The friends overview, opened by the profile's referrals deep link: the member's friend is listed, and removed once confirmed. */
+@RunWith(RobolectricTestRunner::class)
+class FriendsOverviewTest : BackendStandInTest() {
+
+    @Test
+    fun listsTheFriendAndRemovesItAfterConfirming() {
+        logInAsMember()
+        val args = UserProfileNavigationArgs(deeplink = DeepLink.EvriBex.value)
+        val activity = Robolectric.buildActivity(
+            UserProfileNavigationActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), UserProfileNavigationActivity::class.java).putExtras(args.toBundle()),
+        ).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = host.childFragmentManager.primaryNavigationFragment as EvriBexFragment
+        val viewModel = fragment.getViewModel<EvriBexViewModel>()
+
+        waitForMainLooper("the friends", { viewModel.selection.value }) { viewModel.selection.value != null }
+        val friend = viewModel.selection.value!!.friends.single()
+        assertEquals("Alex", friend.name)
+        waitForMainLooper("the friend on screen", { composeTexts(fragment.requireView()) }) { "Alex" in composeTexts(fragment.requireView()) }
+
+        // As the friend's remove button does; the member confirms in the dialog.
+        FriendErrorFunction(viewModel)(friend)
+        waitForMainLooper("the confirmation", { ShadowDialog.getLatestDialog() }) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+
+        val removed = "Alex was removed from your friends"
+        waitForMainLooper("the removal", { composeTexts(fragment.requireView()) }) { removed in composeTexts(fragment.requireView()) }
+        assertTrue(viewModel.selection.value!!.friends.isEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+    }
+}
