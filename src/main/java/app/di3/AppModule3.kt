@@ -294,10 +294,14 @@ val appModule3 = module {
     // The history list passes its fragment, the completed-workout screen its activity.
     factory { (fragment: nl.syrirel.app.performance.history.HistoryFragment) -> history2.HistoryNavigator(fragment) }
     factory { (activity: android.app.Activity) -> workoutcompleted.ActivityNavigator(activity) }
+    // The guided exercise screen passes itself: its sheets open on its fragment manager.
+    factory { (activity: androidx.appcompat.app.AppCompatActivity) -> nl.syrirel.app.workout.exercise.WorkoutExerciseNavigator(activity) }
 
     // The holders and use cases the screens' view models take: banners, contracts, venues,
     // schedule, favourites, new features, bookings and permissions.
     factory { new(::SessionSourceHolder) }
+    factory { app.data.source.CacheSourceHolder(get()) }
+    factory { app.data.source.SyncSourceHolder(get()) }
     factory { new(::BookBannerDependencies) }
     factory { DateContractChecker }
     factory { new(::ProfileFlagHolder) }
@@ -383,6 +387,7 @@ val appModule3 = module {
     factory { ScheduleDayHolder(get()) }
 
     viewModel { new(::AddFriendViewModel) }
+    viewModel { evribex.EvriBexViewModel(get(), get(), get()) }
     viewModel { new(::DebugViewModel) }
     viewModel { new(::EmailLoginViewModel) }
     viewModel { new(::FeedbackViewModel) }
@@ -447,7 +452,8 @@ val appModule3 = module {
     viewModel { new(::SpecialistDetailsViewModel) }
     viewModel { new(::SplashViewModel) }
     viewModel { new(::UpcomingViewModel) }
-    viewModel { new(::VideoPlayerViewModel) }
+    // The video player's body reads what it plays (VideoPlayerArgs) from its parameters.
+    viewModel(definition = app.classes.details.SafeKoinDispatch(5) as Definition<VideoPlayerViewModel>)
     viewModel { new(::FullscreenEmailAlertViewModel) }
     viewModel { new(::WorkoutViewModel) }
     viewModel { new(::WorkoutCompletedViewModel) }
