@@ -39,9 +39,10 @@ class BindingLayoutsTest {
         val mapper = DataBinderMapperImpl()
         val layouts = R.layout::class.java.fields
             .filter { mapper.getLayoutId("layout/${it.name}_0") != 0 }
-            // The home tab's layout holds its navigation host fragment, which only a fragment's
-            // inflater can place: HomeDashboardTest inflates it in its screen.
-            .filter { it.name != "fragment_home_navigation" }
+            // The home and performance tabs' layouts hold their navigation host fragments, which
+            // only a fragment's inflater can place: HomeDashboardTest and PerformanceScreensTest
+            // inflate them in their screens.
+            .filter { it.name != "fragment_home_navigation" && it.name != "fragment_performance_navigation" }
         assertTrue(layouts.size > 10)
         for (field in layouts) {
             val binding: ViewDataBinding? =
