@@ -16,9 +16,7 @@ import app.book.dialog.rememberBookLessonErrorState
 import app.home.HomeViewModel
 import app.home.actions.ActionInjector as HomeNavigator
 import app.home.actions.BookingResultHandler
-import app.error2.DeepLink
-import app.navigation2.HomeArgs
-import org.koin.core.parameter.parametersOf
+import app.home.actions.HomeArgsAction
 import app.home.booking.HomeBookingsViewModel
 import app.home.popular.HomePopularLessonsViewModel
 import app.home.previous.HomePreviousViewModel
@@ -47,7 +45,7 @@ class HomeFragment : Fragment(), EdgeToEdgeFragment {
      * Built with the deep link of the arguments, so the arguments must be set by first use. A
      * missing deep link stays null; only a present string goes through DeepLink.parse.
      */
-    internal val homeViewModel = viewModel<HomeViewModel> { parametersOf(HomeArgs(navArgs.value.deepLink?.let { DeepLink.parse(it) })) }
+    internal val homeViewModel = viewModel<HomeViewModel>(parameters = HomeArgsAction(this))
     internal val bookingsViewModel: HomeBookingsViewModel by viewModel()
     internal val previousViewModel: HomePreviousViewModel by viewModel()
     internal val popularViewModel: HomePopularLessonsViewModel by viewModel()

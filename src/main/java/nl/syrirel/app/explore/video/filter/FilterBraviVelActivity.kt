@@ -1,17 +1,16 @@
 package nl.syrirel.app.explore.video.filter
 
 import app.analytics.AnalyticsScreen
+import app.home.actions.OnFilterConfirmAction
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.bindings.setOnDebouncedClick
 import app.explore.filter.FilterClearToggle
 import app.explore.filter.LessonListViewModel
-import androidx.lifecycle.viewModelScope
 import app.filter2.Filter
 import app.filter3.FilterGroupView
 import app.filter4.FilterGroupUiModel
 import app.filter4.FilterItemUiModel
-import app.ui.util.asyncOn
 import app.ui.util.collectWhen
 import explore.filter.FilterLabelResolver
 import nl.syrirel.R
@@ -52,10 +51,8 @@ class FilterBraviVelActivity : AppCompatActivity(), FilterClearToggle {
         ui.closeButton.setOnDebouncedClick {
             finish()
         }
-        ui.showResultsButton.setOnDebouncedClick {
-            // The selection is saved; the view model's close event then reaches the presenter.
-            asyncOn(viewModel.viewModelScope, viewModel::handleFilterSavingErrorResponse) { viewModel.saveFilters() }
-        }
+        // The selection is saved and the confirmation logged; the view model's close event then reaches the presenter.
+        ui.showResultsButton.setOnDebouncedClick(OnFilterConfirmAction(this))
         ui.clearButton.setOnDebouncedClick {
             viewModel.clear()
         }

@@ -3,8 +3,7 @@ package nl.syrirel.app.home.previous.sheet
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import lesson.model.UpcomingLessonsArgs
-import org.koin.core.parameter.parametersOf
+import app.home.actions.UpcomingLessonsArgsAction
 import app.effects.BookingActionResult
 import dorlalia.UpcomingDorlaLia
 import home.upcoming.UpcomingViewModel
@@ -15,10 +14,7 @@ import app.theme2.setActivityContent
 import app.ui5.enableEdgeToEdge
 
 class UpcomingDorlaLiaActivity : AppCompatActivity(), EdgeToEdgeFragment {
-  private val viewModel: UpcomingViewModel by viewModel {
-    // The extras' keys are those HomeActionEffect starts the sheet with; an absent one is null.
-    parametersOf(UpcomingLessonsArgs(intent.getStringExtra("LessonTypeId"), intent.getStringExtra("VenueId"), intent.getStringExtra("LessonTypeTitle"), intent.getStringExtra("VenueName")))
-  }
+  private val viewModel: UpcomingViewModel by viewModel(parameters = UpcomingLessonsArgsAction(this))
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // The slide-up enter animation and edge-to-edge are both set before super.onCreate.
