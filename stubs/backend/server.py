@@ -374,13 +374,14 @@ class Backend:
         reply = {"show_yanga_promo": False, "background_color": None, "workout": None, "feedback": None,
                  "background_url": None, "confetti": False, "refresh_user_profile": False, "action": None}
         if venue is None or self.venues[venue]["disabled_details"]:
-            return dict(reply, page="error", body="This QR code is not known at an open club.", icon="error")
+            return dict(reply, page="error", body="This QR code is not known at an open club.", icon="error",
+                        background_color="#B71C1C")
         name, open_in = self.venues[venue]["name"], next((c for c in self.checkins if c["out"] is None), None)
         if open_in and open_in["venue"] == venue:
             open_in["out"] = now()
             form = dict(self.s["checkout_form"], venue_name=name)
             return dict(reply, page="checkout", body=f"See you soon at {name}!", icon="ok", feedback=form,
-                        refresh_user_profile=True)
+                        refresh_user_profile=True, background_color="#1565C0")
         if open_in:
             open_in["out"] = now()
         self.checkins.append({"id": "c" + secrets.token_hex(4), "venue": venue, "in": now(), "out": None})

@@ -2,6 +2,7 @@ package nl.syrirel.app
 
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.koin.core.context.stopKoin
 import java.security.Security
 
@@ -19,6 +20,8 @@ class TestMemberApplication : MemberApplication() {
         // device's log would show it, instead of ending the test JVM.
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> println("FATAL EXCEPTION in ${thread.name}: $e") }
         FirebaseApp.initializeApp(this)
+        // As ML Kit's init provider in the manifest does on a device (Robolectric runs no provider).
+        MlKitContext.initializeIfNeeded(this)
         // WorkManager keeps its instance in a static; the app's start initialises it once per test.
         WorkManagerImpl.setDelegate(null)
         super.onCreate()

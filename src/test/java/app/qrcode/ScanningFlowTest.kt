@@ -1,0 +1,134 @@
+package app.qrcode
+
+import alternatives.waitForMainLooper
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.allViews
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import app.client.BackendStandInTest
+import app.composeTexts
+import app.error2.DeepLink
+import app.feedback3.FeedbackQuestionUiModel
+import app.tapText
+import domain.qrcode.SubmitQRCode
+import feedback.form.FeedbackFormViewModel
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Clock
+import nl.syrirel.R
+import nl.syrirel.app.feedback.dynamic.FeedbackFormFragment
+import nl.syrirel.app.generic.view.LoadingButton
+import nl.syrirel.app.main.MainActivity
+import nl.syrirel.app.qrcode.QRScannerFragment
+import nl.syrirel.app.qrcode.ScanningNavigationActivity
+import nl.syrirel.app.qrcode.result.QRScannerResultFragment
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import presentation.qrcode.QRScannerViewModel
+import qrcode.QrCodeUIModel
+
+/**
+ * QR check-in as the member meets it: the check-in link opens the scanner host (job 84), a scanned
+ * code shows its result page with a retry (job 86), and checking out opens the club's feedback
+ * form, which is sent to the backend stand-in (job 87).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScanningFlowTest : BackendStandInTest() {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun memberWithCamera() {
+        logInAsMember()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // The result page's animations run as the clock moves, as in the app's launcher.
+        ShadowChoreographer.setPaused(true)
+    }
+
+    private fun fragments(root: FragmentManager): List<Fragment> =
+        root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private inline fun <reified F : Fragment> resumed(activity: FragmentActivity): F {
+        waitForMainLooper(F::class.simpleName!!, { fragments(activity.supportFragmentManager) }) {
+            fragments(activity.supportFragmentManager).any { it is F && it.isResumed }
+        }
+        return fragments(activity.supportFragmentManager).first { it is F } as F
+    }
+
+    /** The page's texts: its Compose texts and the markdown body's text view. */
+    private fun textViews(view: View): List<String> = listOfNotNull((view as? TextView)?.text?.toString()) +
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { textViews(group.getChildAt(it)) } }.orEmpty()
+
+    private fun texts(view: View): String = (composeTexts(view) + textViews(view)).joinToString()
+
+    /** The scanner reads [code], as its camera view hands a read code to the screen. */
+    private fun scan(activity: FragmentActivity, code: String): View {
+        resumed<QRScannerFragment>(activity).getViewModel<QRScannerViewModel>()
+            .onScanResult(QrCodeUIModel(code, Clock.System.now()))
+        return resumed<QRScannerResultFragment>(activity).requireView()
+    }
+
+    @Test
+    fun checkInLinkOpensTheScanner() {
+        val main = Robolectric.buildActivity(
+            MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("deeplink", DeepLink.CheckIn.value),
+        ).setup().get()
+        waitForMainLooper("the scanner host", { shadowOf(main).peekNextStartedActivity() }) {
+            shadowOf(main).peekNextStartedActivity() != null
+        }
+        val host = shadowOf(main).nextStartedActivity
+        assertEquals(ScanningNavigationActivity::class.java.name, host.component?.className)
+        resumed<QRScannerFragment>(Robolectric.buildActivity(ScanningNavigationActivity::class.java, host).setup().get())
+    }
+
+    @Test
+    fun scannedCodeShowsItsResultAndRetryOpensANewScanner() {
+        val activity = Robolectric.buildActivity(ScanningNavigationActivity::class.java).setup().get()
+        val result = scan(activity, "QR-CENTRE")
+        waitForMainLooper("the result text", { texts(result) }) { "Welcome at Centre!" in texts(result) }
+
+        // The toolbar's action button scans again.
+        tapText(result, "Add to calendar")
+        waitForMainLooper("a new scanner", { activity.isFinishing }) { activity.isFinishing }
+        assertEquals(ScanningNavigationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun checkOutOpensTheClubsFeedbackFormWhichIsSent() {
+        runBlocking { GlobalContext.get().get<SubmitQRCode>()("QR-CENTRE") }
+        val activity = Robolectric.buildActivity(ScanningNavigationActivity::class.java).setup().get()
+        val result = scan(activity, "QR-CENTRE")
+        waitForMainLooper("the check-out text", { texts(result) }) { "See you soon at Centre!" in texts(result) }
+
+        // After the result has shown a while, the form of the club's check-out opens over it.
+        val form = resumed<FeedbackFormFragment>(activity)
+        val viewModel = form.getViewModel<FeedbackFormViewModel>()
+        val questions = viewModel.formStateFlow.value.value!!.questions
+        assertEquals(listOf("How likely are you to recommend us?", "Was the club clean?", "Anything else?"), questions.map { it.model.label })
+        questions.forEach { question ->
+            when (question) {
+                is FeedbackQuestionUiModel.NPSRatingUIModel -> viewModel.updateAnswer(question.copy(answer = 9))
+                is FeedbackQuestionUiModel.ClosedUIModel -> viewModel.updateAnswer(question.copy(answer = question.model.options.firstOption))
+                else -> Unit
+            }
+        }
+        waitForMainLooper("the form complete", { viewModel.canSubmit.value }) { viewModel.canSubmit.value }
+
+        form.requireView().allViews.first { it is LoadingButton }.findViewById<View>(R.id.button).performClick()
+        // The form closes once the backend has taken the answers.
+        waitForMainLooper("the form sent", { viewModel.submitStatus.value }) { !form.isAdded }
+    }
+}
