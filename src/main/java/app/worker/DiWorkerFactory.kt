@@ -18,7 +18,7 @@ class DiWorkerFactory : WorkerFactory(), KoinComponent {
         appContext: Context,
         workerClassName: String,
         workerParameters: WorkerParameters
-    ): ListenableWorker? = getKoin().scopeRegistry.rootScope.getOrNull(
+    ): ListenableWorker? = getKoin().getOrNull(
         ListenableWorker::class,
         named(workerClassName),
         { parametersOf(workerParameters) },
