@@ -53,6 +53,9 @@ import validation.NamePattern
 import app.timer.DurationFormatter as TimerDurationFormatter
 import app.content.holder.ErrorHolder
 import app.domain.observe.CurrentContractObserver
+import app.domain.observe.CheckedInObserver
+import app.domain.observe.DayPassObserver
+import app.schedule.mapper.ScheduleDependencies
 import app.favorite.AddFavoriteUseCase
 import app.home.previous.LessonLabelResolver
 import app.lesson4.LessonCountFactory
@@ -291,10 +294,14 @@ val appModule3 = module {
     // The history list passes its fragment, the completed-workout screen its activity.
     factory { (fragment: nl.syrirel.app.performance.history.HistoryFragment) -> history2.HistoryNavigator(fragment) }
     factory { (activity: android.app.Activity) -> workoutcompleted.ActivityNavigator(activity) }
+    // The guided exercise screen passes itself: its sheets open on its fragment manager.
+    factory { (activity: androidx.appcompat.app.AppCompatActivity) -> nl.syrirel.app.workout.exercise.WorkoutExerciseNavigator(activity) }
 
     // The holders and use cases the screens' view models take: banners, contracts, venues,
     // schedule, favourites, new features, bookings and permissions.
     factory { new(::SessionSourceHolder) }
+    factory { app.data.source.CacheSourceHolder(get()) }
+    factory { app.data.source.SyncSourceHolder(get()) }
     factory { new(::BookBannerDependencies) }
     factory { DateContractChecker }
     factory { new(::ProfileFlagHolder) }
@@ -380,6 +387,7 @@ val appModule3 = module {
     factory { ScheduleDayHolder(get()) }
 
     viewModel { new(::AddFriendViewModel) }
+    viewModel { evribex.EvriBexViewModel(get(), get(), get()) }
     viewModel { new(::DebugViewModel) }
     viewModel { new(::EmailLoginViewModel) }
     viewModel { new(::FeedbackViewModel) }
@@ -435,10 +443,17 @@ val appModule3 = module {
     factory { params -> FeedbackFormBridge(params.get()) }
     // The schedule screens pass where it was opened from (ScheduleOrigin) as a parameter.
     viewModel { params -> ScheduleViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), ScheduleArgs(params.get())) }
+    // What the schedule view model reads besides its sources: day-pass and check-in state of the
+    // member's profile, the lesson texts and clock of its cards, the widget feature's pages.
+    factory { new(::DayPassObserver) }
+    factory { new(::CheckedInObserver) }
+    factory { new(::ScheduleDependencies) }
+    single { newfeatures.NewFeaturesMapper }
     viewModel { new(::SpecialistDetailsViewModel) }
     viewModel { new(::SplashViewModel) }
     viewModel { new(::UpcomingViewModel) }
-    viewModel { new(::VideoPlayerViewModel) }
+    // The video player's body reads what it plays (VideoPlayerArgs) from its parameters.
+    viewModel(definition = app.classes.details.SafeKoinDispatch(5) as Definition<VideoPlayerViewModel>)
     viewModel { new(::FullscreenEmailAlertViewModel) }
     viewModel { new(::WorkoutViewModel) }
     viewModel { new(::WorkoutCompletedViewModel) }
@@ -466,6 +481,9 @@ val appModule3 = module {
     // The widget's refresh every 30 minutes; Koin's worker factory creates it by its class name.
     factory<refresh.OnRefreshListener> { refresh.RefreshListenerImpl(get()) }
     worker { params -> nl.syrirel.app.widget.worker.WidgetUpdateWorker(androidContext(), params.get(), get()) }
+    // The daily clean-up of lessons that ended before today (MemberApplication schedules it).
+    factory { lesson.LessonRemoteHolder(get()) }
+    worker { params -> nl.syrirel.app.classes.LessonCleanUpWorker(androidContext(), params.get(), get(), get()) }
     // In-app web pages: the page's presenter for its argument and its OAuth headers.
     factory(definition = app.dropdown.ModuleFactoryDispatcher(2) as Definition<nl.syrirel.app.webview.view.WebViewPresenter>)
     factory { app.intent.extras.AuthWebResourceManager(get()) }
