@@ -179,6 +179,13 @@ import bravivel.filter.LessonRepositoryProvider
 import bravivel.filter.SortingStrategyHolder
 import filter.FilterCatalogHolder
 import presenter.FilterPresenter
+import app.backdrop.ModuleDefinitions
+import app.content.holder.ActionHolder
+import app.content.holder.EventHolder
+import explore.series.details.ExploreSeriesDetailsViewModel
+import explore.series.details.LabelHolder
+import explore.series.details.WorkoutLabels
+import explore.series.ui.WorkoutNavigator
 import app.favorite.FavoriteQueryHolder
 import app.filter2.FilterUtils
 import app.venue2.VenueDetailsRepositoryHolder
@@ -433,5 +440,14 @@ object DomainDependencies {
         viewModel { LessonListViewModel(get(), get(), get(), get(), get(), get()) }
         factory { FilterCatalogHolder(get()) }
         factory { app.filters.FilterGrouper() }
+        // The series details: its view model (the series as parameter), its rows' texts and
+        // favourite sources, and its navigator (the activity as parameter).
+        viewModel { params -> ExploreSeriesDetailsViewModel(get(), get(), get(), get(), get(), params.get()) }
+        factory(definition = ModuleDefinitions(5) as Definition<LabelHolder>)
+        factory<WorkoutLabels> { explore.series.ui.WorkoutTextProvider(get(), get()) }
+        factory<explore.series.details.LessonLabels> { explore.series.ui.LessonInfoFormatter(get(), get()) }
+        factory(definition = AnalyticsFactories(3) as Definition<ActionHolder>)
+        factory { EventHolder(get()) }
+        factory { params -> WorkoutNavigator(params.get()) }
     }
 }

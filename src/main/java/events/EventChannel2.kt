@@ -22,6 +22,9 @@ class EventChannel2<T : Any> : EventSource<T> {
         channel.trySend(event)
     }
 
+    /** Sends a command, as [send] does. */
+    fun dispatchEvent(event: (T) -> Any?) = send(event)
+
     /** Sends a command written with the receiver as `this`. */
     fun emit(event: T.() -> Any?) = send(event)
 

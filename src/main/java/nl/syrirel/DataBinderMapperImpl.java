@@ -120,6 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/list_bookable_lesson_item_0", R.layout.list_bookable_lesson_item);
     LAYOUT_IDS.put("layout/list_explore_recent_item_loading_0", R.layout.list_explore_recent_item_loading);
     LAYOUT_IDS.put("layout/list_series_details_workout_error_0", R.layout.list_series_details_workout_error);
+    LAYOUT_IDS.put("layout/list_series_details_tags_item_0", R.layout.list_series_details_tags_item);
     LAYOUT_IDS.put("layout/fragment_explore_series_0", R.layout.fragment_explore_series);
     LAYOUT_IDS.put("layout/list_main_category_filters_container_item_0", R.layout.list_main_category_filters_container_item);
     LAYOUT_IDS.put("layout/list_explore_training_filter_item_0", R.layout.list_explore_training_filter_item);
@@ -488,6 +489,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view.findViewById(R.id.emptyText), view.findViewById(R.id.upcomingList), view.findViewById(R.id.archiveList));
         }
         throw new IllegalArgumentException("The tag for fragment_explore_series is invalid. Received: " + tag);
+      case R.layout.list_series_details_tags_item:
+        if ("layout/list_series_details_tags_item_0".equals(tag)) {
+          return new ListSeriesDetailsTagsItemBindingImpl(component, view, view.findViewById(R.id.chip));
+        }
+        throw new IllegalArgumentException("The tag for list_series_details_tags_item is invalid. Received: " + tag);
       case R.layout.list_series_details_workout_error:
         if ("layout/list_series_details_workout_error_0".equals(tag)) {
           return new ListSeriesDetailsWorkoutErrorBindingImpl(view, component);

@@ -1,20 +1,16 @@
 package app.di.modules
 
-import awards.ScreenEventAction
-import kotlin.coroutines.Continuation
 import timber.log.Timber
 
-class ReportErrorFunction(private val receiver: VideoPlayerViewModel) : Function2<Throwable, Continuation<kotlin.Unit>, Any> {
+class ReportErrorFunction(private val receiver: VideoPlayerViewModel) : (Throwable) -> Unit {
     /**
-     * Never suspends and returns Unit directly; the error is passed on before the screen event is
-     * dispatched.
+     * The error is logged before the player is told to close.
      */
-    override fun invoke(error: Throwable, continuation: Continuation<kotlin.Unit>): Any {
+    override fun invoke(error: Throwable) {
         val viewModel = receiver
         val throwable = error
 
         Timber.e(throwable)
-        viewModel.viewEvents.dispatchEvent(ScreenEventAction(2))
-        return kotlin.Unit
+        viewModel.viewEvents.dispatchEvent { it.onDismiss() }
     }
 }

@@ -1,6 +1,5 @@
 package app.di.modules
 
-import awards.AwardsEventAction
 import java.time.Duration
 import nl.syrirel.presentation.explore.video.model.VideoUIModel
 import videoplayer.VideoWorkoutStatisticsUIModel
@@ -22,30 +21,30 @@ class SendVideoStatisticsCoroutine(
         if (videoPlayerViewModel.sessionStart == null) {
             videoPlayerViewModel.clock.millis()
         }
-        val startTime = data.playbackPosition
+        val startTime = data.exitPoint
         val series = videoPlayerViewModel.statisticsProvider.series
 
         // Milliseconds are truncated to whole seconds, so 90500 ms becomes 90.
         val videoViewData = VideoViewData(
-            id = videoData.id,
-            viewTime = (watchedMillis / Duration.ofSeconds(1).toMillis()).toInt(),
-            exitPoint = (startTime / Duration.ofSeconds(1).toMillis()).toInt(),
-            videoCompleted = data.workoutWasCompleted,
-            seriesId = series?.id,
+            videoId = videoData.id,
+            totalViewTime = (watchedMillis / Duration.ofSeconds(1).toMillis()).toInt(),
+            viewExitPoint = (startTime / Duration.ofSeconds(1).toMillis()).toInt(),
+            workoutWasCompleted = data.workoutWasCompleted,
+            workoutSeriesId = series?.id,
         )
 
-        val workout = videoPlayerViewModel.lessonRepository.repository.findWorkout(videoViewData)
+        val workout = videoPlayerViewModel.lessonRepository.repository.findWorkout(videoViewData) ?: error("No workout for video ${videoData.id}")
 
         val videoStatistics = VideoWorkoutStatistics(
-            videoId = videoData.id,
-            totalDuration = videoData.totalDuration,
-            thumbnail = videoData.thumbnail,
-            mainCategory = videoData.mainCategory,
-            lessonTypes = videoData.lessonTypes,
-            watchTime = data.watchTime,
+            id = videoData.id,
+            title = videoData.title,
+            subTitle = videoData.subtitle,
+            categories = videoData.mainCategory,
+            subCategory = videoData.lessonTypes.joinToString(),
+            viewedTime = data.watchTime,
             scrubTime = data.scrubTime,
-            videoLength = data.totalDuration,
-            exitPoint = data.exitPoint,
+            videoDuration = data.totalDuration,
+            startTime = data.startTime,
         )
 
         videoPlayerViewModel.sendStatisticsUseCase.invoke(videoStatistics)
@@ -64,6 +63,6 @@ class SendVideoStatisticsCoroutine(
             }
         }
 
-        videoPlayerViewModel.viewEvents.dispatchEvent(AwardsEventAction(2))
+        videoPlayerViewModel.viewEvents.dispatchEvent { it.onDismiss() }
     }
 }

@@ -1,6 +1,10 @@
 package app.di.modules
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ui.util.asyncOn
+import nl.syrirel.presentation.explore.video.model.VideoUIModel
+import videoplayer.VideoWorkoutStatisticsUIModel
 import java.time.Clock
 import events.EventChannel2
 import zenvelor.ZenveLorRepositoryHolder as ZenveLorService
@@ -50,6 +54,34 @@ class VideoPlayerViewModel(
             watchedMillis += now - startMillis
             startMillis = 0
             sessionEnd = now
+        }
+    }
+
+    /** Time skipped forward by seeking, in milliseconds. */
+    var scrubMillis: Long = 0
+
+    /** A seek from [fromMillis] to [toMillis]: a skip forward counts as scrubbed. */
+    fun onSeek(fromMillis: Long, toMillis: Long) {
+        if (toMillis > fromMillis) scrubMillis += toMillis - fromMillis
+    }
+
+    /**
+     * Back pressed: with at least 5% of the video watched (in whole percent) the player is asked
+     * to leave, which reports the watching; with less it just closes.
+     */
+    fun onBackPressed(durationMillis: Long) {
+        onPlaybackChanged(false)
+        if (durationMillis > 0 && watchedMillis * 100 / durationMillis >= 5) {
+            viewEvents.dispatchEvent(AppModuleFunction(0))
+        } else {
+            workoutEvents.dispatchEvent(CloseEventAction())
+        }
+    }
+
+    /** Reports the watching to the backend and saves it as a workout session. */
+    fun sendStatistics(video: VideoUIModel, data: VideoWorkoutStatisticsUIModel) {
+        asyncOn(viewModelScope, ReportErrorFunction(this)) {
+            SendVideoStatisticsCoroutine(this@VideoPlayerViewModel, video, data).invoke()
         }
     }
 }

@@ -17,7 +17,7 @@ class WorkoutCompletedNavigator(
     val activity: Activity
 ) : WorkoutCompletedEvents {
 
-    override fun showCompletedWorkout(workout: Workout, statistics: CompletedWorkoutStatistics?, model: ExploreSeriesUIModel?) {
+    override fun showCompletedWorkout(workout: Workout, statistics: CompletedWorkoutStatistics, model: ExploreSeriesUIModel?) {
         // The watched flag is always true on this path.
         val completedIntent = Intent(activity, WorkoutCompletedActivity::class.java).also {
             it.putExtra("WORKOUT_COMPLETED_KEY", WorkoutSerial(workout))
@@ -33,7 +33,7 @@ class WorkoutCompletedNavigator(
         // CLEAR_TOP with SINGLE_TOP reuses an existing main screen and drops everything above it,
         // instead of stacking a second copy.
         val mainIntents = arrayOf(
-            MainActivity.IntentFactory.createIntent(activity)
+            MainActivity.createIntent(activity)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP),
         )
         // Back stack: main screen, optional series details, then the completed workout on top.
@@ -45,7 +45,7 @@ class WorkoutCompletedNavigator(
         activity.finish()
     }
 
-    override fun openLanvoVik(lanvoVik: LanvoVikUIModel) {
+    override fun showAwards(lanvoVik: LanvoVikUIModel) {
         activity.startActivity(LanvoVikActivity.createIntent(activity, lanvoVik))
     }
 

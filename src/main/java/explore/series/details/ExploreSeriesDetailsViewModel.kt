@@ -17,6 +17,8 @@ import app.ui.util.asyncOn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
+import explore.series.ui.DismissAction
 import kotlinx.coroutines.flow.onStart
 import app.error.ConnectivityError
 import app.error.ServerError
@@ -34,16 +36,16 @@ class ExploreSeriesDetailsViewModel(
     val seriesUseCases: ErrorHolder,
     val workoutLikeUseCase: ActionHolder,
     val workoutUseCase: EventHolder,
-    val analytics: SeriesItemMapper,
-    private val navigationArgs: ExploreSeriesDetailsArgs,
+    val analytics: LabelHolder,
+    val navigationArgs: ExploreSeriesDetailsArgs,
 ) : ViewModel() {
 
     var loadedSeries: Series? = null
 
-    private val eventSource = EventDispatcher<SeriesNavigation>()
+    val eventSource = EventDispatcher<SeriesNavigation>()
     val eventSourceFlow = eventSource
 
-    private val viewState = MutableStateFlow<UiState>(UiState.Idle)
+    private val viewState = MutableStateFlow<UiState>(UiState.IdleState)
     val viewStateFlow = viewState.asStateFlow()
     val events = EventDispatcher<SeriesDetailsEvent>()
 
@@ -51,6 +53,7 @@ class ExploreSeriesDetailsViewModel(
     val workoutsStateFlow = workoutsState.asStateFlow()
 
     val headline = MutableStateFlow<ExploreListItem.Headline?>(null)
+    val headlineStateFlow = headline.asStateFlow()
 
 
     /**
@@ -76,13 +79,14 @@ class ExploreSeriesDetailsViewModel(
 
         // onStart sets loading before the first emission. Each list is stored before the state
         // returns to idle, so idle never shows stale items.
-        viewModelScope.asyncOn(null) {
+        LoadHeadlineCoroutine(this, series).invoke()
+        asyncOn(viewModelScope, null) {
             WorkoutsFlow(
-                source = seriesRepository.series.observeSeries(id),
+                source = seriesRepository.series.observeSeries(id).filterNotNull(),
                 viewModel = this@ExploreSeriesDetailsViewModel
             ).onStart { viewState.setLoading() }
                 .catch { cause ->
-                    Logger.error(cause)
+                    Logger.e(cause)
                     // Walks the cause chain until a known error type is found.
                     var error: Throwable = cause
                     // The loop stops at the first known type or at a null cause. For example, a
@@ -98,7 +102,7 @@ class ExploreSeriesDetailsViewModel(
                         is ServerError -> ErrorCause.Server
                         else -> ErrorCause.Unknown
                     }
-                    viewState.value = UiState.Error(errorCause)
+                    viewState.value = UiState.ErrorState(errorCause)
                 }
                 .collect { list ->
                     workoutsState.value = list
@@ -107,5 +111,21 @@ class ExploreSeriesDetailsViewModel(
         }
 
 
+    }
+
+    /** Both close buttons leave the series details. */
+    fun onCloseButtonClicked() = DismissAction(this)()
+
+    /** The info button opens the series info sheet. */
+    fun onInfoButtonClicked() {
+        eventSource.send(SeriesNavigation::scrollToTop)
+    }
+
+    /** The save button: the loaded series joins the saved series; a failure shows the error. */
+    fun saveOrSkip() {
+        val series = loadedSeries ?: return
+        asyncOn(viewModelScope, { error -> Logger.e(error); events.send(SeriesDetailsEvent::showError) }) {
+            SaveFavouriteCoroutine(this@ExploreSeriesDetailsViewModel, series).invoke()
+        }
     }
 }

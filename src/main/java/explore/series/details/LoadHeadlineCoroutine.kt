@@ -8,6 +8,6 @@ class LoadHeadlineCoroutine(val viewModel: ExploreSeriesDetailsViewModel, val se
     fun invoke() {
         // Each tag has underscores replaced before capitalizeFirst, so "high_intensity" is passed
         // on as "high intensity".
-        viewModel.headline.value = ExploreListItem.Headline(series.title, series.imageUrl, series.description, series.subtitle, series.tags.map { tag -> capitalizeFirst(tag.replace("_", " ")) })
+        viewModel.headline.value = ExploreListItem.Headline(series.title, series.workoutCount, series.description, series.imageUrl, series.tags.map { tag -> capitalizeFirst(tag.replace("_", " ")) })
     }
 }

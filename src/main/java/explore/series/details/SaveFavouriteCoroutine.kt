@@ -9,7 +9,7 @@ class SaveFavouriteCoroutine(val viewModel: ExploreSeriesDetailsViewModel, val f
      */
     suspend fun invoke() {
         viewModel.events.dispatchEvent(SeriesDetailsEvent::showLoading)
-        viewModel.seriesUseCases.source.saveFavourite(favourite)
+        viewModel.seriesUseCases.source.saveFavorite(favourite)
         viewModel.events.dispatchEvent(SeriesDetailsEvent::refresh)
     }
 }

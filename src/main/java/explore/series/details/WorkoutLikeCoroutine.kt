@@ -8,11 +8,11 @@ class WorkoutLikeCoroutine(val training: Training, val viewModel: ExploreSeriesD
         // added.
         when {
             training.isFavorite -> {
-                viewModel.workoutLikeUseCase.source.removeFavourite(trainingId, training)
+                viewModel.workoutLikeUseCase.source.deleteTrainingFromFavorites(trainingId, training)
             }
 
             else -> {
-                viewModel.workoutUseCase.source.addFavourite(trainingId, training)
+                viewModel.workoutUseCase.source.saveTrainingAsFavorite(trainingId, training)
             }
         }
     }

@@ -18,7 +18,7 @@ class WorkoutsFlow(
             when {
                 // A favourite series asks the screen to refresh; any other series asks it to show
                 // loading.
-                series.isFavourite -> {
+                series.isFavorite -> {
                     val events = viewModel.events
                     events.dispatchEvent(DismissEventHandler)
 
@@ -35,7 +35,7 @@ class WorkoutsFlow(
             // Each phase becomes a header followed by its workouts and its videos.
             val list = phases.flatMap { phase ->
                 val header = listOf<ExploreListItem>(
-                    ExploreListItem.PhaseHeader(phase.name)
+                    ExploreListItem.Header(phase.name)
                 )
                 val workoutItems = phase.workouts.map(
                     { workout ->
@@ -44,15 +44,13 @@ class WorkoutsFlow(
                         val name = workout.name
                         val imageUrl = workout.imageUrl
                         val duration = workout.duration
-                        val formatter = mapper.workoutFormatter
-                        val durationText = formatter.formatDuration(duration)
-                        // The suffix takes the first that applies: equipment label, then muscle
-                        // groups, then full-body label. Two muscle groups give "<type> • A, B",
-                        // joined with ", ".
-                        val detailsText = "${formatter.formatType(workout)} • " +
+                        val formatter = mapper.workoutLabels
+                        val durationText = formatter.getLabel(duration)
+                        // The suffix is the equipment label when the workout needs equipment,
+                        // else the full-body label.
+                        val detailsText = "${formatter.describeWorkout(workout)} • " +
                             when {
                                 !workout.activityDetails.equipment.isEmpty() -> formatter.equipmentLabel()
-                                !workout.activityDetails.muscleGroups.isEmpty() -> workout.activityDetails.muscleGroups.joinToString()
                                 else -> formatter.fullBodyLabel()
                             }
                         val favorite = workout.isFavorite
@@ -80,11 +78,11 @@ class WorkoutsFlow(
                         val name = lesson.name
                         val imageUrl = lesson.imageUrl
                         val duration = lesson.duration
-                        val formatter = mapper.videoFormatter
-                        val durationText = formatter.formatDuration(duration)
+                        val formatter = mapper.lessonLabels
+                        val durationText = formatter.getLabel(duration)
                         // Videos get only the formatted type, with no equipment or muscle-group
                         // suffix.
-                        val detailsText = formatter.formatType(lesson)
+                        val detailsText = formatter.describeLesson(lesson)
                         val isFavorite = lesson.isFavorite
                         val lastPerformedAt = lesson.lastPerformedAt
                         ExploreListItem.Item(

@@ -1,6 +1,6 @@
 package explore.series.ui
 
-import app.bindings.ImageBindings
+import app.bindings.loadImage
 import nl.syrirel.R
 import nl.syrirel.app.explore.series.details.ExploreSeriesDetailsActivity
 import app.explore3.ExploreListItem
@@ -24,7 +24,7 @@ class SeriesDetailsBinder(private val receiver: ExploreSeriesDetailsActivity) : 
         // The title view shows the description, not the title.
         binding.titleText.text = headline.description
 
-        ImageBindings.loadImage(binding.backgroundImage, headline.imageUrl, null, null, ImageBindings.defaultConfig)
+        binding.imageView.loadImage(headline.imageUrl)
 
         receiver.tagsController.value.setData(headline.tags)
     }

@@ -2,15 +2,15 @@ package explore.series.ui
 
 import app.livedata.UiState
 import nl.syrirel.app.explore.series.details.ExploreSeriesDetailsActivity
-import app.bindings.VisibilityBindings
+import app.bindings.setHide
 
 class SeriesStateObserver(private val receiver: ExploreSeriesDetailsActivity) : suspend (UiState) -> Unit {
     override suspend operator fun invoke(state: UiState) {
         // Only error states hide the save button; other states leave its visibility unchanged.
         if (state is UiState.ErrorState) {
-            VisibilityBindings.setHide(receiver.binding.saveButtonContainer, true, null)
+            receiver.binding.contentLayout.setHide(true, null)
         }
         // The controller receives every state, error or not.
-        receiver.workoutController.value.state = state
+        receiver.workoutController.value.setState(state)
     }
 }

@@ -13,14 +13,13 @@ import ui.dialogs.showDialogSafely
 
 class WorkoutNavigator(private val activity: AppCompatActivity) : SeriesNavigation {
 
-    override fun openWorkout(workout: Workout, model: ExploreSeriesUIModel?) {
-        // The series model may be null and is passed on unchanged.
+    override fun openWorkout(workout: Workout, model: ExploreSeriesUIModel) {
+        // The series model is passed on unchanged.
         val intent = WorkoutOverviewActivity.createIntent(activity, workout, model)
         activity.startActivity(intent)
     }
 
-    override fun openVideo(model: VideoUIModel?, series: ExploreSeriesUIModel?) {
-        // Both extras may be null, since both parameters are nullable.
+    override fun openVideo(model: VideoUIModel, series: ExploreSeriesUIModel) {
         val intent = Intent(activity, VideoPlayerActivity::class.java)
             .putExtra("videoExtra", model)
             .putExtra("seriesExtra", series)

@@ -3,9 +3,8 @@ package explore.series.ui
 import android.content.Context
 import nl.syrirel.R
 import nl.syrirel.domain.training.model.Workout
-import activitytype.getThemeResId
 import explore.series.details.WorkoutLabels
-import app.formatting.DurationFormatter
+import app.timer.DurationFormatter
 
 class WorkoutTextProvider(
     private val context: Context,
@@ -25,8 +24,10 @@ class WorkoutTextProvider(
     override fun getSubtitle() = context.getString(R.string.explore_espresso_explore_series_details_dialog_body)
 
     override fun describeWorkout(workout: Workout): String {
-        // The label is the string resource that getThemeResId maps the activity type to.
-        val typeRes = workout.activityDetails.activityType.getThemeResId()
-        return context.getString(typeRes)
+        // The label is the name of the workout's activity.
+        return workout.activityDetails.name
     }
+
+    override fun equipmentLabel() = context.getString(R.string.equipment)
+    override fun fullBodyLabel() = context.getString(R.string.full_body)
 }

@@ -8,7 +8,11 @@ import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.backdrop.ScaledOffsetSupplier
+import androidx.activity.addCallback
+import app.di.modules.VideoPlayerEvents
 import app.di.modules.VideoPlayerViewModel
+import app.video.player.WorkoutCompletedNavigator
+import videoplayer.VideoWorkoutStatisticsUIModel
 import nl.syrirel.databinding.ActivityVideoPlayerBinding
 import nl.syrirel.presentation.explore.video.model.VideoUIModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -17,9 +21,10 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * Plays one workout video full screen: the "videoExtra" model's stream, with its title and
  * subtitle. Playback pauses while the screen is stopped and the player is released with it; the
- * view model times the playing.
+ * view model times the playing. Back leaves the video: after enough watching the watching is
+ * reported, and the workout's completion follows.
  */
-class VideoPlayerActivity : AppCompatActivity() {
+class VideoPlayerActivity : AppCompatActivity(), VideoPlayerEvents {
 
     private lateinit var binding: ActivityVideoPlayerBinding
     private var player: ExoPlayer? = null
@@ -33,6 +38,12 @@ class VideoPlayerActivity : AppCompatActivity() {
         setContentView(binding.root)
         // Without a video there is nothing to play, so the screen closes again.
         val video = videoExtra() ?: return finish()
+        viewModel.viewEvents.observe(this, this)
+        viewModel.workoutEvents.observe(this, WorkoutCompletedNavigator(this))
+        onBackPressedDispatcher.addCallback(this) {
+            player?.pause()
+            viewModel.onBackPressed(player?.contentDuration ?: 0)
+        }
         binding.titleText.text = video.title
         binding.subtitleText.text = video.subtitle
         val exoPlayer = ExoPlayer.Builder(this).build()
@@ -47,6 +58,10 @@ class VideoPlayerActivity : AppCompatActivity() {
         )
         exoPlayer.addListener(object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) = viewModel.onPlaybackChanged(isPlaying)
+
+            override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
+                if (reason == Player.DISCONTINUITY_REASON_SEEK) viewModel.onSeek(old.positionMs, new.positionMs)
+            }
         })
         exoPlayer.prepare()
         updatePlayback(true)
@@ -63,6 +78,27 @@ class VideoPlayerActivity : AppCompatActivity() {
         player = null
         super.onDestroy()
     }
+
+    /** Reports what was watched; the view model then shows the workout's completion or closes. */
+    override fun onLeaveRequested() {
+        val video = videoExtra() ?: return finish()
+        val exoPlayer = player ?: return finish()
+        viewModel.sendStatistics(
+            video,
+            VideoWorkoutStatisticsUIModel(
+                watchTime = viewModel.watchedMillis,
+                scrubTime = viewModel.scrubMillis,
+                exitPoint = exoPlayer.currentPosition,
+                totalDuration = exoPlayer.contentDuration,
+                startTime = viewModel.sessionStart ?: viewModel.clock.millis(),
+                workoutWasCompleted = exoPlayer.playbackState == Player.STATE_ENDED,
+            ),
+        )
+    }
+
+    override fun onPlaybackEnded() = viewModel.onPlaybackChanged(false)
+
+    override fun onDismiss() = finish()
 
     /** Starts or pauses the video. */
     fun updatePlayback(play: Boolean) {

@@ -9,7 +9,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bindings.setOnDebouncedClick
-import app.events.ViewModelEvent
+import app.dispatch.DispatchAction
+import app.explore3.ExploreSeriesDetailsArgs
 import app.explore3.ExploreListItem
 import explore.series.details.ExploreSeriesDetailsViewModel
 import explore.series.details.SeriesDetailsEvent
@@ -26,7 +27,9 @@ import app.ui.util.show
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 import explore.series.ui.ExploreSeriesDetailsActivityArgs
-import explore.series.ui.ExploreSeriesDetailsEventHandler
+import explore.series.ui.SeriesDetailsBinder
+import explore.series.ui.SeriesStateObserver
+import explore.series.ui.WorkoutNavigator
 import nl.syrirel.R
 import nl.syrirel.databinding.ActivityExploreSeriesDetailsBinding
 import nl.syrirel.domain.training.model.BraviVel
@@ -45,18 +48,19 @@ class ExploreSeriesDetailsActivity :
     /**
      * The handler receives this activity as its parameter.
      */
-    private val eventHandler: ExploreSeriesDetailsEventHandler by inject { parametersOf(this) }
+    private val eventHandler: WorkoutNavigator by inject { parametersOf(this) }
     /**
      * The view model is keyed by the series read from the launch extras.
      */
-    private val viewModel: ExploreSeriesDetailsViewModel by viewModel { parametersOf(navArgs.seriesExtra) }
+    private val viewModel: ExploreSeriesDetailsViewModel by viewModel { parametersOf(ExploreSeriesDetailsArgs(navArgs.seriesExtra)) }
 
     private val ui by viewBinding(ActivityExploreSeriesDetailsBinding::class.java)
-    private val tagsController by lazy { ExploreSeriesDetailsTagsController() }
+    val binding get() = ui
+    val tagsController = lazy { ExploreSeriesDetailsTagsController() }
     /**
      * Created on first use in onCreate; its four handlers all forward to the same view model.
      */
-    private val workoutController by lazy {
+    val workoutController = lazy {
         ExploreSeriesDetailsWorkoutController(
             WorkoutClickHandler(viewModel),
             WorkoutLikeHandler(viewModel),
@@ -68,7 +72,7 @@ class ExploreSeriesDetailsActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(ui) {
-            relatedList.setController(workoutController)
+            relatedList.setController(workoutController.value)
             val dividerManager = StickyHeaderLinearLayoutManager(
                 this@ExploreSeriesDetailsActivity,
                 LinearLayoutManager.VERTICAL,
@@ -81,26 +85,26 @@ class ExploreSeriesDetailsActivity :
             val dimeDecor = ExcludedIndexDividerDecoration(
                 divider,
                 decorationIds,
-                ExerciseStateHandler(workoutController),
+                ExerciseStateHandler(workoutController.value),
                 resources.getDimensionPixelSize(R.dimen.spacing_medium),
             )
             relatedList.addItemDecoration(dimeDecor)
 
-            episodesList.setController(tagsController)
+            episodesList.setController(tagsController.value)
             closeButton.setOnDebouncedClick(viewModel::onCloseButtonClicked)
-            closeHeaderButton.setOnDebouncedClick(viewModel::onCloseButtonClicked)
-            infoButton.setOnDebouncedClick(viewModel::onInfoButtonClicked)
-            saveButton.setOnDebouncedClick(viewModel::saveOrSkip)
+            backButton.setOnDebouncedClick(viewModel::onCloseButtonClicked)
+            shareButton.setOnDebouncedClick(viewModel::onInfoButtonClicked)
+            loadButton.setOnDebouncedClick(viewModel::saveOrSkip)
         }
         // eventSourceFlow goes to eventHandler, while SeriesDetailsEvent callbacks from
         // viewModel.events come to this activity.
         viewModel.eventSourceFlow.observe(this, eventHandler)
         // Each state flow is collected through collectWhen with this activity as the lifecycle
         // owner.
-        collectWhen(viewModel.viewStateFlow, this, ::bindState)
+        viewModel.viewStateFlow.collectWhen(this, block = SeriesStateObserver(this))
         viewModel.events.observe(this, this)
-        collectWhen(viewModel.workoutsStateFlow, this, ::bindWorkouts)
-        collectWhen(viewModel.headlineStateFlow, this, ::bindHeadline)
+        viewModel.workoutsStateFlow.collectWhen(this) { workoutController.value.setData(it) }
+        viewModel.headlineStateFlow.collectWhen(this, block = SeriesDetailsBinder(this))
     }
 
     override fun onStart() {
@@ -111,20 +115,20 @@ class ExploreSeriesDetailsActivity :
     }
 
     override fun showLoading() {
-        ui.saveButtonContainer.show()
+        ui.contentLayout.show()
     }
 
     override fun hideLoading() {
-        ui.saveButton.setLoading(true)
+        ui.loadButton.loading = true
     }
 
     override fun showError() {
-        ui.saveButton.setLoading(false)
+        ui.loadButton.loading = false
         showSnackbar(R.string.explore_series_detail_error, true)
     }
 
     override fun refresh() {
-        ui.saveButtonContainer.hide()
+        ui.contentLayout.hide()
     }
 
     companion object ExploreSeriesDetailsIntents {
@@ -147,7 +151,7 @@ class ExploreSeriesDetailsActivity :
         override fun invoke(seriesItem: ExploreListItem.Item) {
             // A tap with no series argument is dropped, and training types other than Workout and
             // BraviVel send nothing.
-            viewModel.navigationArgs.arguments?.let { series ->
+            viewModel.navigationArgs.series?.let { series ->
                 when (seriesItem.training) {
                     is Workout -> viewModel.eventSource.send(
                         WorkoutClickAction(
@@ -172,18 +176,12 @@ class ExploreSeriesDetailsActivity :
     ) : (ExploreListItem.Item) -> Unit {
         override fun invoke(item: ExploreListItem.Item) {
             // A like needs both the series argument and its id; without either the tap is ignored.
-            viewModel.navigationArgs.arguments?.let {
+            viewModel.navigationArgs.series?.let {
                 it.id?.let { exerciseId ->
                     asyncOn(
                         viewModel.viewModelScope,
                         Logger::e,
-                        WorkoutLikeCoroutine(
-                            item.training,
-                            viewModel,
-                            exerciseId,
-                            null,
-                        ),
-                    )
+                    ) { WorkoutLikeCoroutine(item.training, viewModel, exerciseId).invoke() }
                 }
             }
         }
@@ -204,8 +202,9 @@ class ExploreSeriesDetailsActivity :
         private val viewModel: ExploreSeriesDetailsViewModel,
     ) : () -> Unit {
         override fun invoke() {
-            // Sent through eventSource, which eventHandler observes from onCreate.
-            viewModel.eventSource.send(ViewModelEvent(2))
+            // Sent through eventSource, which eventHandler observes from onCreate: the series
+            // details close, back to the series to discover.
+            viewModel.eventSource.send(DispatchAction(2))
         }
     }
 }

@@ -50,11 +50,14 @@ class ExploreSeriesDetailsWorkoutController(
         }
     }
 
+    @JvmName("buildItemViews")
     private fun buildNormalView(items: List<ExploreListItem>) {
         items.forEachIndexed { i, it ->
             when (it) {
                 is ExploreListItem.Item -> buildNormalView(it)
                 is ExploreListItem.Header -> buildHeaderView(it, i)
+                // The headline is shown above the list, not in it.
+                is ExploreListItem.Headline -> Unit
             }
         }
     }
@@ -73,7 +76,7 @@ class ExploreSeriesDetailsWorkoutController(
         val message = mapToErrorMessageId(cause)
         seriesDetailsWorkoutErrorView {
             id(ID_ERROR)
-            icon(ErrorResources[cause])
+            icon(ErrorResources.iconFor(cause))
             iconMarginTop(R.dimen.padding_l)
             message(message)
             buttonLabel(R.string.label_explore_series_overview_button_retry)
@@ -118,14 +121,14 @@ class ExploreSeriesDetailsWorkoutController(
 
     private fun buildNormalView(item: ExploreListItem.Item) {
         seriesDetailsWorkoutItemView {
-            id(item.itemId)
+            id(item.id)
             model(item)
             onItemClicked {
                 onWorkoutClicked(item)
             }
             onLikeClicked { view ->
                 if (!item.isFavorite) {
-                    OverlayAnimator.animateOverlay(overlayView = view)
+                    OverlayAnimator.animateOverlay(targetView = view)
                 }
                 onWorkoutLikeClicked(item)
             }
