@@ -294,8 +294,12 @@ val appModule3 = module {
     // The history list passes its fragment, the completed-workout screen its activity.
     factory { (fragment: nl.syrirel.app.performance.history.HistoryFragment) -> history2.HistoryNavigator(fragment) }
     factory { (activity: android.app.Activity) -> workoutcompleted.ActivityNavigator(activity) }
-    // The guided exercise screen passes itself: its sheets open on its fragment manager.
+    // The guided exercise screen passes itself: its sheets open on its fragment manager, and a
+    // completed workout leaves it for the completed-workout screen.
     factory { (activity: androidx.appcompat.app.AppCompatActivity) -> nl.syrirel.app.workout.exercise.WorkoutExerciseNavigator(activity) }
+    factory { (activity: android.app.Activity) -> workout.exercise.WorkoutCompletedNavigator(activity) }
+    // The workout overview passes itself: starting opens the guided session.
+    factory<app.workout.overview.WorkoutEventHandler> { (activity: nl.syrirel.app.workout.overview.WorkoutOverviewActivity) -> app.workout.overview2.WorkoutOverviewNavigator(activity) }
 
     // The holders and use cases the screens' view models take: banners, contracts, venues,
     // schedule, favourites, new features, bookings and permissions.
@@ -364,6 +368,11 @@ val appModule3 = module {
     factory { ContextStringProvider(get(), get(), get()) } binds arrayOf(FormatterUtils::class, LessonLabels::class)
     factory { WorkoutCompletionUseCase(get(), get()) }
     factory { RecommendTrainingUseCase(get()) }
+    // The guided session's use cases over the exercise session repository: completing an
+    // exercise, skipping or putting it off, and swapping it.
+    factory { app.workout.usecase.FilterUseCase(get()) }
+    factory { app.workout.usecase.WorkoutUseCase(get()) }
+    factory { app.workout.usecase.CategoryUseCase(get()) }
     factory { WorkoutExerciseErrorMapper() }
     // Favourite videos and workouts at the backend, through the signed-in client.
     factory<TrainingFavoritesApi> { TrainingFavoritesService(get(named("OAuthRetrofit"))) }

@@ -38,7 +38,7 @@ class WorkoutOverviewNavigator(val activity: WorkoutOverviewActivity) : WorkoutE
 
     override fun navigateToWorkoutSerial(
         workoutExercises: WorkoutExercises,
-        exercise: Exercise,
+        exercise: Exercise?,
         series: ExploreSeriesUIModel?,
     ) {
         val context: Context = activity
