@@ -409,6 +409,7 @@ object DomainDependencies {
         factory { OtherItemHolder(get()) }
         factory(definition = ServiceDefinitionFactory(2) as Definition<BraviVelFilter>)
         factory(definition = ContextDefinitions(2) as Definition<FilterCollectionsKt>)
+        factory(definition = ContextDefinitions(0) as Definition<app.webview2.MessageProvider>)
         factory(definition = SaverDefinitions(5) as Definition<PopularItemsBuilder>)
         factory<SummaryStrings>(definition = FactoryDefinitions.categoryStringProviderDefinition)
         factory<PopularTexts>(definition = ViewModelDefinitions.trainingStringProviderDefinition)

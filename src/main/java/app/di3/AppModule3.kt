@@ -376,6 +376,8 @@ val appModule3 = module {
     factory { NamePattern }
     // Whether the system shows the app's notifications (push settings).
     factory { NotificationChecker(NotificationManagerCompat.from(androidContext())) }
+    // The push settings screen passes itself: its close event finishes it.
+    factory<userpush.PushSettingsSession> { (activity: android.app.Activity) -> app.user.push.ActivityCloser(activity) }
     // The permission settings screen's navigation, bound to the screen that injects it.
     factory { params -> UserSettingsNavigator(params.get()) }
     // The guest profile tab: its navigation handle on the hosting fragment, and its view model.

@@ -12,6 +12,7 @@ import app.transport.Transport
 import nl.syrirel.app.R
 import nl.syrirel.app.splash.SplashActivity
 import nl.syrirel.app.user.profile.UserProfileFragment
+import nl.syrirel.app.user.settings.UserProfileSettingsActivity
 import nl.syrirel.app.user.profile.navigation.UserProfileNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import ui.profile.model.UserProfileArgs
 import uistate.UiState
 
-/** The profile, opened in its host activity: the member's sections and name, then logging out. */
+/** The profile, opened in its host activity: the member's sections and name, the permission settings, then logging out. */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest : BackendStandInTest() {
 
@@ -50,10 +51,15 @@ class UserProfileTest : BackendStandInTest() {
         )
         waitForMainLooper("the profile", { viewModel.profileState.value }) { viewModel.profileState.value != null }
 
+        // As the permissions option does: the permission settings open.
+        viewModel.eventChannel.trySend(ui.profile.model.ProfileEvent.OpenPermissions)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        waitForMainLooper("the settings", { null }) { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(UserProfileSettingsActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
         // As the screen's logout button does.
         val errors = mutableListOf<Throwable>()
         viewModel.launchWithErrorHandler(viewModel.profileJob, errors::add) { viewModel.logout() }
-        val app = ApplicationProvider.getApplicationContext<Application>()
         waitForMainLooper("the splash screen", { errors }) { shadowOf(app).peekNextStartedActivity() != null || errors.isNotEmpty() }
         assertEquals(emptyList<Throwable>(), errors)
         assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)

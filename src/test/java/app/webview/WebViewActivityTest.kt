@@ -1,0 +1,35 @@
+package app.webview
+
+import alternatives.waitForMainLooper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import app.webview2.WebPageType
+import nl.syrirel.app.webview.WebViewActivity
+import nl.syrirel.app.webview.model.WebViewArg
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** An in-app web page: the news page type opens the news address in the screen's web view. */
+@RunWith(RobolectricTestRunner::class)
+class WebViewActivityTest {
+
+    private fun webViewIn(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webViewIn(group.getChildAt(it)) } }
+
+    @Test
+    fun newsPageLoadsTheNewsAddress() {
+        val intent = WebViewActivity.createIntent(Robolectric.buildActivity(android.app.Activity::class.java).get(), WebViewArg.Page(webPage = WebPageType.News))
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        val webView = { webViewIn(activity.window.decorView) }
+
+        waitForMainLooper("the page", { webView()?.let { shadowOf(it).lastLoadedUrl } }) { webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        val news = ApplicationProvider.getApplicationContext<android.content.Context>().getString(nl.syrirel.R.string.news_url)
+        assertEquals(news, shadowOf(webView()!!).lastLoadedUrl.substringBefore('?'))
+    }
+}
