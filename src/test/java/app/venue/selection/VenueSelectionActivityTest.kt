@@ -81,6 +81,8 @@ class VenueSelectionActivityTest : BackendStandInTest() {
             viewModel { new(::VenueSelectionViewModel) }
         })
 
+        // The list's loading shimmer animates without end: frames run only when the test moves the clock.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(VenueSelectionActivity::class.java).setup().get()
         val viewModel = activity.getViewModel<VenueSelectionViewModel>()
         waitForMainLooper("clubs", { viewModel.venues.value }) { viewModel.venues.value is UiState.ListStateImpl }
