@@ -100,6 +100,16 @@ data class LegacyBrandColors(
     val contentSelected: Color get() = primary500
     val contentDisabled: Color get() = neutral500
     val link: Color get() = primary500
+    // The schedule's day picker: the tiles' grid lines, the selected tile's fill, the cover of an
+    // unselected tile's bottom edge, the day texts, and the outline of a selected day outside the
+    // contract.
+    val gridColor: Color get() = neutral300
+    val selectedColor: Color get() = primary100
+    val unselectedColor: Color get() = background
+    val contractSelectedTextColor: Color get() = primary500
+    val dayTextColor: Color get() = neutral900
+    val weekdayTextColor: Color get() = neutral700
+    val backgroundNavigationTab: Color get() = primary500
     // The scale step between primary500 and primary200.
     val primary300: Color get() = androidx.compose.ui.graphics.lerp(primary500, primary200, 0.5f)
     // The pager's page indicator bars; their alpha tells the current page.

@@ -3,7 +3,6 @@ package app.ui.schedule
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import app.ui.days.DayItem
 
 @Immutable
 data class DayIndicatorData(
@@ -32,6 +31,6 @@ data class DayIndicatorData(
 
     fun isSelectedDayVisible(): Boolean {
         val dayTile = selectedDayTile
-        return dayTile !== null && !dayTile.day.isDisabled && dayTile.isSelected
+        return dayTile !== null && dayTile.day.isInContract && dayTile.selected
     }
 }

@@ -40,7 +40,7 @@ fun WeekRow(
 ) {
     Row(modifier = modifier) {
         for (item in selectorState.items) {
-            WeekRowItem(selectorState.itemSize, item)
+            DayTile(selectorState.itemSize, item)
         }
     }
 }
@@ -56,7 +56,7 @@ fun DayPicker(
     // Keyed on days as well as the state, so a new day list replaces the items and an unchanged
     // one does not reload them.
     LaunchedEffect(selectorState, days) {
-        selectorState.updateItems(days)
+        DaySelectorEffect(selectorState, days)
     }
     val selectedItem = selectorState.selectedItem
     // The underline is only visible for a selected day outside the contract
@@ -77,14 +77,11 @@ fun DayPicker(
         label = "Line Color",
     )
     // A negative draggingIndex makes the underline follow the selected item instead.
-    var draggingIndex by remember { mutableIntStateOf(0) }
-    // Keyed only on selectorState, so this runs once per state. getOrNull skips an empty or too
-    // short list, and days inside the contract are never selected here.
+    val draggingIndex = remember { mutableIntStateOf(-1) }
+    // Keyed only on selectorState, so this runs once per state: the index follows the last
+    // selected day outside the contract, where the underline fades out when a day inside is picked.
     LaunchedEffect(selectorState) {
-        val item = selectorState.items.getOrNull(draggingIndex)
-        if (item != null && !item.day.isInContract) {
-            selectorState.updateSelected(item)
-        }
+        launchSelection(selectorState, draggingIndex)
     }
     // The radius in pixels for the current density. The outline's height and corner radii are four
     // times this value.
@@ -99,7 +96,7 @@ fun DayPicker(
                     drawContent()
                     val selectedIndex = selectorState.items.indexOfFirst { it.selected }
                     val xOffset = selectorState.getPosition(
-                        index = if (draggingIndex >= 0) draggingIndex else selectedIndex,
+                        index = if (draggingIndex.intValue >= 0) draggingIndex.intValue else selectedIndex,
                     )
                     // Only the top corners are rounded and the bottom edge is square. With a
                     // cornerRadius of 10px, the outline is 40px tall and its top corners have a
@@ -155,7 +152,7 @@ fun WeekRowAlt(
 ) {
     Row(modifier = modifier) {
         for (item in selectorState.items) {
-            WeekRowAltItem(selectorState.itemSize, item)
+            DayTileRipple(selectorState.itemSize, item)
         }
     }
 }
@@ -170,19 +167,15 @@ fun DaySizedRow(
     // The tabs are grouped as one selectable set for accessibility services.
     Row(modifier = modifier.selectableGroup()) {
         for (item in selectorState.items) {
-            DayTab(
+            DayTileButton(
                 { onDay(item.day) },
                 item,
                 Modifier
                     .sizeIn(
                         minWidth = selectorState.itemSize.width,
                         minHeight = selectorState.itemSize.height,
-                    ).onSizeChanged { size ->
-                        // Reports the measured tab size in dp so all tabs share one size
-                        selectorState.updateItemSize(
-                            with(density) { DpSize(size.width.toDp(), size.height.toDp()) },
-                        )
-                    },
+                    // Reports the measured tab size in dp so all tabs share one size
+                    ).onSizeChanged(SizeChangeHandler(density, selectorState)),
             )
         }
     }

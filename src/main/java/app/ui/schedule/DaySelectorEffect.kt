@@ -4,20 +4,22 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.IntSize
 import app.schedule.model.ScheduleDayUIModel
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toPersistentList
 
-suspend fun DaySelectorEffect(state: SelectorState, days: M7.b_2<ScheduleDayUIModel>) {
+suspend fun DaySelectorEffect(state: SelectorState, days: ImmutableList<ScheduleDayUIModel>) {
   var index = 0
 
   // Keeps one interaction source per day.
   if (state.interactionSources.size != days.size) {
     if (state.interactionSources.size > days.size) {
-      // The surplus count goes to o7.B_2.Q.
-      o7.B_2.Q(state.interactionSources.size - days.size, state.interactionSources)
+      // The surplus sources are dropped from the end.
+      state.interactionSources = state.interactionSources.dropLast(state.interactionSources.size - days.size)
     } else {
       // For example, 5 sources and 7 days build 2 new MutableInteractionSource instances.
-      state.interactionSources = o7.B_2.i0((0 until days.size - state.interactionSources.size).map {
+      state.interactionSources = state.interactionSources + ((0 until days.size - state.interactionSources.size).map {
         MutableInteractionSource()
-      }, state.interactionSources)
+      })
     }
   }
 
@@ -30,5 +32,5 @@ suspend fun DaySelectorEffect(state: SelectorState, days: M7.b_2<ScheduleDayUIMo
         state.items[index - 1].sizeState
       else mutableStateOf(IntSize.Zero), it.isSelected)
   }
-  state.items = M7.a_2.c(dayItems)
+  state.items = dayItems.toPersistentList()
 }

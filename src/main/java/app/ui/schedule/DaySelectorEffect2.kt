@@ -15,7 +15,7 @@ internal suspend fun launchSelection(
 ) {
     // Null selections, or ones whose day is null or in contract, are dropped, so selectedIndex
     // keeps its last value.
-    val indexFlow = snapshotFlow { selector.selected }.filter {
+    val indexFlow = snapshotFlow { selector.selectedItem }.filter {
         val day = it?.day
         day != null && !day.isInContract
     }.mapLatest {

@@ -31,11 +31,10 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import app.calendar.DayItem
-import app.chart.ViewBinding2
+import androidx.compose.ui.unit.IntSize
 import app.gridoverlay.GridStyle
 import app.lifecycle2.textFor
-import app.theme2.AppMotion
+import app.theme2.MotionTokens
 import app.theme2.Spacing
 import app.theme2.ThemeAccessors
 import app.theme2.ThemeLocals
@@ -51,9 +50,9 @@ fun DayTile(size: DpSize, dayTile: DayItem, modifier: Modifier = Modifier) {
     // Grid lines show only on tiles that are outside the contract and not selected.
     val normalLineAlpha = transition.animateFloat(
         transitionSpec = {
-            AppMotion.createTween(
-                durationMillis = TileAnimation.animationDuration,
-                easing = TileAnimation.easing,
+            MotionTokens.createTween(
+                duration = AnimationConstants.animationDuration,
+                easing = AnimationConstants.easing,
             )
         },
         label = "Normal Line Alpha",
@@ -64,9 +63,9 @@ fun DayTile(size: DpSize, dayTile: DayItem, modifier: Modifier = Modifier) {
     // Unlike the normal lines, the middle line stays visible on a selected tile.
     val midLineAlpha = transition.animateFloat(
         transitionSpec = {
-            AppMotion.createTween(
-                durationMillis = TileAnimation.animationDuration,
-                easing = TileAnimation.easing,
+            MotionTokens.createTween(
+                duration = AnimationConstants.animationDuration,
+                easing = AnimationConstants.easing,
             )
         },
         label = "Mid Line Alpha",
@@ -76,9 +75,9 @@ fun DayTile(size: DpSize, dayTile: DayItem, modifier: Modifier = Modifier) {
 
     val shape by transition.animateDp(
         transitionSpec = {
-            AppMotion.createTween(
-                durationMillis = TileAnimation.animationDuration,
-                easing = TileAnimation.easing,
+            MotionTokens.createTween(
+                duration = AnimationConstants.animationDuration,
+                easing = AnimationConstants.easing,
             )
         },
         label = "Corner Radius",
@@ -98,9 +97,9 @@ fun DayTile(size: DpSize, dayTile: DayItem, modifier: Modifier = Modifier) {
 
     val borderColorAnimation by transition.animateColor(
         transitionSpec = {
-            AppMotion.createTween(
-                durationMillis = TileAnimation.animationDuration,
-                easing = TileAnimation.easing,
+            MotionTokens.createTween(
+                duration = AnimationConstants.animationDuration,
+                easing = AnimationConstants.easing,
             )
         },
         label = "Border Alpha",
@@ -117,9 +116,9 @@ fun DayTile(size: DpSize, dayTile: DayItem, modifier: Modifier = Modifier) {
     // colour; the line alphas are handled the same way.
     val borderCoverColor = transition.animateColor(
         transitionSpec = {
-            AppMotion.createTween(
-                durationMillis = TileAnimation.animationDuration,
-                easing = TileAnimation.easing,
+            MotionTokens.createTween(
+                duration = AnimationConstants.animationDuration,
+                easing = AnimationConstants.easing,
             )
         },
         label = "Border Cover Color",
@@ -133,9 +132,9 @@ fun DayTile(size: DpSize, dayTile: DayItem, modifier: Modifier = Modifier) {
 
     val backgroundColor by transition.animateColor(
         transitionSpec = {
-            AppMotion.createTween(
-                durationMillis = TileAnimation.animationDuration,
-                easing = TileAnimation.easing,
+            MotionTokens.createTween(
+                duration = AnimationConstants.animationDuration,
+                easing = AnimationConstants.easing,
             )
         },
         label = "Background Color",
@@ -211,9 +210,9 @@ fun DayTileButton(onClick: () -> Unit, dayTile: DayItem, modifier: Modifier = Mo
     }
     val animateTextColor by animateColorAsState(
         targetValue = textColor,
-        animationSpec = AppMotion.createTween(
-            durationMillis = TileAnimation.animationDuration,
-            easing = TileAnimation.easing,
+        animationSpec = MotionTokens.createTween(
+            duration = AnimationConstants.animationDuration,
+            easing = AnimationConstants.easing,
         ),
         label = "Month Day Text Color",
     )
@@ -233,7 +232,7 @@ fun DayTileButton(onClick: () -> Unit, dayTile: DayItem, modifier: Modifier = Mo
     ) {
         // Recreated when the tile changes, so the size callback always refers to the current
         // dayTile.
-        val binder = remember(dayTile) { ViewBinding2(dayTile, 1) }
+        val binder = remember(dayTile) { { size: IntSize -> dayTile.sizeState.value = size } }
         Column(
             modifier = Modifier
                 .onSizeChanged(binder)

@@ -8,7 +8,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.clipRect
 import androidx.compose.ui.unit.dp
-import app.daytile.DayItem
 import app.gridoverlay.GridOverlayDrawer
 import app.gridoverlay.GridStyle
 
@@ -40,7 +39,7 @@ class PainterBorderDrawer(
             )
             val normalAlpha = normalLineAlpha.value
             val midAlpha = midLineAlpha.value
-            val color = dayTile.color.value
+            val color = dayTile.sizeState.value
             // Clipping to the node bounds keeps grid lines inside the tile.
             clipRect(
                 left = 0f,

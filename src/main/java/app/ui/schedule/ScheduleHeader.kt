@@ -1,7 +1,5 @@
 package app.ui.schedule
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -10,7 +8,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
@@ -21,16 +18,11 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.selected
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.text.style.TextAlign
 import app.schedule.model.ScheduleDayUIModel
 import app.schedule.model.ScheduleFilterUIModel
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
-import app.ui.text.textFor
 import kotlinx.collections.immutable.ImmutableList
 import nl.syrirel.app.R
 
@@ -89,7 +81,7 @@ fun ScheduleHeader(
                 Text(stringResource(titleResId))
             }
         }
-        DayStrip(onDay = onDay, days = days)
+        DayPicker(onDay = onDay, days = days)
         OutlinedTextField(
             value = searchState.query.value,
             onValueChange = { searchState.query.value = it },
@@ -118,37 +110,6 @@ fun ScheduleHeader(
         }
         Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
             content()
-        }
-    }
-}
-
-/**
- * The days the schedule can show, one tile each: the selected day stands out, days outside the
- * member's contract are dimmed (opening one offers the out-of-contract sheet).
- */
-@Composable
-private fun DayStrip(onDay: (ScheduleDayUIModel) -> Unit, days: ImmutableList<ScheduleDayUIModel>) {
-    val dimens = ThemeLocals.dimensLocal.current
-    Row(
-        modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = Spacing.small),
-        horizontalArrangement = Arrangement.spacedBy(Spacing.spacing4),
-    ) {
-        days.forEach { day ->
-            Column(
-                modifier = Modifier
-                    .semantics { selected = day.isSelected }
-                    .alpha(if (day.isInContract) 1f else 0.5f)
-                    .background(
-                        if (day.isSelected) dimens.primary100 else dimens.background,
-                        RoundedCornerShape(Spacing.small),
-                    )
-                    .clickable { onDay(day) }
-                    .padding(horizontal = Spacing.spacing12, vertical = Spacing.small),
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                Text(day.dayOfWeek.textFor(), textAlign = TextAlign.Center)
-                Text(day.dayOfMonth.textFor(), textAlign = TextAlign.Center)
-            }
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Stable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.DpSize
-import app.ui.selector.DayItem
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 
@@ -18,15 +18,29 @@ class SelectorState {
     val itemsState: MutableState<PersistentList<DayItem>> = mutableStateOf(persistentListOf())
     var interactionSources: List<MutableInteractionSource> = emptyList()
 
+    /** Pixels per dp of the screen the tiles were last measured on. */
+    var density: Float = 1f
+
     /**
      * derivedStateOf recomputes only when snapshot state it reads changes. Replacing
      * itemsState.value updates selectedItem. Reassigning interactionSources is a plain field write
      * and is not observed.
      */
-    val canSelect: State<Any?> = derivedStateOf(StateSupplier(this, 0))
-    val selectedItem: State<Any?> = derivedStateOf(ValueSupplier(this, 0))
+    private val selectedState: State<DayItem?> = derivedStateOf { items.firstOrNull { it.selected } }
+    val selectedItem: DayItem? get() = selectedState.value
 
-    fun items(): PersistentList<DayItem> = itemsState.value
+    var items: PersistentList<DayItem>
+        get() = itemsState.value
+        set(value) { itemsState.value = value }
 
-    fun size(): DpSize = sizeState.value
+    /** Every tile gets the size of the largest one measured so far. */
+    var itemSize: DpSize
+        get() = sizeState.value
+        set(value) { sizeState.value = value }
+
+    /** The bounds, in pixels, of the tile at [index] in the row of equally sized tiles. */
+    fun getPosition(index: Int): Rect {
+        val width = itemSize.width.value * density
+        return Rect(index * width, 0f, (index + 1) * width, itemSize.height.value * density)
+    }
 }

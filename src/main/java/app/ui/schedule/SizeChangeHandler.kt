@@ -9,12 +9,13 @@ class SizeChangeHandler(val density: Density, val state: SelectorState) : (IntSi
   override fun invoke(intSize: IntSize) {
     // Converting to dp with this density keeps the comparison in the same unit as the stored size.
     val dpSize = with(density) { intSize.toSize().toDpSize() }
-    val old = state.size
+    state.density = density.density
+    val old = state.itemSize
     // The stored size only ever grows
     if (dpSize.width > old.width || dpSize.height > old.height) {
-      state.size = DpSize(
-        width = M5.l.h(dpSize.width, old.width),
-        height = M5.l.h(dpSize.height, old.height)
+      state.itemSize = DpSize(
+        width = maxOf(dpSize.width, old.width),
+        height = maxOf(dpSize.height, old.height)
       )
     }
   }

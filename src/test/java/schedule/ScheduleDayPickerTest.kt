@@ -1,0 +1,50 @@
+package schedule
+
+import alternatives.waitForMainLooper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import app.client.BackendStandInTest
+import app.composeTexts
+import app.tapText
+import app.ui.text.UiText
+import nl.syrirel.app.R
+import nl.syrirel.app.main.MainActivity
+import nl.syrirel.app.classes.schedule.ScheduleFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+
+/** The schedule tab's day picker (job 31): its tiles show the days, and tapping one selects that day. */
+@RunWith(RobolectricTestRunner::class)
+class ScheduleDayPickerTest : BackendStandInTest() {
+
+    private fun waitFor(check: () -> Boolean) = waitForMainLooper("the schedule", { null }, check)
+
+    @Test
+    fun tappingADayTileSelectsThatDay() {
+        logInAsMember()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun fragments(root: FragmentManager = activity.supportFragmentManager): List<Fragment> =
+            root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        waitFor { fragments().any { it is NavHostFragment } }
+        // As the bottom navigation's schedule item does.
+        fragments().filterIsInstance<NavHostFragment>().first().navController.navigate(R.id.schedule)
+        waitFor { fragments().any { it is ScheduleFragment && it.isResumed } }
+        val schedule = fragments().first { it is ScheduleFragment } as ScheduleFragment
+
+        fun days() = schedule.scheduleViewModel.dayOptionsFlow.value.value
+        waitFor { days().size > 1 }
+        val second = days()[1]
+        val label = (second.dayOfMonth as UiText.GreetingState).text
+        waitFor { label in composeTexts(activity.window.decorView) }
+
+        tapText(activity.window.decorView, label)
+        waitFor { days().single { it.isSelected }.date == second.date }
+        assertTrue(days().first { it.date == second.date }.isSelected)
+    }
+}
