@@ -130,6 +130,7 @@ class HomeSectionsTest : BackendStandInTest() {
         val root = sheet.window.decorView
         // Body Pump at Centre, weekly for three weeks: the first one is picked.
         waitForMainLooper("the upcoming lessons", { composeTexts(root) }) { composeTexts(root).count { it == "13 spots left" } == 3 }
+        assertTrue(composeTexts(root).contains("55 minutes"))
         tapText(root, "13 spots left")
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         tapText(root, "Find a class")
