@@ -14,8 +14,8 @@ class FinishActivityAdapter(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any {
-    override fun invoke(): Any {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any? {
         (receiver as UserProfileSettingsActivity).finish()
         return Unit
     }
