@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import uistate.UiState as SectionState
 import app.ui.util.UiState
 
 /** Jobs 22, 24, 25, 26 and 28: the home dashboard's sections, from the app's start against the backend stand-in. */
@@ -72,7 +71,8 @@ class HomeSectionsTest : BackendStandInTest() {
     @Test
     fun myClubShowsItsCrowdednessAndOpening() {
         val home = openHome()
-        waitForMainLooper("the member's club", { home.myClubViewModel.uiState.value }) { home.myClubViewModel.uiState.value !is SectionState.UiLoading }
+        // The club's hours are stored one row at a time, and the section shows each step: wait for all sixteen.
+        waitForMainLooper("the member's club", { home.myClubViewModel.uiState.value }) { home.myClubViewModel.uiState.value.dataOrNull()?.crowdGraphData?.size == 16 }
         val club = home.myClubViewModel.uiState.value.dataOrNull()!!
         assertEquals("Centre", app.ui.util.resolve(activity, club.name))
         // Open 07:00 to 23:00: the opening line names the closing time.
