@@ -15,14 +15,20 @@ fun composeTexts(view: View): List<String> =
 
 /** Taps the clickable element that holds [text], as a user's tap on it does. */
 fun tapText(view: View, text: String) {
-    var node: SemanticsNode? = nodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    // A title may read the same as the button below it: the first of the texts that a tap reaches.
+    nodes(view).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        .firstNotNullOf { n -> generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) } }
+        .action!!.invoke()
 }
 
 private fun composeRoots(view: View): List<ViewRootForTest> =
     listOfNotNull(view as? ViewRootForTest) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composeRoots(group.getChildAt(it)) } }.orEmpty())
 
+/**
+ * Robolectric never draws a window, and Compose measures content that changed after the first
+ * layout in the draw pass: each root is laid out first, as a frame would, so that the nodes of
+ * content that came later (the items of lazy rows and pagers) are there to read.
+ */
 private fun nodes(view: View): List<SemanticsNode> =
-    composeRoots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    composeRoots(view).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }

@@ -54,11 +54,23 @@ abstract class BackendStandInTest {
         }
     }
 
+    /** Entries of the member's profile that differ from the seed's (stubs/backend/seed.json) for this test class. */
+    protected open val profileChanges: Map<String, Any> = emptyMap()
+
     @Before
     fun setUp() {
         val root = generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
             .first { File(it, "stubs/backend/server.py").exists() }
-        server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port").directory(root)
+        // The seed's member, with the profile entries this test's member has otherwise.
+        val seed = File(root, "stubs/backend/seed.json").let { file ->
+            if (profileChanges.isEmpty()) file else File.createTempFile("seed", ".json").apply {
+                deleteOnExit()
+                writeText(org.json.JSONObject(file.readText()).apply {
+                    profileChanges.forEach { (key, value) -> getJSONObject("member").getJSONObject("profile").put(key, value) }
+                }.toString())
+            }
+        }
+        server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--seed", seed.path).directory(root)
             .redirectError(ProcessBuilder.Redirect.DISCARD).start()
         server.inputStream.bufferedReader().readLine()
     }

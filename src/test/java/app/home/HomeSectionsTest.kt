@@ -84,10 +84,10 @@ class HomeSectionsTest : BackendStandInTest() {
 
     @Test
     fun clubSpecialistsAreListed() {
-        val home = openHome()
+        openHome()
+        val root = activity.window.decorView
         // The stored list shows first (empty on a first start), then the club's details from the backend.
-        waitForMainLooper("the club's specialists", { home.specialistsViewModel.screenState.value }) { home.specialists().isNotEmpty() }
-        assertEquals(listOf("s1"), home.specialists().map { it.id })
+        waitForMainLooper("the club's specialists", { composeTexts(root) }) { composeTexts(root).containsAll(listOf("Noor", "Personal trainer")) }
     }
 
     @Test
@@ -134,12 +134,9 @@ class HomeSectionsTest : BackendStandInTest() {
         tapText(root, "13 spots left")
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         tapText(root, "Find a class")
-        // Booked, the lesson is marked on the sheet; the sheet then slides down and hands the result
-        // back. In the full suite the slide's frames do not always come within the wait.
-        waitForMainLooper("the booking", { composeTexts(root) }) { sheet.isFinishing || "FULL" in composeTexts(root) }
-        if (sheet.isFinishing) {
-            assertEquals(Activity.RESULT_OK, shadowOf(sheet).resultCode)
-            assertEquals(BookingActionResult.Booked, shadowOf(sheet).resultIntent.getSerializableExtra("KeyActionResult"))
-        }
+        // Booked, the sheet slides down and hands the result back.
+        waitForMainLooper("the sheet's result", { composeTexts(root) }) { sheet.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(sheet).resultCode)
+        assertEquals(BookingActionResult.Booked, shadowOf(sheet).resultIntent.getSerializableExtra("KeyActionResult"))
     }
 }

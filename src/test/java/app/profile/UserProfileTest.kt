@@ -7,11 +7,14 @@ import android.app.Application
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.client.BackendStandInTest
+import app.membership.ui.MembershipCard
+import Fj.MembershipViewModel
 import app.ui.util.launchWithErrorHandler
 import app.transport.Transport
 import nl.syrirel.app.R
 import nl.syrirel.app.splash.SplashActivity
 import nl.syrirel.app.user.profile.UserProfileFragment
+import nl.syrirel.app.user.profile.membership.MembershipNavigationFragment
 import nl.syrirel.app.user.settings.UserProfileSettingsActivity
 import nl.syrirel.app.user.profile.navigation.UserProfileNavigationActivity
 import org.junit.Assert.assertEquals
@@ -27,20 +30,27 @@ import org.robolectric.Shadows.shadowOf
 import ui.profile.model.UserProfileArgs
 import uistate.UiState
 
-/** The profile, opened in its host activity: the member's sections and name, the permission settings, then logging out. */
+/**
+ * The profile, opened in its host activity: the member's sections and name, the permission settings,
+ * then logging out; its membership option: the member's extra and contract from the backend, then a card's details.
+ */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest : BackendStandInTest() {
 
-    @Test
-    fun profileShowsTheMembersSectionsAndLogsOut() {
+    /** Logs the member in and opens the profile as the app's actions to it do: with its arguments. The profile graph's host. */
+    private fun openProfile(): NavHostFragment {
         logInAsMember()
         val activity = Robolectric.buildActivity(
             UserProfileNavigationActivity::class.java,
-            // As the app's actions to the profile start it: with its arguments.
             Intent(ApplicationProvider.getApplicationContext(), UserProfileNavigationActivity::class.java)
                 .putExtras(UserProfileNavigationArgs().toBundle()),
         ).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    }
+
+    @Test
+    fun profileShowsTheMembersSectionsAndLogsOut() {
+        val host = openProfile()
         val fragment = host.childFragmentManager.primaryNavigationFragment as UserProfileFragment
         val viewModel = fragment.getViewModel<UserProfileViewModel> { parametersOf(UserProfileArgs(deepLink = null)) }
 
@@ -64,5 +74,26 @@ class UserProfileTest : BackendStandInTest() {
         assertEquals(emptyList<Throwable>(), errors)
         assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertFalse(GlobalContext.get().get<Transport>().isOpen())
+    }
+
+    @Test
+    fun profileOpensTheMembershipsAndACardsDetails() {
+        val host = openProfile()
+        // As the profile's membership option does.
+        host.navController.navigate(R.id.action_userProfile_to_membership)
+        waitForMainLooper("the membership screen", { host.childFragmentManager.fragments }) {
+            host.childFragmentManager.primaryNavigationFragment is MembershipNavigationFragment
+        }
+        // The screen's view model, scoped to its fragment.
+        val viewModel = host.childFragmentManager.primaryNavigationFragment!!.getViewModel<MembershipViewModel>()
+        waitForMainLooper("the member's cards", { viewModel.uiState.value }) { viewModel.uiState.value.dataOrNull() != null }
+        val cards = viewModel.uiState.value.dataOrNull()!!.memberships
+        assertEquals(listOf("addon_0", "membership_0"), cards.map { it.id })
+
+        // A tap on the contract opens its details, with the extra above it.
+        viewModel.onCardClicked(cards[1], cards.subList(0, 1), emptyList())
+        val details = viewModel.details.value!!
+        assertEquals("Centre", (details.card as MembershipCard.Contract).venue?.value?.let { (it as app.ui.text.UiText.GreetingState).text })
+        assertEquals(listOf("addon_0"), details.cardsOnTop)
     }
 }

@@ -1,15 +1,13 @@
 package app.video
 
-import android.os.Looper
+import alternatives.waitForMainLooper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.media3.ui.PlayerView
-import androidx.navigation.fragment.NavHostFragment
 import app.client.BackendStandInTest
+import explore.openExploreTab
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
-import java.time.Duration
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import nl.syrirel.R
@@ -31,15 +29,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerActivityTest : BackendStandInTest() {
 
-    private fun await(what: String, check: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (check()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError(what)
-    }
-
     @Test
     fun playsTheVideoOpenedFromExploreAndReportsTheWatching() {
         logInAsMember()
@@ -49,13 +38,7 @@ class VideoPlayerActivityTest : BackendStandInTest() {
             favoriteDate = null, completedAt = null, completedCount = null, language = "en",
         )
         // The explore tab as the app's navigation graph opens it; a tapped video goes to the player.
-        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val host = NavHostFragment()
-        caller.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        host.navController.graph = host.navController.navInflater.inflate(R.navigation.navigation)
-            .apply { setStartDestination(R.id.explore) }
-        shadowOf(Looper.getMainLooper()).idle()
+        val (caller, host) = openExploreTab()
         (host.childFragmentManager.primaryNavigationFragment as ExploreMeFragment).navigator.openBraviVel(video)
         val intent = shadowOf(caller).nextStartedActivity
         assertEquals(VideoPlayerActivity::class.java.name, intent.component?.className)
@@ -72,7 +55,7 @@ class VideoPlayerActivityTest : BackendStandInTest() {
 
             // Leaving after enough watching reports the view to the backend, then the player closes.
             activity.onLeaveRequested()
-            await("the player stayed open") { activity.isFinishing }
+            waitForMainLooper("the player to close", { activity.isFinishing }) { activity.isFinishing }
             controller.pause().stop()
             assertFalse(player.playWhenReady)
         }
