@@ -44,16 +44,17 @@ class PushSettingsTest : BackendStandInTest() {
     @Test
     fun settingsScreenLoadsAndSavesTheTopics() {
         logInAsMember()
-        val controller = Robolectric.buildActivity(UserPushSettingsActivity::class.java).setup()
-        val viewModel = loadedSettings(controller.get())
+        val viewModel = loadedSettings(Robolectric.buildActivity(UserPushSettingsActivity::class.java).setup().get())
         assertEquals(listOf(true, true, false), viewModel.settings.value!!.let { listOf(it.areRecentsEnabled, it.areBookingsEnabled, it.areNewsEnabled) })
 
         // As the news switch does.
         viewModel.sendPushSettings(PushSettings(recents = true, bookings = true, news = true))
-        waitForMainLooper("the save", { viewModel.uiState.value }) { viewModel.uiState.value is UiState.LoadingState }
+        // The save runs off the main thread: done once the news topic shows on and the state is back.
+        waitForMainLooper("the save", { viewModel.uiState.value }) {
+            viewModel.settings.value?.areNewsEnabled == true && viewModel.uiState.value is UiState.LoadingState
+        }
         // Opening the screen again reads them back from the server.
-        controller.pause().resume()
-        assertTrue(loadedSettings(controller.get()).settings.value!!.areNewsEnabled)
+        assertTrue(loadedSettings(Robolectric.buildActivity(UserPushSettingsActivity::class.java).setup().get()).settings.value!!.areNewsEnabled)
     }
 
     @Test
