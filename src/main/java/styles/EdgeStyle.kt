@@ -8,16 +8,16 @@ public open class EdgeStyle(
     pressed: UiText.Resource,
     hovered: UiText.Resource,
     disabled: UiText.Resource,
-) : ColorQuad(normal, pressed, hovered, disabled) {
+) : ColorQuad(normal, pressed, UiText.ResourceText(hovered.resId), UiText.ResourceText(disabled.resId)) {
 
     /**
      * The constructor takes UiText.Resource but exposes plain UiText. Final stops the nested
      * styles from replacing these values.
      */
-    final override val normal: UiText = normal
-    final override val pressed: UiText = pressed
-    final override val hovered: UiText = hovered
-    final override val disabled: UiText = disabled
+    val normal: UiText = normal
+    val pressed: UiText = pressed
+    val hovered: UiText = hovered
+    val disabled: UiText = disabled
 
     public class LightEdgeStyle(
         normal: UiText.Resource,

@@ -334,6 +334,12 @@ val appModule3 = module {
     factory { new(::AddFavoriteUseCase) }
     factory { new(::UnseenFeatureStore) }
     factory { new(::ExerciseSourceHolder) }
+    // The workout synchronisation screen: the Fit permission state, its navigator (the fragment
+    // passes itself) and the Google Fit access it asks the Google account for.
+    factory { app.source.holder.LessonSourceHolder(get()) }
+    factory { (fragment: androidx.fragment.app.Fragment) -> app.bridaren.FragmentNavigator(fragment) }
+    factory { app.holder3.ValueHolder(app.delegate.Delegate(get())) }
+    viewModel { (actions: app.viewmodel4.ActionHandler) -> app.viewmodel4.ScreenViewModel(get(), actions) }
     factory { SpecialistDetailsMapper() }
     factory { new(::VenueDetailsHolder) }
     factory { new(::CategoryUseCase) }

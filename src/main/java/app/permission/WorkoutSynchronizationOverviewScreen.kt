@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import app.dialog2.ConfirmDenyDialog
+import app.analytics.AnalyticsScreen
 import app.lifecycle2.OnResumeEffect
 import app.poser.extension.retrieveAsEffect
 import app.theme2.Spacing
@@ -22,6 +23,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.rememberPermissionState
 import events.PermissionEvent
+import nl.syrirel.app.R
 import snackbar.ModalDialogState
 import snackbar.rememberModalDialogState
 import styles.EdgeStyle
@@ -40,7 +42,7 @@ fun WorkoutSynchronizationOverviewScreen(
     val analyticsTracker = AppCompositionLocals.localNavigation.current
     // Logs on every resume, so returning from settings or the system prompt logs again.
     OnResumeEffect {
-        analyticsTracker.ScreenLogLambda("permission consent screen displayed")
+        analyticsTracker.logAction(AnalyticsScreen.SelfServicePermissionsHealth)
     }
 
     val state = viewModel.loading.collectAsState()
@@ -77,7 +79,7 @@ fun WorkoutSynchronizationOverviewScreen(
                         is PermissionStatus.Denied -> status.shouldShowRationale
                     }
                     if (shouldShowRationale) {
-                        dialogState.show(EdgeStyle.DarkEdgeStyle)
+                        dialogState.show(EdgeStyle.DarkEdgeStyle.Default)
                         // Returning skips the system prompt, so the dialog's confirm action, which
                         // opens settings, is the only way forward.
                         return@retrieveAsEffect
@@ -95,7 +97,7 @@ fun WorkoutSynchronizationOverviewScreen(
                 } else {
                     // The permission is granted but loading is false, so completion waits and the
                     // dialog is shown instead.
-                    dialogState.show(EdgeStyle.LightEdgeStyle)
+                    dialogState.show(EdgeStyle.LightEdgeStyle.Default)
                 }
             }
         }
@@ -122,7 +124,7 @@ fun SyncOverviewContent(
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         ConfirmDenyDialog(
             state = dialogState,
-            confirm = { onSettings() },
+            onConfirm = { onSettings() },
         )
 
         // Drawn before permissionDialog so the prompt sits over the background.
@@ -133,8 +135,8 @@ fun SyncOverviewContent(
             contentScale = ContentScale.Crop,
         )
 
-        permissionDialog(
-            onAccept = onAskPermission,
+        PermissionDialog(
+            onAskPermission = onAskPermission,
             onDismiss = onDismiss,
             onPrivacyPolicy = onPrivacyPolicy,
             modifier = Modifier

@@ -8,4 +8,5 @@ interface ActionHandler {
     fun onSaveClick()
     fun onRetryClick()
     fun onDismissClick()
+    fun onPrivacyPolicyClick()
 }

@@ -2,26 +2,43 @@ package app.viewmodel4
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
-import app.screen.ScreenEvent
 import app.source.holder.LessonSourceHolder
+import events.EventChannel
+import events.EventFlow
+import events.PermissionEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @StabilityInferred(parameters = 0)
 class ScreenViewModel(
-    private val repository: LessonSourceHolder,
-    private val actions: ActionHandler
+    val repository: LessonSourceHolder,
+    val actions: ActionHandler
 ) : ViewModel() {
 
     /**
      * Kept private so collectors only see the wrapped events below.
      */
-    private val mutableEvents = l5.e_2<ScreenEvent>()
-    val events = l5.c_2<ScreenEvent>(mutableEvents)
+    private val mutableEvents = EventChannel<PermissionEvent>()
+    val events = EventFlow(mutableEvents)
 
     /**
-     * Starts false, and only this class can change it. Callers get a read-only view.
+     * True while Google Fit is not connected yet (activity recognition and the Fit scopes of the
+     * signed-in account not both granted), so asking goes on to the Google Fit sign-in; only this
+     * class can change it. Callers get a read-only view.
      */
-    private val mutableLoading = MutableStateFlow(false)
+    private val mutableLoading = MutableStateFlow(!repository.source.isBlocked())
     val loading = mutableLoading.asStateFlow()
+
+    fun onAskPermission() = mutableEvents.send(PermissionEvent.AskPermission)
+
+    fun onDismiss() = actions.onDismissClick()
+
+    fun onSettings() = actions.onSaveClick()
+
+    fun onPrivacyPolicy() = actions.onPrivacyPolicyClick()
+
+    /** Reads the Google Fit connection again, e.g. after the Google sign-in answered. */
+    fun refresh() {
+        mutableLoading.value = !repository.source.isBlocked()
+    }
 }

@@ -9,60 +9,31 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.Fragment
-import app.di.DimensionProvider
-import feature.feedback.FeedbackFactoryLambda
 import app.holder3.ValueHolder
-import app.membership.details.ActionSwitchFunction
 import app.permission.WorkoutSynchronizationOverviewScreen
-import app.scope.FragmentScopeLambda
 import app.theme2.createComposeView
-import app.viewmodel.createViewModel
 import app.viewmodel4.ScreenViewModel
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import app.bridaren.FragmentNavigator
 import app.bridaren.BridaRenBackCallback
 
 class WorkoutSynchronizationOverviewFragment : Fragment() {
-    private val fragmentScope = FragmentScopeLambda(this)
-    private val feedbackFactory = FeedbackFactoryLambda(this, 3)
-
     /**
      * Resolved on first access. SYNCHRONIZED keeps it to one instance even if several threads read
      * it first.
      */
-    val syncViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        DimensionProvider.getKoinScope(this).get<FragmentNavigator>(
-            fragmentScope,
-            FragmentNavigator::class,
-            null
-        )
-    }
+    val syncViewModel = inject<FragmentNavigator> { parametersOf(this) }
 
     /**
-     * Unsynchronized lazy, so read it only on the main thread. The view model lives in this
-     * fragment's viewModelStore.
+     * Read it only on the main thread. The view model lives in this fragment's viewModelStore;
+     * the navigator is its only parameter.
      */
-    val overviewViewModel = lazy(LazyThreadSafetyMode.NONE) {
-        val viewModelStore = viewModelStore
-        val defaultViewModelCreationExtras = defaultViewModelCreationExtras
-        val scope = DimensionProvider.getKoinScope(this)
-        createViewModel(
-            ScreenViewModel::class,
-            viewModelStore,
-            null,
-            defaultViewModelCreationExtras,
-            null,
-            scope,
-            feedbackFactory
-        )
-    }
+    val overviewViewModel = viewModel<ScreenViewModel> { parametersOf(syncViewModel.value) }
 
-    val syncService = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        DimensionProvider.getKoinScope(this).get<ValueHolder>(
-            null,
-            ValueHolder::class,
-            null
-        )
-    }
+    val syncService = inject<ValueHolder>()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -74,7 +45,7 @@ class WorkoutSynchronizationOverviewFragment : Fragment() {
                 } else {
                     viewModel.actions.onRetryClick()
                 }
-                viewModel.repository.navigator.refresh()
+                viewModel.refresh()
             }
         }
     }
@@ -85,13 +56,18 @@ class WorkoutSynchronizationOverviewFragment : Fragment() {
     @RequiresApi(Build.VERSION_CODES.Q)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return createComposeView {
-            WorkoutSynchronizationOverviewScreen(
-                ActionSwitchFunction(
-                    this,
-                    4
-                ), overviewViewModel.value
-            )
+            WorkoutSynchronizationOverviewScreen(::requestFitPermissions, overviewViewModel.value)
         }
+    }
+
+    /** Asks the signed-in Google account for the Google Fit access; the answer comes to onActivityResult. */
+    private fun requestFitPermissions() {
+        // A detached fragment has no context, and then no permission request is made.
+        val context = context ?: return
+        val extension = syncService.value.delegate.googleSignInOptions
+        val account = GoogleSignIn.getAccountForExtension(context, extension)
+        // 2 is the request code returned with the permission result.
+        GoogleSignIn.requestPermissions(this, 2, account, extension)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
