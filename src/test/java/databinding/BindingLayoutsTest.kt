@@ -39,10 +39,12 @@ class BindingLayoutsTest {
         val mapper = DataBinderMapperImpl()
         val layouts = R.layout::class.java.fields
             .filter { mapper.getLayoutId("layout/${it.name}_0") != 0 }
-            // The home and performance tabs' layouts hold their navigation host fragments, which
-            // only a fragment's inflater can place: HomeDashboardTest and PerformanceScreensTest
+            // The home and performance tabs' layouts hold their navigation host fragments, and the
+            // workout synchronisation host its screen's fragment, which only a fragment's inflater
+            // can place: HomeDashboardTest, PerformanceScreensTest and WorkoutSynchronizationTest
             // inflate them in their screens.
             .filter { it.name != "fragment_home_navigation" && it.name != "fragment_performance_navigation" }
+            .filter { it.name != "activity_workout_synchronization_navigation" }
         assertTrue(layouts.size > 10)
         for (field in layouts) {
             val binding: ViewDataBinding? =
