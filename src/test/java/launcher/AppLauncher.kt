@@ -64,6 +64,7 @@ class AppLauncher {
     private val pages = mutableMapOf<WebView, String?>()
     private val out = File(System.getProperty("launcher.out") ?: "target/launcher").absoluteFile
     private var screens = 0
+    private val launcher by lazy { app.packageManager.getLaunchIntentForPackage(app.packageName)?.component?.className }
 
     @Test
     fun run() {
@@ -71,7 +72,10 @@ class AppLauncher {
         ShadowChoreographer.setPaused(true)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         show("start")
-        val actions = System.getProperty("launcher.actions")?.let { File(it).readLines() }.orEmpty()
+        // A relative path is the caller's: the module's folder (Maven's working directory here) or the project's.
+        val actions = System.getProperty("launcher.actions")?.let { name ->
+            listOf(File(name), File(root, name)).firstOrNull { it.exists() } ?: File(name)
+        }?.readLines().orEmpty()
         for (line in actions.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val word = line.substringBefore(' ')
             val rest = line.substringAfter(' ', "").trim()
@@ -129,12 +133,20 @@ class AppLauncher {
     private fun settle(millis: Long = 3000) {
         val looper = shadowOf(Looper.getMainLooper())
         var quiet = 0L
-        while (quiet < millis) {
+        // The app's background work (its requests to the stand-in) runs in real time, so a step is
+        // over only when both clocks have been quiet for a while.
+        var quietSince = System.currentTimeMillis()
+        val begun = quietSince
+        // The launch screen stands only until the app's start has decided where to go (its checks
+        // run against the stand-in and Firebase in real time), up to half a minute.
+        while (quiet < millis || System.currentTimeMillis() - quietSince < 2000 ||
+            stack.lastOrNull()?.get()?.javaClass?.name == launcher && System.currentTimeMillis() - begun < 30_000
+        ) {
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
             quiet += 100
             val next = shadowOf(app).nextStartedActivity
-            if (next != null) { start(next); quiet = 0 }
+            if (next != null) { start(next); quiet = 0; quietSince = System.currentTimeMillis() }
             val finished = stack.filter { it.get().isFinishing }
             if (finished.isNotEmpty()) {
                 val wasTop = finished.contains(stack.last())
@@ -149,6 +161,7 @@ class AppLauncher {
                 }
                 if (wasTop) stack.lastOrNull()?.restart()?.resume()
                 quiet = 0
+                quietSince = System.currentTimeMillis()
             }
             // The engine loads a page whether or not its view is shown yet.
             for (view in attached(topRoot()).filterIsInstance<WebView>()) {
@@ -342,6 +355,10 @@ class AppLauncher {
     companion object {
         private lateinit var server: Process
 
+        /** The project's folder, the one holding stubs/backend. */
+        private val root: File = generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
+            .first { File(it, "stubs/backend/server.py").exists() }
+
         /** The stand-in starts before the Application, so the app's client is made for its port. */
         @BeforeClass @JvmStatic
         fun startBackend() {
@@ -350,8 +367,6 @@ class AppLauncher {
                 println("FATAL EXCEPTION in ${thread.name}")
                 e.printStackTrace(System.out)
             }
-            val root = generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
-                .first { File(it, "stubs/backend/server.py").exists() }
             server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0").directory(root)
                 .redirectError(ProcessBuilder.Redirect.DISCARD).start()
             val port = server.inputStream.bufferedReader().readLine().substringAfterLast(':')

@@ -225,7 +225,7 @@ class MainActivity : AppCompatActivity(), MainView, MainActions, EdgeToEdgeFragm
         }
 
         itemId?.let {
-            binding.dashboardBottomNavigation.menu.findItem(it).isChecked = true
+            binding.dashboardBottomNavigation.menu.findItem(it)?.isChecked = true
         }
     }
 

@@ -1,0 +1,55 @@
+package main
+
+import alternatives.waitForMainLooper
+import android.view.View
+import androidx.core.view.iterator
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.client.BackendStandInTest
+import nl.syrirel.app.classes.schedule.ScheduleFragment
+import nl.syrirel.app.explore.me.ExploreMeFragment
+import nl.syrirel.app.home.navigation.HomeNavigationFragment
+import nl.syrirel.app.main.MainActivity
+import nl.syrirel.app.performance.PerformanceNavigationFragment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+
+/** Job 18: on the member's main screen each bottom navigation item opens its tab. */
+@RunWith(RobolectricTestRunner::class)
+class MainTabsTest : BackendStandInTest() {
+
+    private fun fragments(root: FragmentManager): List<Fragment> =
+        root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun MainActivity.shows(screen: Class<out Fragment>) =
+        fragments(supportFragmentManager).any { screen.isInstance(it) && it.isResumed }
+
+    @Test
+    fun eachTabOpensItsScreen() {
+        logInAsMember()
+        // Frames come as the clock moves, so the tabs' loading animations do not keep the main looper busy.
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitForMainLooper("the home tab", { fragments(activity.supportFragmentManager) }) {
+            activity.shows(HomeNavigationFragment::class.java)
+        }
+        val tabs = listOf(
+            "Schedule" to ScheduleFragment::class.java,
+            "More" to ExploreMeFragment::class.java,
+            "Booked" to PerformanceNavigationFragment::class.java,
+            "Connect" to HomeNavigationFragment::class.java,
+        )
+        val bottomNav = activity.binding.dashboardBottomNavigation
+        for ((label, screen) in tabs) {
+            // A user's tap on the item that shows the label.
+            val item = bottomNav.menu.iterator().asSequence().first { it.title == label }
+            bottomNav.findViewById<View>(item.itemId).performClick()
+            waitForMainLooper("the $label tab", { fragments(activity.supportFragmentManager) }) {
+                activity.shows(screen) && bottomNav.selectedItemId == item.itemId
+            }
+        }
+    }
+}
