@@ -39,6 +39,12 @@ class ScheduleScreensTest : BackendStandInTest() {
     }
 
     private fun ScheduleViewModel.awaitLessons() = filterOptions.value.let { state ->
+        waitForMainLooper("the schedule", { state.value }) { state.value.dataOrNull() != null }
+        // Late in the evening the stand-in has no lessons left today: a user picks the next day.
+        if (state.value.dataOrNull()!!.lessons.isEmpty()) {
+            waitForMainLooper("the days", { dayState.value }) { dayState.value.size > 1 }
+            onScheduleDay(dayState.value[1])
+        }
         waitForMainLooper("the schedule", { state.value }) { state.value.dataOrNull()?.lessons?.isNotEmpty() == true }
         state.value.dataOrNull()!!.lessons
     }
