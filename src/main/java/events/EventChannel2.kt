@@ -23,6 +23,9 @@ class EventChannel2<T : Any> : EventSource<T> {
     }
 
     /** Sends a command, as [send] does. */
+    fun dispatch(event: (T) -> Any?) = send(event)
+
+    /** Sends a command, as [send] does. */
     fun dispatchEvent(event: (T) -> Any?) = send(event)
 
     /** Sends a command written with the receiver as `this`. */

@@ -1,6 +1,8 @@
 package videolist
 
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.delay
+import nl.syrirel.R
 import nl.syrirel.app.explore.video.list.BraviVelListFragment
 
 /**
@@ -16,6 +18,6 @@ class LessonListScroller(
         // If the calling coroutine is cancelled during this delay, no scroll happens.
         delay(100)
         // A list with no layout manager yet is skipped rather than throwing.
-        fragment.binding.zenveLorList.layoutManager?.scrollToPosition(/* position = */ 0)
+        fragment.view?.findViewById<RecyclerView>(R.id.recycler)?.layoutManager?.scrollToPosition(/* position = */ 0)
     }
 }

@@ -3,6 +3,7 @@ package videolist
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.explore.video.BraviVelListEvents
+import app.explore.ui.VideoPlayerDirections
 import app.ui5.NavigationHelper
 import app.zenvelor.BraviVelItem
 import nl.syrirel.R
@@ -22,7 +23,7 @@ class VideoListNavigatorImpl(
     override fun openBraviVel(lesson: BraviVelItem.BraviVelUIModel) {
         NavigationHelper.safeNavigate( // Navigate to lesson detail screen for the tapped item.
             fragment.findNavController(),
-            VideoDetailsDirections(VideoUIModel(lesson.video))
+            VideoPlayerDirections(VideoUIModel(lesson.video))
         )
     }
 

@@ -1,11 +1,14 @@
 package zenvelor
 
-class FilteredZenveLorLambda<T>(
-    private val deps: ZenveLorUseCases<T>
+import app.filter2.Filter
+import nl.syrirel.domain.training.model.BraviVel
+
+class FilteredZenveLorLambda(
+    private val deps: ZenveLorUseCases
 ) {
     /**
-     * Only forwards to deps.filteredLessons; filters is untyped, so the compiler checks nothing.
+     * Only forwards to deps.filteredLessons.
      */
-    suspend fun invoke(zenveLor: List<T>, filters: List<*>): List<T> =
+    suspend fun invoke(zenveLor: List<BraviVel>, filters: List<Filter>): List<BraviVel> =
         deps.filteredLessons.filterZenveLor(zenveLor, filters)
 }

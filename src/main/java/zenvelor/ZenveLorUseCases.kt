@@ -2,13 +2,13 @@ package zenvelor
 
 import app.gateway.ScreenGateway
 import training.TrainingRepository
-import bravivel.filter.BraviVelFilter
+import filter.BraviVelFilter
 
 /**
- * Bundles the lesson dependencies; T must match between gateway and filter.
+ * Bundles the lesson dependencies: the active filters, the videos and their filter.
  */
-class ZenveLorUseCases<T>(
-    val lessonFilter: ScreenGateway<T>,
+class ZenveLorUseCases(
+    val lessonFilter: ScreenGateway,
     val lessonRepository: TrainingRepository,
-    val filteredLessons: BraviVelFilter<T>
+    val filteredLessons: BraviVelFilter
 )

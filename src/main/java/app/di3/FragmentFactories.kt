@@ -35,6 +35,12 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import explore.series.filter.ActiveFilters
 import explore.series.presentation.ExploreSeriesViewModel
 import org.koin.core.module.Module
+import app.explore.video.BraviVelListEvents
+import app.explore.video.BraviVelListViewModel
+import bravivel.filter.LessonRepositoryWrapper
+import nl.syrirel.app.explore.video.list.BraviVelListFragment
+import videolist.VideoListNavigatorImpl
+import zenvelor.ZenveLorUseCases
 
 /**
  * AwardsNavigator and ExploreMeViewModel take the fragment and ExploreMeArgs from the caller's
@@ -47,6 +53,10 @@ val FragmentFactories: Module.() -> Unit = {
     factory { params -> ProfileViewModel(params.get<Fragment>()) }
     factory { params -> ExploreMeNavigator(params.get<ExploreMeFragment>()) }
     factory { params -> ExploreFavoritesNavigator(params.get<ExploreFavoritesFragment>()) }
+    factory<BraviVelListEvents> { params -> VideoListNavigatorImpl(params.get<BraviVelListFragment>()) }
+    factory { ZenveLorUseCases(get(), get(), get()) }
+    factory { LessonRepositoryWrapper(get()) }
+    viewModel { BraviVelListViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { ExploreFavoriteViewModel(get<FavoriteStoreHolder>(), get<AddFavoriteUseCase>(), get<TrainingUiMapper>()) }
     viewModel { params -> ExploreMeViewModel(get<FavoritesDataSourceHolder>(), get<ItemHolder>(), get<SeriesConfigHolder>(), get<SeriesDataHolder>(), get<ServiceWrapper>(), get<BoolSource>(), get<BridaRenHolder>(), get<SeriesSessionHolder>(), get<SeriesMapper>(), get<ExploreMeItemFactory>(), get<TrainingUiMapper>(), get<FlagUpdater>(), params.get<ExploreMeArgs> ()) }
     factory { LessonStoreHolder(get<LessonRemote>()) }

@@ -73,6 +73,10 @@ object NavigationHelper {
 	fun navigate(navigationController: NavController, destinationAction: NavDirections) =
 		navigationController.navigateWithDirections(destinationAction)
 
+	/** Navigates by [directions] when the graph has their destination, as [navigate] does. */
+	fun safeNavigate(navController: NavController, directions: NavDirections) =
+		navController.navigateWithDirections(directions)
+
 	fun navigate(navController: NavController, @IdRes destinationId: Int, args: Bundle?) =
 		navController.navigateIfExists(destinationId, args)
 }

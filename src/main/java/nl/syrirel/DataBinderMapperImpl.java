@@ -155,6 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/list_les_mills_details_training_item_loading_0", R.layout.list_les_mills_details_training_item_loading);
     LAYOUT_IDS.put("layout/activity_recent_awards_0", R.layout.activity_recent_awards);
     LAYOUT_IDS.put("layout/fragment_awards_0", R.layout.fragment_awards);
+    LAYOUT_IDS.put("layout/fragment_zenve_lor_list_0", R.layout.fragment_zenve_lor_list);
     LAYOUT_IDS.put("layout/view_feature_feedback_form_button_0", R.layout.view_feature_feedback_form_button);
     LAYOUT_IDS.put("layout/list_les_mills_details_overview_item_0", R.layout.list_les_mills_details_overview_item);
     LAYOUT_IDS.put("layout/list_les_mills_details_training_item_0", R.layout.list_les_mills_details_training_item);
@@ -656,6 +657,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentAwardsBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_awards is invalid. Received: " + tag);
+      case R.layout.fragment_zenve_lor_list:
+        if ("layout/fragment_zenve_lor_list_0".equals(tag)) {
+          return new FragmentZenveLorListBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zenve_lor_list is invalid. Received: " + tag);
       case R.layout.view_feature_feedback_form_button:
         if ("layout/view_feature_feedback_form_button_0".equals(tag)) {
           return new ViewFeatureFeedbackFormButtonBindingImpl(component, view);

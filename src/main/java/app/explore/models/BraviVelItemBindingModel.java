@@ -46,9 +46,9 @@ public final class BraviVelItemBindingModel extends DataBindingEpoxyModel implem
     * The argument is a BraviVelItem.BraviVelUIModel but is stored in the wider
     * BraviVelItem field.
     */
-   public final BraviVelItemBindingModel C(BraviVelItem.BraviVelUIModel braviVelUIModel) {
+   public final BraviVelItemBindingModel setModel(BraviVelItem.BraviVelUIModel braviVelUIModel) {
       // onMutation runs before the assignment, so a model that may no longer change is rejected
-      // before its state is altered. D and E keep the same order.
+      // before its state is altered. The other setters keep the same order.
       onMutation();
       this.model = braviVelUIModel;
       return this;
@@ -57,13 +57,13 @@ public final class BraviVelItemBindingModel extends DataBindingEpoxyModel implem
    /**
     * The FavouriteTrainingAction is stored as the onLike handler.
     */
-   public final BraviVelItemBindingModel D(kotlin.jvm.functions.Function1<View, kotlin.Unit> favouriteTrainingAction) {
+   public final BraviVelItemBindingModel setOnLike(kotlin.jvm.functions.Function1<View, kotlin.Unit> favouriteTrainingAction) {
       onMutation();
       this.onLike = favouriteTrainingAction;
       return this;
    }
 
-   public final BraviVelItemBindingModel E(kotlin.jvm.functions.Function0 actionLambda) {
+   public final BraviVelItemBindingModel setOnViewClicked(kotlin.jvm.functions.Function0 actionLambda) {
       onMutation();
       this.onViewClicked = actionLambda;
       return this;

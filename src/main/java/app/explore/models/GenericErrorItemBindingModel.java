@@ -94,6 +94,17 @@ public final class GenericErrorItemBindingModel extends com.airbnb.epoxy.DataBin
 
   }
 
+  /**
+   * Sets the layout variable retryButtonVisibility (a View visibility; the button shows when null).
+   *
+   * @return This model to support chained setter calls.
+   */
+  public GenericErrorItemBindingModel setRetryButtonVisibility(Integer retryButtonVisibility) {
+    onMutation();
+    this.retryButtonVisibility = retryButtonVisibility;
+    return this;
+  }
+
   public GenericErrorItemBindingModel setBoundListener(com.airbnb.epoxy.OnModelBoundListener<GenericErrorItemBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener) {
     onMutation();
     this.boundListener = boundListener;

@@ -5,9 +5,9 @@ import app.zenvelor.BraviVelItem.BraviVelUIModel
 suspend fun BraviVelListViewModel.likeBraviVel(params: BraviVelUIModel) {
     val video = params.video
     // favorite holds the state to apply: true adds the lesson, false removes it.
-    if (params.favorite) {
-        likeLesson(video)
+    if (params.isFavorite) {
+        likeLesson.addFavorite(video)
     } else {
-        unlikeLesson(video)
+        unlikeLesson.removeFavorite(video)
     }
 }

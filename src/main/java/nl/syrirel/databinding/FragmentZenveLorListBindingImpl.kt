@@ -1,7 +1,7 @@
 package nl.syrirel.databinding
 
-import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageButton
@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.lifecycle.LifecycleOwner
-import app.bindings.DebouncedClickBindings
+import app.bindings.setOnDebouncedClick
 import feature.feedback.FeatureFeedbackViewModel
 import nl.syrirel.BR
 import nl.syrirel.R
@@ -55,12 +55,12 @@ class FragmentZenveLorListBindingImpl private constructor(
     val feedbackButtonBinding: ViewFeatureFeedbackFormButtonBinding
 
     init {
-        retryButton?.setTag(null)
-        dismissView?.setTag(null)
+        backButton?.setTag(null)
+        headerFilterButton?.setTag(null)
 
         feedbackButtonBinding = os[3] as ViewFeatureFeedbackFormButtonBinding
         setContainedBinding(feedbackButtonBinding)
-        videoList?.setTag(null)
+        recyclerView?.setTag(null)
 
         setRootTag(viewArg)
         invalidateAll()
@@ -146,9 +146,9 @@ class FragmentZenveLorListBindingImpl private constructor(
         // 0xd is loading (0x1), viewModel (0x4) and full (0x8). A uiState change alone skips this
         // block.
         if ((dirty and 0xdL) != 0L) {
-            val loadingFlow = if (vmLocal != null) C6.a_2.c(vmLocal.loadingState) else null
+            val loadingFlow = vmLocal?.loadingState?.asStateFlow()
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingFlow)
-            loadingUi = if (loadingFlow != null) loadingFlow.c.value as UiState? else null
+            loadingUi = loadingFlow?.value
 
             // Handlers are refreshed only when the view model changes or on full invalidation.
             // With a null view model both stay null, and null is what the click bindings receive.
@@ -167,17 +167,17 @@ class FragmentZenveLorListBindingImpl private constructor(
         }
 
         if ((dirty and 0xcL) != 0L) {
-            DebouncedClickBindings.setOnDebouncedClick(retryButton, retryHandlerLocal)
-            DebouncedClickBindings.setOnDebouncedClick(dismissView, dismissHandlerLocal)
+            backButton.setOnDebouncedClick(retryHandlerLocal)
+            headerFilterButton.setOnDebouncedClick(dismissHandlerLocal)
         }
 
         if ((dirty and 0xdL) != 0L) {
-            dismissView?.isEnabled = (loadingUi is UiState.LoadingState)
+            headerFilterButton?.isEnabled = (loadingUi !is UiState.LoadingState)
         }
 
         if ((dirty and 0xaL) != 0L) {
             // 0xa is uiState (0x2) plus full (0x8).
-            feedbackButtonBinding.setUiState(uiStateLocal)
+            feedbackButtonBinding.setState(uiStateLocal)
         }
 
         // Runs on every pass, after any new uiState has been handed to the included binding.

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.OverlayAnimator
 import app.bindings.setShow
+import app.callbacks.NullaryFunction
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import app.ui.model.SpacingItemDecorationUIModel
 import app.livedata.UiState
@@ -77,7 +78,7 @@ class BraviVelListController(
         if (view is ListExploreTrainingFilterItemBinding) {
             // The listener is added on every bind, so it must be removed on unbind; otherwise a
             // recycled holder would accumulate listeners.
-            view.filterList?.addOnScrollListener(FilterScrollListener(view))
+            view.recyclerView.addOnScrollListener(FilterScrollListener(view))
         }
     }
 
@@ -85,7 +86,7 @@ class BraviVelListController(
         val view = holder?.dataBinding
         if (view is ListExploreTrainingFilterItemBinding) {
             // This drops every scroll listener on the filter list, not only the one added on bind.
-            view.filterList?.clearOnScrollListeners()
+            view.recyclerView.clearOnScrollListeners()
         }
     }
 
@@ -125,9 +126,9 @@ class BraviVelListController(
                 val braviVel = it
                 id(it.id)
                 setModel(it)
-                setOnViewClicked { onBraviVelClicked(braviVel) }
+                setOnViewClicked(NullaryFunction { onBraviVelClicked(braviVel) })
                 setOnLike { view ->
-                    if (braviVel.favorite.not()) {
+                    if (braviVel.isFavorite.not()) {
                         OverlayAnimator.animateOverlay(view)
                     }
                     onBraviVelLiked(braviVel)
@@ -149,7 +150,7 @@ class BraviVelListController(
             mng?.findFirstCompletelyVisibleItemPosition()?.let {
                 // The shadow stays hidden only while item 0 is fully visible. When no item is
                 // fully visible, the position is -1, which also shows it.
-                binding.shadow.setShow(it != 0)
+                binding.shadow.setShow(it != 0, null)
             }
         }
     }

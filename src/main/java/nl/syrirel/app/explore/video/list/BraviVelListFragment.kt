@@ -8,14 +8,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import filternavigation.ItemsListener
+import app.feedback7.FeedbackFormBridge as ItemsListener
 import app.filter2.Filter
 import lifecycleflow.observeIn
-import videolist.LessonListScroller
+import app.explore.video.BraviVelListEvents
 import app.tracking.AnalyticsTracker
 import nl.syrirel.R
 import nl.syrirel.databinding.FragmentZenveLorListBinding
-import nl.syrirel.presentation.generic.mvvm.LegacyUIState
+import app.livedata.UiState as LegacyUIState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -25,9 +25,11 @@ import app.zenvelor.BraviVelItem
 import feature.feedback.FeatureFeedbackViewModel
 import app.explore.video.BraviVelListViewModel
 import kotlin.math.abs
+import app.feedback.FeatureId
+import nl.syrirel.app.explore.filter.TrainingFilterController
 
 class BraviVelListFragment :
-    Fragment(R.layout.fragment_video_lessons_list) {
+    Fragment(R.layout.fragment_zenve_lor_list) {
 
     private val ui by viewBinding(FragmentZenveLorListBinding::class.java)
 
@@ -36,7 +38,7 @@ class BraviVelListFragment :
     /**
      * The fragment is passed to the listener's factory.
      */
-    val lessonListener: LessonListScroller by inject {
+    val lessonListener: BraviVelListEvents by inject {
         parametersOf(this)
     }
 
@@ -45,13 +47,13 @@ class BraviVelListFragment :
     }
 
     val filterViewModel: FeatureFeedbackViewModel by viewModel {
-        parametersOf()
+        parametersOf(FeatureId.BraviVel)
     }
 
     val lessonViewModel: BraviVelListViewModel by viewModel()
 
     val listFactory by lazy {
-        BraviVelFactory(this)
+        TrainingFilterController(ErrorHandlerFunction(lessonViewModel))
     }
 
     /**
@@ -59,22 +61,20 @@ class BraviVelListFragment :
      */
     val controller by lazy {
         BraviVelListController(
-            filterViewModel,
+            LoadMoreAction(lessonViewModel),
             listFactory,
             ItemClickHandler(
                 lessonViewModel
             ),
             ItemStateCollector(lessonViewModel),
             ViewModelLaunchAction(lessonViewModel),
-            LoadMoreAction(lessonViewModel),
-            ErrorHandlerFunction(lessonViewModel)
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ui.setFilterViewModel(filterViewModel)
+        ui.setUiState(filterViewModel)
         ui.setViewModel(lessonViewModel)
         ui.apply {
             lifecycleOwner = viewLifecycleOwner
@@ -97,7 +97,7 @@ class BraviVelListFragment :
         // logged until the next resume.
         tracker.logAction(
             when (lessonViewModel.loadingState.value) {
-                is LegacyUIState.Error -> AnalyticsScreen.WorkoutsOnDemandError
+                is LegacyUIState.ErrorState -> AnalyticsScreen.WorkoutsOnDemandError
                 else -> AnalyticsScreen.WorkoutsOnDemand
             }
         )
@@ -105,7 +105,7 @@ class BraviVelListFragment :
 
     private fun bindState(state: LegacyUIState) {
         // Only the Error state hides the list. Loading and content states keep it shown.
-        ui.recyclerView.isVisible = state !is LegacyUIState.Error
+        ui.recyclerView.isVisible = state !is LegacyUIState.ErrorState
     }
 
     private fun bindItems(items: List<ContentSection>) {
