@@ -145,9 +145,12 @@ class Backend:
     def legacy_login(self, b):
         if b.get("memberid") != self.m["profile"]["membershipnumber"] or \
                 (b.get("postcode") or "").replace(" ", "").upper() != self.m["postcode"]:
-            raise error(401, "Membership number and postcode do not match", "InvalidCredentials")
+            raise error(404, "Membership number and postcode do not match", "InvalidCredentials")
         if not self.m["legacy_login"]:
-            raise error(401, "Log in with your e-mail address", "UserMustLoginViaEmail")
+            contract = (self.m["contracts"] or [{}])[0]
+            raise error(401, "Log in with your e-mail address", "UserMustLoginViaEmail",
+                        {"email": self.m["email"], "start_date": contract.get("start_date"),
+                         "end_date": contract.get("end_date")})
         if not b.get("terms_accepted"):
             raise error(422, "Accept the terms to log in", "TermsNotAccepted")
         return wrap(self.user(self.issue("member")["access_token"]))

@@ -21,6 +21,7 @@ enum class AnalyticsScreen(val screenClass: AnalyticsPage) {
     HomeSpecialists(AnalyticsPage.Home),
     LoginEmail(AnalyticsPage.Login),
     LoginGuest(AnalyticsPage.Login),
+    LoginLegacy(AnalyticsPage.Login),
     LoginSplashError(AnalyticsPage.Login),
     OutOfContractAwards(AnalyticsPage.Guest),
     OutOfContractBook(AnalyticsPage.Guest),

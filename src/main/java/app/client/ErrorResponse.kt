@@ -20,5 +20,8 @@ data class ErrorResponse(
         val title: String? = null,
         val body: String? = null,
         @SerialName("button_text") val buttonText: String? = null,
+        val email: String? = null,
+        @SerialName("start_date") val startDate: String? = null,
+        @SerialName("end_date") val endDate: String? = null,
     )
 }

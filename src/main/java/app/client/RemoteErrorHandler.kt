@@ -99,7 +99,7 @@ class RemoteErrorHandler(
                 errorContentDetails = ErrorContentDetails(
                     title = errorContent?.title,
                     body = errorContent?.body,
-                    buttonText = errorContent?.buttonText
+                    buttonText = errorContent?.buttonText, email = errorContent?.email, startDate = errorContent?.startDate, endDate = errorContent?.endDate
                 ),
                 query = q
             )

@@ -401,6 +401,20 @@ val appModule3 = module {
     viewModel { evribex.EvriBexViewModel(get(), get(), get()) }
     viewModel { new(::DebugViewModel) }
     viewModel { new(::EmailLoginViewModel) }
+    // The legacy login (membership number and postcode): the credentials it signs in with again,
+    // its token manager, view model and the controller that carries out its screen's events; the
+    // login-help sheet's options.
+    single {
+        app.auth.AuthPreferences(
+            app.prefs.SharedPreferenceStore(
+                androidContext().getSharedPreferences("auth_preferences", android.content.Context.MODE_PRIVATE),
+            ),
+        )
+    } binds arrayOf(auth.legacy.LegacyCredentials::class, app.logout.LogoutHook::class)
+    factory { auth.legacy.LegacyTokenManager(get(), get(), get(), booking.BookingApi()) }
+    viewModel { authentication.LoginViewModel(get(), get(), get()) }
+    factory { (fragment: androidx.fragment.app.Fragment) -> signin.LoginController(fragment) }
+    factory { (sheet: androidx.fragment.app.DialogFragment) -> loginhelp.LoginHelpService(sheet) }
     viewModel { new(::FeedbackViewModel) }
     viewModel { new(::HistoryViewModel) }
     viewModel { new(::HomeViewModel) }

@@ -1,17 +1,17 @@
 package auth.legacy
 
-import apierror.ApiErrorCode
+import app.client.LoginErrorType as ApiErrorCode
 import auth.AuthTokenProvider
 import booking.BookingApi
 import com.m2mobi.utility.utils.network.HttpStatus
 import feature.repository.AuthRemoteSource
-import logging.Logger2
+import app.logging.Logger as Logger2
 import logmodel.LogCategory
 import auth.IncorrectLoginMethodException
 import app.error.RemoteError
-import nl.sportcity.shared.domain.user.error.model.ForcedEmailLoginException
-import nl.sportcity.shared.domain.user.error.model.InvalidCredentialsError
-import token.TokenRepository
+import nl.syrirel.domain.user.error.ForcedEmailLoginException
+import nl.syrirel.domain.user.error.InvalidCredentialsError
+import local.ProfileLocalSource as TokenRepository
 
 class LegacyTokenManager(
     private val tokenRepository: TokenRepository,
@@ -19,7 +19,7 @@ class LegacyTokenManager(
     private val credentials: LegacyCredentials,
     private val errorHandler: BookingApi,
 ) : AuthTokenProvider {
-    override suspend fun refresh(): String? {
+    override suspend fun refreshToken(): String? {
         // Try to login again
         val memberId = credentials.memberId
         val postalCode = credentials.postalCode
@@ -45,7 +45,7 @@ class LegacyTokenManager(
         }
     }
 
-    override suspend fun fetchAuthToken(): String? {
+    override suspend fun getStoredToken(): String? {
         val sessionId = credentials.accessToken
         // We need to know if they were logged in using a legacy before we need to decide if we login
         // again using their credentials
@@ -82,7 +82,7 @@ class LegacyTokenManager(
         // The session id is stored before the profile, so it stays stored even if storeUserProfile
         // throws.
         credentials.accessToken = loginResult.sessionId
-        tokenRepository.storeUserProfile(loginResult.userProfile)
+        tokenRepository.saveUserProfile(loginResult.userProfile)
         Logger2.debug("Logged in as Legacy user", LogCategory.Login, LogCategory.Legacy)
         return loginResult.sessionId
     }

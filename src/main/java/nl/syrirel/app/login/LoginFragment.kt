@@ -1,6 +1,6 @@
 package nl.syrirel.app.login
 
-import analytics.Analytics
+import app.tracking.AnalyticsTracker as Analytics
 
 import android.content.Context
 import android.graphics.Paint
@@ -20,42 +20,42 @@ import androidx.lifecycle.lifecycleScope
 import authentication.LoginNavigator
 import authentication.LoginViewModel
 
-import clicks.Clicks
+import app.bindings.setOnDebouncedClick
 
 import com.google.android.material.textfield.TextInputEditText
 
-import config.ConfigService
+import app.auth.api.AuthConfig as ConfigService
 
-import extensions.Coroutines
-import extensions.TextChanges
-import extensions.ViewInsets
-import extensions.ViewVisibility
+import app.ui.util.launchCatching
+import androidx.core.widget.doAfterTextChanged
+import app.ui.util.applySystemBarInsets
+import app.ui.util.ViewUtils as ViewVisibility
 
 import help.HelpTextView
 
-import monitoring.Monitor
+import app.logging.Logger as Monitor
 
 import nl.syrirel.R
 import nl.syrirel.app.login.fullscreen.FullScreenLoginActivity
 import nl.syrirel.databinding.FragmentLoginBinding
-import nl.syrirel.presentation.generic.mvvm.LegacyUIState
+import app.livedata.UiState as LegacyUIState
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import screens.TrackedScreen
+import app.analytics.AnalyticsScreen as TrackedScreen
 
 import signin.LoginController
 
-import statusbar.StatusBarStyler
+import app.statusbar.StatusBarRegistry as StatusBarStyler
 
-import theme.BarStyle
+import chart.label.ThemeMode as BarStyle
 
-import tracking.ScreenTracker
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import widgets.ActionOnTouchListener
-import widgets.LinkSpan
+import app.ui5.DayPassClickableSpan as LinkSpan
 import widgets.SpanColors
 
 @Suppress("TooManyFunctions")
@@ -67,7 +67,7 @@ class LoginFragment :
 
     val analytics: Analytics by inject()
 
-    val ui: FragmentLoginBinding by I6.b_2.c(this, FragmentLoginBinding::class.java)
+    val ui: FragmentLoginBinding by viewBinding(FragmentLoginBinding::class.java)
 
     val loginViewModel: LoginViewModel by viewModel()
 
@@ -75,7 +75,7 @@ class LoginFragment :
 
     override fun onResume() {
         super.onResume()
-        ScreenTracker.trackScreen(analytics, TrackedScreen.LoginLegacy)
+        analytics.trackScreen(TrackedScreen.LoginLegacy)
     }
 
     override fun onViewCreated(
@@ -87,7 +87,7 @@ class LoginFragment :
         // Insets and the dark status bar are applied only outside FullScreenLoginActivity, which
         // handles its own window styling.
         if (activity !is FullScreenLoginActivity) {
-            ViewInsets.applyInsets(ui.rootContainer, true, null, 8173)
+            ui.rootContainer.applySystemBarInsets(applyTop = true)
             StatusBarStyler.setStyle(BarStyle.Dark)
         }
         val creditsInfoLinkTitle = getString(2132018086)
@@ -145,14 +145,14 @@ class LoginFragment :
         ui.registerText.paintFlags = 8
         val binding = ui
         binding.termsAndConditionsLink.setOnEditorActionListener { _, _, _ -> binding.continueButton.performClick() }
-        TextChanges.onTextChanged(binding.membershipNumberEditText) { updateContinueButton() }
-        TextChanges.onTextChanged(binding.postcodeEditText) { updateContinueButton() }
+        binding.membershipNumberEditText.doAfterTextChanged { updateContinueButton() }
+        binding.postcodeEditText.doAfterTextChanged { updateContinueButton() }
         binding.termsCheckbox.setOnCheckedChangeListener { _, _ -> updateContinueButton() }
         // Tapping the terms text toggles the checkbox as well, which in turn refreshes the
         // continue button.
         binding.termsAndConditionsLink.setOnClickListener { binding.termsCheckbox.toggle() }
-        Clicks.setOnClick(binding.continueButton) { loginViewModel.onContinueClicked() }
-        Clicks.setOnClick(binding.registerText, loginViewModel::onRegisterClicked)
+        binding.continueButton.setOnDebouncedClick { loginViewModel.onContinueClicked(binding.membershipNumberEditText.text.toString(), binding.postcodeEditText.text.toString(), binding.termsCheckbox.isChecked) }
+        binding.registerText.setOnDebouncedClick(loginViewModel::onRegisterClicked)
         // Returning true after clearing consumes the touch, so the field does not also move the
         // cursor or take focus from that tap.
         binding.membershipNumberEditText.setOnTouchListener { _, event ->
@@ -181,7 +181,7 @@ class LoginFragment :
         loginViewModel.state.observe(viewLifecycleOwner, ::bindState)
         // Text and checkbox listeners fire only on change, so the initial enabled state is
         // computed once here. Failures go to Monitor.e instead of crashing.
-        Coroutines.launchCatching(lifecycleScope, Monitor::e) {
+        launchCatching(lifecycleScope, Monitor::e) {
             updateContinueButton()
         }
     }
@@ -238,3 +238,16 @@ class LoginFragment :
         }
     }
 }
+
+// The screen's views, found by their ids in the layout (the binding of this version holds only the
+// root layout).
+private val FragmentLoginBinding.rootContainer: android.widget.FrameLayout get() = root.findViewById(R.id.rootContainer)
+private val FragmentLoginBinding.scrollView: View get() = root.findViewById(R.id.scrollView)
+private val FragmentLoginBinding.membershipNumberEditText: TextInputEditText get() = root.findViewById(R.id.membershipNumberEditText)
+private val FragmentLoginBinding.postcodeEditText: TextInputEditText get() = root.findViewById(R.id.postcodeEditText)
+private val FragmentLoginBinding.termsCheckbox: android.widget.CheckBox get() = root.findViewById(R.id.termsCheckbox)
+private val FragmentLoginBinding.termsAndConditionsLink: android.widget.TextView get() = root.findViewById(R.id.termsAndConditionsLink)
+private val FragmentLoginBinding.privacyPolicyText: android.widget.TextView get() = root.findViewById(R.id.privacyPolicyText)
+private val FragmentLoginBinding.registerText: android.widget.TextView get() = root.findViewById(R.id.registerText)
+private val FragmentLoginBinding.getHelpText: android.widget.TextView get() = root.findViewById(R.id.getHelpText)
+private val FragmentLoginBinding.continueButton: android.widget.Button get() = root.findViewById(R.id.continueButton)

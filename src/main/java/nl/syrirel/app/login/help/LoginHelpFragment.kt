@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import click.setOnClick
+import app.bindings.setOnDebouncedClick as setOnClick
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import fragmentbinding.binding
+import by.kirich1409.viewbindingdelegate.viewBinding as binding
 import loginhelp.LoginHelpService
 import nl.syrirel.R
 import nl.syrirel.databinding.FragmentLoginHelpBinding
@@ -45,3 +45,9 @@ class LoginHelpFragment : BottomSheetDialogFragment() {
         }
     }
 }
+
+// The sheet's options, found by their ids in the layout (this version's binding holds no views).
+private val FragmentLoginHelpBinding.loginHelpOption1: View get() = root.findViewById(R.id.loginHelpOption1)
+private val FragmentLoginHelpBinding.loginHelpOption2: View get() = root.findViewById(R.id.loginHelpOption2)
+private val FragmentLoginHelpBinding.loginHelpOption3: View get() = root.findViewById(R.id.loginHelpOption3)
+private val FragmentLoginHelpBinding.loginHelpCancelButton: View get() = root.findViewById(R.id.loginHelpCancelButton)
