@@ -2,12 +2,14 @@ package app
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.toSize
 
 /** The texts of the Compose screens under [view], as a user reads them. */
 fun composeTexts(view: View): List<String> =
@@ -16,10 +18,18 @@ fun composeTexts(view: View): List<String> =
 /** Taps the clickable element that holds [text], as a user's tap on it does. */
 fun tapText(view: View, text: String) {
     // A title may read the same as the button below it: the first of the texts that a tap reaches.
-    nodes(view).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        .firstNotNullOf { n -> generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) } }
+    composeRoots(view).asSequence().flatMap { root -> nodes(root).let { all -> all.asSequence().map { it to all } } }
+        .filter { (n, _) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        .firstNotNullOf { (n, all) -> generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) } ?: under(n, all) }
         .action!!.invoke()
 }
+
+/** A card's click layer drawn beneath its texts: the smallest clickable element under the middle of [node]. */
+private fun under(node: SemanticsNode, all: List<SemanticsNode>) = all
+    .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.area().contains(node.area().center) }
+    .minByOrNull { it.size.width * it.size.height }?.config?.get(SemanticsActions.OnClick)
+
+private fun SemanticsNode.area() = Rect(positionInRoot, size.toSize())
 
 private fun composeRoots(view: View): List<ViewRootForTest> =
     listOfNotNull(view as? ViewRootForTest) +
@@ -30,5 +40,7 @@ private fun composeRoots(view: View): List<ViewRootForTest> =
  * layout in the draw pass: each root is laid out first, as a frame would, so that the nodes of
  * content that came later (the items of lazy rows and pagers) are there to read.
  */
-private fun nodes(view: View): List<SemanticsNode> =
-    composeRoots(view).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+private fun nodes(view: View): List<SemanticsNode> = composeRoots(view).flatMap(::nodes)
+
+private fun nodes(root: ViewRootForTest): List<SemanticsNode> =
+    root.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)

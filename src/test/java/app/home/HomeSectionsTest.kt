@@ -50,10 +50,6 @@ class HomeSectionsTest : BackendStandInTest() {
     private fun HomeFragment.previousLessons(): lesson.previous.PreviousLessonSectionUIModel? =
         (previousViewModel.lazyScope.value as? UiState.Normal)?.data as? lesson.previous.PreviousLessonSectionUIModel
 
-    @Suppress("UNCHECKED_CAST")
-    private fun HomeFragment.specialists(): List<app.specialist.SpecialistUIModel> =
-        ((specialistsViewModel.screenState.value as? UiState.Normal)?.data as? List<List<app.specialist.SpecialistUIModel>>).orEmpty().flatten()
-
     @Test
     fun previousLessonsShowTheirTooltipUntilItIsDismissed() {
         val home = openHome()
@@ -92,15 +88,14 @@ class HomeSectionsTest : BackendStandInTest() {
 
     @Test
     fun specialistOpensTheirDetailsAndBackLeadsHome() {
-        val home = openHome()
-        waitForMainLooper("the club's specialists", { home.specialistsViewModel.screenState.value }) { home.specialists().isNotEmpty() }
-        // As a tap on the specialist's card does.
-        home.specialistsViewModel.onSpecialist("s1")
+        openHome()
+        val root = activity.window.decorView
+        waitForMainLooper("the club's specialists", { composeTexts(root) }) { "Noor" in composeTexts(root) }
+        tapText(root, "Noor")
         waitForMainLooper("the specialist's details", { fragments(activity.supportFragmentManager) }) {
             fragments(activity.supportFragmentManager).any { it is SpecialistDetailsFragment && it.isResumed }
         }
         val details = fragments(activity.supportFragmentManager).first { it is SpecialistDetailsFragment } as SpecialistDetailsFragment
-        val root = activity.window.decorView
         // Name, role and club sit under the header photo, on the first screenful.
         waitForMainLooper("the details page", { composeTexts(root) }) { composeTexts(root).containsAll(listOf("Noor", "Personal trainer", "Centre")) }
 
@@ -112,11 +107,12 @@ class HomeSectionsTest : BackendStandInTest() {
 
     @Test
     fun previousLessonOpensTheUpcomingSheetWhichBooksOne() {
-        val home = openHome()
+        openHome()
         // The member answered the calendar question before, so booking goes straight through.
         runBlocking { GlobalContext.get().get<FlagSource>().setFlag(Flag.CalendarPermissionShown, true) }
-        waitForMainLooper("the previous lessons", { home.previousViewModel.lazyScope.value }) { home.previousLessons() != null }
-        home.previousViewModel.onLesson(home.previousLessons()!!.lessons.single())
+        val homeRoot = activity.window.decorView
+        waitForMainLooper("the previous lessons", { composeTexts(homeRoot) }) { "3 upcoming classes" in composeTexts(homeRoot) }
+        tapText(homeRoot, "3 upcoming classes")
         // The app's start asks for the push permission first; the sheet comes after it.
         var intent: android.content.Intent? = null
         waitForMainLooper("the sheet to start", { null }) {
