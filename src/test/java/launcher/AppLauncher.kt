@@ -69,6 +69,11 @@ class AppLauncher {
     @Test
     fun run() {
         out.mkdirs()
+        // The host's log of a crash, with where it came from (the app's start has set its own handler by now).
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            println("FATAL EXCEPTION in ${thread.name}")
+            e.printStackTrace(System.out)
+        }
         ShadowChoreographer.setPaused(true)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         show("start")
