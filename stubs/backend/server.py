@@ -11,8 +11,10 @@ from datetime import date, datetime, time as dtime, timedelta, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from pathlib import Path
 from urllib.parse import parse_qs, urlencode, urlsplit
+from zoneinfo import ZoneInfo
 
-LOCAL = datetime.now().astimezone().tzinfo
+# The clubs' zone: the backend's days, weeks and clock times are those of Amsterdam, as the app's, whatever the machine's zone.
+LOCAL = ZoneInfo("Europe/Amsterdam")
 
 
 class Fail(Exception):
@@ -39,6 +41,10 @@ def now():
     return datetime.now(LOCAL).replace(microsecond=0)
 
 
+def today():
+    return now().date()
+
+
 def at(day, hhmm):
     return datetime.combine(day, dtime.fromisoformat(hhmm), LOCAL)
 
@@ -53,7 +59,8 @@ class Backend:
         self.m = seed["member"]
         self.lock = threading.Lock()
         self.tokens, self.refresh, self.codes, self.push_tokens = {}, {}, {}, set()
-        today = date.today()
+        hour = now().replace(minute=0, second=0)  # lessons with in_hours start that many whole hours after it
+        today = hour.date()
         self.venues = {v["uuid"]: v for v in seed["venues"]}
         self.activities = {a["id"]: a for a in seed["activities"]}
         self.exercises = {e["id"]: e for e in seed["exercises"]}
@@ -65,7 +72,8 @@ class Backend:
             for week in range(1 + (seed["repeat_weeks"] if lesson["day"] >= 0 else 0)):
                 lid = lesson["id"] + (f"-w{week}" if week else "")
                 day = today + timedelta(days=lesson["day"] + 7 * week)
-                self.lessons[lid] = dict(lesson, id=lid, start=at(day, lesson["time"]))
+                start = hour + (day - today) + timedelta(hours=lesson["in_hours"]) if "in_hours" in lesson else at(day, lesson["time"])
+                self.lessons[lid] = dict(lesson, id=lid, start=start)
         self.bookings = {i: {"child_ages": None} for i in seed["bookings"]}
         for lesson in self.lessons.values():
             if lesson.get("attended"):
@@ -189,9 +197,9 @@ class Backend:
 
     def friendships(self):
         used = sum(1 for f in self.friends if f.get("invited_this_year", True))
-        end_of_year = date(date.today().year, 12, 31)
+        end_of_year = date(today().year, 12, 31)
         return {"invites_left": max(0, self.m["invites_per_year"] - used),
-                "days_left": (end_of_year - date.today()).days,
+                "days_left": (end_of_year - today()).days,
                 "friendships": [{k: f[k] for k in ("id", "name", "email", "status")} for f in self.friends]}
 
     def friend(self, fid):
@@ -336,7 +344,7 @@ class Backend:
 
     def schedule(self, q):
         venues = set(filter(None, q.get("venues", "").split(",")))
-        day = date.fromisoformat(q["date"]) if q.get("date") else date.today()
+        day = date.fromisoformat(q["date"]) if q.get("date") else today()
         cat, text = q.get("category"), (q.get("query") or "").lower()
         full_out = q.get("exclude_fully_booked") == "true"
         found = []
@@ -617,7 +625,7 @@ class Backend:
         return workouts, videos, lessons, checkins
 
     def history(self, q):
-        day = date.fromisoformat(q["date"]) if q.get("date") else date.today()
+        day = date.fromisoformat(q["date"]) if q.get("date") else today()
         first = at(day.replace(day=1), "00:00")
         nxt = at((first + timedelta(days=32)).date().replace(day=1), "00:00")
         workouts, videos, lessons, checkins = self.activity_between(first, nxt)
@@ -641,7 +649,7 @@ class Backend:
         return workouts, videos, lessons, len(workouts) + len(videos) + len(lessons)
 
     def performance(self, q):
-        day = date.fromisoformat(q["date"]) if q.get("date") else date.today()
+        day = date.fromisoformat(q["date"]) if q.get("date") else today()
         monday = at(week_start(day), "00:00")
         workouts, videos, lessons, count = self.trained(monday, monday + timedelta(days=7))
         goal = self.m["profile"]["weekly_goal"] or 1
