@@ -1,12 +1,17 @@
 package performance
 
+import android.Manifest
+import android.app.Application
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import androidx.fragment.app.FragmentActivity
 import app.composeTexts
 import app.tapText
 import app.viewmodel4.ScreenViewModel
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import nl.syrirel.app.performance.workoutsynchronization.WorkoutSynchronizationOverviewFragment
 import nl.syrirel.app.performance.workoutsynchronization.navigation.WorkoutSynchronizationNavigationActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,5 +42,22 @@ class WorkoutSynchronizationTest {
         tapText(fragment.requireView(), "No, thanks")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun enableAsksTheGoogleAccountForFitAccess() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val activity: FragmentActivity =
+            Robolectric.buildActivity(WorkoutSynchronizationNavigationActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val fragment = activity.supportFragmentManager.fragments.single() as WorkoutSynchronizationOverviewFragment
+
+        // Activity recognition is granted but the Fit scopes are not: the Google sign-in asks for them.
+        tapText(fragment.requireView(), "Enable")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val request = shadowOf(activity).nextStartedActivityForResult
+        // Without Google Play services on the device, the sign-in runs in the app's own sign-in hub.
+        assertEquals(SignInHubActivity::class.java.name, request.intent.component?.className)
     }
 }
