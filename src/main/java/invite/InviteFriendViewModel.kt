@@ -11,6 +11,7 @@ import kotlinx.coroutines.sync.Mutex
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import app.onboarding.handleError
 
 class InviteFriendViewModel(
     internal val inviteRepository: SessionSourceHolder,

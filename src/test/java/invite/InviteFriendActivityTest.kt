@@ -4,9 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.data.source.RemoteItemSource
+import app.faq.ui.ResultStatus
 import app.data.source.SessionSourceHolder
 import friendship.model.FriendshipOverview
 import friendship.model.FriendshipStatus
+import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import nl.syrirel.app.user.evribex.invite.InviteFriendActivity
@@ -23,17 +25,17 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendActivityTest {
     private val invited = mutableListOf<String>()
+    private var unreachable = false
 
     private val source = object : RemoteItemSource {
         override fun observeFriendshipOverview(): Flow<FriendshipOverview?> = flowOf(null)
         override suspend fun addFriend(start: String, end: String) = Unit
-        override suspend fun inviteFriend(id: String) { invited += id }
+        override suspend fun inviteFriend(id: String) { if (unreachable) throw IOException("no connection") else invited += id }
         override suspend fun renewFriendRequest(start: String, end: String) = Unit
         override suspend fun removeFriend(id: String) = Unit
     }
 
-    @Test
-    fun invitesTheFriendNamedInTheIntent() {
+    private fun openSheet(): InviteFriendActivity {
         // The app's start registers the invite sheet's view model; only the friends source is this test's.
         loadKoinModules(module { single { SessionSourceHolder(source) } })
         val intent = Intent(ApplicationProvider.getApplicationContext(), InviteFriendActivity::class.java)
@@ -41,12 +43,30 @@ class InviteFriendActivityTest {
             .putExtra(InviteFriendActivity.FRIEND_FIRST_NAME_ARG, "Sam")
             .putExtra(InviteFriendActivity.FRIEND_EMAIL_ARG, "sam@example.com")
             .putExtra(InviteFriendActivity.FRIEND_STATUS_ARG, FriendshipStatus.Pending)
-        val activity = Robolectric.buildActivity(InviteFriendActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(InviteFriendActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun invitesTheFriendNamedInTheIntent() {
+        val activity = openSheet()
 
         assertEquals("Sam", activity.viewModel.settings.friend.name)
         activity.viewModel.onInviteFriend()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("friend-7"), invited)
+    }
+
+    /** An invite that cannot be sent closes the sheet with a Failure, which the friends overview turns into its retry dialog. */
+    @Test
+    fun aFailedInviteClosesTheSheetWithFailure() {
+        unreachable = true
+        val activity = openSheet()
+        activity.viewModel.onInviteFriend()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val result = shadowOf(activity).resultIntent
+        assertEquals(ResultStatus.Failure, result.getSerializableExtra(InviteFriendActivity.RESULT_EXTRA))
+        assertEquals("friend-7", result.getStringExtra(InviteFriendActivity.FRIEND_ID_ARG))
     }
 }

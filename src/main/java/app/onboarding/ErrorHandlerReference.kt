@@ -2,6 +2,9 @@ package app.onboarding
 
 import app.logging.Logger
 import app.ui.dialog.setSuccess
+import app.faq.ui.ResultStatus
+import invite.InviteCallback
+import invite.InviteFriendViewModel
 import kotlinx.collections.immutable.persistentListOf
 
 fun OnboardingViewModel.handleError(e: Throwable) {
@@ -12,4 +15,11 @@ fun OnboardingViewModel.handleError(e: Throwable) {
             // Sets success rather than an error state, so onboarding can still continue after a
             // failure.
             state.setSuccess(items)
+}
+
+fun InviteFriendViewModel.handleError(throwable: Throwable) {
+        Logger.logError(throwable)
+        // Failures reach the invite screen as a one-off event, not as state.
+        val transition: (InviteCallback) -> Unit = { it.close(ResultStatus.Failure) }
+        navigationEvents.send(transition)
 }

@@ -1,56 +1,58 @@
 package app.invoice
 
 import alternatives.waitForMainLooper
-import app.auth.config.AuthConfigImpl
-import app.auth.remote.AuthServiceImpl
-import app.auth.remote.LoginResponseMapper
-import app.client.ApiConfig
-import app.client.BackendStandInTest
-import app.client.SessionStore
-import app.date.formatting.DateLabelFormatter
-import app.invoice.ui3.InvoiceTextProvider
-import app.invoice.viewmodel.InvoiceDetailsViewModel
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import app.invoice.viewmodel.NavState
+import nl.syrirel.app.R
+import nl.syrirel.app.user.profile.invoice.InvoiceNavigationFragment
+import nl.syrirel.app.user.profile.navigation.UserProfileNavigationActivity
+import org.robolectric.Robolectric
+import profilenavigation.UserProfileNavigationArgs
+import app.client.BackendStandInTest
+import app.invoice.viewmodel.InvoiceDetailsViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import uistate.UiState
-import app.ui.theme.StyleResourceProvider
-import friend.source.FriendApiAdapter
-import invoice.InvoiceServiceImpl
-import invoice.InvoiceStatusParser
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The invoice overview loads the member's invoices and shows the first four until all are asked
- * for; an invoice's details show its status, subscription and amount lines.
+ * The profile's invoices option opens the invoices, which list the member's invoices from the
+ * backend; an invoice's details show its status, subscription and amount lines.
  */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceOverviewTest : BackendStandInTest() {
 
     @Test
-    fun listsTheInvoicesAndExpandsOnShowAll() {
-        val token = runBlocking {
-            AuthServiceImpl(client(null), AuthConfigImpl(ApiConfig()), LoginResponseMapper())
-                .signIn("1000001", "1234AB", true).sessionId
+    fun profileOpensTheInvoicesWhichListTheMembersInvoices() {
+        logInAsMember()
+        val activity = Robolectric.buildActivity(
+            UserProfileNavigationActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), UserProfileNavigationActivity::class.java)
+                .putExtras(UserProfileNavigationArgs().toBundle()),
+        ).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // As the profile's invoices option does.
+        host.navController.navigate(R.id.action_userProfile_to_invoices)
+        waitForMainLooper("the invoices screen", { host.childFragmentManager.fragments }) {
+            host.childFragmentManager.primaryNavigationFragment is InvoiceNavigationFragment
         }
-        val texts = InvoiceTextProvider()
-        val viewModel = NavState(
-            FriendApiAdapter(InvoiceServiceImpl(client(token), InvoiceStatusParser())),
-            texts, texts, DateLabelFormatter(SessionStore(), StyleResourceProvider()),
-        )
-
-        waitForMainLooper("the invoices", { viewModel.uiState.value }) { viewModel.uiState.value.dataOrNull() != null }
+        // The overview's view model as the app's Koin module builds it (under Robolectric the
+        // host's shared-transition layout places its screens at zero size, so the list is read
+        // from the view model).
+        val viewModel = GlobalContext.get().get<NavState>()
+        waitForMainLooper("the member's invoices", { viewModel.uiState.value }) { viewModel.uiState.value.dataOrNull() != null }
         val overview = viewModel.uiState.value.dataOrNull()!!
-        assertTrue(overview.invoiceList.isNotEmpty())
-        assertEquals(overview.invoiceList.take(4), overview.visibleInvoices)
-
+        assertEquals(listOf("Membership April", "Membership March"), overview.visibleInvoices.map { it.displayName })
+        assertFalse(overview.showAllInvoices)
         viewModel.onShowAllInvoicesClicked()
-        assertEquals(overview.invoiceList, viewModel.uiState.value.dataOrNull()!!.visibleInvoices)
+        assertTrue(viewModel.uiState.value.dataOrNull()!!.showAllInvoices)
     }
 
     @Test

@@ -163,6 +163,14 @@ class EvriBexFragment : Fragment(), EdgeToEdgeFragment {
                     viewModel.navigationEvents.send { it.showInvitedSuccessfully() }
                 }
 
+                ResultStatus.Failure -> {
+                    // Launched in lifecycleScope, so the work is cancelled if the fragment is
+                    // destroyed.
+                    lifecycleScope.launch {
+                        HandleInviteResultCoroutine(this@EvriBexFragment, friend)
+                    }
+                }
+
                 // A cancelled sheet sends no event and launches nothing.
                 ResultStatus.Cancelled -> { }
             }
