@@ -35,6 +35,11 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import explore.series.filter.ActiveFilters
 import explore.series.presentation.ExploreSeriesViewModel
 import org.koin.core.module.Module
+import app.favorite.RemoveFavoriteUseCase
+import explore.recents.ExploreRecentsViewModel
+import explore.recents.RecentsMapper
+import nl.syrirel.app.explore.recents.ExploreRecentsFragment
+import presenter.ExploreRecentsPresenter
 
 /**
  * AwardsNavigator and ExploreMeViewModel take the fragment and ExploreMeArgs from the caller's
@@ -47,6 +52,9 @@ val FragmentFactories: Module.() -> Unit = {
     factory { params -> ProfileViewModel(params.get<Fragment>()) }
     factory { params -> ExploreMeNavigator(params.get<ExploreMeFragment>()) }
     factory { params -> ExploreFavoritesNavigator(params.get<ExploreFavoritesFragment>()) }
+    factory { params -> ExploreRecentsPresenter(params.get<ExploreRecentsFragment>()) }
+    viewModel { ExploreRecentsViewModel(get<ServiceWrapper>(), get<RemoveFavoriteUseCase>(), get<AddFavoriteUseCase>(), get<RecentsMapper>()) }
+    factory { s -> ExploreDefinitions(4)(this, s) as RecentsMapper }
     viewModel { ExploreFavoriteViewModel(get<FavoriteStoreHolder>(), get<AddFavoriteUseCase>(), get<TrainingUiMapper>()) }
     viewModel { params -> ExploreMeViewModel(get<FavoritesDataSourceHolder>(), get<ItemHolder>(), get<SeriesConfigHolder>(), get<SeriesDataHolder>(), get<ServiceWrapper>(), get<BoolSource>(), get<BridaRenHolder>(), get<SeriesSessionHolder>(), get<SeriesMapper>(), get<ExploreMeItemFactory>(), get<TrainingUiMapper>(), get<FlagUpdater>(), params.get<ExploreMeArgs> ()) }
     factory { LessonStoreHolder(get<LessonRemote>()) }

@@ -5,7 +5,7 @@ import app.logging.Logger
 import app.error.ConnectivityError
 import app.error.ServerError
 import app.error.TimeOutException
-import uistate.postSuccess
+import app.livedata.UiState
 
 internal class LoadRecentsErrorHandler(
     private val viewModel: ExploreRecentsViewModel
@@ -38,7 +38,7 @@ internal class LoadRecentsErrorHandler(
             }
             current = cause
         }
-        viewModel.uiStateLiveData.postSuccess(state)
+        viewModel.uiStateLiveData.postValue(UiState.ErrorState(state))
     }
 
 }

@@ -9,12 +9,12 @@ internal class RecentsCollector(
 ) : FlowCollector<RecentsUiModel> {
 
     /**
-     * Each mapped value replaces the list, and the state is set back to LoadingState after every
+     * Each mapped value replaces the list, and the state is set back to IdleState (the list shows) after every
      * emission.
      */
     override suspend fun emit(value: RecentsUiModel) {
         viewModel.recentsLiveData.postValue(value)
-        viewModel.uiStateLiveData.postValue(UiState.LoadingState)
+        viewModel.uiStateLiveData.postValue(UiState.IdleState)
     }
 
 }

@@ -149,6 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/view_stateful_back_button_toolbar_0", R.layout.view_stateful_back_button_toolbar);
     LAYOUT_IDS.put("layout/list_award_category_title_item_0", R.layout.list_award_category_title_item);
     LAYOUT_IDS.put("layout/list_explore_recent_item_0", R.layout.list_explore_recent_item);
+    LAYOUT_IDS.put("layout/list_explore_recent_title_item_0", R.layout.list_explore_recent_title_item);
     LAYOUT_IDS.put("layout/list_series_details_workout_item_0", R.layout.list_series_details_workout_item);
     LAYOUT_IDS.put("layout/list_explore_popular_trainings_overview_item_0", R.layout.list_explore_popular_trainings_overview_item);
     LAYOUT_IDS.put("layout/list_nps_rating_item_0", R.layout.list_nps_rating_item);
@@ -163,6 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/fragment_explore_popular_trainings_0", R.layout.fragment_explore_popular_trainings);
     LAYOUT_IDS.put("layout/fragment_les_mills_details_0", R.layout.fragment_les_mills_details);
     LAYOUT_IDS.put("layout/fragment_favorite_list_0", R.layout.fragment_favorite_list);
+    LAYOUT_IDS.put("layout/fragment_explore_recents_0", R.layout.fragment_explore_recents);
     LAYOUT_IDS.put("layout/fragment_history_0", R.layout.fragment_history);
     LAYOUT_IDS.put("layout/list_history_workout_item_0", R.layout.list_history_workout_item);
     LAYOUT_IDS.put("layout/list_explore_train_header_title_item_0", R.layout.list_explore_train_header_title_item);
@@ -611,6 +613,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ListAwardCategoryTitleItemBindingImpl(component, view, view.findViewById(R.id.titleView));
         }
         throw new IllegalArgumentException("The tag for list_award_category_title_item is invalid. Received: " + tag);
+      case R.layout.list_explore_recent_title_item:
+        if ("layout/list_explore_recent_title_item_0".equals(tag)) {
+          return new ListExploreRecentTitleItemBindingImpl(component, view, view.findViewById(R.id.titleView));
+        }
+        throw new IllegalArgumentException("The tag for list_explore_recent_title_item is invalid. Received: " + tag);
       case R.layout.list_explore_recent_item:
         if ("layout/list_explore_recent_item_0".equals(tag)) {
           return new ListExploreRecentItemBindingImpl(view, component);
@@ -691,6 +698,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentExplorePopularTrainingsBindingImpl(component, view, view.findViewById(R.id.recyclerView), DataBindingUtil.bind(view.findViewById(R.id.toolbar), component));
         }
         throw new IllegalArgumentException("The tag for fragment_explore_popular_trainings is invalid. Received: " + tag);
+      case R.layout.fragment_explore_recents:
+        if ("layout/fragment_explore_recents_0".equals(tag)) {
+          return new FragmentExploreRecentsBindingImpl(component, view, view.findViewById(R.id.recentList));
+        }
+        throw new IllegalArgumentException("The tag for fragment_explore_recents is invalid. Received: " + tag);
       case R.layout.fragment_favorite_list:
         if ("layout/fragment_favorite_list_0".equals(tag)) {
           return new FragmentFavoriteListBindingImpl(component, view, view.findViewById(R.id.backButton), view.findViewById(R.id.favoritesList));

@@ -13,6 +13,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
@@ -48,9 +50,12 @@ class PushSettingsTest : BackendStandInTest() {
         val viewModel = loadedSettings(controller.get())
         assertEquals(listOf(true, true, false), viewModel.settings.value!!.let { listOf(it.areRecentsEnabled, it.areBookingsEnabled, it.areNewsEnabled) })
 
-        // As the news switch does.
+        // As the news switch does; the save runs from idle back to the settled state.
+        val seen = mutableListOf<UiState>()
+        val watch = viewModel.viewModelScope.launch { viewModel.uiState.collect { seen += it } }
         viewModel.sendPushSettings(PushSettings(recents = true, bookings = true, news = true))
-        waitForMainLooper("the save", { viewModel.uiState.value }) { viewModel.uiState.value is UiState.LoadingState }
+        waitForMainLooper("the save", { seen }) { UiState.IdleState in seen && seen.last() is UiState.LoadingState }
+        watch.cancel()
         // Opening the screen again reads them back from the server.
         controller.pause().resume()
         assertTrue(loadedSettings(controller.get()).settings.value!!.areNewsEnabled)

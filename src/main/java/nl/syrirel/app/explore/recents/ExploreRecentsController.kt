@@ -11,9 +11,9 @@ import models.genericErrorItem
 import nl.syrirel.R
 import nl.syrirel.app.generic.view.recyclerview.controllers.StatefulTyped2EpoxyController
 import app.recents.model.RecentsTitleUiModel
-import ui5.errorIcon
-import ui5.errorMessage
-import zenvelor.RecentItem
+import app.ui5.ErrorResources.iconFor as errorIcon
+import app.ui5.ErrorResources.messageFor as errorMessage
+import app.zenvelor.RecentsListItem as RecentItem
 import app.zenvelor.BraviVelItem
 
 class ExploreRecentsController(

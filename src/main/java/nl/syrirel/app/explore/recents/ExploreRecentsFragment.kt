@@ -11,7 +11,9 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import presenter.ExploreRecentsPresenter
 import app.tracking.AnalyticsTracker
-import ui5.attachController
+import app.ui5.bindController
+import app.livedata.UiState
+import app.recents.model.RecentsUiModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ExploreRecentsFragment : Fragment(R.layout.fragment_explore_recents) {
@@ -53,12 +55,12 @@ class ExploreRecentsFragment : Fragment(R.layout.fragment_explore_recents) {
             onViewAllClicked = { viewModel.onViewAllClicked() }
         )
         binding.recentList.setController(controller)
-        attachController(binding.recentList, controller)
+        binding.recentList.bindController(controller)
         this.controller = controller
 
         // Observers use viewLifecycleOwner, so a recreated view does not keep observers from the
         // previous one.
-        viewModel.recentLiveData.observe(
+        viewModel.recents.observe(
             viewLifecycleOwner,
             ::bindRecents
         )
@@ -72,5 +74,13 @@ class ExploreRecentsFragment : Fragment(R.layout.fragment_explore_recents) {
             viewLifecycleOwner,
             ::bindState
         )
+    }
+
+    private fun bindRecents(recents: RecentsUiModel) {
+        controller?.setData(recents.trainings)
+    }
+
+    private fun bindState(state: UiState) {
+        controller?.setState(state)
     }
 }
