@@ -40,6 +40,12 @@ import explore.recents.ExploreRecentsViewModel
 import explore.recents.RecentsMapper
 import nl.syrirel.app.explore.recents.ExploreRecentsFragment
 import presenter.ExploreRecentsPresenter
+import app.explore.video.BraviVelListEvents
+import app.explore.video.BraviVelListViewModel
+import bravivel.filter.LessonRepositoryWrapper
+import nl.syrirel.app.explore.video.list.BraviVelListFragment
+import videolist.VideoListNavigatorImpl
+import zenvelor.ZenveLorUseCases
 
 /**
  * AwardsNavigator and ExploreMeViewModel take the fragment and ExploreMeArgs from the caller's
@@ -55,6 +61,10 @@ val FragmentFactories: Module.() -> Unit = {
     factory { params -> ExploreRecentsPresenter(params.get<ExploreRecentsFragment>()) }
     viewModel { ExploreRecentsViewModel(get<ServiceWrapper>(), get<RemoveFavoriteUseCase>(), get<AddFavoriteUseCase>(), get<RecentsMapper>()) }
     factory { s -> ExploreDefinitions(4)(this, s) as RecentsMapper }
+    factory<BraviVelListEvents> { params -> VideoListNavigatorImpl(params.get<BraviVelListFragment>()) }
+    factory { ZenveLorUseCases(get(), get(), get()) }
+    factory { LessonRepositoryWrapper(get()) }
+    viewModel { BraviVelListViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { ExploreFavoriteViewModel(get<FavoriteStoreHolder>(), get<AddFavoriteUseCase>(), get<TrainingUiMapper>()) }
     viewModel { params -> ExploreMeViewModel(get<FavoritesDataSourceHolder>(), get<ItemHolder>(), get<SeriesConfigHolder>(), get<SeriesDataHolder>(), get<ServiceWrapper>(), get<BoolSource>(), get<BridaRenHolder>(), get<SeriesSessionHolder>(), get<SeriesMapper>(), get<ExploreMeItemFactory>(), get<TrainingUiMapper>(), get<FlagUpdater>(), params.get<ExploreMeArgs> ()) }
     factory { LessonStoreHolder(get<LessonRemote>()) }

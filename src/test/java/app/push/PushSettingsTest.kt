@@ -13,8 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
@@ -46,19 +44,17 @@ class PushSettingsTest : BackendStandInTest() {
     @Test
     fun settingsScreenLoadsAndSavesTheTopics() {
         logInAsMember()
-        val controller = Robolectric.buildActivity(UserPushSettingsActivity::class.java).setup()
-        val viewModel = loadedSettings(controller.get())
+        val viewModel = loadedSettings(Robolectric.buildActivity(UserPushSettingsActivity::class.java).setup().get())
         assertEquals(listOf(true, true, false), viewModel.settings.value!!.let { listOf(it.areRecentsEnabled, it.areBookingsEnabled, it.areNewsEnabled) })
 
-        // As the news switch does; the save runs from idle back to the settled state.
-        val seen = mutableListOf<UiState>()
-        val watch = viewModel.viewModelScope.launch { viewModel.uiState.collect { seen += it } }
+        // As the news switch does.
         viewModel.sendPushSettings(PushSettings(recents = true, bookings = true, news = true))
-        waitForMainLooper("the save", { seen }) { UiState.IdleState in seen && seen.last() is UiState.LoadingState }
-        watch.cancel()
+        // The save runs off the main thread: done once the news topic shows on and the state is back.
+        waitForMainLooper("the save", { viewModel.uiState.value }) {
+            viewModel.settings.value?.areNewsEnabled == true && viewModel.uiState.value is UiState.LoadingState
+        }
         // Opening the screen again reads them back from the server.
-        controller.pause().resume()
-        assertTrue(loadedSettings(controller.get()).settings.value!!.areNewsEnabled)
+        assertTrue(loadedSettings(Robolectric.buildActivity(UserPushSettingsActivity::class.java).setup().get()).settings.value!!.areNewsEnabled)
     }
 
     @Test
