@@ -6,6 +6,7 @@ import androidx.core.view.iterator
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.client.BackendStandInTest
+import app.composeTexts
 import nl.syrirel.app.classes.schedule.ScheduleFragment
 import nl.syrirel.app.explore.me.ExploreMeFragment
 import nl.syrirel.app.home.navigation.HomeNavigationFragment
@@ -17,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 18: on the member's main screen each bottom navigation item opens its tab. */
+/** Jobs 18 and 20: the member's main screen greets on the home tab, and each bottom navigation item opens its tab. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest : BackendStandInTest() {
 
@@ -35,6 +36,11 @@ class MainTabsTest : BackendStandInTest() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitForMainLooper("the home tab", { fragments(activity.supportFragmentManager) }) {
             activity.shows(HomeNavigationFragment::class.java)
+        }
+        // The home header greets the member for the time of day.
+        val greetings = listOf("Good morning", "Good afternoon", "Good evening", "Good night")
+        waitForMainLooper("the greeting", { composeTexts(activity.window.decorView) }) {
+            composeTexts(activity.window.decorView).any { it in greetings }
         }
         val tabs = listOf(
             "Schedule" to ScheduleFragment::class.java,

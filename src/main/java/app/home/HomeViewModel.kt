@@ -83,7 +83,7 @@ class HomeViewModel(
             TimeOfDay.Evening -> backgroundSource.getEveningBackground()
             TimeOfDay.Night -> backgroundSource.getNightBackground()
         }
-        // Holds the background resource for the current time of day, replacing any earlier value.
+        // Holds the greeting for the current time of day, replacing any earlier value.
         greetingState.value = imageRes
     }
 }

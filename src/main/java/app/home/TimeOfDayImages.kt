@@ -3,7 +3,7 @@ package app.home
 import app.ui.text.UiText
 
 /**
- * One background resource per time of day, picked by HomeViewModel.updateGreeting.
+ * One greeting text per time of day (the home header shows it), picked by HomeViewModel.updateGreeting.
  */
 interface TimeOfDayImages {
     fun getNightBackground(): UiText.ResourceText
