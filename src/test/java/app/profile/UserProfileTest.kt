@@ -54,7 +54,10 @@ class UserProfileTest : BackendStandInTest() {
         val fragment = host.childFragmentManager.primaryNavigationFragment as UserProfileFragment
         val viewModel = fragment.getViewModel<UserProfileViewModel> { parametersOf(UserProfileArgs(deepLink = null)) }
 
-        waitForMainLooper("the sections", { viewModel.sectionsState.value }) { viewModel.sectionsState.value is UiState.ListStateImpl }
+        // The sections are stored one at a time, and the list shows each step.
+        waitForMainLooper("the sections", { viewModel.sectionsState.value }) {
+            viewModel.sectionsState.value.dataOrNull()?.size == 4
+        }
         assertEquals(
             listOf("Account", "Club", "Help", "About the app"),
             viewModel.sectionsState.value.dataOrNull()!!.map { it.header },
