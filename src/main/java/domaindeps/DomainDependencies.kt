@@ -200,6 +200,7 @@ import app.di3.FactoryDefinitions2
 import app.di3.FeatureDefinition
 import app.di3.FragmentFactoryDefinition
 import app.di3.OverviewDefinitions
+import Y8.BackNavigator
 import app.di3.SingletonDefinitions
 import app.classes.details.SafeKoinDispatch
 import app.ui.compose.KoinFactoryLambda
@@ -361,6 +362,7 @@ object DomainDependencies {
         factory(definition = FactoryDefinitions2(0) as Definition<TrainingSummaryFormatter>) bind TrainingFormatter::class
         factory(definition = FragmentFactoryDefinition(1) as Definition<BookingValidator>)
         factory(definition = OverviewDefinitions(2) as Definition<SubmitQRCode>)
+        factory(definition = OverviewDefinitions(0) as Definition<BackNavigator>)
         factory(definition = FactoryDefinition(2) as Definition<ClearPushTokenHolder>)
         factory(definition = FeatureDefinition(2) as Definition<PushTokenHolder>)
         factory { PushTokenCacheHolder(get()) }

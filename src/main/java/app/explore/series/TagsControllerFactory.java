@@ -20,7 +20,7 @@ public final class TagsControllerFactory implements kotlin.jvm.functions.Functio
             case 0:
                 return Unit.INSTANCE;
             default:
-                ExploreSeriesDetailsActivity.ExploreSeriesDetailsIntents exploreSeriesDetailsIntents = ExploreSeriesDetailsActivity.intentFactory;
+                ExploreSeriesDetailsActivity.ExploreSeriesDetailsIntents exploreSeriesDetailsIntents = ExploreSeriesDetailsActivity.ExploreSeriesDetailsIntents;
                 return new ExploreSeriesDetailsTagsController();
         }
     }
