@@ -79,7 +79,7 @@ class DateLabelFormatter(
     private infix fun isInCurrentWeek(other: LocalDate): Boolean {
         val weekField = IsoFields.WEEK_OF_WEEK_BASED_YEAR
         val otherWeek = other.toJavaLocalDate().get(weekField)
-        val currentWeek = java.time.LocalDate.now().get(weekField)
+        val currentWeek = LocalDate.today(TimeZones.amsterdamZone, Clock.System).toJavaLocalDate().get(weekField)
 
         return otherWeek == currentWeek
     }
