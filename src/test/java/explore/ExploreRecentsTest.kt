@@ -1,13 +1,7 @@
 package explore
 
 import alternatives.waitForMainLooper
-import android.os.Looper
-import android.view.View
-import java.time.Duration
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import app.api.WorkoutApi
 import app.client.BackendStandInTest
@@ -47,29 +41,10 @@ class ExploreRecentsTest : BackendStandInTest() {
         waitForMainLooper("the recents screen", { host.childFragmentManager.fragments }) {
             host.childFragmentManager.primaryNavigationFragment is ExploreRecentsFragment
         }
-        val fragment = host.childFragmentManager.primaryNavigationFragment as ExploreRecentsFragment
-
-        val title = waitForText(fragment.requireView(), "Cardio blast")
         // As a finger on the row does: the player opens.
-        var row: View = title
-        while ((row.parent as? View) !is RecyclerView) row = row.parent as View
-        fun clickable(v: View): View? = if (v.hasOnClickListeners()) v else
-            (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-        // The row's tap is debounced: the clock moves on past the debounce first.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        clickable(row)!!.performClick()
+        tapRowOf(awaitTexts(activity, "Cardio blast").first())
         waitForMainLooper("the player", { null }) { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(VideoPlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
-    private fun texts(view: View): Sequence<TextView> = when {
-        view is ViewGroup -> (0 until view.childCount).asSequence().flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> sequenceOf(view)
-        else -> emptySequence()
-    }
-
-    private fun waitForText(root: View, text: String): TextView {
-        waitForMainLooper("\"$text\"", { texts(root).map { it.text }.toList() }) { texts(root).any { it.text.toString() == text } }
-        return texts(root).first { it.text.toString() == text }
-    }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.invoice.viewmodel.NavState
+import app.profile.openProfileHost
 import nl.syrirel.app.R
 import nl.syrirel.app.user.profile.invoice.InvoiceNavigationFragment
 import nl.syrirel.app.user.profile.navigation.UserProfileNavigationActivity
@@ -32,12 +33,7 @@ class InvoiceOverviewTest : BackendStandInTest() {
     @Test
     fun profileOpensTheInvoicesWhichListTheMembersInvoices() {
         logInAsMember()
-        val activity = Robolectric.buildActivity(
-            UserProfileNavigationActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), UserProfileNavigationActivity::class.java)
-                .putExtras(UserProfileNavigationArgs().toBundle()),
-        ).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val host = openProfileHost()
         // As the profile's invoices option does.
         host.navController.navigate(R.id.action_userProfile_to_invoices)
         waitForMainLooper("the invoices screen", { host.childFragmentManager.fragments }) {

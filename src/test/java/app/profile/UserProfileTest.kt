@@ -40,12 +40,7 @@ class UserProfileTest : BackendStandInTest() {
     /** Logs the member in and opens the profile as the app's actions to it do: with its arguments. The profile graph's host. */
     private fun openProfile(): NavHostFragment {
         logInAsMember()
-        val activity = Robolectric.buildActivity(
-            UserProfileNavigationActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), UserProfileNavigationActivity::class.java)
-                .putExtras(UserProfileNavigationArgs().toBundle()),
-        ).setup().get()
-        return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return openProfileHost()
     }
 
     @Test
@@ -99,4 +94,14 @@ class UserProfileTest : BackendStandInTest() {
         assertEquals("Centre", (details.card as MembershipCard.Contract).venue?.value?.let { (it as app.ui.text.UiText.GreetingState).text })
         assertEquals(listOf("addon_0"), details.cardsOnTop)
     }
+}
+
+/** Opens the profile host as the app's actions to it do, with its arguments: the profile graph's host. */
+fun openProfileHost(): NavHostFragment {
+    val activity = Robolectric.buildActivity(
+        UserProfileNavigationActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), UserProfileNavigationActivity::class.java)
+            .putExtras(UserProfileNavigationArgs().toBundle()),
+    ).setup().get()
+    return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 }
