@@ -57,6 +57,7 @@ class Backend:
     def __init__(self, seed):
         self.s = seed
         self.m = seed["member"]
+        self.who, self.base = self.m, ""  # the member last logged in through the login page; the URL the app calls
         self.lock = threading.Lock()
         self.tokens, self.refresh, self.codes, self.push_tokens = {}, {}, {}, set()
         hour = now().replace(minute=0, second=0)  # lessons with in_hours start that many whole hours after it
@@ -119,6 +120,7 @@ class Backend:
             code = self.codes.pop(b.get("code"), None)
             if code is None or code["exp"] < time.time():
                 raise oauth_error(400, "invalid_grant", "The authorization code is invalid or expired")
+            self.who = code["member"]
             return self.issue("member")
         if grant == "refresh_token":
             old = self.refresh.pop(b.get("refresh_token"), None)
@@ -139,12 +141,16 @@ class Backend:
         f = form or q
         if f.get("client_id") != self.s["oauth_client_id"] or not f.get("redirect_uri"):
             raise oauth_error(400, "invalid_request", "Unknown client or no redirect_uri")
-        if form and form.get("email") == self.m["email"] and form.get("password") == self.m["password"]:
+        # A member logs in with e-mail and password, or with the login token of a magic link sent by e-mail.
+        member = next((m for m in [self.m] + self.s["other_members"] if form and (
+            form.get("email") == m["email"] and form.get("password") == m["password"] or
+            form.get("login_token") and form.get("login_token") == m.get("login_token"))), None)
+        if member:
             code = secrets.token_urlsafe(16)
-            self.codes[code] = {"exp": time.time() + 600}
+            self.codes[code] = {"exp": time.time() + 600, "member": member}
             return 302, f["redirect_uri"] + "?" + urlencode({"code": code, "state": f.get("state", "")})
         hidden = "".join(f'<input type="hidden" name="{k}" value="{escape(f.get(k, ""))}">'
-                         for k in ("client_id", "redirect_uri", "state", "scope"))
+                         for k in ("client_id", "redirect_uri", "state", "scope", "login_token"))
         wrong = "<p>E-mail or password is wrong.</p>" if form else ""
         return 200, (f'<html><body><form method="post" action="/oauth/authorize">{wrong}{hidden}'
                      '<input name="email" type="email"><input name="password" type="password">'
@@ -165,8 +171,12 @@ class Backend:
 
     # ---- profile, membership, invoices, friends, push ----------------------------------------
     def user(self, session_id=""):
-        p = self.m["profile"]
-        return dict(p, email={"address": self.m["email"], "verified_at": self.m["email_verified_at"]},
+        w = self.who
+        p = dict(self.m["profile"], **w["profile"])
+        # An address not verified yet comes with the page that verifies it.
+        verified = w["email_verified_at"]
+        return dict(p, email={"address": w["email"], "status": "verified" if verified else "should_confirm",
+                                              "url": None if verified else self.base + "/email", "verified_at": verified},
                     sessionid=session_id, contracts=self.m["contracts"],
                     is_checkedin=any(c["out"] is None for c in self.checkins))
 
@@ -725,6 +735,7 @@ def routes(b):
     return [
         ("GET", r"/oauth/authorize", "open", lambda m, q, body, h: b.authorize(q)),
         ("POST", r"/oauth/authorize", "open", lambda m, q, body, h: b.authorize(q, body)),
+        ("GET", r"/email", "open", lambda m, q, body, h: (200, "<html><body>We sent you a link to verify your e-mail address.</body></html>")),
         ("GET", r"/oauth/callback", "open", lambda m, q, body, h: (200, "<html><body>Logged in.</body></html>")),
         ("POST", r"/oauth/token", "open", lambda m, q, body, h: b.oauth_token(body)),
         ("POST", r"/oauth/revoke", "open", lambda m, q, body, h: b.revoke(body)),
@@ -806,6 +817,7 @@ def make_handler(backend):
             raw = self.rfile.read(int(self.headers.get("Content-Length") or 0)).decode() or "{}"
             try:
                 with backend.lock:
+                    backend.base = "http://" + (self.headers.get("Host") or "localhost")
                     if backend.s["maintenance"]:
                         raise Fail(503, {"status": {"message": "Maintenance", "error_class": None}, "content": None})
                     try:

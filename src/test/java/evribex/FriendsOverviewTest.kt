@@ -11,6 +11,7 @@ import app.error2.DeepLink
 import app.tapText
 import java.time.Duration
 import nl.syrirel.app.R
+import nl.syrirel.app.main.MainActivity
 import nl.syrirel.app.user.evribex.EvriBexFragment
 import nl.syrirel.app.user.evribex.FriendErrorFunction
 import nl.syrirel.app.user.profile.navigation.UserProfileNavigationActivity
@@ -23,20 +24,28 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import profilenavigation.UserProfileNavigationArgs
+import org.robolectric.shadows.ShadowChoreographer
 
-/** The friends overview, opened by the profile's referrals deep link: the member's friend is listed, and removed once confirmed. */
+/** The friends overview, opened by the profile's referrals deep link from the home tab: the member's friend is listed, and removed once confirmed. */
 @RunWith(RobolectricTestRunner::class)
 class FriendsOverviewTest : BackendStandInTest() {
 
     @Test
     fun listsTheFriendAndRemovesItAfterConfirming() {
         logInAsMember()
-        val args = UserProfileNavigationArgs(deeplink = DeepLink.EvriBex.value)
-        val activity = Robolectric.buildActivity(
-            UserProfileNavigationActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), UserProfileNavigationActivity::class.java).putExtras(args.toBundle()),
+        // The link sc://profile/referrals, as the splash screen hands it to the main screen, whose home tab opens the profile.
+        ShadowChoreographer.setPaused(true)
+        val main = Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("deeplink", DeepLink.EvriBex.value),
         ).setup().get()
+        var profile: Intent? = null
+        waitForMainLooper("the profile", { null }) {
+            profile = generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className == UserProfileNavigationActivity::class.java.name }
+            profile != null
+        }
+        val activity = Robolectric.buildActivity(UserProfileNavigationActivity::class.java, profile).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = host.childFragmentManager.primaryNavigationFragment as EvriBexFragment

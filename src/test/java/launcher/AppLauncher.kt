@@ -106,7 +106,8 @@ class AppLauncher {
             "back pressed"
         }
         "deeplink" -> {
-            start(Intent(Intent.ACTION_VIEW, Uri.parse(rest)).setPackage(app.packageName)
+            // {backend} stands for the stand-in's address (its port is chosen at the start), as in a link it e-mails.
+            start(Intent(Intent.ACTION_VIEW, Uri.parse(rest.replace("{backend}", System.getProperty(ApiConfig.BASE_URL_PROPERTY)!!))).setPackage(app.packageName)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             "opened"
         }
@@ -252,7 +253,11 @@ class AppLauncher {
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.equals(target, true) }
 
     private fun tapView(target: String): Boolean {
-        var view: View? = shown(topRoot()).firstOrNull { it !is ViewRootForTest && matches(it, target) } ?: return false
+        val found = shown(topRoot()).filter { it !is ViewRootForTest && matches(it, target) }
+        // A view named only by its description (a video player's "Next" control, up while no video
+        // plays here) gives way to a Compose text the user reads.
+        var view: View? = found.firstOrNull { target.startsWith("#") || (it as? TextView)?.text?.toString().equals(target, true) }
+            ?: found.firstOrNull()?.takeUnless { tapNode(target) } ?: return found.isNotEmpty()
         while (view != null && !view.isClickable) view = view.parent as? View
         return view?.performClick() ?: false
     }

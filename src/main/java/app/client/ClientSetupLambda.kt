@@ -10,11 +10,12 @@ import io.ktor.client.plugins.logging.Logging
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
+import io.ktor.http.userAgent
 import io.ktor.serialization.kotlinx.json.json
 
 /**
  * The set-up every client of the app shares: paths resolve against the base URL setting, bodies
- * are JSON, non-success answers are thrown and mapped by the [RemoteErrorHandler], requests carry
+ * are JSON and carry the app's user agent ([ClientInfo]), non-success answers are thrown and mapped by the [RemoteErrorHandler], requests carry
  * the device language and, with a [tokenController], the user's token. [block] runs last.
  */
 class ClientSetupLambda(
@@ -27,6 +28,7 @@ class ClientSetupLambda(
         defaultRequest {
             url(creator.config.baseUrl)
             contentType(ContentType.Application.Json)
+            userAgent(creator.plugins.content)
         }
         install(ContentNegotiation) { json(creator.json) }
         install(Logging) {

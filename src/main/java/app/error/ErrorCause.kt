@@ -1,12 +1,12 @@
 package app.error
 
 /**
- * Why a load failed, as the screens show it: a time-out, no connection, a server fault, or
- * anything else.
+ * Why a load failed, as the screens show it: anything else, no connection, a time-out, or a
+ * server fault. The screens pick their texts and icons by this order (app.ui5.ErrorResources).
  */
 enum class ErrorCause {
-    TimeOut,
+    Unknown,
     Connectivity,
-    Server,
-    Unknown
+    TimeOut,
+    Server
 }

@@ -1,11 +1,11 @@
 package app.alert
 
+import alternatives.waitForMainLooper
 import android.content.Intent
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import app.client.BackendStandInTest
 import app.composeTexts
 import app.tapText
-import nl.syrirel.R
+import nl.syrirel.app.main.MainActivity
 import nl.syrirel.app.user.alert.FullscreenEmailAlertActivity
 import nl.syrirel.app.webview.WebViewActivity
 import nl.syrirel.app.webview.model.WebViewArg
@@ -16,29 +16,32 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
-/** The e-mail alert (job 15), as the main screen starts it: its texts, and its button opens the member's e-mail page. */
+/** The e-mail alert (job 15): the main screen starts it for a member whose address is not verified; its button opens the member's e-mail page. */
 @RunWith(RobolectricTestRunner::class)
-class EmailAlertScreenTest {
+class EmailAlertScreenTest : BackendStandInTest() {
 
     @Test
     fun alertShowsItsTextsAndOpensTheEmailPage() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), FullscreenEmailAlertActivity::class.java)
-            .putExtra(FullscreenEmailAlertActivity.EMAIL_ALERT_EXTRA_TITLE, "Check your e-mail")
-            .putExtra(FullscreenEmailAlertActivity.EMAIL_ALERT_EXTRA_MESSAGE, "Your address is not verified yet.")
-            .putExtra(FullscreenEmailAlertActivity.EMAIL_ALERT_EXTRA_BUTTON_TEXT, "Verify")
-            .putExtra(FullscreenEmailAlertActivity.EMAIL_ALERT_EXTRA_ICON, R.drawable.ic_confirmation_mail_locked)
-            .putExtra(FullscreenEmailAlertActivity.EMAIL_ALERT_EXTRA_EMAIL_ADDRESS, "https://example.com/email")
+        logInAsMember("new@example.com")
+        ShadowChoreographer.setPaused(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var intent: Intent? = null
+        waitForMainLooper("the e-mail alert", { null }) {
+            intent = generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className == FullscreenEmailAlertActivity::class.java.name }
+            intent != null
+        }
         val activity = Robolectric.buildActivity(FullscreenEmailAlertActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val texts = composeTexts(activity.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Check your e-mail", "Your address is not verified yet.", "Verify")))
-        tapText(activity.window.decorView, "Verify")
-        shadowOf(Looper.getMainLooper()).idle()
+        val texts = listOf("Check your email", "Your email address is not verified yet.", "I know")
+        waitForMainLooper("the alert's texts", { composeTexts(activity.window.decorView) }) { composeTexts(activity.window.decorView).containsAll(texts) }
+        tapText(activity.window.decorView, "I know")
+        waitForMainLooper("the e-mail page", { null }) { shadowOf(activity).peekNextStartedActivity() != null }
 
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, opened.component?.className)
-        assertEquals(WebViewArg.Url("https://example.com/email", null), opened.getSerializableExtra("arg"))
+        val page = (opened.getSerializableExtra("arg") as WebViewArg.Url).url
+        assertTrue(page, page.endsWith("/email"))
     }
 }

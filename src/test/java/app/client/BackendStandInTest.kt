@@ -82,14 +82,14 @@ abstract class BackendStandInTest {
     }
 
     /**
-     * Logs the member in as the app's login page does: the e-mail and password go to the page the
+     * Logs the member (or the seed's other member with that e-mail) in as the app's login page does: the e-mail and password go to the page the
      * app's auth repository names, and the code it redirects with is exchanged by the app.
      */
-    protected fun logInAsMember() {
+    protected fun logInAsMember(email: String = "member@example.com") {
         val transport = org.koin.core.context.GlobalContext.get().get<app.transport.Transport>()
         val login = transport.getChannel(null)
         val query = java.net.URI(login.url).rawQuery.split('&').associate { it.substringBefore('=') to it.substringAfter('=') }
-        val form = (query + mapOf("email" to "member%40example.com", "password" to "secret", "state" to login.state))
+        val form = (query + mapOf("email" to java.net.URLEncoder.encode(email, "UTF-8"), "password" to "secret", "state" to login.state))
             .entries.joinToString("&") { "${it.key}=${it.value}" }
         val page = java.net.URL(login.url.substringBefore('?')).openConnection() as java.net.HttpURLConnection
         page.instanceFollowRedirects = false

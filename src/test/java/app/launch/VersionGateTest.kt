@@ -10,6 +10,7 @@ import alternatives.waitForMainLooper
 import app.client.ApiConfig
 import app.tapText
 import app.forceupdate.ForcedUpdateUIModel
+import app.version.AppVersion
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import nl.syrirel.R
@@ -38,6 +39,9 @@ class VersionGateTest {
         private val server = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
             createContext("/v1/valid_app_version") { exchange ->
                 val bytes = body.toByteArray()
+                // As the backend does, an update is asked of an app that states an older version in its user agent.
+                val stated = Regex("""\d+\.\d+\.\d+""").find(exchange.requestHeaders.getFirst("User-Agent").orEmpty())
+                val status = if (status == 426 && stated?.value?.let(AppVersion::parse)?.let { it < AppVersion(9, 0, 0) } != true) 200 else status
                 exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
                 if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
                 exchange.close()

@@ -3,6 +3,8 @@ package app.onboarding
 import alternatives.waitForMainLooper
 import androidx.test.core.app.ApplicationProvider
 import app.client.BackendStandInTest
+import app.composeTexts
+import app.tapText
 import app.ui.dialog.UiState
 import nl.syrirel.app.onboarding.OnboardingActivity
 import org.junit.Assert.assertEquals
@@ -12,14 +14,16 @@ import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
-/** The onboarding carousel re-run from the profile: it greets the member by name, and done returns to the profile. */
+/** The onboarding carousel re-run from the profile: it greets the member by name, Next pages through it, and on the last page returns to the profile. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest : BackendStandInTest() {
 
     @Test
     fun greetsTheMemberAndFinishesWhenDone() {
         logInAsMember()
+        ShadowChoreographer.setPaused(true)
         val intent = OnboardingActivity.newIntent(ApplicationProvider.getApplicationContext(), fromProfile = true)
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
         val viewModel = activity.getViewModel<OnboardingViewModel>()
@@ -29,9 +33,14 @@ class OnboardingTest : BackendStandInTest() {
         assertEquals(ChoiceItem.Greeting("Sam"), screens.first())
         assertEquals(6, screens.size)
 
-        // As the last screen's done button does.
-        viewModel.onDone()
-        waitForMainLooper("the activity to finish", { activity.isFinishing }) { activity.isFinishing }
+        // Next pages through every screen; on the last one it finishes, as Skip does.
+        val titles = listOf("Book your classes", "Check in with your phone", "Train your way", "Follow your progress", "Train together")
+        for (title in titles) {
+            tapText(activity.window.decorView, "Next")
+            waitForMainLooper(title, { composeTexts(activity.window.decorView) }) { title in composeTexts(activity.window.decorView) }
+        }
+        tapText(activity.window.decorView, "Next")
+        waitForMainLooper("the activity to finish", { composeTexts(activity.window.decorView) }) { activity.isFinishing }
         assertTrue(activity.isFinishing)
     }
 }

@@ -12,8 +12,8 @@ internal class DeeplinkNavigationLambda(
     private val fragment: HomeFragment,
 ) : suspend (ProfileDestination) -> Unit {
     /**
-     * Only OpenProfile is handled. It opens profile details with the deep link's path and Home as
-     * the origin. A null deep link puts null under "deeplink".
+     * Only OpenProfile is handled. It opens the profile (the home graph's action to it) with the
+     * deep link's path and Home as the origin. A null deep link puts null under "deeplink".
      */
     override suspend fun invoke(navigation: ProfileDestination) {
         when (navigation) {
@@ -23,7 +23,7 @@ internal class DeeplinkNavigationLambda(
                     "deeplink" to navigation.deepLink?.value,
                     "origin" to ProfileOrigin.Home,
                 )
-                navController.navigate(R.id.profileDetailsFragment, bundle)
+                navController.navigate(R.id.action_to_profile, bundle)
             }
         }
     }

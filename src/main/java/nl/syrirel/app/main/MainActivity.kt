@@ -411,7 +411,7 @@ class MainActivity : AppCompatActivity(), MainView, MainActions, EdgeToEdgeFragm
         showEmailAlert(
             url = alert.url,
             required = alert.required,
-            body = getFormattedString(this, R.string.email_alert_incomplete),
+            body = getFormattedString(this, R.string.email_alert_duplicate),
             header = getFormattedString(this, R.string.email_alert_title_2),
             button = getFormattedString(this, R.string.verify_notice_checkin_button_dismiss)
         )
