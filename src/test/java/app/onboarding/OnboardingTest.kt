@@ -34,6 +34,7 @@ class OnboardingTest : BackendStandInTest() {
         assertEquals(6, screens.size)
 
         // Next pages through every screen; on the last one it finishes, as Skip does.
+        waitForMainLooper("the Next button", { composeTexts(activity.window.decorView) }) { "Next" in composeTexts(activity.window.decorView) }
         val titles = listOf("Book your classes", "Check in with your phone", "Train your way", "Follow your progress", "Train together")
         for (title in titles) {
             tapText(activity.window.decorView, "Next")
