@@ -279,7 +279,7 @@ class Backend:
             "startTimestamp": int(start.timestamp()), "preCheckinTimestamp": int(pre.timestamp()),
             "postCheckinTimestamp": int(post.timestamp()), "startTime": iso(start), "preCheckinTime": iso(pre),
             "postCheckinTime": iso(post), "durationSeconds": lesson["minutes"] * 60, "instructor": lesson["instructor"],
-            "activity": self.activities[lesson["activity"]], "status": "CANCELED" if lesson.get("canceled") else "FULL" if spots <= 0 else "AVAILABLE",
+            "activity": self.lesson_activity(lesson), "status": "CANCELED" if lesson.get("canceled") else "FULL" if spots <= 0 else "AVAILABLE",
             "booked": lesson["id"] in self.bookings, "classType": lesson["class_type"], "classTypeIcon": ct["icon"],
             "classTypeBiggerIcon": ct["bigger_icon"], "classTypeLabel": ct["label"], "spotsAvailable": max(spots, 0),
             "capacity": cap, "availability_percentage": max(spots, 0) * 100 // cap,
@@ -288,6 +288,12 @@ class Backend:
             "houseRulesUrl": None, "venueOpeningHours": {"open_from": v["open_from"], "open_to": v["open_to"]},
             "childAges": lesson.get("child_ages"), "subtitle": None,
         }
+
+    def lesson_activity(self, lesson):
+        """The class's activity, its category given as the schedule shows it (its label)."""
+        a = self.activities[lesson["activity"]]
+        label = next((c["label"] for c in self.s["schedule_categories"] if c["category"] == a["category"]), a["category"])
+        return {**a, "category": label}
 
     def upcoming(self):
         return sorted((x for x in self.lessons.values() if x["start"] > now()), key=lambda x: x["start"])

@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 40: a booked class is swapped for another time of the same class at the same club. */
+/** Job 40: a booked class is swapped for another time of the same class at the same club; the old one is kept unbooked. */
 @RunWith(RobolectricTestRunner::class)
 class AlternativeLessonSwapTest : BackendStandInTest() {
 
@@ -72,6 +72,8 @@ class AlternativeLessonSwapTest : BackendStandInTest() {
 
         val booked = runBlocking { stack.service.getBookedLessons(booked = true, refresh = true) }.map { it.id }.sorted()
         assertEquals(listOf("l3", "l9"), booked)
+        // The stored copy of the old class is no longer booked, so home's booked list drops it.
+        assertEquals(false, runBlocking { stack.lessonStore.findByKey("l4") }?.isBooked)
         stack.driver.close()
     }
 }

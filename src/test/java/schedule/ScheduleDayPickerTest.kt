@@ -11,6 +11,7 @@ import app.ui.text.UiText
 import nl.syrirel.app.R
 import nl.syrirel.app.main.MainActivity
 import nl.syrirel.app.classes.schedule.ScheduleFragment
+import nl.syrirel.app.home.navigation.HomeNavigationFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,14 +19,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The schedule tab's day picker (job 31): its tiles show the days, and tapping one selects that day. */
+/**
+ * The schedule tab's day picker (job 31): its tiles show the days, and tapping one selects that day; a day
+ * without classes at the member's club offers the home page, and its button opens the home tab.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleDayPickerTest : BackendStandInTest() {
 
     private fun waitFor(check: () -> Boolean) = waitForMainLooper("the schedule", { null }, check)
 
     @Test
-    fun tappingADayTileSelectsThatDay() {
+    fun tappingADayTileSelectsThatDayAndAnEmptyDayLeadsHome() {
         logInAsMember()
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -46,5 +50,11 @@ class ScheduleDayPickerTest : BackendStandInTest() {
         tapText(activity.window.decorView, label)
         waitFor { days().single { it.isSelected }.date == second.date }
         assertTrue(days().first { it.date == second.date }.isSelected)
+
+        // The seed has no classes at the member's club five days from now.
+        tapText(activity.window.decorView, (days()[5].dayOfMonth as UiText.GreetingState).text)
+        waitFor { "View home page" in composeTexts(activity.window.decorView) }
+        tapText(activity.window.decorView, "View home page")
+        waitFor { fragments().any { it is HomeNavigationFragment && it.isResumed } }
     }
 }

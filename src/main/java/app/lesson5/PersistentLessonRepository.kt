@@ -82,7 +82,7 @@ class PersistentLessonRepository(
         try {
             val response = remoteLessons.updateLesson(lessonId, newLessonId)
 
-            cache.findByKey(lessonId)
+            cache.findByKey(lessonId)?.let { cache.deleteAll(listOf(it.copy(isBooked = false))) }
 
             cache.deleteAll(response)
 

@@ -20,6 +20,7 @@ import nl.syrirel.app.classes.schedule.cta.ScheduleGuestUserCTAActivity
 import nl.syrirel.app.loginwelcome.LoginWelcomeActivity
 import nl.syrirel.app.main.MainActivity
 import nl.syrirel.app.home.booking.schedule.HomeScheduleFragment
+import nl.syrirel.app.performance.history.HistoryFragment
 import nl.syrirel.app.performance.history.schedule.HistoryScheduleFragment
 import nl.syrirel.app.venue.VenueSelectionActivity
 import nl.syrirel.presentation.training.classes.schedule.model.ScheduleOrigin
@@ -128,13 +129,27 @@ class ScheduleScreensTest : BackendStandInTest() {
     }
 
     @Test
-    fun historyScheduleSwitchesClub() {
-        val (activity, host) = open(R.navigation.performance_navigation, R.id.historyScheduleFragment)
+    fun historyOpensTheScheduleWhichSwitchesClub() {
+        val (activity, host) = open(R.navigation.performance_navigation, R.id.historyFragment)
+        // As the history's empty state button ("Find more workouts") does.
+        (host.childFragmentManager.primaryNavigationFragment as HistoryFragment).uiViewModel.onEmptyStateActionClicked()
+        waitForMainLooper("the schedule", { host.childFragmentManager.primaryNavigationFragment }) {
+            host.childFragmentManager.primaryNavigationFragment is HistoryScheduleFragment
+        }
         val fragment = host.childFragmentManager.primaryNavigationFragment as HistoryScheduleFragment
-        fragment.viewModel.awaitLessons()
+        assertEquals(listOf("Centre"), fragment.viewModel.awaitLessons().map { it.lesson.venue.name }.distinct())
 
+        // The member adds North with the schedule's clubs button.
         fragment.viewModel.onClubs()
         waitForMainLooper("club selection", { null }) { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(VenueSelectionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val selection = Robolectric.buildActivity(VenueSelectionActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val clubs = selection.getViewModel<VenueSelectionViewModel>()
+        waitForMainLooper("the clubs", { clubs.venues.value }) { clubs.venues.value.dataOrNull() != null }
+        clubs.selectVenue(clubs.venues.value.dataOrNull()!!.first { it.name == "North" })
+        clubs.launchWithJob(clubs.submitJob, { throw it }) { clubs.submitSelection() }
+        waitForMainLooper("the club to be chosen", { clubs.isLoading.value }) { selection.isFinishing }
+        waitForMainLooper("North's classes", { fragment.viewModel.filterOptions.value.value }) {
+            fragment.viewModel.filterOptions.value.value.dataOrNull()?.lessons.orEmpty().any { it.lesson.venue.name == "North" }
+        }
     }
 }

@@ -18,13 +18,13 @@ class BookLessonErrorState(val dialogState: ModalDialogState<ColorTriple>) {
         val message: UiText =
             content.body ?: UiText.ResourceText(if (content.isBooking) R.string.retry_booking_toast else R.string.retry_cancelling_3)
         val action = content.button ?: UiText.ResourceText(R.string.try_again)
-        // Order matters: the dialog takes first as the title, second as the message and third as
-        // the button label.
+        // Order matters: the dialog takes first as the message, second as the button label and
+        // third as the title.
         dialogState.show(
             ColorTriple(
-                first = title,
-                second = message,
-                third = action,
+                first = message,
+                second = action,
+                third = title,
             )
         )
     }

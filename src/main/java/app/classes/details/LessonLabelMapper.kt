@@ -26,12 +26,10 @@ class LessonLabelMapper(
     override fun bookingStatus(activity: ActivityCategory) =
         UiText.GreetingState(activity.name)
     override fun crowdedStatus(lesson: Lesson): UiText.GreetingState {
-        val text = UiText.GreetingState(lesson.venue.name)
+        var text = UiText.GreetingState(lesson.venue.name)
         val roomName = lesson.roomName
         if (roomName != null) {
-            // The combined texts are not kept; only the venue name is returned
-            text + UiText.GreetingState(", ")
-            text + UiText.GreetingState(roomName)
+            text = UiText.GreetingState(text.text + ", " + roomName)
         }
         return text
     }
@@ -95,7 +93,7 @@ class LessonLabelMapper(
      * The result is null when the formatter returns no text, so no label is shown.
      */
     override fun distanceText(lesson: Lesson): UiText.ResourceText? {
-        val distanceText = lessonLabelProvider.formatTime(lesson) ?: return null
+        val distanceText = lessonLabelProvider.formatSpots(lesson) ?: return null
         return UiText.ResourceText(
             R.string.available_spots,
             distanceText

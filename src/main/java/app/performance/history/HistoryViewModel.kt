@@ -84,7 +84,7 @@ class HistoryViewModel(
     }
 
     fun onEmptyStateActionClicked() {
-        events.emit { reload() }
+        events.emit { clearSelection() }
     }
 
     /**

@@ -26,6 +26,9 @@ class LessonLabelProvider(private val context: Context) {
     fun formatTime(lesson: Lesson): String =
         lesson.durationInSeconds.seconds.inWholeMinutes.toString()
 
+    /** The lesson's free spots. */
+    fun formatSpots(lesson: Lesson): String = lesson.availableSpots.toString()
+
     fun joinLabels(start: String, end: String): String =
         context.getString(R.string.lesson_check_time_range, start, end)
 }

@@ -59,12 +59,12 @@ internal class ScheduleNavigator(
     }
 
     /**
-     * Navigates on the activity's host R.id.mn_nav_host_fragment, not the fragment's own
+     * Navigates on the activity's host R.id.dashboard_nav_host, not the fragment's own
      * controller. When the fragment has no activity, the call is skipped.
      */
     private fun FragmentActivity.navigateToHome() {
-        val navController = Navigation.findNavController(this, R.id.mn_nav_host_fragment)
-        NavigationHelper.navigate(navController, R.id.trainings_movement_overview, null)
+        val navController = Navigation.findNavController(this, R.id.dashboard_nav_host)
+        NavigationHelper.navigate(navController, R.id.home, null)
     }
 
     private fun navigateUp() {

@@ -85,7 +85,7 @@ fun ScheduleHeader(
         OutlinedTextField(
             value = searchState.query.value,
             onValueChange = { searchState.query.value = it },
-            placeholder = { Text(stringResource(R.string.clear_text_toolbar_title)) },
+            placeholder = { Text(stringResource(R.string.schedule_search_hint)) },
             singleLine = true,
             modifier = Modifier.fillMaxWidth().padding(horizontal = Spacing.medium, vertical = Spacing.small),
         )
