@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import nl.syrirel.R
 import org.robolectric.Robolectric
@@ -40,13 +39,11 @@ fun awaitTexts(activity: Activity, text: String): List<TextView> {
     return matches()
 }
 
-/** Taps a list row the way a finger does, once the debounce time has passed: the clickable view of the row that shows [view]. */
+/** Taps [view] the way a finger on it does, once the debounce time has passed: the nearest clickable view that holds it. */
 fun tapRowOf(view: View) {
-    var row: View = view
-    while ((row.parent as? View) !is RecyclerView) row = row.parent as View
-    fun clickable(v: View): View? = if (v.hasOnClickListeners()) v else
-        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+    var target: View = view
+    while (!target.isClickable) target = target.parent as View
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    clickable(row)!!.performClick()
+    target.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }

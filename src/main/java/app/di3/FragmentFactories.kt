@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import app.navigation3.ProfileViewModel
 import app.domain.observe.FlagUpdater
 import app.domain.observe.WeeklyGoalSource
-import app.domain.profile.BoolSource
 import app.domain.profile.FlowProvider
 import app.domain.series.SeriesConfigHolder
 import app.domain.series.SeriesDataHolder
@@ -20,6 +19,7 @@ import app.training.ui.TrainingUiMapper
 import app.wrapper.ServiceWrapper
 import app.workout.repository.BridaRenHolder
 import app.explore.me.ExploreMeViewModel
+import app.session.LoggedInCheck
 import app.explore.ui.ExploreMeNavigator
 import app.explore.ExploreFavoritesNavigator
 import app.favorite.AddFavoriteUseCase
@@ -66,7 +66,7 @@ val FragmentFactories: Module.() -> Unit = {
     factory { LessonRepositoryWrapper(get()) }
     viewModel { BraviVelListViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { ExploreFavoriteViewModel(get<FavoriteStoreHolder>(), get<AddFavoriteUseCase>(), get<TrainingUiMapper>()) }
-    viewModel { params -> ExploreMeViewModel(get<FavoritesDataSourceHolder>(), get<ItemHolder>(), get<SeriesConfigHolder>(), get<SeriesDataHolder>(), get<ServiceWrapper>(), get<BoolSource>(), get<BridaRenHolder>(), get<SeriesSessionHolder>(), get<SeriesMapper>(), get<ExploreMeItemFactory>(), get<TrainingUiMapper>(), get<FlagUpdater>(), params.get<ExploreMeArgs> ()) }
+    viewModel { params -> ExploreMeViewModel(get<FavoritesDataSourceHolder>(), get<ItemHolder>(), get<SeriesConfigHolder>(), get<SeriesDataHolder>(), get<ServiceWrapper>(), get<LoggedInCheck>(), get<BridaRenHolder>(), get<SeriesSessionHolder>(), get<SeriesMapper>(), get<ExploreMeItemFactory>(), get<TrainingUiMapper>(), get<FlagUpdater>(), params.get<ExploreMeArgs> ()) }
     factory { LessonStoreHolder(get<LessonRemote>()) }
     viewModel { NewFeaturesViewModel() }
     factory { ActiveFilters() }

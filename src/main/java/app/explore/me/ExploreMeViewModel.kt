@@ -19,7 +19,7 @@ import app.categories.ItemHolder
 import app.domain.series.SeriesConfigHolder
 import app.domain.series.SeriesDataHolder
 import app.wrapper.ServiceWrapper
-import app.domain.profile.BoolSource
+import app.session.LoggedInCheck
 import app.workout.repository.BridaRenHolder
 import app.domain.series.SeriesSessionHolder
 import explore.series.presentation.SeriesMapper
@@ -57,7 +57,7 @@ internal class ExploreMeViewModel(
     private val demandedTrainingsUseCase: SeriesConfigHolder,
     private val demandedTrainingsSource: SeriesDataHolder,
     private val videosRepository: ServiceWrapper,
-    private val isSubscribed: BoolSource,
+    private val isSubscribed: LoggedInCheck,
     private val seriesUseCase: BridaRenHolder,
     private val trainingsUseCase: SeriesSessionHolder,
     private val seriesMapper: SeriesMapper,
