@@ -57,7 +57,8 @@ class BraviVelMapper {
             name = braviVelItemResponse.name,
             category = category,
             subCategory = subCategory,
-            duration = braviVelItemResponse.duration,
+            // The backend gives minutes; a training's duration is in seconds, as a workout's is.
+            duration = braviVelItemResponse.duration * 60,
             imageUrl = braviVelItemResponse.thumbnailUrl,
             videoUrl = braviVelItemResponse.videoUrlDash,
             proficiencies = proficiencies,

@@ -13,14 +13,17 @@ import nl.syrirel.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The explore tab as the app's navigation graph opens it, for the member logged in before: its activity and the graph's host. */
-fun openExploreTab(): Pair<AppCompatActivity, NavHostFragment> {
+/**
+ * The explore tab as the app's navigation graph opens it, for the member logged in before, with the
+ * [deeplink] path the main screen hands on: its activity and the graph's host.
+ */
+fun openExploreTab(deeplink: String? = null): Pair<AppCompatActivity, NavHostFragment> {
     val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     val host = NavHostFragment()
     activity.supportFragmentManager.beginTransaction()
         .add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-    host.navController.graph = host.navController.navInflater.inflate(R.navigation.navigation)
-        .apply { setStartDestination(R.id.explore) }
+    host.navController.setGraph(host.navController.navInflater.inflate(R.navigation.navigation)
+        .apply { setStartDestination(R.id.explore) }, androidx.core.os.bundleOf("deeplink" to deeplink))
     shadowOf(Looper.getMainLooper()).idle()
     return activity to host
 }

@@ -6,7 +6,6 @@ import app.explore.model.ExploreBody
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import nl.syrirel.app.explore.maincategories.MainCategoryOverviewFragment
-import nl.syrirel.app.explore.me.ExploreMeFragment
 import nl.syrirel.app.explore.popular.ExplorePopularTrainingsFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,10 +39,24 @@ class ExploreTabTest : BackendStandInTest() {
     }
 
     @Test
+    fun favouritesSeeAllListsTheFavourites() {
+        logInAsMember()
+        // The member favourited two videos, as a video's heart does.
+        runBlocking { org.koin.core.context.GlobalContext.get().get<app.api.TrainingFavoritesApi>().run { addTrainingToCalendar("v1"); addTrainingToCalendar("v2") } }
+        val (activity, host) = openExploreTab()
+        awaitTexts(activity, "Your favourites")
+        // The favourites header's see-all, above the series header's.
+        tapRowOf(awaitTexts(activity, "See all").first())
+        awaitTexts(activity, "Cardio blast")
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is nl.syrirel.app.explore.favorites.ExploreFavoritesFragment)
+    }
+
+    @Test
     fun popularTrainingsListTheTrainings() {
         logInAsMember()
         val (activity, host) = openExploreTab()
-        (host.childFragmentManager.primaryNavigationFragment as ExploreMeFragment).navigator.openTrainings()
+        // The pager's popular page.
+        tapRowOf(awaitTexts(activity, "Popular").first())
         // The overview counts the member's trainings the backend gives: two workouts and a video.
         awaitTexts(activity, "3 workouts • Beginner and Intermediate")
         assertTrue(host.childFragmentManager.primaryNavigationFragment is ExplorePopularTrainingsFragment)

@@ -26,7 +26,8 @@ internal class SeriesItemMapper(private val mappers: SeriesMappers) {
                 val lessons = phaseResponse.workoutVideos.map { videoResponse ->
                     BraviVel(
                         id = videoResponse.id,
-                        duration = videoResponse.duration,
+                        // Minutes from the backend, seconds in the training, as in the video list.
+                        duration = videoResponse.duration * 60,
                         isFavorite = videoResponse.isFavorite,
                         favoriteDate = videoResponse.favoriteDate,
                         completedAt = null,

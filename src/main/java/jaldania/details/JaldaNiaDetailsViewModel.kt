@@ -88,7 +88,7 @@ class JaldaNiaDetailsViewModel(
         }
 
         // Apply error state to UI
-        loadingState.postSuccess(errorMessage)
+        loadingState.postValue(UiState.ErrorState(errorMessage))
         // Once cleared, a later loadItems starts from the args-only header and title instead of
         // the full args model.
         program = null
@@ -144,7 +144,7 @@ class JaldaNiaDetailsViewModel(
                         handleProgramDetailsErrorResponse(it)
                     }.collect { finalItems ->
                         items.postValue(finalItems)
-                        loadingState.postValue(UiState.LoadingState)
+                        loadingState.postSuccess(finalItems)
                         // Cleared after every emission, so later onStart calls use the args
                         // fallback.
                         program = null

@@ -10,7 +10,6 @@ import explore.openExploreTab
 import explore.tapRowOf
 import java.time.Duration
 import nl.syrirel.R
-import nl.syrirel.app.explore.me.ExploreMeFragment
 import nl.syrirel.app.explore.series.details.ExploreSeriesDetailsActivity
 import nl.syrirel.app.explore.series.details.WorkoutSeriesInfoBottomSheetFragment
 import org.junit.Assert.assertEquals
@@ -33,9 +32,8 @@ class ExploreSeriesDetailsTest : BackendStandInTest() {
     @Test
     fun listsTheSeriesSavesItAndShowsItsInfo() {
         logInAsMember()
-        val (caller, host) = openExploreTab()
-        // The explore tab's series overview lists the series; a tapped one opens its details.
-        (host.childFragmentManager.primaryNavigationFragment as ExploreMeFragment).navigator.openNews()
+        // The link to the explore tab's series overview lists the series; a tapped one opens its details.
+        val (caller, _) = openExploreTab(app.error2.DeepLink.ExploreSeries.value)
         tapRowOf(awaitTexts(caller, "Strong in four weeks").first())
         val intent = shadowOf(caller).nextStartedActivity
         assertEquals(ExploreSeriesDetailsActivity::class.java.name, intent.component?.className)

@@ -43,8 +43,8 @@ class DeeplinkModelFactory(
                         binding.tabLayout.setupWithViewPager(this, true)
                     }
 
-                    // The loading indicator shows for every state except IdleState.
-                    deeplinkLoadingPageIndicator.root.isGone = state != UiState.IdleState
+                    // The loading indicator shows only while loading.
+                    deeplinkLoadingPageIndicator.root.isGone = state != UiState.LoadingState
                     // Page resources and click action depend on the deeplink type
                     adapter.items = item.deeplinks.map {
                         // Ordinals 0, 1 and 2 map to the primary, secondary and tertiary click

@@ -54,10 +54,10 @@ class ExploreMeItemFactory(
      */
     fun mapToExploreTrainItems(model: ExploreTrainUIModel): List<ExploreItem> = buildList {
         add(buildCarousels(model.recents.workouts.size + model.recents.zenveLor.size))
-        add(ExploreHeader.FavoritesHeader(trainings.bookingsTitle(), model.favoriteTrainings.isEmpty()))
+        add(ExploreHeader.FavoritesHeader(trainings.recentsTitle, model.favoriteTrainings.isEmpty()))
         add(ExploreSection.FavoritesSection(model.favoriteTrainings))
         if (model.workoutSeriesShouldBeShown) {
-            add(ExploreHeader.SeriesHeader(trainings.seriesTitle, model.favoriteSeries.isNotEmpty()))
+            add(ExploreHeader.SeriesHeader(trainings.loadingMessage, model.favoriteSeries.isNotEmpty()))
             add(ExploreSection.SeriesSection(model.favoriteSeries))
         }
         if (model.jaldaNiaPrograms.isNotEmpty()) {
@@ -78,10 +78,10 @@ class ExploreMeItemFactory(
      */
     fun mapToPlaceholderItems(isSubscribed: Boolean): List<ExploreItem> = buildList {
         add(buildCarousels(0))
-        add(ExploreHeader.FavoritesHeader(trainings.bookingsTitle(), true))
+        add(ExploreHeader.FavoritesHeader(trainings.recentsTitle, true))
         add(ExploreSection.FavoritesSection(emptyList()))
         if (isSubscribed) {
-            add(ExploreHeader.SeriesHeader(trainings.seriesTitle, false))
+            add(ExploreHeader.SeriesHeader(trainings.loadingMessage, false))
             add(ExploreSection.SeriesSection(emptyList()))
         } else {
             add(ExploreHeader.JaldaNiaHeader())

@@ -26,6 +26,7 @@ import explore.series.presentation.SeriesMapper
 import app.training.ui.TrainingUiMapper
 import app.domain.observe.FlagUpdater
 import app.explore2.ExploreMeArgs
+import app.error2.DeepLink
 import app.coroutines2.SerialJob
 import events.EventChannel2
 import app.zenvelor.BraviVelItem
@@ -81,6 +82,16 @@ internal class ExploreMeViewModel(
     private val loadingState = MutableStateFlow<UiState>(UiState.IdleState)
     val loadingStateFlow = loadingState.asStateFlow()
     private val loadJob = SerialJob(null)
+
+    init {
+        // A link into the tab opens its screen once, over the tab: the recents page's, the videos or the series list.
+        when (exploreRepository.deepLink) {
+            DeepLink.ExploreRecents -> events.send(ExploreMeActions::openDemandedTrainings)
+            DeepLink.ExploreVideos -> events.send(ExploreMeActions::openVideos)
+            DeepLink.ExploreSeries -> events.send(ExploreMeActions::openNews)
+            else -> Unit
+        }
+    }
 
     fun loadItems(isItemsQuery: Boolean) {
         launchWithJob(loadJob, ::handleTrainingOverviewErrorResponse) {

@@ -17,10 +17,10 @@ class ExploreTrainPagerAdapter : PagerAdapter() {
     var loadState: UiState = UiState.IdleState
 
     /**
-     * While idle, three loading placeholders are shown whatever items holds. Otherwise there is
+     * While loading, three loading placeholders are shown whatever items holds. Otherwise there is
      * one page per item, so an empty list shows no pages.
      */
-    override fun getCount() = if (loadState is UiState.IdleState) 3 else items.size
+    override fun getCount() = if (loadState is UiState.LoadingState) 3 else items.size
 
     override fun isViewFromObject(view: View, obj: Any) = view == obj as? View
 
@@ -36,7 +36,7 @@ class ExploreTrainPagerAdapter : PagerAdapter() {
     override fun getPageWidth(position: Int) = 0.9f
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any =
-        if (loadState is UiState.IdleState) {
+        if (loadState is UiState.LoadingState) {
             ExploreTrainLoadingView(container.context).apply {
                 // getOrNull leaves pages past the third without margins instead of throwing.
                 listOf(

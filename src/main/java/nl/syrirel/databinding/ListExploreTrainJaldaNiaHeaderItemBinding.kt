@@ -21,7 +21,8 @@ class ListExploreTrainJaldaNiaHeaderItemBinding(bindingComponent: DataBindingCom
     override fun bind() {
         val header = variable<ExploreHeader.JaldaNiaHeader>(BR.model)
         getRoot().visibility = if (header?.isHeaderShown == false) View.GONE else View.VISIBLE
-        titleView.text = header?.title
+        // The callers leave the title empty: the layout's own title then stays.
+        header?.title?.takeIf { it.isNotEmpty() }?.let { titleView.text = it }
         val onSeeAll = variable<NullaryFunction<*>>(BR.onSeeAllClicked)
         seeAllButton.setOnDebouncedClick(onSeeAll?.let { { it() } })
     }

@@ -14,6 +14,7 @@ import app.explore.ui.ExploreTrainPagerAdapter
 import app.explore.ui.JaldaNiaDetailsDirections
 import app.explore.ui.MainCategoryOverviewDirections
 import app.explore2.ExploreMeArgs
+import app.error2.DeepLink
 import app.ui.util.collectWhen
 import app.ui5.navigateWithDirections
 import app.zenvelor.BraviVelItem
@@ -39,8 +40,8 @@ class ExploreMeFragment : Fragment(R.layout.fragment_explore_me) {
 
     val ui by viewBinding(FragmentExploreMeBinding::class.java)
 
-    /** The tab is opened without a deeplink. */
-    internal val viewModel: ExploreMeViewModel by viewModel { parametersOf(ExploreMeArgs(null)) }
+    /** The tab opens with the deeplink the main screen hands on, if any. */
+    internal val viewModel: ExploreMeViewModel by viewModel { parametersOf(ExploreMeArgs(arguments?.getString("deeplink")?.let(DeepLink::fromValue))) }
 
     /** Removes a favourite training from the favourites carousel. */
     internal val favoritesViewModel: ExploreFavoriteViewModel by viewModel()
@@ -108,9 +109,9 @@ class ExploreMeFragment : Fragment(R.layout.fragment_explore_me) {
         override fun invoke(item: BraviVelItem) = fragment.favoritesViewModel.favoriteDislikeClickedAction(item)
     }
 
-    /** The favourites header's see-all link: the list of trainings. */
+    /** The favourites header's see-all link: the list of favourite trainings. */
     class ExploreMeLoadMoreAction(private val fragment: ExploreMeFragment) : () -> Unit {
-        override fun invoke() = fragment.navigator.openVideos()
+        override fun invoke() = fragment.navigator.openBookings()
     }
 
     /** A series tapped in the series carousel opens its details. */

@@ -1,5 +1,6 @@
 package nl.syrirel.app.explore.jaldania.details
 
+import workout.detail.JaldaNiaDetailsArgs
 import app.analytics.AnalyticsParam
 import app.analytics.AnalyticsScreen
 import android.os.Bundle
@@ -33,7 +34,7 @@ class JaldaNiaDetailsFragment : Fragment(R.layout.fragment_les_mills_details) {
     private val analyticsTracker: AnalyticsTracker by inject()
     private val args: JaldaNiaDetailsFragmentArgs by navArgs()
     private val viewModel: JaldaNiaDetailsViewModel by viewModel<JaldaNiaDetailsViewModel> {
-        parametersOf(args.programExtra)
+        parametersOf(args.programExtra?.let(::JaldaNiaDetailsArgs))
     }
     private val ui: FragmentJaldaNiaDetailsBinding by viewBinding(FragmentJaldaNiaDetailsBinding::class.java)
 
@@ -77,8 +78,8 @@ class JaldaNiaDetailsFragment : Fragment(R.layout.fragment_les_mills_details) {
                 context?.getFormattedString(R.string.details_container_name)
             )
             ui.setViewModel(viewModel)
-            // Empty title when the program extra or its id is null.
-            ui.setTitle(args.programExtra?.id.orEmpty())
+            // Empty title when the program extra is null.
+            ui.setTitle(args.programExtra?.title.orEmpty())
             ui.lifecycleOwner = viewLifecycleOwner
 
             // The header starts transparent; only the light back button background is visible.
@@ -112,6 +113,7 @@ class JaldaNiaDetailsFragment : Fragment(R.layout.fragment_les_mills_details) {
 
     private fun bindState(viewState: UiState) {
         trackState(viewState)
+        controller.setState(viewState)
     }
 
     private fun bindItems(items: List<DetailItem>) {
