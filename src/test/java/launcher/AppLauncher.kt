@@ -5,6 +5,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -64,6 +65,8 @@ class AppLauncher {
     private val pages = mutableMapOf<WebView, String?>()
     private val out = File(System.getProperty("launcher.out") ?: "target/launcher").absoluteFile
     private var screens = 0
+    /** A permission request the system dialog shows: the activity that asked, and the names. */
+    private var asked: Pair<ActivityController<out Activity>, Array<out String>>? = null
     private val launcher by lazy { app.packageManager.getLaunchIntentForPackage(app.packageName)?.component?.className }
 
     @Test
@@ -117,6 +120,7 @@ class AppLauncher {
             if (shown.isEmpty()) "no notification" else "tapped the notification"
         }
         "web" -> web(rest)
+        "allow", "deny" -> answer(word == "allow")
         "wait" -> { settle(((rest.toDoubleOrNull() ?: 1.0) * 1000).toLong()); "waited" }
         else -> "unknown action"
     }
@@ -125,13 +129,16 @@ class AppLauncher {
     private fun start(intent: Intent) {
         val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
             ?: return println("   (no activity of the app opens $intent)")
-        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
-            while (stack.isNotEmpty()) stack.removeAt(stack.lastIndex).pause().stop().destroy()
-        }
-        stack.lastOrNull()?.pause()?.stop()
+        // As Android does: the shown one pauses, the new one starts and shows, then the one below stops
+        // (or, for a new task, all below end).
+        val below = stack.toList()
+        below.lastOrNull()?.pause()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.name) as Class<Activity>
         stack += Robolectric.buildActivity(type, intent).setup()
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            below.reversed().forEach { stack.remove(it); it.stop().destroy() }
+        } else below.lastOrNull()?.stop()
     }
 
     /** Lets the main looper and the app's background work run, starting and ending activities as asked. */
@@ -151,7 +158,13 @@ class AppLauncher {
             Thread.sleep(20)
             quiet += 100
             val next = shadowOf(app).nextStartedActivity
-            if (next != null) { start(next); quiet = 0; quietSince = System.currentTimeMillis() }
+            if (next?.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+                val names = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES").orEmpty()
+                asked = stack.last { shadowOf(it.get()).lastRequestedPermission?.requestedPermissions?.contentEquals(names) == true } to names
+                // The dialog covers the activity; one whose permissions are all held is answered at once.
+                if (names.all { app.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }) answer(true)
+                else asked!!.first.pause()
+            } else if (next != null) { start(next); quiet = 0; quietSince = System.currentTimeMillis() }
             val finished = stack.filter { it.get().isFinishing }
             if (finished.isNotEmpty()) {
                 val wasTop = finished.contains(stack.last())
@@ -162,9 +175,11 @@ class AppLauncher {
                         shadowOf(below.get()).receiveResult(controller.intent, result.resultCode, result.resultIntent)
                     }
                     stack.remove(controller)
-                    controller.pause().stop().destroy()
+                    controller.pause()
                 }
+                // The one below shows again before the finished ones stop.
                 if (wasTop) stack.lastOrNull()?.restart()?.resume()
+                finished.forEach { it.stop().destroy() }
                 quiet = 0
                 quietSince = System.currentTimeMillis()
             }
@@ -186,6 +201,7 @@ class AppLauncher {
         val activity = stack.lastOrNull()?.get()
         println("\n== screen $screens after: $step")
         println("   activity: ${activity?.javaClass?.name ?: "none (the app left the screen)"}")
+        asked?.let { println("   [permission request ${it.second.joinToString()}: allow / deny]") }
         val root = topRoot() ?: return
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -303,6 +319,17 @@ class AppLauncher {
         return false
     }
 
+    /** Answers the permission request shown, as the system dialog does, and shows the activity again. */
+    private fun answer(allow: Boolean): String {
+        val (controller, names) = asked ?: return "no permission request"
+        asked = null
+        if (allow) shadowOf(app).grantPermissions(*names) else shadowOf(app).denyPermissions(*names)
+        val code = shadowOf(controller.get()).lastRequestedPermission!!.requestCode
+        controller.get().onRequestPermissionsResult(code, names, IntArray(names.size) { if (allow) 0 else -1 })
+        if (controller == stack.last()) controller.resume()
+        return if (allow) "allowed" else "denied"
+    }
+
     /** Delivers a push with the given data to the service the app registers for Firebase messages. */
     private fun push(extras: String): String {
         val info = app.packageManager.queryIntentServices(
@@ -372,7 +399,9 @@ class AppLauncher {
                 println("FATAL EXCEPTION in ${thread.name}")
                 e.printStackTrace(System.out)
             }
-            server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0").directory(root)
+            // launcher.seed names another seed file for the stand-in (README "Backend stand-in").
+            val seed = System.getProperty("launcher.seed")?.let { listOf("--seed", File(it).absolutePath) }.orEmpty()
+            server = ProcessBuilder(listOf("python3", "stubs/backend/server.py", "--port", "0") + seed).directory(root)
                 .redirectError(ProcessBuilder.Redirect.DISCARD).start()
             val port = server.inputStream.bufferedReader().readLine().substringAfterLast(':')
             System.setProperty(ApiConfig.BASE_URL_PROPERTY, "http://localhost:$port")
