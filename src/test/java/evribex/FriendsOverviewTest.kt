@@ -32,20 +32,15 @@ class FriendsOverviewTest : BackendStandInTest() {
     @Test
     fun listsTheFriendAndRemovesItAfterConfirming() {
         logInAsMember()
-        val args = UserProfileNavigationArgs(deeplink = DeepLink.EvriBex.value)
-        val activity = Robolectric.buildActivity(
-            UserProfileNavigationActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), UserProfileNavigationActivity::class.java).putExtras(args.toBundle()),
-        ).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = host.childFragmentManager.primaryNavigationFragment as EvriBexFragment
+        val fragment = openFriends()
         val viewModel = fragment.getViewModel<EvriBexViewModel>()
 
         waitForMainLooper("the friends", { viewModel.selection.value }) { viewModel.selection.value != null }
         val friend = viewModel.selection.value!!.friends.single()
         assertEquals("Alex", friend.name)
         waitForMainLooper("the friend on screen", { composeTexts(fragment.requireView()) }) { "Alex" in composeTexts(fragment.requireView()) }
+        // How bringing a friend works, step by step.
+        assertTrue("Add a friend with their name and e-mail address" in composeTexts(fragment.requireView()))
 
         // As the friend's remove button does; the member confirms in the dialog.
         FriendErrorFunction(viewModel)(friend)
@@ -57,4 +52,16 @@ class FriendsOverviewTest : BackendStandInTest() {
         assertTrue(viewModel.selection.value!!.friends.isEmpty())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
     }
+}
+
+/** The friends overview, opened by the profile's referrals deep link as the app opens it. */
+fun openFriends(): EvriBexFragment {
+    val args = UserProfileNavigationArgs(deeplink = DeepLink.EvriBex.value)
+    val activity = Robolectric.buildActivity(
+        UserProfileNavigationActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), UserProfileNavigationActivity::class.java).putExtras(args.toBundle()),
+    ).setup().get()
+    val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    shadowOf(Looper.getMainLooper()).idle()
+    return host.childFragmentManager.primaryNavigationFragment as EvriBexFragment
 }

@@ -61,6 +61,6 @@ class FeatureFeedbackFormTest : BackendStandInTest() {
         awaitValue { viewModel.isValid.value?.takeIf { it } }
 
         viewModel.submitForm()
-        assertEquals(setOf(FeatureId.Bookings), service.fetchPlans().keys)
+        assertEquals(setOf(FeatureId.Bookings, FeatureId.BraviVel), service.fetchPlans().keys)
     }
 }

@@ -9,6 +9,9 @@ import app.evribex.add.AddFriendViewModel
 import friend.AddFriendArgs
 import nl.syrirel.app.user.evribex.add.AddFriendActivity
 import org.junit.Assert.assertEquals
+import app.composeTexts
+import app.tapText
+import evribex.openFriends
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -17,20 +20,34 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Adding a friend: the name from the intent and a typed e-mail are sent, and the screen closes with OK. */
+/**
+ * Adding a friend from the friends overview's invite button: an e-mail that is no address shows why
+ * it cannot be sent; a name and an e-mail are sent, and the screen closes with OK.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AddFriendActivityTest : BackendStandInTest() {
 
     @Test
     fun addedFriendIsSentAndTheScreenCloses() {
         logInAsMember()
-        val intent = Intent(ApplicationProvider.getApplicationContext(), AddFriendActivity::class.java)
-            .putExtra("ArgName", "Sam Friend")
+        val friends = openFriends().requireView()
+        waitForMainLooper("the friends", { composeTexts(friends) }) { "Alex" in composeTexts(friends) }
+        tapText(friends, "Invite")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        waitForMainLooper("the add-friend screen", { null }) { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(AddFriendActivity::class.java, intent).setup().get()
-        val viewModel = activity.getViewModel<AddFriendViewModel> { parametersOf(AddFriendArgs(null, "Sam Friend")) }
+        val viewModel = activity.getViewModel<AddFriendViewModel> { parametersOf(AddFriendArgs(null, null)) }
+        val form = viewModel.uiState.value
 
-        // As the e-mail field and the submit button do.
-        viewModel.uiState.value.emailField.onValueChange("sam@example.com")
+        // As typing in the fields and leaving the e-mail field do.
+        form.nameField.onValueChange("Chris")
+        form.emailField.onValueChange("chris-at-example")
+        form.emailField.onFocusLost()
+        val screen = activity.window.decorView
+        waitForMainLooper("the e-mail's error", { composeTexts(screen) }) { "Enter a valid e-mail address" in composeTexts(screen) }
+
+        form.emailField.onValueChange("chris@example.com")
         viewModel.onSubmit()
         waitForMainLooper("the friend to be added", { viewModel.state.value }) { activity.isFinishing }
 

@@ -21,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.ui.util.resolve
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -46,6 +47,9 @@ class InvoiceOverviewTest : BackendStandInTest() {
         waitForMainLooper("the member's invoices", { viewModel.uiState.value }) { viewModel.uiState.value.dataOrNull() != null }
         val overview = viewModel.uiState.value.dataOrNull()!!
         assertEquals(listOf("Membership April", "Membership March"), overview.visibleInvoices.map { it.displayName })
+        // The amount alone, whatever the status (the row's icon tells it); the invoices' questions below.
+        assertEquals(listOf("€ 39.95", "€ 39.95"), overview.visibleInvoices.map { text(it.amountGross) })
+        assertEquals("Questions about your invoice", text(overview.faqSection.title))
         assertFalse(overview.showAllInvoices)
         viewModel.onShowAllInvoicesClicked()
         assertTrue(viewModel.uiState.value.dataOrNull()!!.showAllInvoices)
@@ -60,8 +64,16 @@ class InvoiceOverviewTest : BackendStandInTest() {
         val invoice = viewModel.state.value.dataOrNull()!!
         assertEquals(InvoiceStatus.Paid, invoice.status)
         assertEquals("All clubs, monthly", invoice.subscriptionName)
-        // Paid date and period in the header; four amount lines (full amount, discount, net, VAT).
-        assertEquals(2, invoice.headerItems.size)
-        assertEquals(4, invoice.paymentAmountSpecification.items.size)
+        // The status line, paid date and period in the header; four amount lines (full amount, discount, net, VAT).
+        assertEquals("Paid (due 1 March 2026)", text(invoice.headerDescription!!))
+        assertEquals(listOf("Payment date", "Period"), invoice.headerItems.map { text(it.key) })
+        assertEquals("Specification", text(invoice.paymentAmountSpecification.title.key))
+        assertEquals(
+            listOf("All clubs, monthly: € 44.95", "Discount: - € 5.00", "Amount excl. VAT: € 33.02", "VAT 21%: € 6.93"),
+            invoice.paymentAmountSpecification.items.map { "${text(it.key)}: ${text(it.value!!)}" },
+        )
+        assertEquals("When is the amount collected?", text(invoice.faqSection.faqItems.single().title))
     }
+
+    private fun text(text: app.ui.text.UiText) = resolve(ApplicationProvider.getApplicationContext(), text)
 }

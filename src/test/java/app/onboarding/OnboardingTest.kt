@@ -12,6 +12,10 @@ import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import app.composeTexts
+import app.profile.openProfileHost
+import app.tapText
 
 /** The onboarding carousel re-run from the profile: it greets the member by name, and done returns to the profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,7 +24,14 @@ class OnboardingTest : BackendStandInTest() {
     @Test
     fun greetsTheMemberAndFinishesWhenDone() {
         logInAsMember()
-        val intent = OnboardingActivity.newIntent(ApplicationProvider.getApplicationContext(), fromProfile = true)
+        // As a tap on the profile's onboarding item does.
+        val profile = openProfileHost().requireView()
+        waitForMainLooper("the profile's items", { composeTexts(profile) }) { "How the app works" in composeTexts(profile) }
+        tapText(profile, "How the app works")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        waitForMainLooper("the onboarding", { null }) { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(OnboardingActivity::class.java.name, intent.component?.className)
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
         val viewModel = activity.getViewModel<OnboardingViewModel>()
 

@@ -19,6 +19,10 @@ import nl.syrirel.app.user.settings.UserProfileSettingsActivity
 import nl.syrirel.app.user.profile.navigation.UserProfileNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import app.composeTexts
+import app.tapText
+import app.ui.util.resolve
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -59,8 +63,11 @@ class UserProfileTest : BackendStandInTest() {
         )
         waitForMainLooper("the profile", { viewModel.profileState.value }) { viewModel.profileState.value != null }
 
-        // As the permissions option does: the permission settings open.
-        viewModel.eventChannel.trySend(ui.profile.model.ProfileEvent.OpenPermissions)
+        // The member's items hold every action the profile handles; a tap on the permissions item opens the permission settings.
+        val view = fragment.requireView()
+        waitForMainLooper("the items", { composeTexts(view) }) { "How the app works" in composeTexts(view) }
+        assertTrue(composeTexts(view).containsAll(listOf("Membership", "Invoices", "Bring a friend", "Permissions")))
+        tapText(view, "Permissions")
         val app = ApplicationProvider.getApplicationContext<Application>()
         waitForMainLooper("the settings", { null }) { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(UserProfileSettingsActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
@@ -93,6 +100,9 @@ class UserProfileTest : BackendStandInTest() {
         val details = viewModel.details.value!!
         assertEquals("Centre", (details.card as MembershipCard.Contract).venue?.value?.let { (it as app.ui.text.UiText.GreetingState).text })
         assertEquals(listOf("addon_0"), details.cardsOnTop)
+        // The payment row names the server's interval once.
+        val payment = (details.card as MembershipCard.Contract).content.last().title.key
+        assertEquals("Payment per month", resolve(ApplicationProvider.getApplicationContext(), payment))
     }
 }
 

@@ -335,6 +335,7 @@ private fun InvoiceHeader(invoice: InvoiceDetailUiModel, modifier: Modifier = Mo
                     )
                 }
             }
+            invoice.headerDescription?.let { Text(text = textFor(it), color = ThemeColors.textPrimary, style = ThemeTypography.body2) }
             invoice.headerItems.forEach { item ->
                 Column(modifier = Modifier.fillMaxWidth()) {
                     Text(

@@ -447,7 +447,7 @@ fun ScheduleRoute(
     val showBack = profileIconViewModel.guestStateFlow.collectAsState()
     // Starts as false, so the button stays hidden until the first loading value arrives; screens
     // without the feedback form (home, history) never show it.
-    val topButton = remember(featureViewModel) { featureViewModel?.loading?.asFlow() ?: flowOf(false) }.collectAsState(initial = false)
+    val topButton = remember(featureViewModel) { featureViewModel?.feedbackAvailable?.value?.asFlow() ?: flowOf(false) }.collectAsState(initial = false)
 
     val analytics = AppCompositionLocals.localNavigation.current
     // Resolved during composition so the header action gets the localized text.

@@ -5,6 +5,9 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import nl.syrirel.app.R
 import app.theme2.MotionTokens
 
@@ -28,7 +31,9 @@ fun FadeVisibilityButton(
         enter = enterFadeIn,
         exit = exitFadeOut,
         content = {
+            val description = stringResource(R.string.feature_feedback_button)
             IconButton(
+                modifier = Modifier.semantics { contentDescription = description },
                 onClick = onClick,
                 icon = R.drawable.ic_clear
             )
