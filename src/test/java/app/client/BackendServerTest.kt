@@ -39,9 +39,9 @@ class BackendServerTest : BackendStandInTest() {
         val service = FeatureServiceImpl(client(session.sessionId), FeatureTypeMapping())
 
         val forms = service.fetchPlans()
-        assertEquals(setOf(FeatureId.Awards, FeatureId.Bookings), forms.keys)
+        assertEquals(setOf(FeatureId.Awards, FeatureId.Bookings, FeatureId.BraviVel), forms.keys)
         service.updateSubscription(FeatureFeedbackAnswer(forms.getValue(FeatureId.Awards), Rating.Like, "fine"))
-        assertEquals(setOf(FeatureId.Bookings), service.fetchPlans().keys)
+        assertEquals(setOf(FeatureId.Bookings, FeatureId.BraviVel), service.fetchPlans().keys)
 
         val refused = runCatching { auth.refreshSession("wrong") }.exceptionOrNull()
         assertTrue(refused is RemoteError && refused.loginErrorType == LoginErrorType.InvalidGrant)

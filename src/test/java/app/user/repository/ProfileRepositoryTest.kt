@@ -56,7 +56,7 @@ class ProfileRepositoryTest : BackendStandInTest() {
         val sections = repository.observeProfileSections().first()
         assertEquals(listOf("Account", "Club", "Help", "About the app"), sections.map { it.title })
         assertEquals(
-            listOf(OptionType.Membership, OptionType.Invoices),
+            listOf(OptionType.Membership, OptionType.Invoices, OptionType.EvriBex),
             sections.first().options.map { (it as membership.user.Button2.Action).type },
         )
 
