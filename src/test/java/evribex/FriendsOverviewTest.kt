@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowChoreographer
+import profilenavigation.UserProfileNavigationArgs
 
 /** The friends overview, opened by the profile's referrals deep link from the home tab: the member's friend is listed, and removed once confirmed. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,16 +46,15 @@ class FriendsOverviewTest : BackendStandInTest() {
                 .firstOrNull { it.component?.className == UserProfileNavigationActivity::class.java.name }
             profile != null
         }
-        val activity = Robolectric.buildActivity(UserProfileNavigationActivity::class.java, profile).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = host.childFragmentManager.primaryNavigationFragment as EvriBexFragment
+        val fragment = openFriends(profile!!)
         val viewModel = fragment.getViewModel<EvriBexViewModel>()
 
         waitForMainLooper("the friends", { viewModel.selection.value }) { viewModel.selection.value != null }
         val friend = viewModel.selection.value!!.friends.single()
         assertEquals("Alex", friend.name)
         waitForMainLooper("the friend on screen", { composeTexts(fragment.requireView()) }) { "Alex" in composeTexts(fragment.requireView()) }
+        // How bringing a friend works, step by step.
+        assertTrue("Add a friend with their name and e-mail address" in composeTexts(fragment.requireView()))
 
         // As the friend's remove button does; the member confirms in the dialog.
         FriendErrorFunction(viewModel)(friend)
@@ -66,4 +66,15 @@ class FriendsOverviewTest : BackendStandInTest() {
         assertTrue(viewModel.selection.value!!.friends.isEmpty())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
     }
+}
+
+/** The friends overview, opened by the profile's referrals deep link as the app opens it. */
+fun openFriends(
+    intent: Intent = Intent(ApplicationProvider.getApplicationContext(), UserProfileNavigationActivity::class.java)
+        .putExtras(UserProfileNavigationArgs(deeplink = DeepLink.EvriBex.value).toBundle()),
+): EvriBexFragment {
+    val activity = Robolectric.buildActivity(UserProfileNavigationActivity::class.java, intent).setup().get()
+    val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    shadowOf(Looper.getMainLooper()).idle()
+    return host.childFragmentManager.primaryNavigationFragment as EvriBexFragment
 }

@@ -15,6 +15,8 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.Shadows.shadowOf
+import app.profile.openProfileHost
 
 /** The onboarding carousel re-run from the profile: it greets the member by name, Next pages through it, and on the last page returns to the profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,8 +25,15 @@ class OnboardingTest : BackendStandInTest() {
     @Test
     fun greetsTheMemberAndFinishesWhenDone() {
         logInAsMember()
+        // As a tap on the profile's onboarding item does.
+        val profile = openProfileHost().requireView()
+        waitForMainLooper("the profile's items", { composeTexts(profile) }) { "How the app works" in composeTexts(profile) }
+        tapText(profile, "How the app works")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        waitForMainLooper("the onboarding", { null }) { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(OnboardingActivity::class.java.name, intent.component?.className)
         ShadowChoreographer.setPaused(true)
-        val intent = OnboardingActivity.newIntent(ApplicationProvider.getApplicationContext(), fromProfile = true)
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
         val viewModel = activity.getViewModel<OnboardingViewModel>()
 
