@@ -15,11 +15,12 @@ import androidx.compose.ui.unit.toSize
 fun composeTexts(view: View): List<String> =
     nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-/** Taps the clickable element that holds [text], as a user's tap on it does. */
+/** Taps the clickable element that holds [text] (or is described by it), as a user's tap on it does. */
 fun tapText(view: View, text: String) {
     // A title may read the same as the button below it: the first of the texts that a tap reaches.
     composeRoots(view).asSequence().flatMap { root -> nodes(root).let { all -> all.asSequence().map { it to all } } }
-        .filter { (n, _) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        .filter { (n, _) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == text } }
         .firstNotNullOf { (n, all) -> generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) } ?: under(n, all) }
         .action!!.invoke()
 }

@@ -24,6 +24,15 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import alternatives.waitForMainLooper
+import android.view.View
+import app.tapText
+import nl.syrirel.app.R
+import nl.syrirel.app.classes.schedule.ScheduleFragment
+import nl.syrirel.app.feature.form.FeatureFeedbackFormFragment
+import nl.syrirel.app.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -62,5 +71,36 @@ class FeatureFeedbackFormTest : BackendStandInTest() {
 
         viewModel.submitForm()
         assertEquals(setOf(FeatureId.Bookings, FeatureId.BraviVel), service.fetchPlans().keys)
+    }
+
+    private fun fragments(root: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    @Test
+    fun scheduleTabOffersItsFormAndAThumbSendsIt() {
+        logInAsMember()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val all = { fragments(activity.supportFragmentManager) }
+        // As a tap on the schedule tab does; the schedule asks for its form and shows the feedback button once it is found.
+        waitForMainLooper("the tabs", { all() }) { activity.findViewById<View>(R.id.bottom_nav_schedule) != null }
+        activity.findViewById<View>(R.id.bottom_nav_schedule).performClick()
+        waitForMainLooper("the schedule", { all() }) { all().any { it is ScheduleFragment && it.isResumed } }
+        val schedule = all().first { it is ScheduleFragment }.requireView()
+        waitForMainLooper("the feedback button", { null }) { runCatching { tapText(schedule, "Give feedback") }.isSuccess }
+
+        waitForMainLooper("the form", { all() }) { all().any { it is FeatureFeedbackFormFragment && it.view != null } }
+        val form = all().first { it is FeatureFeedbackFormFragment }
+        // The bookings form has no comment: a thumb sends it, and the form closes.
+        form.requireView().findViewById<View>(R.id.likeButton).performClick()
+        waitForMainLooper("the form to close", { all() }) { all().none { it is FeatureFeedbackFormFragment } }
+        var left: Set<FeatureId>? = null
+        kotlin.concurrent.thread {
+            left = runBlocking {
+                val session = AuthServiceImpl(client(null), AuthConfigImpl(ApiConfig()), LoginResponseMapper()).signIn("1000001", "1234AB", true)
+                FeatureServiceImpl(client(session.sessionId), FeatureTypeMapping()).fetchPlans().keys
+            }
+        }.join()
+        assertEquals(setOf(FeatureId.Awards, FeatureId.BraviVel), left)
     }
 }

@@ -37,8 +37,14 @@ class PushMessageTest {
         service.onMessageReceived(message("type" to "news", "link" to "sc://news/1"))
         assertTrue("only link messages are shown", notifications.allNotifications.isEmpty())
 
-        service.onMessageReceived(message("type" to "link", "link" to "sc://bookings/upcoming"))
+        // Title and body come in the message's notification part, as Firebase delivers it.
+        service.onMessageReceived(message(
+            "type" to "link", "link" to "sc://bookings/upcoming",
+            "gcm.n.e" to "1", "gcm.notification.title" to "Booking moved", "gcm.notification.body" to "Yoga starts at 20:15",
+        ))
         val notification = notifications.getNotification(2)
+        assertEquals("Booking moved", notification.extras.getCharSequence("android.title").toString())
+        assertEquals("Yoga starts at 20:15", notification.extras.getCharSequence("android.text").toString())
         assertEquals(app.getString(R.string.push_channel_bookings_id), notification.channelId)
         val opens = shadowOf(notification.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, opens.component?.className)
