@@ -8,6 +8,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -16,8 +18,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -41,6 +46,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowSensorManager
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -54,11 +63,13 @@ import org.robolectric.shadows.ShadowChoreographer
  * `tap <text or #id>`, `type <field text, hint or #id> = <text>`, `scroll up|down`, `back`,
  * `deeplink <uri>`, `push key=value ...` (a push delivered to the app's messaging service),
  * `notification` (tap the last notification), `web name=value ...` (fill in and send the form of
- * the web page shown, as the web view's engine would), `wait <seconds>`. Lines starting with `#`
+ * the web page shown, as the web view's engine would), `tap beside <text>`, `allow` / `deny`, `shake`,
+ * `wait <seconds>`. Lines starting with `#`
  * are comments. README "Run the app" gives the command.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AppLauncher {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
     private val stack = mutableListOf<ActivityController<out Activity>>()
@@ -71,6 +82,8 @@ class AppLauncher {
 
     @Test
     fun run() {
+        // The device's accelerometer, there before the app starts (the app listens on it for a shake).
+        ShadowSensorManager().addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         out.mkdirs()
         // The host's log of a crash, with where it came from (the app's start has set its own handler by now).
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
@@ -94,7 +107,8 @@ class AppLauncher {
     }
 
     private fun act(word: String, rest: String): String = when (word) {
-        "tap" -> if (tapView(rest) || tapNode(rest)) "tapped" else "nothing shows $rest"
+        "tap" -> if (rest.startsWith("beside ")) (if (tapBeside(rest.removePrefix("beside ").trim())) "tapped" else "no control beside it")
+            else if (tapView(rest) || tapNode(rest)) "tapped" else "nothing shows $rest"
         "type" -> {
             val target = if ('=' in rest) rest.substringBefore('=').trim() else ""
             val text = rest.substringAfter('=').trim()
@@ -121,6 +135,13 @@ class AppLauncher {
         }
         "web" -> web(rest)
         "allow", "deny" -> answer(word == "allow")
+        "shake" -> {
+            val sensors = app.getSystemService(SensorManager::class.java)
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
+                .setValues(floatArrayOf(20f, 20f, SensorManager.GRAVITY_EARTH)).setTimestamp(System.nanoTime()).build())
+            "shaken"
+        }
         "wait" -> { settle(((rest.toDoubleOrNull() ?: 1.0) * 1000).toLong()); "waited" }
         else -> "unknown action"
     }
@@ -212,12 +233,18 @@ class AppLauncher {
         }
         for (view in shown(root)) {
             when (view) {
+                is CompoundButton -> println("   [${idName(view) ?: "switch"} ${if (view.isChecked) "on" else "off"}] ${view.text}")
                 is EditText -> println("   [field ${idName(view) ?: view.hint ?: ""}] ${view.text}")
                 is TextView -> if (!view.text.isNullOrBlank()) println("   ${view.text}")
                 is WebView -> println("   [web page ${shadowOf(view).lastLoadedUrl}]")
+                is ImageView -> if (view.isClickable) println("   [${view.contentDescription ?: idName(view) ?: "image"}]  (tap)")
             }
             if (view is ViewRootForTest) for (node in nodes(view)) {
-                val text = label(node) ?: continue
+                // A control with no text of its own shows its role and state (e.g. [Switch Off]).
+                val state = listOfNotNull(node.config.getOrNull(SemanticsProperties.Role),
+                    node.config.getOrNull(SemanticsProperties.ToggleableState)).joinToString(" ")
+                val text = label(node)?.let { it + (node.config.getOrNull(SemanticsProperties.ToggleableState)?.let { on -> " [$on]" } ?: "") }
+                    ?: node.config.getOrNull(SemanticsActions.OnClick)?.let { "[${state.ifEmpty { "control" }}]" } ?: continue
                 val field = node.config.getOrNull(SemanticsActions.SetText) != null
                 val tap = node.config.getOrNull(SemanticsActions.OnClick) != null
                 println("   " + (if (field) "[field] " else "") + text + (if (tap) "  (tap)" else ""))
@@ -257,7 +284,7 @@ class AppLauncher {
     ).filter { it.isNotBlank() }.joinToString(" ").ifEmpty { null }
 
     private fun matches(view: View, target: String): Boolean =
-        if (target.startsWith("#")) idName(view) == target.drop(1)
+        if (target.startsWith("#")) idName(view) == target.drop(1) || view.tag?.toString() == target.drop(1)
         else (view as? TextView)?.text?.toString().equals(target, true) ||
             view.contentDescription?.toString().equals(target, true)
 
@@ -282,6 +309,34 @@ class AppLauncher {
         }
         return false
     }
+
+    /** Taps the control with no text of its own nearest a text, in the smallest container holding both (its row). */
+    private fun tapBeside(text: String): Boolean {
+        val views = shown(topRoot())
+        views.firstOrNull { it !is ViewRootForTest && matches(it, text) }?.let { label ->
+            val chain = generateSequence(label) { it.parent as? View }.toList()
+            for (box in chain) {
+                val near = shown(box).filter { it.isClickable && it !in chain && it !is ViewRootForTest && (it as? TextView)?.text.isNullOrEmpty() }
+                    .minByOrNull { (centre(it) - centre(label)).getDistance() } ?: continue
+                return near.performClick()
+            }
+        }
+        for (root in views.filterIsInstance<ViewRootForTest>()) {
+            val label = nodes(root).firstOrNull { nodeMatches(it, text) } ?: continue
+            val chain = generateSequence(label) { it.parent }.map { it.id }.toList()
+            fun below(node: SemanticsNode): List<SemanticsNode> = node.children.flatMap { listOf(it) + below(it) }
+            for (box in generateSequence(label) { it.parent }) {
+                val near = below(box).filter { it.id !in chain && it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                        it.config.getOrNull(SemanticsProperties.Text) == null }
+                    .minByOrNull { (it.boundsInWindow.center - label.boundsInWindow.center).getDistance() } ?: continue
+                near.config[SemanticsActions.OnClick].action?.invoke()
+                return true
+            }
+        }
+        return false
+    }
+
+    private fun centre(view: View) = IntArray(2).also(view::getLocationInWindow).let { Offset(it[0] + view.width / 2f, it[1] + view.height / 2f) }
 
     private fun typeView(target: String, text: String): Boolean {
         val fields = shown(topRoot()).filterIsInstance<EditText>()
