@@ -91,6 +91,7 @@ class AppLauncher {
             e.printStackTrace(System.out)
         }
         ShadowChoreographer.setPaused(true)
+        Robolectric.setupContentProvider(DeviceCalendar::class.java, android.provider.CalendarContract.AUTHORITY)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         show("start")
         // A relative path is the caller's: the module's folder (Maven's working directory here) or the project's.
