@@ -302,7 +302,14 @@ class AppLauncher {
         // plays here) gives way to a Compose text the user reads.
         var view: View? = found.firstOrNull { target.startsWith("#") || (it as? TextView)?.text?.toString().equals(target, true) }
             ?: found.firstOrNull()?.takeUnless { tapNode(target) } ?: return found.isNotEmpty()
-        while (view != null && !view.isClickable) view = view.parent as? View
+        while (view != null && !view.isClickable) {
+            // A row of a list (a dialog's items) is tapped through its list, as a touch on it is.
+            (view.parent as? android.widget.AdapterView<*>)?.let { list ->
+                val at = list.getPositionForView(view)
+                return list.performItemClick(view, at, list.getItemIdAtPosition(at))
+            }
+            view = view.parent as? View
+        }
         return view?.performClick() ?: false
     }
 
