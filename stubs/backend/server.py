@@ -292,9 +292,9 @@ class Backend:
     def upcoming(self):
         return sorted((x for x in self.lessons.values() if x["start"] > now()), key=lambda x: x["start"])
 
-    def lessons_query(self, q):
-        if "booked" in q:
-            found = [x for x in self.upcoming() if x["id"] in self.bookings]
+    def lessons_query(self, q, who="member"):
+        if "booked" in q:  # the bookings kept are the member's; a guest cannot book
+            found = [x for x in self.upcoming() if x["id"] in self.bookings and who == "member"]
         elif "identifiers" in q:
             ids = set(q["identifiers"].split(","))
             found = [x for x in self.upcoming() if x["venue"] == q.get("venueId", x["venue"])
@@ -360,11 +360,11 @@ class Backend:
         return {"filter": {"categories": cats}, "lessons": found,
                 "no_results": None if found else "No lessons match your choice on this day."}
 
-    def previous_class_types(self):
+    def previous_class_types(self, who="member"):
         """Per club, the kinds of class (activity) the member attended, for booking them again."""
         counts = {}
         for x in self.lessons.values():
-            if x["id"] in self.bookings and x["start"] < now():
+            if x["id"] in self.bookings and x["start"] < now() and who == "member":  # a guest attended none
                 counts[(x["venue"], x["activity"])] = counts.get((x["venue"], x["activity"]), 0) + 1
         # class_count is what the app shows as the number of upcoming classes of that kind there.
         upcoming = lambda v, a: sum(1 for x in self.upcoming() if x["venue"] == v and x["activity"] == a)
@@ -549,7 +549,9 @@ class Backend:
             self.favorites[kind].pop(key, None)
         return {}
 
-    def favorite_list(self):
+    def favorite_list(self, who="member"):
+        if who != "member":  # the favourites kept are the member's; a guest cannot add any
+            return {"workouts": [], "workout_videos": []}
         return {"workouts": [self.workout_json(t, groups=False) for t in self.favorites["workout"]],
                 "workout_videos": [self.video(v) for v in self.favorites["video"]]}
 
@@ -606,7 +608,9 @@ class Backend:
             out["workout_videos"] = [self.video(v) for v, x in self.videos.items() if x["recommended"]]
         return out
 
-    def recents(self):
+    def recents(self, who="member"):
+        if who != "member":  # the workouts and views kept are the member's; a guest can start neither
+            return {"workouts": [], "workout_videos": []}
         done = sorted((w for w in self.workouts.values() if w.get("started_at")),
                       key=lambda w: w.get("completed_at") or w["started_at"], reverse=True)
         watched = sorted(self.views, key=lambda v: self.views[v]["last_viewed_at"], reverse=True)
@@ -734,13 +738,13 @@ def routes(b):
         ("GET", r"/v1/venues", "any", lambda m, q, body, h: b.venue_list()),
         ("GET", r"/v1/venues/([^/]+)", "any", lambda m, q, body, h: b.venue_details(m[1])),
         ("POST", r"/v1/venue/checkout_feedback", "member", lambda m, q, body, h: b.checkout_feedback(body)),
-        ("GET", r"/v0/lessons/?", "any", lambda m, q, body, h: b.lessons_query(q)),
+        ("GET", r"/v0/lessons/?", "any", lambda m, q, body, h: b.lessons_query(q, b.caller(h))),
         ("POST", r"/v0/lessons/?", "member", lambda m, q, body, h: b.book(body)),
         ("DELETE", r"/v0/lessons/?", "member", lambda m, q, body, h: b.cancel(body)),
         ("PUT", r"/v0/lessons/?", "member", lambda m, q, body, h: b.update_booking(body)),
         ("GET", r"/v1/scheduled_classes", "any", lambda m, q, body, h: b.schedule(q)),
         ("GET", r"/v1/recommendations", "any", lambda m, q, body, h: b.recommendations(q)),
-        ("GET", r"/v1/previous_scheduled_class_types", "member", lambda m, q, body, h: b.previous_class_types()),
+        ("GET", r"/v1/previous_scheduled_class_types", "any", lambda m, q, body, h: b.previous_class_types(b.caller(h))),
         ("GET", r"/v1/widgets/checkin", "member", lambda m, q, body, h: b.widget()),
         ("POST", r"/v1/qr_scans", "member", lambda m, q, body, h: b.qr_scan(body)),
         ("GET", r"/v0/user", "member", lambda m, q, body, h: wrap(b.user())),
@@ -762,7 +766,7 @@ def routes(b):
         ("POST", r"/v1/feedback_forms/([^/]+)/add_feedback", "any", lambda m, q, body, h: b.add_feedback(m[1], body)),
         ("GET", r"/v1/user/performance", "member", lambda m, q, body, h: b.performance(q)),
         ("GET", r"/v1/history", "member", lambda m, q, body, h: b.history(q)),
-        ("GET", r"/v1/recents", "member", lambda m, q, body, h: b.recents()),
+        ("GET", r"/v1/recents", "any", lambda m, q, body, h: b.recents(b.caller(h))),
         ("GET", r"/v1/awards", "member", lambda m, q, body, h: b.awards()),
         ("GET", r"/v1/awards/recent", "member", lambda m, q, body, h: {
             "awards": [a for a in b.award_list() if a["count"] and a["id"] not in b.seen_awards]}),
@@ -771,7 +775,7 @@ def routes(b):
         ("POST", r"/v1/workout_videos/([^/]+)/add_view", "member", lambda m, q, body, h: b.add_view(m[1], body)),
         ("POST", r"/v1/workout_videos/([^/]+)/(add|remove)_favorite", "member",
          lambda m, q, body, h: b.favorite("video", m[1], m[2] == "add")),
-        ("GET", r"/v1/favorites", "member", lambda m, q, body, h: b.favorite_list()),
+        ("GET", r"/v1/favorites", "any", lambda m, q, body, h: b.favorite_list(b.caller(h))),
         ("GET", r"/v1/workout_series", "any", lambda m, q, body, h: b.series_list(q)),
         ("GET", r"/v1/workout_series/([^/]+)", "any", lambda m, q, body, h: b.series_json(m[1])),
         ("POST", r"/v1/workout_series/([^/]+)/(add|remove)_favorite", "member",

@@ -86,7 +86,7 @@ internal class SplashViewModel(
                             ::handleFetchFeatureFeedbackFormsError
                         ) {
                             delay(75)
-                            navigationEvents.send(SplashNavigation.OpenMain())
+                            navigationEvents.send(SplashNavigation.OpenMain(launchLink()))
                         }
                     } else {
                         navigationEvents.send(
@@ -97,6 +97,13 @@ internal class SplashViewModel(
                 loadingState.stopLoading()
             }
         }
+    }
+
+    // The link the app was opened with: the notification's when it is a link, else the external one.
+    private fun launchLink(): String? = if (deeplinkData.notificationType == "link") {
+        deeplinkData.notificationLink?.extractAfterDoubleSlash()
+    } else {
+        deeplinkData.externalDeeplink?.extractAfterDoubleSlash()
     }
 
     // Deletes the push token unless the flag says it has already been cleared.

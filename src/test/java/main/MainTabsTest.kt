@@ -12,6 +12,7 @@ import nl.syrirel.app.explore.me.ExploreMeFragment
 import nl.syrirel.app.home.navigation.HomeNavigationFragment
 import nl.syrirel.app.main.MainActivity
 import nl.syrirel.app.performance.PerformanceNavigationFragment
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,6 +56,12 @@ class MainTabsTest : BackendStandInTest() {
             bottomNav.findViewById<View>(item.itemId).performClick()
             waitForMainLooper("the $label tab", { fragments(activity.supportFragmentManager) }) {
                 activity.shows(screen) && bottomNav.selectedItemId == item.itemId
+            }
+            // The schedule tab is a root screen: a member gets no back button there.
+            if (label == "Schedule") {
+                val root = activity.window.decorView
+                waitForMainLooper("the schedule header", { composeTexts(root) }) { "My schedule" in composeTexts(root) }
+                assertFalse("Back" in composeTexts(root))
             }
         }
     }

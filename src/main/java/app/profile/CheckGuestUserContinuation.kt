@@ -2,10 +2,10 @@ package app.profile
 
 class CheckGuestUserContinuation(private val viewModel: ProfileIconViewModel) {
     /**
-     * Publishes the negation of the guestUserCheck result as guest state.
+     * Publishes the guestUserCheck result as guest state.
      */
     suspend operator fun invoke() {
-        val isAuthenticated = viewModel.guestUserCheck.invoke()
-        viewModel.guestState.value = isAuthenticated.not()
+        val isGuest = viewModel.guestUserCheck.invoke()
+        viewModel.guestState.value = isGuest
     }
 }

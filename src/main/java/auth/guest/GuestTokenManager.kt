@@ -12,7 +12,8 @@ class GuestTokenManager(
 ) : AuthTokenProvider {
 
     override suspend fun refreshToken(): String {
-        // Guest tokens are never renewed; a missing one throws IllegalArgumentException.
+        // A rejected guest token is replaced by a new one from the same grant that made the first.
+        startSession()
         return requireNotNull(storage.getToken())
     }
 

@@ -26,8 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * E-mail login through the sign-in page's code, then a member request whose access token the
- * backend no longer knows: the client's token controller refreshes it and sends the request again.
+ * A guest's request, then (after e-mail login through the sign-in page's code) a member's request,
+ * each with an access token the backend no longer knows: the client's token controller renews it
+ * and sends the request again.
  */
 @RunWith(RobolectricTestRunner::class)
 class TokenRefreshTest : BackendStandInTest() {
@@ -76,12 +77,19 @@ class TokenRefreshTest : BackendStandInTest() {
             DefaultDescribable(),
             WebCookieClearer(),
         )
+        val controller = TokenAuthController(repository, LoggedInCheckImpl(repository), ProfileFlagSource(repository), tokens)
+        val http = client(null).config { install(TokenAuthPlugin) { this.controller = controller } }
+        // A guest's expired token is renewed by the guest grant.
+        repository.disconnect()
+        guestStorage.stored = "no-longer-known"
+        assertEquals(HttpStatusCode.OK, http.get("/v1/categories").status)
+        assertNotEquals("no-longer-known", guestStorage.stored)
+
         val request = repository.getChannel(null)
         repository.sendText(loginCode(request.url, request.redirectUrl))
 
         tokens.access = "no-longer-known"
-        val controller = TokenAuthController(repository, LoggedInCheckImpl(repository), ProfileFlagSource(repository), tokens)
-        val response = client(null).config { install(TokenAuthPlugin) { this.controller = controller } }.get("/v1/contracts")
+        val response = http.get("/v1/contracts")
 
         assertEquals(HttpStatusCode.OK, response.status)
         assertNotEquals("no-longer-known", tokens.access)

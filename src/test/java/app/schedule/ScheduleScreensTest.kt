@@ -11,8 +11,6 @@ import app.composeTexts
 import app.effects.BookingActionResult
 import app.tapText
 import app.schedule.model.ClassUIModel
-import app.ui.util.launchWithJob
-import app.venue.selection.VenueSelectionViewModel
 import app.schedule3.ScheduleViewModel
 import nl.syrirel.app.R
 import nl.syrirel.app.classes.details.LessonDetailsActivity
@@ -26,7 +24,6 @@ import nl.syrirel.presentation.training.classes.schedule.model.ScheduleOrigin
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -92,17 +89,7 @@ class ScheduleScreensTest : BackendStandInTest() {
     fun guestOpeningAClassIsOfferedAMembership() {
         val (activity, host) = open(R.navigation.home_navigation, R.id.homeScheduleFragment, guest = true)
         val fragment = host.childFragmentManager.primaryNavigationFragment as HomeScheduleFragment
-        // Without a club of their own a guest is shown the app's default club, which the backend stand-in
-        // does not have: the guest picks Centre with the schedule's clubs button first.
-        fragment.homeViewModel.onClubs()
-        waitForMainLooper("club selection", { null }) { shadowOf(activity).peekNextStartedActivity() != null }
-        val selection = Robolectric.buildActivity(VenueSelectionActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        val clubs = selection.getViewModel<VenueSelectionViewModel>()
-        waitForMainLooper("the clubs", { clubs.venues.value }) { clubs.venues.value.dataOrNull() != null }
-        clubs.selectVenue(clubs.venues.value.dataOrNull()!!.first { it.name == "Centre" })
-        clubs.launchWithJob(clubs.submitJob, { throw it }) { clubs.submitSelection() }
-        waitForMainLooper("the club to be chosen", { clubs.isLoading.value }) { selection.isFinishing }
-
+        // Without a club of their own a guest is shown the classes of the app's default club.
         fragment.homeViewModel.onLesson(fragment.homeViewModel.awaitLessons().first())
         waitForMainLooper("the guest's offer", { null }) { shadowOf(activity).peekNextStartedActivity() != null }
         val offer = shadowOf(activity).nextStartedActivity

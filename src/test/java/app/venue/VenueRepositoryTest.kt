@@ -40,7 +40,7 @@ class VenueRepositoryTest : BackendStandInTest() {
         )
         val repository = RemoteVenueRepository(VenueServiceImpl(client(session.sessionId), MediaLoader()), store, CacheControllerRegistry())
 
-        assertEquals(listOf("Centre", "North", "South"), repository.observeVenues().first().map { it.name })
+        assertEquals(listOf("Centre", "North", "South", "West"), repository.observeVenues().first().map { it.name })
         repository.saveFlagKeys(listOf("club-north"))
         assertEquals(listOf("club-north"), repository.observeCounterFlags().first().map { it.id })
 

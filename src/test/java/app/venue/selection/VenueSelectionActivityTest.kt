@@ -87,14 +87,15 @@ class VenueSelectionActivityTest : BackendStandInTest() {
         val viewModel = activity.getViewModel<VenueSelectionViewModel>()
         waitForMainLooper("clubs", { viewModel.venues.value }) { viewModel.venues.value is UiState.ListStateImpl }
         val clubs = viewModel.venues.value.dataOrNull()!!
-        assertEquals(listOf("Centre", "North", "South"), clubs.map { it.name })
+        assertEquals(listOf("Centre", "North", "South", "West"), clubs.map { it.name })
 
         // As the screen's row click and its submit button do.
         viewModel.selectVenue(clubs.first { it.name == "North" })
         viewModel.launchWithJob(viewModel.submitJob, { throw it }) { viewModel.submitSelection() }
         waitForMainLooper("close", { viewModel.isLoading.value }) { activity.isFinishing }
 
-        assertEquals(listOf("club-north"), runBlocking { venues.observeCounterFlags().first() }.map { it.id })
+        // Without a profile the app's default club (West) stands marked as the user's own.
+        assertEquals(listOf("club-north", "8f8c2f20-ad68-4a48-ba81-2391bb6d213f"), runBlocking { venues.observeCounterFlags().first() }.map { it.id })
         driver.close()
     }
 }

@@ -1,0 +1,70 @@
+package main
+
+import alternatives.waitForMainLooper
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.client.BackendStandInTest
+import app.composeTexts
+import app.explore2.ExploreSection
+import app.livedata.UiState
+import app.tapText
+import nl.syrirel.app.classes.schedule.ScheduleFragment
+import nl.syrirel.app.explore.me.ExploreMeFragment
+import nl.syrirel.app.loginwelcome.LoginWelcomeActivity
+import nl.syrirel.app.main.MainActivity
+import nl.syrirel.app.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/** A guest: "Continue as guest" opens the main screen on explore (jobs 8 and 41), and a link the app is opened with opens its tab (job 2). */
+@RunWith(RobolectricTestRunner::class)
+class GuestModeTest : BackendStandInTest() {
+
+    private fun fragments(root: FragmentManager): List<Fragment> =
+        root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Taps "Continue as guest" on the welcome screen: the guest session starts and the main screen's intent comes back. */
+    private fun continueAsGuest(): Intent {
+        // Frames come as the clock moves, so loading animations do not keep the main looper busy.
+        ShadowChoreographer.setPaused(true)
+        val welcome = Robolectric.buildActivity(LoginWelcomeActivity::class.java).setup().get()
+        val root = welcome.window.decorView
+        waitForMainLooper("the welcome screen", { composeTexts(root) }) { "Continue as guest" in composeTexts(root) }
+        tapText(root, "Continue as guest")
+        waitForMainLooper("the guest session", { composeTexts(root) }) { welcome.isFinishing }
+        return shadowOf(welcome).nextStartedActivity
+    }
+
+    @Test
+    fun guestStartsOnExploreWithItsCategories() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, continueAsGuest()).setup().get()
+        waitForMainLooper("the explore tab", { fragments(main.supportFragmentManager) }) {
+            fragments(main.supportFragmentManager).any { it is ExploreMeFragment && it.isResumed }
+        }
+        val explore = fragments(main.supportFragmentManager).filterIsInstance<ExploreMeFragment>().single().viewModel
+        fun categories() = explore.itemsFlow.value.filterIsInstance<ExploreSection.MainCategoriesSection>().flatMap { it.mainCategories }
+        waitForMainLooper("the explore list", { explore.loadingStateFlow.value to explore.itemsFlow.value }) {
+            explore.loadingStateFlow.value == UiState.IdleState && categories().isNotEmpty()
+        }
+        assertEquals(listOf("Strength", "Cardio"), categories().map { it.title })
+    }
+
+    @Test
+    fun guestOpenedByALinkSeesItsTab() {
+        continueAsGuest()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("sc://schedule"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        waitForMainLooper("the app's start", { null }) { shadowOf(splash).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        waitForMainLooper("the schedule tab", { fragments(main.supportFragmentManager) }) {
+            fragments(main.supportFragmentManager).any { it is ScheduleFragment && it.isResumed }
+        }
+    }
+}
