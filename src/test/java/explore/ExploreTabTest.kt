@@ -5,9 +5,7 @@ import app.client.BackendStandInTest
 import app.explore.model.ExploreBody
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import nl.syrirel.app.explore.jaldania.details.JaldaNiaDetailsFragment
 import nl.syrirel.app.explore.maincategories.MainCategoryOverviewFragment
-import nl.syrirel.app.explore.me.ExploreMeFragment
 import nl.syrirel.app.explore.popular.ExplorePopularTrainingsFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,8 +15,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The explore tab as the app's navigation graph opens it, against the backend stand-in: its list
- * shows the partner programmes and the main categories; a category opens its trainings, a
- * programme's card its details, and the popular trainings overview counts the member's trainings.
+ * shows the member the workout series and the main categories; a category opens its trainings,
+ * and the popular trainings overview counts the member's trainings.
  */
 // A screen tall enough for the whole list, so every row is laid out.
 @Config(qualifiers = "h2000dp")
@@ -29,9 +27,9 @@ class ExploreTabTest : BackendStandInTest() {
     fun exploreListsProgrammesAndCategoriesAndOpensACategory() {
         logInAsMember()
         val (activity, host) = openExploreTab()
-        awaitTexts(activity, "Core")
-        // The last match: a category's name also labels the programme cards above the categories.
-        tapRowOf(awaitTexts(activity, "Strength").last())
+        // A member sees the workout series' section.
+        awaitTexts(activity, "Series")
+        tapRowOf(awaitTexts(activity, "Strength").single())
 
         // The category's overview loads its trainings: the seed's strength workout.
         fun trainings() = (host.childFragmentManager.primaryNavigationFragment as? MainCategoryOverviewFragment)
@@ -41,20 +39,24 @@ class ExploreTabTest : BackendStandInTest() {
     }
 
     @Test
-    fun aProgrammeCardOpensItsVideos() {
+    fun favouritesSeeAllListsTheFavourites() {
         logInAsMember()
+        // The member favourited two videos, as a video's heart does.
+        runBlocking { org.koin.core.context.GlobalContext.get().get<app.api.TrainingFavoritesApi>().run { addTrainingToCalendar("v1"); addTrainingToCalendar("v2") } }
         val (activity, host) = openExploreTab()
-        tapRowOf(awaitTexts(activity, "Core").first())
-        // The programme's details open under its id.
-        awaitTexts(activity, "p1")
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is JaldaNiaDetailsFragment)
+        awaitTexts(activity, "Your favourites")
+        // The favourites header's see-all, above the series header's.
+        tapRowOf(awaitTexts(activity, "See all").first())
+        awaitTexts(activity, "Cardio blast")
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is nl.syrirel.app.explore.favorites.ExploreFavoritesFragment)
     }
 
     @Test
     fun popularTrainingsListTheTrainings() {
         logInAsMember()
         val (activity, host) = openExploreTab()
-        (host.childFragmentManager.primaryNavigationFragment as ExploreMeFragment).navigator.openTrainings()
+        // The pager's popular page.
+        tapRowOf(awaitTexts(activity, "Popular").first())
         // The overview counts the member's trainings the backend gives: two workouts and a video.
         awaitTexts(activity, "3 workouts • Beginner and Intermediate")
         assertTrue(host.childFragmentManager.primaryNavigationFragment is ExplorePopularTrainingsFragment)

@@ -19,13 +19,14 @@ import app.categories.ItemHolder
 import app.domain.series.SeriesConfigHolder
 import app.domain.series.SeriesDataHolder
 import app.wrapper.ServiceWrapper
-import app.domain.profile.BoolSource
+import app.session.LoggedInCheck
 import app.workout.repository.BridaRenHolder
 import app.domain.series.SeriesSessionHolder
 import explore.series.presentation.SeriesMapper
 import app.training.ui.TrainingUiMapper
 import app.domain.observe.FlagUpdater
 import app.explore2.ExploreMeArgs
+import app.error2.DeepLink
 import app.coroutines2.SerialJob
 import events.EventChannel2
 import app.zenvelor.BraviVelItem
@@ -57,7 +58,7 @@ internal class ExploreMeViewModel(
     private val demandedTrainingsUseCase: SeriesConfigHolder,
     private val demandedTrainingsSource: SeriesDataHolder,
     private val videosRepository: ServiceWrapper,
-    private val isSubscribed: BoolSource,
+    private val isSubscribed: LoggedInCheck,
     private val seriesUseCase: BridaRenHolder,
     private val trainingsUseCase: SeriesSessionHolder,
     private val seriesMapper: SeriesMapper,
@@ -81,6 +82,16 @@ internal class ExploreMeViewModel(
     private val loadingState = MutableStateFlow<UiState>(UiState.IdleState)
     val loadingStateFlow = loadingState.asStateFlow()
     private val loadJob = SerialJob(null)
+
+    init {
+        // A link into the tab opens its screen once, over the tab: the recents page's, the videos or the series list.
+        when (exploreRepository.deepLink) {
+            DeepLink.ExploreRecents -> events.send(ExploreMeActions::openDemandedTrainings)
+            DeepLink.ExploreVideos -> events.send(ExploreMeActions::openVideos)
+            DeepLink.ExploreSeries -> events.send(ExploreMeActions::openNews)
+            else -> Unit
+        }
+    }
 
     fun loadItems(isItemsQuery: Boolean) {
         launchWithJob(loadJob, ::handleTrainingOverviewErrorResponse) {
