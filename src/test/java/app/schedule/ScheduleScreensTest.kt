@@ -11,6 +11,8 @@ import app.composeTexts
 import app.effects.BookingActionResult
 import app.tapText
 import app.schedule.model.ClassUIModel
+import app.ui.util.launchWithJob
+import app.venue.selection.VenueSelectionViewModel
 import app.schedule3.ScheduleViewModel
 import nl.syrirel.app.R
 import nl.syrirel.app.classes.details.LessonDetailsActivity
@@ -25,6 +27,7 @@ import nl.syrirel.presentation.training.classes.schedule.model.ScheduleOrigin
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
