@@ -48,6 +48,7 @@ class ExploreTabTest : BackendStandInTest() {
         // The favourites header's see-all, above the series header's.
         tapRowOf(awaitTexts(activity, "See all").first())
         awaitTexts(activity, "Cardio blast")
+        awaitTexts(activity, "Core in ten")
         assertTrue(host.childFragmentManager.primaryNavigationFragment is nl.syrirel.app.explore.favorites.ExploreFavoritesFragment)
     }
 
