@@ -11,6 +11,7 @@ import app.error2.DeepLink
 import app.tapText
 import java.time.Duration
 import nl.syrirel.app.R
+import nl.syrirel.app.main.MainActivity
 import nl.syrirel.app.user.evribex.EvriBexFragment
 import nl.syrirel.app.user.evribex.FriendErrorFunction
 import nl.syrirel.app.user.profile.navigation.UserProfileNavigationActivity
@@ -23,16 +24,29 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowChoreographer
 import profilenavigation.UserProfileNavigationArgs
 
-/** The friends overview, opened by the profile's referrals deep link: the member's friend is listed, and removed once confirmed. */
+/** The friends overview, opened by the profile's referrals deep link from the home tab: the member's friend is listed, and removed once confirmed. */
 @RunWith(RobolectricTestRunner::class)
 class FriendsOverviewTest : BackendStandInTest() {
 
     @Test
     fun listsTheFriendAndRemovesItAfterConfirming() {
         logInAsMember()
-        val fragment = openFriends()
+        // The link sc://profile/referrals, as the splash screen hands it to the main screen, whose home tab opens the profile.
+        ShadowChoreographer.setPaused(true)
+        val main = Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("deeplink", DeepLink.EvriBex.value),
+        ).setup().get()
+        var profile: Intent? = null
+        waitForMainLooper("the profile", { null }) {
+            profile = generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className == UserProfileNavigationActivity::class.java.name }
+            profile != null
+        }
+        val fragment = openFriends(profile!!)
         val viewModel = fragment.getViewModel<EvriBexViewModel>()
 
         waitForMainLooper("the friends", { viewModel.selection.value }) { viewModel.selection.value != null }
@@ -55,12 +69,11 @@ class FriendsOverviewTest : BackendStandInTest() {
 }
 
 /** The friends overview, opened by the profile's referrals deep link as the app opens it. */
-fun openFriends(): EvriBexFragment {
-    val args = UserProfileNavigationArgs(deeplink = DeepLink.EvriBex.value)
-    val activity = Robolectric.buildActivity(
-        UserProfileNavigationActivity::class.java,
-        Intent(ApplicationProvider.getApplicationContext(), UserProfileNavigationActivity::class.java).putExtras(args.toBundle()),
-    ).setup().get()
+fun openFriends(
+    intent: Intent = Intent(ApplicationProvider.getApplicationContext(), UserProfileNavigationActivity::class.java)
+        .putExtras(UserProfileNavigationArgs(deeplink = DeepLink.EvriBex.value).toBundle()),
+): EvriBexFragment {
+    val activity = Robolectric.buildActivity(UserProfileNavigationActivity::class.java, intent).setup().get()
     val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     shadowOf(Looper.getMainLooper()).idle()
     return host.childFragmentManager.primaryNavigationFragment as EvriBexFragment
