@@ -1,32 +1,38 @@
 package performance
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
+import java.time.Duration
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import app.client.BackendStandInTest
 import app.exercise.WorkoutExercises
 import app.exercise.session.ExerciseSessionRepository
 import app.workout2.WorkoutSessionCache
-import nl.syrirel.R
+import nl.syrirel.app.R
+import nl.syrirel.app.main.MainActivity
 import nl.syrirel.app.performance.history.HistoryFragment
 import nl.syrirel.app.workout.overview.WorkoutOverviewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import schedule.list.FeedItem
 import schedule.list.ListBody
 
-/** The History tab of the performance screen: the month's trainings load, and a workout opens its overview. */
+/** The History tab of the performance screen, opened by its link: the month's trainings load, and a workout opens its overview. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTabTest : BackendStandInTest() {
 
     private fun waitFor(check: () -> Boolean) {
         repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (check()) return
             Thread.sleep(10)
         }
@@ -42,23 +48,25 @@ class HistoryTabTest : BackendStandInTest() {
         sessions.getTrainingState(opened.exerciseGroups[1].exercises[0], false).blockingAwait()
         sessions.getTrainingPage(GlobalContext.get().get<WorkoutSessionCache>().workoutsFlow()!!).blockingGet()
 
-        // The performance tab's graph, entered at its History destination.
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.performance_navigation)
-        graph.setStartDestination(R.id.historyFragment)
-        host.navController.graph = graph
-        shadowOf(Looper.getMainLooper()).idle()
-        val history = host.childFragmentManager.fragments.single() as HistoryFragment
+        // A link to the performance tab's history, as the main screen opens it (the tab, its overview, then History).
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun fragments(root: FragmentManager): List<Fragment> = root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        waitFor { fragments(activity.supportFragmentManager).any { it is NavHostFragment } }
+        (activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment)
+            .navController.navigate(R.id.performance, bundleOf("deeplink" to "performance/history"))
+        waitFor { fragments(activity.supportFragmentManager).any { it is HistoryFragment && it.isResumed } }
+        val history = fragments(activity.supportFragmentManager).first { it is HistoryFragment } as HistoryFragment
 
         fun workouts() = history.uiViewModel.listState.value
             .mapNotNull { (it as? ListBody.TrainingBody)?.content as? FeedItem.WorkoutUIModel }
         waitFor { workouts().isNotEmpty() }
         assertEquals(opened.workout.name, workouts().single().workout.name)
+        // The month's check-ins read with their club.
+        assertTrue(history.uiViewModel.listState.value.any { ((it as? ListBody.TrainingBody)?.content as? FeedItem.CheckInUIModel)?.title == "Check-in at Centre" })
 
         history.uiViewModel.onItemClicked(workouts().single())
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(WorkoutOverviewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        // Other screens the main screen started before (such as the push prompt) come first.
+        waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == WorkoutOverviewActivity::class.java.name } }
     }
 }

@@ -10,6 +10,13 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.client.BackendStandInTest
 import app.composeTexts
+import app.zone2.AmsterdamTimeZone
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.minus
+import kotlinx.datetime.todayIn
+import app.tapText
+import explore.awaitTexts
 import app.invoice.ui2.AwardUIModel
 import app.lanvovik.LanvoVikUIModel
 import elroren.BodySide
@@ -56,6 +63,20 @@ class PerformanceScreensTest : BackendStandInTest() {
         val host = tab.childFragmentManager.findFragmentById(R.id.navigationHost) as NavHostFragment
         assertEquals(R.id.performance_navigation, host.navController.graph.id)
         assertEquals(R.id.performanceFragment, host.navController.currentDestination?.id)
+
+        // The overview (job 65): the streak's count once, this week's time in club, the weekly goal.
+        val screen = activity.window.decorView
+        val monday = Clock.System.todayIn(AmsterdamTimeZone.amsterdamZone).let { it.minus(it.dayOfWeek.ordinal, DateTimeUnit.DAY) }
+        waitForMainLooper("the overview", { composeTexts(screen) }) {
+            composeTexts(screen).any { it.startsWith("Days you want to train each week: ") } && composeTexts(screen).any { it.startsWith("$monday: ") }
+        }
+        val texts = composeTexts(screen)
+        assertEquals(1, texts.count { Regex("\\d+ weeks in a row").matches(it) })
+        assertTrue(texts.contains("Trained: " + texts.first { it.startsWith("$monday: ") }.removePrefix("$monday: ")))
+        // Awards (job 67) open from the overview and list the member's award categories.
+        tapText(screen, "Awards · 1")
+        assertTrue(awaitTexts(activity, "Visits").isNotEmpty())
+        assertEquals(R.id.awardsFragment, host.navController.currentDestination?.id)
     }
 
     @Test

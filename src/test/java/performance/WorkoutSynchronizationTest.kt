@@ -37,7 +37,7 @@ class WorkoutSynchronizationTest {
         // Not connected: asking goes on to the Google Fit sign-in.
         assertTrue(viewModel.loading.value)
         val texts = composeTexts(fragment.requireView())
-        assertTrue(texts.toString(), "Connect health data" in texts && "Enable" in texts)
+        assertTrue(texts.toString(), "Connect health data" in texts && "Google Fit" in texts && "Enable" in texts)
 
         tapText(fragment.requireView(), "No, thanks")
         shadowOf(Looper.getMainLooper()).idle()

@@ -18,6 +18,7 @@ import performance.ui.UserPerformanceUIModel
 import androidx.lifecycle.viewModelScope
 import awards.toErrorCause
 import app.error.ErrorCause
+import app.error2.DeepLink
 import app.navigation3.ProfileViewModel
 import app.ui.util.asyncOn
 import fitness.performance.Performance
@@ -107,6 +108,12 @@ class PerformanceViewModel(
     init {
         viewModelScope.launch { UpdatePageStateContinuation(this@PerformanceViewModel)() }
         fetchUserPerformance()
+        // A link to the awards or the history opens it over the overview.
+        when (eventHandler.deepLink?.let(DeepLink::fromValue)) {
+            DeepLink.PerformanceAwards -> onAwards()
+            DeepLink.PerformanceHistory -> onHistory()
+            else -> Unit
+        }
     }
 
     /**

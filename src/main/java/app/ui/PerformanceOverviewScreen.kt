@@ -85,7 +85,7 @@ fun PerformanceScreen(
                     Text("${training.welcomePrefix} · ${training.timeSlot}", color = colors.neutral700, style = typography.body1)
                     Text(training.welcomeSuffix, color = colors.neutral900, style = typography.headline6)
                     training.overallStreak?.let { streak ->
-                        Text(listOfNotNull(streak.streakCount?.toString(), streak.title).joinToString(" "), color = colors.neutral900, style = typography.subtitle1)
+                        Text(streak.title, color = colors.neutral900, style = typography.subtitle1)
                         Text(streak.body, color = colors.neutral700, style = typography.body2)
                     }
                     training.average?.let { average ->

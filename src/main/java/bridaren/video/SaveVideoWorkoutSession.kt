@@ -16,7 +16,7 @@ class SaveVideoWorkoutSession(
     suspend operator fun invoke(videoWorkoutStats: VideoWorkoutStatistics) {
         // The permission check runs before any calculation, so denied access throws before
         // anything is saved.
-        if (!googleFitClient.canInvite()) throw GoogleFitPermissionsException()
+        if (!googleFitClient.isBlocked()) throw GoogleFitPermissionsException()
 
         // 1. Eligibility Check (24% or 60% viewed)
         val minutesWatchedPct = (videoWorkoutStats.viewedTime.toFloat() / videoWorkoutStats.videoDuration.toFloat()) * 100

@@ -148,6 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/list_explore_popular_trainings_results_item_0", R.layout.list_explore_popular_trainings_results_item);
     LAYOUT_IDS.put("layout/view_stateful_back_button_toolbar_0", R.layout.view_stateful_back_button_toolbar);
     LAYOUT_IDS.put("layout/list_award_category_title_item_0", R.layout.list_award_category_title_item);
+    LAYOUT_IDS.put("layout/list_award_item_0", R.layout.list_award_item);
     LAYOUT_IDS.put("layout/list_explore_recent_item_0", R.layout.list_explore_recent_item);
     LAYOUT_IDS.put("layout/list_explore_recent_title_item_0", R.layout.list_explore_recent_title_item);
     LAYOUT_IDS.put("layout/list_series_details_workout_item_0", R.layout.list_series_details_workout_item);
@@ -192,6 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/list_history_title_item_0", R.layout.list_history_title_item);
     LAYOUT_IDS.put("layout/list_history_button_item_0", R.layout.list_history_button_item);
     LAYOUT_IDS.put("layout/list_history_item_loading_0", R.layout.list_history_item_loading);
+    LAYOUT_IDS.put("layout/list_loading_awards_0", R.layout.list_loading_awards);
     LAYOUT_IDS.put("layout/list_generic_error_item_0", R.layout.list_generic_error_item);
     LAYOUT_IDS.put("layout/list_performance_total_count_item_0", R.layout.list_performance_total_count_item);
     LAYOUT_IDS.put("layout/list_exercise_group_header_0", R.layout.list_exercise_group_header);
@@ -609,6 +611,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewStatefulBackButtonToolbarBindingImpl(component, new View[] {view});
         }
         throw new IllegalArgumentException("The tag for view_stateful_back_button_toolbar is invalid. Received: " + tag);
+      case R.layout.list_award_item:
+        if ("layout/list_award_item_0".equals(tag)) {
+          return new ListAwardItemBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for list_award_item is invalid. Received: " + tag);
       case R.layout.list_award_category_title_item:
         if ("layout/list_award_category_title_item_0".equals(tag)) {
           return new ListAwardCategoryTitleItemBindingImpl(component, view, view.findViewById(R.id.titleView));
@@ -729,6 +736,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ListHistoryItemLoadingBinding(view);
         }
         throw new IllegalArgumentException("The tag for list_history_item_loading is invalid. Received: " + tag);
+      case R.layout.list_loading_awards:
+        if ("layout/list_loading_awards_0".equals(tag)) {
+          return new ListLoadingAwardsBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for list_loading_awards is invalid. Received: " + tag);
       case R.layout.list_generic_error_item:
         if ("layout/list_generic_error_item_0".equals(tag)) {
           return new ListGenericErrorItemBinding(view);

@@ -63,10 +63,13 @@ class PerformanceGoalViewModel(
      * Lazy, so loading starts only when the item is first read, and the initialiser runs at most
      * once.
      */
-    val goalItem: Lazy<Any?> = lazy {
+    val goalItem: Lazy<StateFlow<PerformanceItem?>> = lazy {
         fetchGoalItem()
         goalItemState.asStateFlow()
     }
+
+    /** The goal item; the first read starts its loading. */
+    val state by goalItem
 
     val chartState: MutableStateFlow<ImmutableList<GoalOption>> = MutableStateFlow(persistentListOf())
 

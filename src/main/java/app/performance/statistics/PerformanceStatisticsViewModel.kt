@@ -37,7 +37,7 @@ import uistate.setLoading
 
 /**
  * The time-in-club statistics of the performance page: one chart per fetched week (minutes per
- * day, with its axis labels), the trained time of the latest week, and the state of the cell.
+ * day, with its axis labels), the trained time of the selected week, and the state of the cell.
  * The page selects a week by its offset from [referenceDate]; [onRetryButtonClicked] fetches the
  * week that starts on [selectedDate].
  */
@@ -55,6 +55,8 @@ class PerformanceStatisticsViewModel(
 
     var weekOffset: Int = 0
 
+    private var weeks = emptyList<Performance>()
+
     private val statisticsState = MutableStateFlow<PerformanceStatisticsUIModel?>(null)
     val statistics: StateFlow<PerformanceStatisticsUIModel?> = statisticsState.asStateFlow()
 
@@ -65,7 +67,7 @@ class PerformanceStatisticsViewModel(
     init {
         // Every week the source holds, fetched here or by other screens, is shown as it arrives.
         repository.weeklyTimeSource.observeUserPerformance()
-            .onEach { weeks -> statisticsState.value = weeks.takeIf { it.isNotEmpty() }?.let(::toStatistics) }
+            .onEach { weeks = it; statisticsState.value = weeks.takeIf { it.isNotEmpty() }?.let(::toStatistics) }
             .launchIn(viewModelScope)
         onRetryButtonClicked()
     }
@@ -74,6 +76,8 @@ class PerformanceStatisticsViewModel(
         loadingState.setLoading()
         asyncOn(viewModelScope, ::handleError) {
             repository.weeklyTimeSource.fetchTimeInClub(selectedDate)
+            // The selected week's time shows also when its fetch changed none of the weeks.
+            statisticsState.value = weeks.takeIf { it.isNotEmpty() }?.let(::toStatistics)
             loadingState.setIdle()
         }
     }
@@ -93,8 +97,9 @@ class PerformanceStatisticsViewModel(
 
     private fun toStatistics(weeks: List<Performance>): PerformanceStatisticsUIModel {
         val strings = renderState.style
-        // The weeks come oldest first, so the last one is the latest.
-        val latest = weeks.last().selectedWeeklyTimeInClub
+        // The selected week's time (its first day is selectedDate), else the latest week's.
+        val latest = (weeks.firstOrNull { it.selectedWeeklyTimeInClub.weeklyTimeStatistics.firstOrNull()?.timeStamp?.toLocalDateTime(zone)?.date == selectedDate }
+            ?: weeks.last()).selectedWeeklyTimeInClub
         return PerformanceStatisticsUIModel(
             metric = PerformanceMetricUIModel(
                 value = renderState.dataSource.formatDuration(latest.totalNumberOfMinutes),

@@ -13,7 +13,7 @@ internal suspend fun WorkoutCompletedViewModel.initializeWorkoutCompletedCorouti
 ) {
     // Missing Google Fit permissions fail here, before any time is computed or a session is
     // written.
-    if (!sessionRepository.referencesUpdateDispatcher.canInvite()) throw GoogleFitPermissionsException()
+    if (!sessionRepository.referencesUpdateDispatcher.isBlocked()) throw GoogleFitPermissionsException()
     // The end time prefers completedAt, then the calendar end, then the clock's now. For example,
     // an end of 10:30 with duration 1800 s gives a start of 10:00.
     val endTime = workout.completedAt

@@ -1,5 +1,6 @@
 package nl.syrirel.app.performance.awards
 
+import app.callbacks.NullaryFunction
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.invoice.ui2.AwardUIModel
@@ -89,20 +90,20 @@ class AwardsController(
             id(bodyId)
             setImage1(row.awardUIModel1.image)
             setTitle1(row.awardUIModel1.title)
-            setAward1onClick { onAwardClicked(row.awardUIModel1) }
+            setAward1onClick(NullaryFunction { onAwardClicked(row.awardUIModel1) })
             // The first award is always shown. A missing second or third award hides its slot
             // instead of leaving it blank.
             row.awardUIModel2?.let { itemData ->
                 setImage2(itemData.image)
                 setTitle2(itemData.title)
-                setAward2onClick { onAwardClicked(itemData) }
+                setAward2onClick(NullaryFunction { onAwardClicked(itemData) })
             } ?: run {
                 setAward2visibilityGone()
             }
             row.awardUIModel3?.let { itemData ->
                 setImage3(itemData.image)
                 setTitle3(itemData.title)
-                setAward3onClick { onAwardClicked(itemData) }
+                setAward3onClick(NullaryFunction { onAwardClicked(itemData) })
             } ?: run {
                 setAward3visibilityGone()
             }

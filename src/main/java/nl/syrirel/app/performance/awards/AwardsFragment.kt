@@ -53,9 +53,9 @@ class AwardsFragment : Fragment(R.layout.fragment_awards) {
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
 
-        // With no context, such as when detached, this stays null and the default animation is
-        // used.
-        val nextAnimation = context?.let { AnimationUtils.loadAnimation(it, nextAnim) }
+        // With no context, such as when detached, or no animation to load, this stays null and the
+        // default animation is used.
+        val nextAnimation = context?.takeIf { nextAnim != 0 }?.let { AnimationUtils.loadAnimation(it, nextAnim) }
         if (enter && nextAnimation != null) {
             // Only entering transitions get the listener; one of its callbacks asks the controller
             // to rebuild the list models.

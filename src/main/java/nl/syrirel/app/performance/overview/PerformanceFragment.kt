@@ -93,7 +93,7 @@ class PerformanceFragment :
                 callback = this@PerformanceFragment,
                 trainingList = performanceViewModel.trainingList.collectAsState().value,
                 statistics = muscleViewModel.statistics.collectAsState().value,
-                progress = overviewViewModel.goalItemState.collectAsState().value,
+                progress = overviewViewModel.state.collectAsState().value,
                 chartData = overviewViewModel.chartFlow.collectAsState().value,
                 header = performanceViewModel.pageState.collectAsState().value,
                 snackbar = muscleViewModel.snackbar.collectAsState().value,
