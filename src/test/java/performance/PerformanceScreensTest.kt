@@ -68,7 +68,7 @@ class PerformanceScreensTest : BackendStandInTest() {
         val screen = activity.window.decorView
         val monday = Clock.System.todayIn(AmsterdamTimeZone.amsterdamZone).let { it.minus(it.dayOfWeek.ordinal, DateTimeUnit.DAY) }
         waitForMainLooper("the overview", { composeTexts(screen) }) {
-            composeTexts(screen).any { it.startsWith("Days you want to train each week: ") } && composeTexts(screen).any { it.startsWith("$monday: ") }
+            composeTexts(screen).let { texts -> listOf("Days you want to train each week: ", "$monday: ").all { start -> texts.any { it.startsWith(start) } } && texts.any { it.endsWith("weeks in a row") } }
         }
         val texts = composeTexts(screen)
         assertEquals(1, texts.count { Regex("\\d+ weeks in a row").matches(it) })
