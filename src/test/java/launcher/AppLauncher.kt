@@ -8,12 +8,17 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.ImageFormat
+import android.graphics.Rect
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.media.Image
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -22,6 +27,13 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.impl.TagBundle
+import androidx.camera.core.impl.utils.ExifData
+import androidx.camera.view.CameraController
+import androidx.camera.view.PreviewView
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -32,9 +44,17 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.client.ApiConfig
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
+import com.google.firebase.inappmessaging.model.Action
+import com.google.firebase.inappmessaging.model.Button
+import com.google.firebase.inappmessaging.model.CardMessage
+import com.google.firebase.inappmessaging.model.Text
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import java.io.File
+import java.nio.ByteBuffer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -64,6 +84,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * `deeplink <uri>`, `push key=value ...` (a push delivered to the app's messaging service),
  * `notification` (tap the last notification), `web name=value ...` (fill in and send the form of
  * the web page shown, as the web view's engine would), `tap beside <text>`, `allow` / `deny`, `shake`,
+ * `pull`, `qr <text>`, `message <title> | <body> | <link> | <button>`,
  * `wait <seconds>`. Lines starting with `#`
  * are comments. README "Run the app" gives the command.
  */
@@ -91,8 +112,6 @@ class AppLauncher {
             e.printStackTrace(System.out)
         }
         ShadowChoreographer.setPaused(true)
-        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        show("start")
         // A relative path is the caller's: the module's folder (Maven's working directory here) or the project's.
         val actions = System.getProperty("launcher.actions")?.let { name ->
             listOf(File(name), File(root, name)).firstOrNull { it.exists() } ?: File(name)
@@ -135,6 +154,14 @@ class AppLauncher {
         }
         "web" -> web(rest)
         "allow", "deny" -> answer(word == "allow")
+        "pull" -> { pull(); "pulled down" }
+        "qr" -> qr(rest)
+        "message" -> {
+            val (title, body, link, button) = (rest.split('|').map { it.trim() } + listOf("", "", "", "")).take(4)
+            FirebaseInAppMessaging.getInstance().displayMessage(CardMessage(Text(title), Text(body), null, null,
+                Action(link.ifEmpty { null }, Button(Text(button.ifEmpty { "Open" }))), null))
+            "message delivered"
+        }
         "shake" -> {
             val sensors = app.getSystemService(SensorManager::class.java)
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
@@ -372,6 +399,52 @@ class AppLauncher {
             return true
         }
         return false
+    }
+
+    /** A finger's pull down from the top part of the screen (pull to refresh). */
+    private fun pull() {
+        val root = topRoot() ?: return
+        for (step in 0..21) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 21 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val y = root.height * (0.15f + 0.03f * minOf(step, 20))
+            val event = MotionEvent.obtain(SystemClock.uptimeMillis() - 16L * step, SystemClock.uptimeMillis(), action, root.width / 2f, y, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+    }
+
+    /** The stand-in camera: a frame showing a QR code of the text, handed to the shown camera preview's analyzer. */
+    private fun qr(text: String): String {
+        val preview = shown(topRoot()).filterIsInstance<PreviewView>().firstOrNull() ?: return "no camera preview"
+        val analyzer = CameraController::class.java.getDeclaredField("mAnalysisAnalyzer").apply { isAccessible = true }
+            .get(preview.controller ?: return "the camera is off") as? ImageAnalysis.Analyzer ?: return "no analyzer"
+        val size = 360
+        val bits = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
+        fun plane(side: Int, value: (Int) -> Byte) = object : ImageProxy.PlaneProxy {
+            val bytes = ByteBuffer.wrap(ByteArray(side * side, value))
+            override fun getRowStride() = side
+            override fun getPixelStride() = 1
+            override fun getBuffer() = bytes
+        }
+        val planes = arrayOf(plane(size) { if (bits[it % size, it / size]) 0 else -1 }, plane(size / 2) { -128 }, plane(size / 2) { -128 })
+        analyzer.analyze(object : ImageProxy {
+            override fun close() = Unit
+            override fun getCropRect() = Rect(0, 0, size, size)
+            override fun setCropRect(rect: Rect?) = Unit
+            override fun getFormat() = ImageFormat.YUV_420_888
+            override fun getHeight() = size
+            override fun getWidth() = size
+            override fun getPlanes() = planes
+            override fun getImage(): Image? = null
+            override fun getImageInfo() = object : ImageInfo {
+                override fun getTagBundle() = TagBundle.emptyBundle()
+                override fun getTimestamp() = SystemClock.elapsedRealtimeNanos()
+                override fun getRotationDegrees() = 0
+                override fun populateExifData(exifBuilder: ExifData.Builder) = Unit
+            }
+        })
+        return "showed the camera a QR code of $text"
     }
 
     /** Answers the permission request shown, as the system dialog does, and shows the activity again. */

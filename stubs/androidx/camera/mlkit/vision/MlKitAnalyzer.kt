@@ -1,15 +1,24 @@
 // Stand-in for CameraX's ML Kit analyzer (androidx.camera:camera-mlkit-vision), which is not
-// served here. It hands each camera frame to the given ML Kit detectors (the served
-// com.google.mlkit:barcode-scanning scanner is one) and passes their results to the consumer.
+// served here. The served ML Kit barcode scanner decodes in native code built for Android devices,
+// which does not load on this host, so each camera frame's luminance plane is read with the served
+// ZXing decoder (com.google.zxing:core), and each detector (the app's QR-only barcode scanner) gets
+// the QR codes found as ML Kit barcodes, or the failure; the consumer gets them as ML Kit's would.
 package androidx.camera.mlkit.vision
 
 import android.graphics.Matrix
-import androidx.annotation.OptIn
-import androidx.camera.core.ExperimentalGetImage
+import android.graphics.Point
+import android.graphics.Rect
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import androidx.core.util.Consumer
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 import com.google.mlkit.vision.interfaces.Detector
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.NotFoundException
+import com.google.zxing.PlanarYUVLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import java.util.concurrent.Executor
 
 class MlKitAnalyzer(
@@ -19,49 +28,54 @@ class MlKitAnalyzer(
     private val consumer: Consumer<Result?>,
 ) : ImageAnalysis.Analyzer {
 
-    private var sensorToTarget: Matrix? = null
-
-    @OptIn(ExperimentalGetImage::class)
     override fun analyze(imageProxy: ImageProxy) {
-        val image = imageProxy.image
-        if (image == null) {
-            imageProxy.close()
-            return
-        }
-        val rotation = imageProxy.imageInfo.rotationDegrees
-        // Results in view coordinates need the transform CameraX hands over in updateTransform.
-        val matrix = if (targetCoordinateSystem == ImageAnalysis.COORDINATE_SYSTEM_ORIGINAL) null
-        else sensorToTarget
+        val barcodes = runCatching { read(imageProxy) }
+        imageProxy.close()
+        if (detectors.isEmpty()) return
         val values = HashMap<Detector<*>, Any?>()
         val throwables = HashMap<Detector<*>, Throwable>()
-        var left = detectors.size
-        fun done() {
-            left--
-            if (left > 0) return
-            imageProxy.close()
-            executor.execute { consumer.accept(Result(values, throwables)) }
-        }
-        if (detectors.isEmpty()) {
-            imageProxy.close()
-            return
-        }
         for (detector in detectors) {
-            val task = if (matrix != null) detector.process(image, rotation, matrix)
-            else detector.process(image, rotation)
-            task.addOnCompleteListener(executor) {
-                if (it.isCanceled) throwables[detector] = IllegalStateException("Detector cancelled")
-                else if (it.isSuccessful) values[detector] = it.result
-                else throwables[detector] = it.exception ?: IllegalStateException("Detector failed")
-                done()
-            }
+            barcodes.onSuccess { values[detector] = it }.onFailure { throwables[detector] = it }
         }
+        executor.execute { consumer.accept(Result(values, throwables)) }
+    }
+
+    /** The QR codes in the frame's luminance (Y) plane: none when it shows no readable code. */
+    private fun read(image: ImageProxy): List<Barcode> {
+        val plane = image.planes[0]
+        val bytes = ByteArray(plane.buffer.remaining()).also { plane.buffer.duplicate().get(it) }
+        val source = PlanarYUVLuminanceSource(
+            bytes, plane.rowStride, image.height, 0, 0, image.width, image.height, false,
+        )
+        val result = try {
+            QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source)))
+        } catch (e: NotFoundException) {
+            return emptyList()
+        }
+        return listOf(Barcode(object : BarcodeSource {
+            override fun getFormat() = Barcode.FORMAT_QR_CODE
+            override fun getValueType() = Barcode.TYPE_TEXT
+            override fun getBoundingBox(): Rect? = null
+            override fun getCalendarEvent(): Barcode.CalendarEvent? = null
+            override fun getContactInfo(): Barcode.ContactInfo? = null
+            override fun getDriverLicense(): Barcode.DriverLicense? = null
+            override fun getEmail(): Barcode.Email? = null
+            override fun getGeoPoint(): Barcode.GeoPoint? = null
+            override fun getPhone(): Barcode.Phone? = null
+            override fun getSms(): Barcode.Sms? = null
+            override fun getUrl(): Barcode.UrlBookmark? = null
+            override fun getWifi(): Barcode.WiFi? = null
+            override fun getDisplayValue(): String = result.text
+            override fun getRawValue(): String = result.text
+            override fun getRawBytes(): ByteArray? = result.rawBytes
+            override fun getCornerPoints(): Array<Point> =
+                result.resultPoints.map { Point(it.x.toInt(), it.y.toInt()) }.toTypedArray()
+        }))
     }
 
     override fun getTargetCoordinateSystem(): Int = targetCoordinateSystem
 
-    override fun updateTransform(matrix: Matrix?) {
-        sensorToTarget = matrix?.let { Matrix(it) }
-    }
+    override fun updateTransform(matrix: Matrix?) = Unit
 
     class Result(
         private val values: Map<Detector<*>, Any?>,
