@@ -730,7 +730,7 @@ def routes(b):
         ("POST", r"/oauth/revoke", "open", lambda m, q, body, h: b.revoke(body)),
         ("POST", r"/v0/login", "open", lambda m, q, body, h: b.legacy_login(body)),
         ("GET", r"/v1/valid_app_version", "open", lambda m, q, body, h: b.app_version(h)),
-        ("GET", r"/v1/config", "open", lambda m, q, body, h: {"news_banner_enabled": b.s["news_banner_enabled"]}),
+        ("GET", r"/v1/config", "open", lambda m, q, body, h: {k: v for k, v in b.s.items() if k.startswith("news_banner_")}),
         ("GET", r"/v1/venues", "any", lambda m, q, body, h: b.venue_list()),
         ("GET", r"/v1/venues/([^/]+)", "any", lambda m, q, body, h: b.venue_details(m[1])),
         ("POST", r"/v1/venue/checkout_feedback", "member", lambda m, q, body, h: b.checkout_feedback(body)),

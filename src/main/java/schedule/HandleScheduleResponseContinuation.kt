@@ -7,7 +7,7 @@ internal class HandleScheduleResponseContinuation(
 ) {
     suspend fun invokeSuspend(schedule: Schedule): Schedule {
         // Lessons are stored first; the same schedule is returned unchanged.
-        repository.venueStore.insertAll(schedule.lessons)
+        repository.venueStore.deleteAll(schedule.lessons)
         return schedule
     }
 }

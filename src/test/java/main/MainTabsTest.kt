@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Jobs 18 and 20: the member's main screen greets on the home tab, and each bottom navigation item opens its tab. */
+/** Jobs 18 and 20: the member's main screen greets on the home tab under the news banner, and each bottom navigation item opens its tab. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest : BackendStandInTest() {
 
@@ -40,7 +40,11 @@ class MainTabsTest : BackendStandInTest() {
         // The home header greets the member for the time of day.
         val greetings = listOf("Good morning", "Good afternoon", "Good evening", "Good night")
         waitForMainLooper("the greeting", { composeTexts(activity.window.decorView) }) {
-            composeTexts(activity.window.decorView).any { it in greetings }
+            composeTexts(activity.window.decorView).any { it in greetings } && "Profile" in composeTexts(activity.window.decorView)
+        }
+        // The news banner above the tabs, switched on and filled by the backend's config.
+        waitForMainLooper("the news banner", { activity.binding.notificationMessage.text }) {
+            activity.binding.notification.visibility == View.VISIBLE && activity.binding.notificationMessage.text == "New: bring a friend to your class"
         }
         val tabs = listOf(
             "Schedule" to ScheduleFragment::class.java,

@@ -14,6 +14,7 @@ import app.newfeatures2.GetNewFeatures
 import app.newfeatures2.GetUnseenNewFeatures
 import app.newfeatures2.NewFeatureStorage
 import app.newfeatures2.UnseenFeatureStore
+import app.newsbanner.FirebaseFeatureConfigRepository
 import app.newsbanner.NewsBannerRepository
 import app.push2.PushSettings
 import app.recents.holder.DataHolder
@@ -85,7 +86,7 @@ class MainViewModelTest {
             FlagWriter(flagSource),
             PushTokenCacheHolder(push),
             feedback,
-            NewsBannerRepository(FirebaseRemoteConfig.getInstance()),
+            NewsBannerRepository(FirebaseFeatureConfigRepository(FirebaseRemoteConfig.getInstance())),
             args,
         )
     }

@@ -4,6 +4,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.unit.IntSize
 import splash.SplashViewModel
 import app.dialogs.ReviewDialogPresenter
+import app.newfeatures.actions.NewFeaturesActivityHolder
+import nl.syrirel.app.newfeatures.NewFeaturesActivity
 import app.lessons.AlternativesArgs
 import app.schedule.mapper2.LessonListMapper
 import app.theme2.MotionTokens
@@ -26,6 +28,8 @@ import bridaren.video.SaveVideoWorkoutSession
  */
 val ActivityFactories2: Module.() -> Unit = {
     factory { ReviewDialogPresenter(get<AppCompatActivity>()) }
+    // The what's-new screen hands itself in, as it does for ReviewDialogPresenter.
+    factory { NewFeaturesActivityHolder(get<NewFeaturesActivity>()) }
     factory {
         // A new carrier is created per request around the resolved AccountRepository.
         WorkoutRepositoryCarrier(get<AccountRepository>())

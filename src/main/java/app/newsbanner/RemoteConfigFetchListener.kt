@@ -15,7 +15,7 @@ internal class RemoteConfigFetchListener<TResult>(
         if (task.isSuccessful) {
             Logger.info(
                 message = "Successfully fetched Firebase Remote Config values",
-                logCategory = LogCategory.Firebase,
+                LogCategory.Firebase,
             )
             // Store every fetched value under its key
             for ((key, config) in repository.remoteConfig.all) {
@@ -27,9 +27,9 @@ internal class RemoteConfigFetchListener<TResult>(
             val exception = task.exception
             if (exception != null) {
                 Logger.error(
-                    t = exception,
+                    error = exception,
                     message = "Failed to fetch Firebase Remote Config values",
-                    logCategory = LogCategory.Firebase,
+                    LogCategory.Firebase,
                 )
             }
         }

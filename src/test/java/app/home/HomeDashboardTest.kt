@@ -51,5 +51,7 @@ class HomeDashboardTest : BackendStandInTest() {
         // The member's one booking (Body Pump tomorrow) comes from the stand-in once the tab refreshes.
         waitForMainLooper("the booked lessons", { bookings.bookedLessons.value }) { bookings.bookedLessons.value.dataOrNull()?.isNotEmpty() == true }
         assertTrue(bookings.bookedLessons.value.dataOrNull()!!.toString().contains("Body Pump"))
+        // Headed by its day.
+        waitForMainLooper("the day heading", { app.composeTexts(activity.window.decorView) }) { "Tomorrow" in app.composeTexts(activity.window.decorView) }
     }
 }

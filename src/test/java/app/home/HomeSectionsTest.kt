@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import app.ui.util.UiState
 
-/** Jobs 22, 24, 25, 26 and 28: the home dashboard's sections, from the app's start against the backend stand-in. */
+/** Jobs 22, 24, 25, 26, 27 and 28: the home dashboard's sections, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSectionsTest : BackendStandInTest() {
 
@@ -87,6 +87,20 @@ class HomeSectionsTest : BackendStandInTest() {
     }
 
     @Test
+    fun popularLessonsStayWhenTheScheduleShowsADay() {
+        val home = openHome()
+        val root = activity.window.decorView
+        waitForMainLooper("the popular lessons", { composeTexts(root) }) { composeTexts(root).containsAll(listOf("Popular classes", "Book")) }
+        val popular = home.popularViewModel.state.value.dataOrNull()!!.map { it.id }
+        // The schedule, opened from the section, stores the lessons of the day it shows.
+        tapText(root, "View all")
+        waitForMainLooper("the schedule's day", { composeTexts(root) }) { "Free fitness" in composeTexts(root) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForMainLooper("the popular lessons again", { composeTexts(root) }) { composeTexts(root).containsAll(listOf("Popular classes", "Book")) }
+        assertEquals(popular, home.popularViewModel.state.value.dataOrNull()!!.map { it.id })
+    }
+
+    @Test
     fun specialistOpensTheirDetailsAndBackLeadsHome() {
         openHome()
         val root = activity.window.decorView
@@ -95,11 +109,15 @@ class HomeSectionsTest : BackendStandInTest() {
         waitForMainLooper("the specialist's details", { fragments(activity.supportFragmentManager) }) {
             fragments(activity.supportFragmentManager).any { it is SpecialistDetailsFragment && it.isResumed }
         }
+        // Name, role and club sit under the header photo (below the first screenful while the news banner shows).
         val details = fragments(activity.supportFragmentManager).first { it is SpecialistDetailsFragment } as SpecialistDetailsFragment
-        // Name, role and club sit under the header photo, on the first screenful.
-        waitForMainLooper("the details page", { composeTexts(root) }) { composeTexts(root).containsAll(listOf("Noor", "Personal trainer", "Centre")) }
+        fun shown() = (details.viewModel.uiState.value as? uistate.UiState.ListStateImpl)?.data
+            ?.let { listOf(it.name, it.role, it.locations).map { text -> app.ui.util.resolve(activity, text) } }
+        waitForMainLooper("the details page", { details.viewModel.uiState.value }) { shown() == listOf("Noor", "Personal trainer", "Centre") }
 
-        details.viewModel.onClose()
+        // The system back goes back inside the home tab.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(!activity.isFinishing)
         waitForMainLooper("the way back home", { fragments(activity.supportFragmentManager) }) {
             fragments(activity.supportFragmentManager).any { it is HomeFragment && it.isResumed }
         }
@@ -132,7 +150,7 @@ class HomeSectionsTest : BackendStandInTest() {
         tapText(root, "Find a class")
         // Booked, the lesson is marked on the sheet; the sheet then slides down and hands the result
         // back. In the full suite the slide's frames do not always come (cause not found yet).
-        waitForMainLooper("the booking", { composeTexts(root) }) { sheet.isFinishing || "FULL" in composeTexts(root) }
+        waitForMainLooper("the booking", { composeTexts(root) }) { sheet.isFinishing || "BOOKED" in composeTexts(root) }
         if (sheet.isFinishing) {
             assertEquals(Activity.RESULT_OK, shadowOf(sheet).resultCode)
             assertEquals(BookingActionResult.Booked, shadowOf(sheet).resultIntent.getSerializableExtra("KeyActionResult"))

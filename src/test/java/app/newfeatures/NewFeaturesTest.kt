@@ -15,13 +15,47 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
-/** "What's new" after an update: the bundled features newer than the last seen version, once. */
+/** Jobs 29 and 30, "What's new" after an update: the bundled features newer than the last seen version, once, and a feature's extra info. */
 @RunWith(RobolectricTestRunner::class)
-class NewFeaturesTest {
+class NewFeaturesTest : app.client.BackendStandInTest() {
+
+    private fun texts(view: android.view.View): List<String> = listOfNotNull((view as? android.widget.TextView)?.text?.toString()) +
+        (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
+
+    @Test
+    fun updatedInstallShowsWhatsNewWithTheFeaturesExtraInfo() {
+        logInAsMember()
+        val koin = org.koin.core.context.GlobalContext.get()
+        // Updated from 6.11, the member answered the push question before.
+        koin.get<app.newfeatures2.NewFeatureStorage>().setLastSeenVersion(AppVersion(6, 11, 0))
+        runBlocking { koin.get<feedback.source.FlagSource>().setFlag(flags.Flag.PushPermissionsShown, true) }
+        ShadowChoreographer.setPaused(true)
+        val main = Robolectric.buildActivity(nl.syrirel.app.main.MainActivity::class.java).setup().get()
+        var intent: android.content.Intent? = null
+        alternatives.waitForMainLooper("what's new", { null }) {
+            intent = generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className == nl.syrirel.app.newfeatures.NewFeaturesActivity::class.java.name }
+            intent != null
+        }
+        val whatsNew = Robolectric.buildActivity(nl.syrirel.app.newfeatures.NewFeaturesActivity::class.java, intent).setup().get()
+        // The first page, bring a friend, has a button to its steps.
+        val page = whatsNew.supportFragmentManager.fragments.filterIsInstance<nl.syrirel.app.newfeatures.NewFeatureFragment>().first()
+        assertTrue(texts(page.requireView()).any { it.startsWith("Train together") })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        page.requireView().findViewById<android.view.View>(nl.syrirel.R.id.closeButton).performClick()
+        alternatives.waitForMainLooper("the steps", { page.childFragmentManager.fragments }) {
+            page.childFragmentManager.findFragmentByTag("TAG_EXTRA_INFO")?.view?.let(::texts)
+                ?.containsAll(listOf("How it works", "Open a class you booked", "Tap Bring a friend", "Send the invitation")) == true
+        }
+    }
 
     @Test
     fun bundledFeaturesOfNewerVersionsAreShownOnceThenMarkedSeen() = runBlocking {

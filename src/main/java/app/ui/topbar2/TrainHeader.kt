@@ -61,7 +61,7 @@ fun ExploreTrainHeader(
             content = { state -> TopBarComposables.HeaderTextLambda(state) }
         )
 
-        // Close button, shown only when enabled and clickable
+        // Profile button, shown only when enabled and clickable
         val ripple = ripple(bounded = false)
         // The clickable column and the icon's indication share one interaction source, so a press
         // anywhere on the button ripples on the icon only.
@@ -77,16 +77,16 @@ fun ExploreTrainHeader(
                         interactionSource = interactionSource,
                         indication = null,
                         onClick = onClick,
-                        onClickLabel = stringResource(R.string.cd_dismiss),
+                        onClickLabel = stringResource(R.string.ProfileFragment_title),
                         role = Role.Button
                     )
                     .minimumInteractiveComponentSize(),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                // There is no content description here; the Close text below labels the button.
+                // There is no content description here; the Profile text below labels the button.
                 Image(
-                    painter = painterResource(R.drawable.ic_toolbar_back),
+                    painter = painterResource(R.drawable.ic_default_profile),
                     contentDescription = null,
                     modifier = Modifier.indication(
                         interactionSource = interactionSource,
@@ -94,7 +94,7 @@ fun ExploreTrainHeader(
                     ),
                 )
                 Text(
-                    text = stringResource(R.string.close),
+                    text = stringResource(R.string.ProfileFragment_title),
                     color = ThemeLocals.dimensLocal.current.neutral0,
                     style = ThemeLocals.typographyLocal.current.label,
                     modifier = Modifier.padding(top = Spacing.spacing2),

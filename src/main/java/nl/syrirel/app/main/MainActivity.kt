@@ -231,6 +231,13 @@ class MainActivity : AppCompatActivity(), MainView, MainActions, EdgeToEdgeFragm
 
     //region Nav things
     fun navigateBack() {
+        // A tab with a navigation host of its own (home, performance) goes back inside the tab first.
+        val tabNavController = (binding.dashboardNavHost.getFragment<NavHostFragment>().childFragmentManager.primaryNavigationFragment
+            ?.childFragmentManager?.primaryNavigationFragment as? NavHostFragment)?.navController
+        if (tabNavController?.previousBackStackEntry != null) {
+            tabNavController.popBackStack()
+            return
+        }
         // Read the previous destination before popping, because popBackStack changes which entry
         // counts as previous.
         val previousItemId = navController.previousBackStackEntry?.destination?.id

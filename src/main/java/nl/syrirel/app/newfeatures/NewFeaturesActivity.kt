@@ -65,9 +65,9 @@ class NewFeaturesActivity : AppCompatActivity() {
       if (uiModel.features.size > 1) {
         tabLayout.show()
       }
-      viewPager.adapter = adapter
-      // Must run before the pager's first layout: items is lateinit and getItemCount reads it.
+      // Must run before the pager gets the adapter: items is lateinit and getItemCount reads it.
       adapter.updateItems(uiModel.features)
+      viewPager.adapter = adapter
       // Tabs get no text or icon; the mediator only keeps the indicator in step with the current
       // page.
       TabLayoutMediator(tabLayout, viewPager) { _, _ -> }.attach()
