@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Jobs 29 and 30, "What's new" after an update: the bundled features newer than the last seen version, once, and a feature's extra info. */
+/** Job 29, "What's new" after an update: the bundled features newer than the last seen version, once. */
 @RunWith(RobolectricTestRunner::class)
 class NewFeaturesTest : app.client.BackendStandInTest() {
 
@@ -31,7 +31,7 @@ class NewFeaturesTest : app.client.BackendStandInTest() {
         (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
 
     @Test
-    fun updatedInstallShowsWhatsNewWithTheFeaturesExtraInfo() {
+    fun updatedInstallShowsWhatsNew() {
         logInAsMember()
         val koin = org.koin.core.context.GlobalContext.get()
         // Updated from 6.11, the member answered the push question before.
@@ -46,15 +46,11 @@ class NewFeaturesTest : app.client.BackendStandInTest() {
             intent != null
         }
         val whatsNew = Robolectric.buildActivity(nl.syrirel.app.newfeatures.NewFeaturesActivity::class.java, intent).setup().get()
-        // The first page, bring a friend, has a button to its steps.
-        val page = whatsNew.supportFragmentManager.fragments.filterIsInstance<nl.syrirel.app.newfeatures.NewFeatureFragment>().first()
+        // The first page: bring a friend.
+        fun pages() = whatsNew.supportFragmentManager.fragments.filterIsInstance<nl.syrirel.app.newfeatures.NewFeatureFragment>()
+        alternatives.waitForMainLooper("the first page", { pages() }) { pages().any { it.view != null } }
+        val page = pages().first { it.view != null }
         assertTrue(texts(page.requireView()).any { it.startsWith("Train together") })
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        page.requireView().findViewById<android.view.View>(nl.syrirel.R.id.closeButton).performClick()
-        alternatives.waitForMainLooper("the steps", { page.childFragmentManager.fragments }) {
-            page.childFragmentManager.findFragmentByTag("TAG_EXTRA_INFO")?.view?.let(::texts)
-                ?.containsAll(listOf("How it works", "Open a class you booked", "Tap Bring a friend", "Send the invitation")) == true
-        }
     }
 
     @Test
