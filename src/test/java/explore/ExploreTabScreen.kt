@@ -8,20 +8,22 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import nl.syrirel.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The explore tab as the app's navigation graph opens it, for the member logged in before: its activity and the graph's host. */
-fun openExploreTab(): Pair<AppCompatActivity, NavHostFragment> {
+/**
+ * The explore tab as the app's navigation graph opens it, for the member logged in before, with the
+ * [deeplink] path the main screen hands on: its activity and the graph's host.
+ */
+fun openExploreTab(deeplink: String? = null): Pair<AppCompatActivity, NavHostFragment> {
     val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     val host = NavHostFragment()
     activity.supportFragmentManager.beginTransaction()
         .add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-    host.navController.graph = host.navController.navInflater.inflate(R.navigation.navigation)
-        .apply { setStartDestination(R.id.explore) }
+    host.navController.setGraph(host.navController.navInflater.inflate(R.navigation.navigation)
+        .apply { setStartDestination(R.id.explore) }, androidx.core.os.bundleOf("deeplink" to deeplink))
     shadowOf(Looper.getMainLooper()).idle()
     return activity to host
 }
@@ -40,13 +42,11 @@ fun awaitTexts(activity: Activity, text: String): List<TextView> {
     return matches()
 }
 
-/** Taps a list row the way a finger does, once the debounce time has passed: the clickable view of the row that shows [view]. */
+/** Taps [view] the way a finger on it does, once the debounce time has passed: the nearest clickable view that holds it. */
 fun tapRowOf(view: View) {
-    var row: View = view
-    while ((row.parent as? View) !is RecyclerView) row = row.parent as View
-    fun clickable(v: View): View? = if (v.hasOnClickListeners()) v else
-        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+    var target: View = view
+    while (!target.isClickable) target = target.parent as View
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    clickable(row)!!.performClick()
+    target.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
