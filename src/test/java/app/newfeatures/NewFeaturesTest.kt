@@ -15,13 +15,43 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
-/** "What's new" after an update: the bundled features newer than the last seen version, once. */
+/** Job 29, "What's new" after an update: the bundled features newer than the last seen version, once. */
 @RunWith(RobolectricTestRunner::class)
-class NewFeaturesTest {
+class NewFeaturesTest : app.client.BackendStandInTest() {
+
+    private fun texts(view: android.view.View): List<String> = listOfNotNull((view as? android.widget.TextView)?.text?.toString()) +
+        (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
+
+    @Test
+    fun updatedInstallShowsWhatsNew() {
+        logInAsMember()
+        val koin = org.koin.core.context.GlobalContext.get()
+        // Updated from 6.11, the member answered the push question before.
+        koin.get<app.newfeatures2.NewFeatureStorage>().setLastSeenVersion(AppVersion(6, 11, 0))
+        runBlocking { koin.get<feedback.source.FlagSource>().setFlag(flags.Flag.PushPermissionsShown, true) }
+        ShadowChoreographer.setPaused(true)
+        val main = Robolectric.buildActivity(nl.syrirel.app.main.MainActivity::class.java).setup().get()
+        var intent: android.content.Intent? = null
+        alternatives.waitForMainLooper("what's new", { null }) {
+            intent = generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className == nl.syrirel.app.newfeatures.NewFeaturesActivity::class.java.name }
+            intent != null
+        }
+        val whatsNew = Robolectric.buildActivity(nl.syrirel.app.newfeatures.NewFeaturesActivity::class.java, intent).setup().get()
+        // The first page: bring a friend.
+        fun pages() = whatsNew.supportFragmentManager.fragments.filterIsInstance<nl.syrirel.app.newfeatures.NewFeatureFragment>()
+        alternatives.waitForMainLooper("the first page", { pages() }) { pages().any { it.view != null } }
+        val page = pages().first { it.view != null }
+        assertTrue(texts(page.requireView()).any { it.startsWith("Train together") })
+    }
 
     @Test
     fun bundledFeaturesOfNewerVersionsAreShownOnceThenMarkedSeen() = runBlocking {
