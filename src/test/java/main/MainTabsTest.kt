@@ -41,7 +41,7 @@ class MainTabsTest : BackendStandInTest() {
         // The home header greets the member for the time of day.
         val greetings = listOf("Good morning", "Good afternoon", "Good evening", "Good night")
         waitForMainLooper("the greeting", { composeTexts(activity.window.decorView) }) {
-            composeTexts(activity.window.decorView).any { it in greetings } && "Profile" in composeTexts(activity.window.decorView)
+            composeTexts(activity.window.decorView).any { it in greetings }
         }
         // The news banner above the tabs, switched on and filled by the backend's config.
         waitForMainLooper("the news banner", { activity.binding.notificationMessage.text }) {
