@@ -6,6 +6,7 @@ import app.explore.model.ExploreBody
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import nl.syrirel.app.explore.maincategories.MainCategoryOverviewFragment
+import nl.syrirel.app.explore.maincategories.filter.FilterMainCategoryTrainingsActivity
 import nl.syrirel.app.explore.popular.ExplorePopularTrainingsFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +37,14 @@ class ExploreTabTest : BackendStandInTest() {
             ?.let { runBlocking { it.viewModel.uiState.first().first } }.orEmpty().filterIsInstance<ExploreBody.TrainingsBody>()
             .flatMap { body -> body.items.values.flatMap { it.trainings } }.map { it.title }
         waitForMainLooper("the category's trainings", { trainings() }) { "Legs for starters" in trainings() }
+        // The overview shows them.
+        awaitTexts(activity, "Legs for starters")
+
+        // Its filter opens for the category: the apply button counts the category's two trainings.
+        tapRowOf(awaitTexts(activity, "Filter").single())
+        val filter = org.robolectric.Robolectric.buildActivity(FilterMainCategoryTrainingsActivity::class.java,
+            org.robolectric.Shadows.shadowOf(activity).nextStartedActivity).setup().get()
+        awaitTexts(filter, "Show 2 results")
     }
 
     @Test
@@ -60,6 +69,7 @@ class ExploreTabTest : BackendStandInTest() {
         tapRowOf(awaitTexts(activity, "Popular").first())
         // The overview counts the member's trainings the backend gives: two workouts and a video.
         awaitTexts(activity, "3 workouts • Beginner and Intermediate")
+        awaitTexts(activity, "Legs for starters")
         assertTrue(host.childFragmentManager.primaryNavigationFragment is ExplorePopularTrainingsFragment)
     }
 }

@@ -183,6 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/list_main_category_main_header_0", R.layout.list_main_category_main_header);
     LAYOUT_IDS.put("layout/list_main_category_results_0", R.layout.list_main_category_results);
     LAYOUT_IDS.put("layout/list_explore_workout_item_0", R.layout.list_explore_workout_item);
+    LAYOUT_IDS.put("layout/list_filter_item_0", R.layout.list_filter_item);
     LAYOUT_IDS.put("layout/list_explore_popular_trainings_description_item_0", R.layout.list_explore_popular_trainings_description_item);
     LAYOUT_IDS.put("layout/list_explore_popular_trainings_header_item_0", R.layout.list_explore_popular_trainings_header_item);
     LAYOUT_IDS.put("layout/list_explore_series_item_0", R.layout.list_explore_series_item);
@@ -293,6 +294,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ListExploreWorkoutItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_explore_workout_item is invalid. Received: " + tag);
+      case R.layout.list_filter_item:
+        if ("layout/list_filter_item_0".equals(tag)) {
+          return new ListFilterItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_filter_item is invalid. Received: " + tag);
       case R.layout.list_explore_series_item:
         if ("layout/list_explore_series_item_0".equals(tag)) {
           return new ListExploreSeriesItemBinding(component, view);

@@ -19,15 +19,16 @@ import app.filter4.FilterItemUiModel
 import explore.filter.FilterLabelResolver
 import app.filter5.FilterMainCategoryViewModel
 import app.filter5.FilterNavigator
+import presentation.filter.FilterMainCategoryTrainingsArgs
 
 class FilterMainCategoryTrainingsActivity : AppCompatActivity(), FilterNavigator {
 
     private val ui by viewBinding(ActivityFilterTrainingBinding::class.java)
     /**
-     * The view model receives the intent extras, which are null when the activity was started
-     * without any.
+     * The view model receives the category id of the intent, which is null when the activity was started
+     * without one.
      */
-    private val viewModel: FilterMainCategoryViewModel by viewModel { parametersOf(intent.extras) }
+    private val viewModel: FilterMainCategoryViewModel by viewModel { parametersOf(FilterMainCategoryTrainingsArgs(intent.getStringExtra("mainCategoryIdExtra"))) }
     private val tracker: AnalyticsTracker by inject()
 
     private val filterListener: ActivityCloser by inject { parametersOf(this) }
