@@ -7,6 +7,7 @@ import app.domain.observe.FlagUpdater
 import app.domain.observe.ReminderFlagHolder
 import app.domain.profile.FlowProvider
 import app.domain.profile.ProfilesProvider
+import app.error2.DeepLink
 import events.EventChannel
 import events.EventFlow
 import app.session.Logout
@@ -43,6 +44,11 @@ class UserProfileViewModel internal constructor(
 
     val eventChannel: EventChannel<ProfileEvent> = EventChannel()
     val events: EventFlow<ProfileEvent> = EventFlow(eventChannel)
+
+    init {
+        // The profile/news deep link opens the news page, as the profile's news event does.
+        if (profileMapper.deepLink == DeepLink.ProfileNews) eventChannel.send(ProfileEvent.OpenNews)
+    }
 
     /**
      * Starts as loading so the screen shows progress before the first fetch emits.

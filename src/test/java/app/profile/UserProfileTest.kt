@@ -14,6 +14,8 @@ import app.transport.Transport
 import nl.syrirel.app.R
 import nl.syrirel.app.splash.SplashActivity
 import nl.syrirel.app.user.profile.UserProfileFragment
+import nl.syrirel.app.webview.WebViewFragment
+import app.error2.DeepLink
 import nl.syrirel.app.user.profile.membership.MembershipNavigationFragment
 import nl.syrirel.app.user.settings.UserProfileSettingsActivity
 import nl.syrirel.app.user.profile.navigation.UserProfileNavigationActivity
@@ -82,6 +84,22 @@ class UserProfileTest : BackendStandInTest() {
     }
 
     @Test
+    fun profileDeepLinksOpenTheProfileAndItsNewsPage() {
+        logInAsMember()
+        // sc://profile and sc://profile/news, as the home tab hands them to the profile host.
+        val profile = openProfileHost(DeepLink.Profile.value)
+        waitForMainLooper("the profile", { profile.navController.currentDestination }) {
+            profile.childFragmentManager.primaryNavigationFragment is UserProfileFragment
+        }
+        val news = openProfileHost(DeepLink.ProfileNews.value)
+        waitForMainLooper("the news page", { news.navController.currentDestination }) {
+            news.childFragmentManager.primaryNavigationFragment is WebViewFragment
+        }
+        // Back from the news page shows the profile.
+        assertEquals(R.id.userProfileFragment, news.navController.previousBackStackEntry?.destination?.id)
+    }
+
+    @Test
     fun profileOpensTheMembershipsAndACardsDetails() {
         val host = openProfile()
         // As the profile's membership option does.
@@ -106,12 +124,12 @@ class UserProfileTest : BackendStandInTest() {
     }
 }
 
-/** Opens the profile host as the app's actions to it do, with its arguments: the profile graph's host. */
-fun openProfileHost(): NavHostFragment {
+/** Opens the profile host as the app's actions to it do, with its arguments (a [deeplink] path): the profile graph's host. */
+fun openProfileHost(deeplink: String? = null): NavHostFragment {
     val activity = Robolectric.buildActivity(
         UserProfileNavigationActivity::class.java,
         Intent(ApplicationProvider.getApplicationContext(), UserProfileNavigationActivity::class.java)
-            .putExtras(UserProfileNavigationArgs().toBundle()),
+            .putExtras(UserProfileNavigationArgs(deeplink = deeplink).toBundle()),
     ).setup().get()
     return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 }

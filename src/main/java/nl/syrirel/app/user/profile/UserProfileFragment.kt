@@ -32,6 +32,7 @@ import org.koin.core.parameter.parametersOf
 import app.profile.UserProfileViewModel
 import app.profile.ui.ProfileScreen
 import app.webview2.WebPageType
+import app.error2.DeepLink
 import membership.user.OptionType
 import ui.profile.model.UserProfileArgs
 
@@ -45,7 +46,7 @@ class UserProfileFragment : Fragment(), EdgeToEdgeFragment {
      * Koin gets this fragment as a parameter; navHandler exposes it again as `fragment` for
      * navigation below.
      */
-    private val viewModel by viewModel<UserProfileViewModel> { parametersOf(UserProfileArgs(deepLink = null)) }
+    private val viewModel by viewModel<UserProfileViewModel> { parametersOf(UserProfileArgs(arguments?.getString("deeplink")?.let(DeepLink::parse))) }
     private val navHandler by inject<FragmentHolder> { parametersOf(this) }
 
     override fun onCreateView(

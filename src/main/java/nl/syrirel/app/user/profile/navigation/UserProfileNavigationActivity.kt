@@ -53,15 +53,15 @@ class UserProfileNavigationActivity : AppCompatActivity(R.layout.activity_naviga
         // step is skipped.
         navController?.setGraph(R.navigation.user_navigation_edit_profile, navGraphArgs)
 
-        // The branches are exclusive: the bring-a-friend deeplink wins, any other deeplink opens
-        // the expiration notifier, and url is used only without a deeplink.
+        // The branches are exclusive: the bring-a-friend deeplink wins, any other deeplink (the
+        // profile, its news) opens the profile, which follows it, and url is used only without one.
         if (deeplink == DeepLink.EvriBex.value) {
             navController?.navigate(R.id.fragmentMemberReferrals)
         } else if (deeplink != null) {
-            // Single top keeps a second copy of the notifier off the stack when it is already on
+            // Single top keeps a second copy of the profile off the stack when it is already on
             // top.
             navController?.navigate(
-                resId = R.id.expiration_notifier_navigation,
+                resId = R.id.userProfileFragment,
                 args = navGraphArgs,
                 navOptions = navOptions { launchSingleTop = true }
             )
