@@ -113,6 +113,12 @@ class AppLauncher {
         }
         ShadowChoreographer.setPaused(true)
         Robolectric.setupContentProvider(DeviceCalendar::class.java, android.provider.CalendarContract.AUTHORITY)
+        // launcher.updatedFrom: an install updated from that version keeps the data it left: its last
+        // version whose new features were checked, and the onboarding and push prompt it had shown.
+        System.getProperty("launcher.updatedFrom")?.let { version ->
+            app.getSharedPreferences("new_features", 0).edit().putString("CHECKED_NEW_FEATURE_VERSION", version).commit()
+            app.getSharedPreferences("flags", 0).edit().putBoolean("KeySeenOnboarding", true).putBoolean("KeyPushPermissionsShown", true).commit()
+        }
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         show("start")
         // A relative path is the caller's: the module's folder (Maven's working directory here) or the project's.

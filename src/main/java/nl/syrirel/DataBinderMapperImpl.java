@@ -108,6 +108,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/fragment_login_0", R.layout.fragment_login);
     LAYOUT_IDS.put("layout/fragment_login_help_0", R.layout.fragment_login_help);
     LAYOUT_IDS.put("layout/fragment_new_feature_0", R.layout.fragment_new_feature);
+    LAYOUT_IDS.put("layout/fragment_extra_info_0", R.layout.fragment_extra_info);
+    LAYOUT_IDS.put("layout/list_extra_info_item_0", R.layout.list_extra_info_item);
     LAYOUT_IDS.put("layout/fragment_performance_navigation_0", R.layout.fragment_performance_navigation);
     LAYOUT_IDS.put("layout/fragment_schedule_navigation_0", R.layout.fragment_schedule_navigation);
     LAYOUT_IDS.put("layout/layout_app_toggle_button_0", R.layout.layout_app_toggle_button);
@@ -413,6 +415,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentNewFeatureBindingImpl(component, view, view.findViewById(R.id.image), view.findViewById(R.id.title), view.findViewById(R.id.closeButton), view.findViewById(R.id.nextButton), view.findViewById(R.id.description));
         }
         throw new IllegalArgumentException("The tag for fragment_new_feature is invalid. Received: " + tag);
+      case R.layout.fragment_extra_info:
+        if ("layout/fragment_extra_info_0".equals(tag)) {
+          return new FragmentExtraInfoBindingImpl(component, view, view.findViewById(R.id.infoText), view.findViewById(R.id.infoList));
+        }
+        throw new IllegalArgumentException("The tag for fragment_extra_info is invalid. Received: " + tag);
+      case R.layout.list_extra_info_item:
+        if ("layout/list_extra_info_item_0".equals(tag)) {
+          return new ListExtraInfoItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for list_extra_info_item is invalid. Received: " + tag);
       case R.layout.fragment_performance_navigation:
         if ("layout/fragment_performance_navigation_0".equals(tag)) {
           return new FragmentPerformanceNavigationBindingImpl(component, view, view.findViewById(R.id.container));

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 29, "What's new" after an update: the bundled features newer than the last seen version, once. */
+/** Jobs 29 and 30, "What's new" after an update: the bundled features newer than the last seen version, once, and a feature's extra info. */
 @RunWith(RobolectricTestRunner::class)
 class NewFeaturesTest : app.client.BackendStandInTest() {
 
@@ -51,6 +51,12 @@ class NewFeaturesTest : app.client.BackendStandInTest() {
         alternatives.waitForMainLooper("the first page", { pages() }) { pages().any { it.view != null } }
         val page = pages().first { it.view != null }
         assertTrue(texts(page.requireView()).any { it.startsWith("Train together") })
+        // Job 30: its extra-info sheet lists the steps, numbered (the tap comes after the button's debounce time).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        page.requireView().findViewById<android.view.View>(nl.syrirel.R.id.closeButton).performClick()
+        fun sheet() = page.childFragmentManager.fragments.filterIsInstance<nl.syrirel.app.newfeatures.extra.ExtraInfoFragment>().firstOrNull()?.view
+        alternatives.waitForMainLooper("the extra-info steps", { sheet()?.let(::texts) }) { sheet()?.let(::texts)?.contains("Send the invitation") == true }
+        assertEquals(listOf("How it works", "1", "Open a class you booked", "2", "Tap Bring a friend", "3", "Send the invitation"), texts(sheet()!!))
     }
 
     @Test
