@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,6 +24,11 @@ fun tapText(view: View, text: String) {
             n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == text } }
         .firstNotNullOf { (n, all) -> generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) } ?: under(n, all) }
         .action!!.invoke()
+}
+
+/** Taps the switch at [index] (top to bottom) of the Compose screens under [view], as a user's tap on it does. */
+fun tapSwitch(view: View, index: Int) {
+    nodes(view).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }[index].config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 /** A card's click layer drawn beneath its texts: the smallest clickable element under the middle of [node]. */
