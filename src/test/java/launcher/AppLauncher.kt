@@ -4,6 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import android.app.Service
+import android.app.job.JobScheduler
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -26,6 +30,7 @@ import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageInfo
@@ -43,6 +48,12 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.ExecutionListener
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkLauncherImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.systemjob.SystemJobScheduler
+import androidx.work.impl.model.WorkGenerationalId
 import app.client.ApiConfig
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.google.firebase.inappmessaging.model.Action
@@ -54,11 +65,15 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.io.File
+import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
+import java.util.UUID
+import org.json.JSONObject
+import org.xmlpull.v1.XmlPullParser
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -84,8 +99,9 @@ import org.robolectric.shadows.ShadowChoreographer
  * `deeplink <uri>`, `push key=value ...` (a push delivered to the app's messaging service),
  * `notification` (tap the last notification), `web name=value ...` (fill in and send the form of
  * the web page shown, as the web view's engine would), `tap beside <text>`, `allow` / `deny`, `shake`,
- * `pull`, `qr <text>`, `message <title> | <body> | <link> | <button>`,
- * `wait <seconds>`. Lines starting with `#`
+ * `pull`, `qr <text>`, `message <title> | <body> | <link> | <button>`, `widget` (place the app's widget
+ * on the home screen and print it), `work` (the job scheduler runs the app's due work),
+ * `backend <METHOD> <path> [json]` (the member's other session calls the stand-in), `wait <seconds>`. Lines starting with `#`
  * are comments. README "Run the app" gives the command.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +113,10 @@ class AppLauncher {
     private val pages = mutableMapOf<WebView, String?>()
     private val out = File(System.getProperty("launcher.out") ?: "target/launcher").absoluteFile
     private var screens = 0
+    /** The id of the app's widget once placed on the home screen. */
+    private var widget: Int? = null
+    /** The access token of the member's other session (the `backend` action). */
+    private var session: String? = null
     /** A permission request the system dialog shows: the activity that asked, and the names. */
     private var asked: Pair<ActivityController<out Activity>, Array<out String>>? = null
     private val launcher by lazy { app.packageManager.getLaunchIntentForPackage(app.packageName)?.component?.className }
@@ -173,6 +193,9 @@ class AppLauncher {
                 .setValues(floatArrayOf(20f, 20f, SensorManager.GRAVITY_EARTH)).setTimestamp(System.nanoTime()).build())
             "shaken"
         }
+        "widget" -> widget()
+        "backend" -> backend(rest)
+        "work" -> work()
         "wait" -> { settle(((rest.toDoubleOrNull() ?: 1.0) * 1000).toLong()); "waited" }
         else -> "unknown action"
     }
@@ -255,6 +278,7 @@ class AppLauncher {
         println("\n== screen $screens after: $step")
         println("   activity: ${activity?.javaClass?.name ?: "none (the app left the screen)"}")
         asked?.let { println("   [permission request ${it.second.joinToString()}: allow / deny]") }
+        if (step.startsWith("widget") || step.startsWith("work") && widget != null) showWidget()
         val root = topRoot() ?: return
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -417,12 +441,15 @@ class AppLauncher {
         return false
     }
 
-    /** A finger's pull down from the top part of the screen (pull to refresh). */
+    /** A finger's pull down from the top of the content that scrolls (else of the screen's top part): pull to refresh. */
     private fun pull() {
         val root = topRoot() ?: return
+        // A pull reaches the refresh only through the scrolling content, not from a header above it.
+        val top = shown(root).filterIsInstance<ViewRootForTest>().flatMap(::nodes)
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }?.boundsInWindow?.top
         for (step in 0..21) {
             val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 21 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            val y = root.height * (0.15f + 0.03f * minOf(step, 20))
+            val y = (top?.plus(10f) ?: (root.height * 0.15f)) + root.height * 0.03f * minOf(step, 20)
             val event = MotionEvent.obtain(SystemClock.uptimeMillis() - 16L * step, SystemClock.uptimeMillis(), action, root.width / 2f, y, 0)
             root.dispatchTouchEvent(event)
             event.recycle()
@@ -461,6 +488,97 @@ class AppLauncher {
             }
         })
         return "showed the camera a QR code of $text"
+    }
+
+    /** The home screen: places the app's widget (the receiver with widget meta-data) once, as a user does from the widget list. */
+    private fun widget(): String {
+        if (widget != null) return "the widget is on the home screen"
+        val info = app.packageManager.queryBroadcastReceivers(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+            .setPackage(app.packageName), PackageManager.GET_META_DATA).firstOrNull()?.activityInfo ?: return "the app has no widget"
+        val xml = info.loadXmlMetaData(app.packageManager, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)
+        while (xml.next() != XmlPullParser.START_TAG) continue
+        val manager = AppWidgetManager.getInstance(app)
+        // The system's widget service: an update for the provider's component reaches each of its placed widgets.
+        val service = Class.forName("com.android.internal.appwidget.IAppWidgetService")
+        AppWidgetManager::class.java.getDeclaredField("mService").apply { isAccessible = true }.set(manager,
+            Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args ->
+                if (method.name == "updateAppWidgetProvider")
+                    manager.updateAppWidget(manager.getAppWidgetIds(args[0] as ComponentName), args[1] as RemoteViews)
+                null
+            })
+        @Suppress("UNCHECKED_CAST")
+        widget = shadowOf(manager).createWidget(Class.forName(info.name) as Class<AppWidgetProvider>,
+            xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0))
+        return "placed the widget on the home screen"
+    }
+
+    /** Prints the placed widget's shown texts and writes a PNG of it, at the size the home screen gives it. */
+    private fun showWidget() {
+        val view = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget ?: return)
+        val size = { dp: Int -> View.MeasureSpec.makeMeasureSpec((dp * app.resources.displayMetrics.density).toInt(), View.MeasureSpec.EXACTLY) }
+        view.measure(size(320), size(180))
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File(out, "widget-%02d.png".format(screens))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("   home screen widget (picture: $file):")
+        fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else
+            listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }) +
+                (v as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
+        texts(view).forEach { println("     $it") }
+    }
+
+    /**
+     * The system's job scheduler once the device is idle, charged and online: each job WorkManager
+     * left with it is due, and runs as WorkManager's job service would run it.
+     */
+    private fun work(): String {
+        val manager = WorkManagerImpl.getInstance(app)
+        val scheduler = manager.schedulers.filterIsInstance<SystemJobScheduler>().firstOrNull() ?: return "no job scheduler"
+        // WorkManager keeps its jobs in its own namespace of the job scheduler.
+        val jobs = (SystemJobScheduler::class.java.getDeclaredField("mJobScheduler").apply { isAccessible = true }
+            .get(scheduler) as JobScheduler).allPendingJobs
+        val ran = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val listener = ExecutionListener { id, _ -> ran += id.workSpecId }
+        manager.processor.addExecutionListener(listener)
+        val ids = jobs.map { WorkGenerationalId(it.extras.getString("EXTRA_WORK_SPEC_ID")!!, it.extras.getInt("EXTRA_WORK_SPEC_GENERATION")) }
+        ids.forEach { WorkLauncherImpl(manager.processor, manager.workTaskExecutor).startWork(StartStopToken(it), null) }
+        val begun = System.currentTimeMillis()
+        while (ran.size < ids.size && System.currentTimeMillis() - begun < 30_000) settle(500)
+        manager.processor.removeExecutionListener(listener)
+        if (ids.isEmpty()) return "the job scheduler holds no jobs"
+        return "ran " + ids.joinToString { id ->
+            val info = manager.getWorkInfoById(UUID.fromString(id.workSpecId)).get()
+            val worker = info?.tags?.firstOrNull { '.' in it }?.substringAfterLast('.') ?: id.workSpecId
+            if (id.workSpecId in ran) "$worker (now ${info?.state})" else "$worker (not finished)"
+        }
+    }
+
+    /**
+     * The member's other session (the website, another phone): logs in to the stand-in as the
+     * README's member through its sign-in page once, then sends `METHOD /path [json]` as that member.
+     */
+    private fun backend(request: String): String {
+        val base = System.getProperty(ApiConfig.BASE_URL_PROPERTY)!!
+        fun send(method: String, path: String, body: String, token: String? = null) = (URL(base + path).openConnection() as HttpURLConnection).apply {
+            instanceFollowRedirects = false
+            requestMethod = method
+            setRequestProperty("Content-Type", if (body.startsWith("{")) "application/json" else "application/x-www-form-urlencoded")
+            token?.let { setRequestProperty("Authorization", "Bearer $it") }
+            if (body.isNotEmpty()) { doOutput = true; outputStream.use { it.write(body.toByteArray()) } }
+        }
+        val token = session ?: run {
+            val login = send("POST", "/oauth/authorize", "client_id=member-app&redirect_uri=" +
+                URLEncoder.encode("$base/oauth/callback", "UTF-8") + "&email=member%40example.com&password=secret")
+            val code = Uri.parse(login.getHeaderField("Location")).getQueryParameter("code")
+            JSONObject(send("POST", "/oauth/token", JSONObject(mapOf("grant_type" to "authorization_code", "code" to code)).toString())
+                .inputStream.bufferedReader().readText()).getString("access_token")
+        }.also { session = it }
+        val parts = request.split(' ', limit = 3)
+        val answer = send(parts[0], parts.getOrElse(1) { "/" }, parts.getOrElse(2) { "" }, token)
+        return "the member's other session got ${answer.responseCode}: " +
+            ((answer.errorStream ?: answer.inputStream).bufferedReader().readText()).take(160)
     }
 
     /** Answers the permission request shown, as the system dialog does, and shows the activity again. */
