@@ -72,4 +72,16 @@ class ExploreTabTest : BackendStandInTest() {
         awaitTexts(activity, "Legs for starters")
         assertTrue(host.childFragmentManager.primaryNavigationFragment is ExplorePopularTrainingsFragment)
     }
+
+    @Test
+    fun aGuestOpensAProgrammeWithItsVideos() {
+        // The partner programmes are shown to those not logged in as a member: a guest.
+        runBlocking { org.koin.core.context.GlobalContext.get().get<app.transport.Transport>().disconnect() }
+        val (activity, host) = openExploreTab()
+        tapRowOf(awaitTexts(activity, "Core").first())
+        // The programme's details list its videos.
+        awaitTexts(activity, "Short core sessions.")
+        awaitTexts(activity, "Core in ten")
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is nl.syrirel.app.explore.jaldania.details.JaldaNiaDetailsFragment)
+    }
 }

@@ -45,6 +45,9 @@ internal class HorizontalEpoxyRecyclerViewModel :
         layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
+    // A view built in code has no layout resource: view type 0 makes Epoxy give this model class its own.
+    override fun getViewType(): Int = 0
+
     override fun getDefaultLayout(): Int =
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
 

@@ -186,6 +186,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/list_main_category_results_0", R.layout.list_main_category_results);
     LAYOUT_IDS.put("layout/list_explore_workout_item_0", R.layout.list_explore_workout_item);
     LAYOUT_IDS.put("layout/list_filter_item_0", R.layout.list_filter_item);
+    LAYOUT_IDS.put("layout/list_les_mills_details_header_item_0", R.layout.list_les_mills_details_header_item);
+    LAYOUT_IDS.put("layout/list_jalda_nia_details_expectation_question_item_0", R.layout.list_jalda_nia_details_expectation_question_item);
+    LAYOUT_IDS.put("layout/list_jalda_nia_details_description_item_0", R.layout.list_jalda_nia_details_description_item);
     LAYOUT_IDS.put("layout/list_explore_popular_trainings_description_item_0", R.layout.list_explore_popular_trainings_description_item);
     LAYOUT_IDS.put("layout/list_explore_popular_trainings_header_item_0", R.layout.list_explore_popular_trainings_header_item);
     LAYOUT_IDS.put("layout/list_explore_series_item_0", R.layout.list_explore_series_item);
@@ -301,6 +304,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ListFilterItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_filter_item is invalid. Received: " + tag);
+      case R.layout.list_les_mills_details_header_item:
+        if ("layout/list_les_mills_details_header_item_0".equals(tag)) {
+          return new ListJaldaNiaDetailsHeaderItemBindingImpl(component, view, view.findViewById(R.id.image));
+        }
+        throw new IllegalArgumentException("The tag for list_les_mills_details_header_item is invalid. Received: " + tag);
+      case R.layout.list_jalda_nia_details_expectation_question_item:
+        if ("layout/list_jalda_nia_details_expectation_question_item_0".equals(tag)) {
+          return new ListJaldaNiaDetailsExpectationQuestionItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for list_jalda_nia_details_expectation_question_item is invalid. Received: " + tag);
+      case R.layout.list_jalda_nia_details_description_item:
+        if ("layout/list_jalda_nia_details_description_item_0".equals(tag)) {
+          return new ListJaldaNiaDetailsDescriptionItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_jalda_nia_details_description_item is invalid. Received: " + tag);
       case R.layout.list_explore_series_item:
         if ("layout/list_explore_series_item_0".equals(tag)) {
           return new ListExploreSeriesItemBinding(component, view);

@@ -18,7 +18,7 @@ class WorkoutStringProvider(
     override fun formatTemplate(numberOfTrainingsLabel: String, proficienciesDisplayName: String) =
         "$numberOfTrainingsLabel \u2022 $proficienciesDisplayName"
 
-    override fun headerTitle() = getFormattedString(context, R.string.programs_explore_header)
+    override fun headerTitle() = getFormattedString(context, R.string.equipment)
     override fun dayName(dayNumber: Int) = context.getString(R.string.video_lessons_day_label, dayNumber.toString())
     override fun emptyMessage() = getFormattedString(context, R.string.programs_all_empty)
     override fun errorMessage() = getFormattedString(context, R.string.programs_all_error)

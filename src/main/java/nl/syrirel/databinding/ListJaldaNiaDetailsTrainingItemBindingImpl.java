@@ -138,7 +138,8 @@ public final class ListJaldaNiaDetailsTrainingItemBindingImpl extends ListJaldaN
       super.requestRebind();
     }
     else if (57 == variableId) {
-      this.mClickAction = (NullaryFunction) variable;
+      // The row's model hands its click on as a Kotlin function.
+      this.mClickAction = variable == null ? null : ((kotlin.jvm.functions.Function0<?>) variable)::invoke;
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
