@@ -2,15 +2,14 @@ package performance
 
 import android.os.Looper
 import java.time.Duration
-import androidx.core.os.bundleOf
+import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.fragment.NavHostFragment
 import app.client.BackendStandInTest
 import app.exercise.WorkoutExercises
 import app.exercise.session.ExerciseSessionRepository
 import app.workout2.WorkoutSessionCache
-import nl.syrirel.app.R
 import nl.syrirel.app.main.MainActivity
 import nl.syrirel.app.performance.history.HistoryFragment
 import nl.syrirel.app.workout.overview.WorkoutOverviewActivity
@@ -48,13 +47,11 @@ class HistoryTabTest : BackendStandInTest() {
         sessions.getTrainingState(opened.exerciseGroups[1].exercises[0], false).blockingAwait()
         sessions.getTrainingPage(GlobalContext.get().get<WorkoutSessionCache>().workoutsFlow()!!).blockingGet()
 
-        // A link to the performance tab's history, as the main screen opens it (the tab, its overview, then History).
+        // A link to the performance tab's history opens the main screen (the tab, its overview, then History).
         ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("sc://performance/history"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         fun fragments(root: FragmentManager): List<Fragment> = root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-        waitFor { fragments(activity.supportFragmentManager).any { it is NavHostFragment } }
-        (activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment)
-            .navController.navigate(R.id.performance, bundleOf("deeplink" to "performance/history"))
         waitFor { fragments(activity.supportFragmentManager).any { it is HistoryFragment && it.isResumed } }
         val history = fragments(activity.supportFragmentManager).first { it is HistoryFragment } as HistoryFragment
 

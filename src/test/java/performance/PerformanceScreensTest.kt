@@ -2,6 +2,7 @@ package performance
 
 import alternatives.waitForMainLooper
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper.getMainLooper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -107,6 +108,9 @@ class PerformanceScreensTest : BackendStandInTest() {
             val page = activity.supportFragmentManager.fragments.first { it is AwardDetailsFragment }.requireView()
             assertEquals("First workout", page.findViewById<TextView>(R.id.titleText).text.toString())
             assertEquals("You finished your first workout", page.findViewById<TextView>(R.id.descriptionText).text.toString())
+            // The page shows on the screen, its title above its description.
+            assertTrue(page.findViewById<TextView>(R.id.titleText).getGlobalVisibleRect(Rect()))
+            assertTrue(page.findViewById<TextView>(R.id.titleText).bottom <= page.findViewById<TextView>(R.id.descriptionText).top)
         }
     }
 }

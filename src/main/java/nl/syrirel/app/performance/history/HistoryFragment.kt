@@ -65,6 +65,9 @@ class HistoryFragment :
         super.onViewCreated(view, savedInstanceState)
         ui.setViewModel(uiViewModel)
         ui.lifecycleOwner = viewLifecycleOwner
+        // A screen added while its host is not on screen yet (a link opening the tab and this page
+        // at once) enters with no transition at all, so onCreateAnimation does not load it.
+        if (parentFragment?.view?.isAttachedToWindow == false) uiViewModel.onScreenOpened()
 
         ui.recyclerView.setController(controller)
 
