@@ -15,6 +15,8 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import nl.syrirel.R
 import nl.syrirel.app.maintenance.AppMaintenanceActivity
+import maintenance.AppMaintenanceViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import nl.syrirel.app.splash.SplashActivity
 import nl.syrirel.app.update.ForcedUpdateActivity
 import org.junit.AfterClass
@@ -29,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The version gate (jobs 3 to 5): the app checks its version with the backend when it comes to the
  * foreground; a forced update opens the update screen and its button the store, maintenance opens
- * the maintenance screen, whose retry goes back to the splash screen once the backend answers.
+ * the maintenance screen, whose retry shows it again while the backend is in maintenance and goes back to
+ * the splash screen once the backend answers.
  */
 @RunWith(RobolectricTestRunner::class)
 class VersionGateTest {
@@ -94,10 +97,15 @@ class VersionGateTest {
         val maintenance = nextStarted()
         assertEquals(AppMaintenanceActivity::class.java.name, maintenance.component?.className)
 
+        val screen = Robolectric.buildActivity(AppMaintenanceActivity::class.java, maintenance).setup().get()
+        // As the screen's "back to the app" button does: while the backend is still in maintenance, the screen shows again.
+        tapText(screen.window.decorView, screen.getString(R.string.maintenance_action_to_app))
+        val retry = screen.getViewModel<AppMaintenanceViewModel>()
+        waitForMainLooper("the retry", { null }) { retry.tryAgainJob?.isCompleted == true }
+        assertEquals(AppMaintenanceActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
         status = 200
         body = ""
-        val screen = Robolectric.buildActivity(AppMaintenanceActivity::class.java, maintenance).setup().get()
-        // As the screen's "back to the app" button does.
         tapText(screen.window.decorView, screen.getString(R.string.maintenance_action_to_app))
 
         assertEquals(SplashActivity::class.java.name, nextStarted().component?.className)
