@@ -19,6 +19,7 @@ import com.airbnb.epoxy.EpoxyModel
 import explore2.ExploreMeRecyclerModel
 import jaldania.JaldaNiaProgramsHandler
 import maincategories.DefaultProfileImageRequest
+import nl.syrirel.app.R
 import nl.syrirel.app.explore.me.ExploreMeController
 import nl.syrirel.app.explore.me.ExploreMeFragment
 import nl.syrirel.presentation.explore.me.model.MainCategoryUIModel
@@ -82,6 +83,8 @@ class ExploreMeListTest {
 
         controller.setState(UiState.ErrorState(ErrorCause.Server))
         val error = awaitRows(1).single() as GenericErrorItemBindingModel
+        // A server fault reads as one (every screen's error text comes from the cause).
+        assertEquals(R.string.wl_global_error_server, error.message)
         error.onRetryClicked.invoke()
         assertEquals(1, retried)
     }
