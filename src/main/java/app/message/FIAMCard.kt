@@ -77,14 +77,14 @@ fun FIAMCard(
     // skipped, if the card leaves composition.
     val scope = rememberCoroutineScope()
 
-    // Drives the card's alpha, and remember keeps one instance across recompositions, starting
-    // fully opaque at 1f.
+    // The card's dismiss offset: 1f is dismissed (fully transparent) and 0f shown, and remember keeps
+    // one instance across recompositions, starting dismissed at 1f.
     val offsetFraction = remember { Animatable(1f) }
 
     // Keyed on Unit, so it runs once per entry into composition, not on each recomposition. A
     // later animateTo on the same Animatable, such as the close action's, interrupts this one.
     LaunchedEffect(Unit) {
-        // Wait one second, then animate the offset fraction down to 0
+        // Wait one second, then animate the offset fraction down to 0, showing the card
         delay(1.seconds)
         offsetFraction.animateTo(0f, MotionTokens.createTween())
     }
@@ -103,8 +103,8 @@ fun FIAMCard(
             modifier
                 .graphicsLayer {
                     // Read inside the layer block, so animation frames redraw only the layer
-                    // instead of recomposing the card. 1f is opaque and 0f is fully transparent.
-                    alpha = offsetFraction.value
+                    // instead of recomposing the card. An offset of 0f is opaque and 1f fully transparent.
+                    alpha = 1f - offsetFraction.value
                 }.background(colors.neutral900),
         contentAlignment = Alignment.TopStart
     ) {
@@ -195,7 +195,7 @@ fun FIAMCard(
         ) {
             Image(
                 painter = painterResource(R.drawable.close_x),
-                contentDescription = stringResource(R.string.tv_card_actionprimary_action),
+                contentDescription = stringResource(R.string.close),
                 modifier =
                     Modifier
                         .align(Alignment.Center)
@@ -206,7 +206,7 @@ fun FIAMCard(
 }
 
 /**
- * Suspends until the value reaches 1f, which is fully opaque. It cancels any animation already
+ * Suspends until the value reaches 1f, which is dismissed (fully transparent). It cancels any animation already
  * running on the same Animatable, such as the delayed move to 0f.
  */
 internal suspend fun fadeIn(mDismissOffset: Animatable<Float, AnimationVector1D>) {
