@@ -147,7 +147,7 @@ class HomeSectionsTest : BackendStandInTest() {
         assertTrue(composeTexts(root).contains("55 minutes"))
         tapText(root, "13 spots left")
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        tapText(root, "Find a class")
+        tapText(root, "Book class")
         // Booked, the lesson is marked on the sheet; the sheet then slides down and hands the result
         // back. In the full suite the slide's frames do not always come (cause not found yet).
         waitForMainLooper("the booking", { composeTexts(root) }) { sheet.isFinishing || "BOOKED" in composeTexts(root) }
