@@ -78,6 +78,11 @@ class PerformanceScreensTest : BackendStandInTest() {
         tapText(screen, "Awards · 1")
         assertTrue(awaitTexts(activity, "Visits").isNotEmpty())
         assertEquals(R.id.awardsFragment, host.navController.currentDestination?.id)
+        // Back from the awards returns to the overview, the app stays open.
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(R.id.performanceFragment, host.navController.currentDestination?.id)
+        assertTrue(!activity.isFinishing)
     }
 
     @Test
