@@ -2,6 +2,7 @@ package performance
 
 import alternatives.waitForMainLooper
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper.getMainLooper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -77,6 +78,11 @@ class PerformanceScreensTest : BackendStandInTest() {
         tapText(screen, "Awards · 1")
         assertTrue(awaitTexts(activity, "Visits").isNotEmpty())
         assertEquals(R.id.awardsFragment, host.navController.currentDestination?.id)
+        // Back from the awards returns to the overview, the app stays open.
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(R.id.performanceFragment, host.navController.currentDestination?.id)
+        assertTrue(!activity.isFinishing)
     }
 
     @Test
@@ -107,6 +113,9 @@ class PerformanceScreensTest : BackendStandInTest() {
             val page = activity.supportFragmentManager.fragments.first { it is AwardDetailsFragment }.requireView()
             assertEquals("First workout", page.findViewById<TextView>(R.id.titleText).text.toString())
             assertEquals("You finished your first workout", page.findViewById<TextView>(R.id.descriptionText).text.toString())
+            // The page shows on the screen, its title above its description.
+            assertTrue(page.findViewById<TextView>(R.id.titleText).getGlobalVisibleRect(Rect()))
+            assertTrue(page.findViewById<TextView>(R.id.titleText).bottom <= page.findViewById<TextView>(R.id.descriptionText).top)
         }
     }
 }
