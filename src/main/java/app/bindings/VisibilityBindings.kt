@@ -33,6 +33,6 @@ fun View.setShow(show: Boolean?, hiddenVisibility: Int?) {
 
 @BindingAdapter(value = ["showIfNormal", "hiddenVisibility"], requireAll = false)
 fun ViewGroup.setShowIfNormal(state: UiState?, hiddenVisibility: Int?) {
-    // Visible only in LoadingState; any other state, including null, hides it.
-    visibility = if (state is UiState.LoadingState) View.VISIBLE else hiddenVisibility ?: View.GONE
+    // Visible only in IdleState, the state its reader's view model sets once loaded; any other state, including null, hides it.
+    visibility = if (state is UiState.IdleState) View.VISIBLE else hiddenVisibility ?: View.GONE
 }

@@ -34,6 +34,9 @@ class ExploreSeriesDetailsTest : BackendStandInTest() {
         logInAsMember()
         // The link to the explore tab's series overview lists the series; a tapped one opens its details.
         val (caller, _) = openExploreTab(app.error2.DeepLink.ExploreSeries.value)
+        // Its tag filter: the Cardio tag leaves one of the two series.
+        tapRowOf(awaitTexts(caller, "Cardio").single())
+        awaitTexts(caller, "1 series")
         tapRowOf(awaitTexts(caller, "Strong in four weeks").first())
         val intent = shadowOf(caller).nextStartedActivity
         assertEquals(ExploreSeriesDetailsActivity::class.java.name, intent.component?.className)
