@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import app.theme2.Spacing
 import app.theme2.ThemeLocals
@@ -23,6 +24,7 @@ fun LargeMessage(
     title: AnnotatedString,
     subTitle: String,
     modifier: Modifier = Modifier,
+    titleColor: Color = ThemeLocals.dimensLocal.current.textPrimary,
     footer: @Composable () -> Unit,
 ) {
     Column(modifier = modifier, verticalArrangement = Arrangement.Bottom) {
@@ -38,7 +40,7 @@ fun LargeMessage(
         ) {
             Text(
                 text = title,
-                color = ThemeLocals.dimensLocal.current.textPrimary,
+                color = titleColor,
                 style = ThemeLocals.typographyLocal.current.headline,
             )
             Text(

@@ -172,7 +172,8 @@ fun FIAMCard(
                     )
                 }
             },
-            modifier = Modifier.matchParentSize()
+            modifier = Modifier.matchParentSize(),
+            titleColor = colors.neutral0
         )
 
         // Close (X) button in top-start corner
