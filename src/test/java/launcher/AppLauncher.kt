@@ -199,6 +199,9 @@ class AppLauncher {
                 .setValues(floatArrayOf(20f, 20f, SensorManager.GRAVITY_EARTH)).setTimestamp(System.nanoTime()).build())
             "shaken"
         }
+        "home" -> { stack.lastOrNull()?.pause()?.stop(); "left for the home screen" }
+        "reopen" -> { stack.lastOrNull()?.restart()?.resume(); "reopened from the recent apps" }
+        "reseed" -> { startServer(System.getProperty(ApiConfig.BASE_URL_PROPERTY)!!.substringAfterLast(':'), rest); "the stand-in restarted with $rest" }
         "widget" -> widget()
         "backend" -> backend(rest)
         "work" -> work()
@@ -668,11 +671,17 @@ class AppLauncher {
                 e.printStackTrace(System.out)
             }
             // launcher.seed names another seed file for the stand-in (README "Backend stand-in").
-            val seed = System.getProperty("launcher.seed")?.let { listOf("--seed", File(it).absolutePath) }.orEmpty()
-            server = ProcessBuilder(listOf("python3", "stubs/backend/server.py", "--port", "0") + seed).directory(root)
-                .redirectError(ProcessBuilder.Redirect.DISCARD).start()
-            val port = server.inputStream.bufferedReader().readLine().substringAfterLast(':')
+            val port = startServer("0", System.getProperty("launcher.seed"))
             System.setProperty(ApiConfig.BASE_URL_PROPERTY, "http://localhost:$port")
+        }
+
+        /** Starts the stand-in on a port (0: a free one) with a seed file (null: its own), ending one that runs; gives its port. */
+        private fun startServer(port: String, seedFile: String?): String {
+            if (::server.isInitialized) server.destroy().also { server.waitFor() }
+            val seed = seedFile?.let { listOf("--seed", File(it).absolutePath) }.orEmpty()
+            server = ProcessBuilder(listOf("python3", "stubs/backend/server.py", "--port", port) + seed).directory(root)
+                .redirectError(ProcessBuilder.Redirect.DISCARD).start()
+            return server.inputStream.bufferedReader().readLine().substringAfterLast(':')
         }
 
         @AfterClass @JvmStatic
