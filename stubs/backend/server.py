@@ -524,7 +524,7 @@ class Backend:
         if b.get("status") == "in_progress":
             w.update(status="in_progress", started_at=w.get("started_at") or iso(now()))
             return {}
-        if b.get("status") == "completed" or "exercise_feedback" in b:
+        if b.get("status") == "completed" or "exercise_feedback" in b or "completed_at" in b:  # the app leaves defaults (status, an empty list) out
             w.update(status="completed", completed_at=b.get("completed_at") or iso(now()),
                      skipped=[f["id"] for f in b.get("exercise_feedback", []) if f.get("user_skipped")],
                      deferred=[f["id"] for f in b.get("exercise_feedback", []) if f.get("user_deferred")])

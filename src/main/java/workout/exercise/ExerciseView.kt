@@ -29,14 +29,14 @@ class ExerciseView(activity: WorkoutExerciseActivity) : LinearLayout(activity, n
 				titleText.text = value?.name
 				durationView.setDuration(value?.duration)
 				// The duration text is shown only for lateral exercises: time-based ones read per
-				// side, and repeat-based ones use the set count for both format arguments.
+				// side, and repeat-based ones their set count per side.
 				val isTounge = value?.isLateral == true
 				if (isTounge) {
 					durationText.text = when(val duration = value?.duration) {
 						is ExerciseDuration.TimeBased -> durationText.resources.getString(R.string.per_side)
 						is ExerciseDuration.RepeatBased -> {
 							val repetitions = duration.sets.toString()
-							durationText.resources.getString(R.string.set_count_repetitions, repetitions, repetitions)
+							durationText.resources.getString(R.string.set_count_per_side, repetitions, repetitions)
 						}
 						else -> ""
 					}

@@ -36,12 +36,13 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A guided workout against the backend stand-in: open a template, skip an exercise, complete it. */
+/** A guided workout against the backend stand-in: open a template, fail a swap, skip an exercise, complete it. */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutSessionTest : BackendStandInTest() {
 
@@ -68,7 +69,9 @@ class WorkoutSessionTest : BackendStandInTest() {
             opened.exerciseGroups.map { it.type })
         assertEquals(ExerciseSign("Cardio area", ExerciseSign.Color.BLUE), opened.exerciseGroups[0].exercises[0].sign)
         val squat = opened.exerciseGroups[1].exercises[0]
-        assertEquals(ExerciseDuration.RepeatBased(12, 20), squat.duration)
+        assertEquals(ExerciseDuration.RepeatBased(12, 3), squat.duration)
+        // No other exercise fits the squat's place: the failed swap reaches the session, which stays put.
+        assertThrows(Throwable::class.java) { repository.getTrainingItems(opened, squat).blockingAwait() }
 
         repository.getTrainingState(squat, false).blockingAwait()
         assertEquals(ExerciseStatus.SKIPPED, session.workoutsFlow()!!.exerciseGroups[1].exercises[0].status)

@@ -40,9 +40,9 @@ class ExerciseSessionRepository(
         val observable =
             remote.swapExercise(id, exercise.id).doOnSuccess(ActionConsumer { session.setFlow(it) })
 
-        // Failures of this request are not passed on to the caller.
+        // Failures of this request are passed on to the caller, so a failed swap does not move on.
         return observable.ignoreElement()
-            .onErrorResumeNext(MapperFunction<CompletableSource>({ Completable.complete() }, 0))
+            .onErrorResumeNext(MapperFunction<CompletableSource>({ Completable.error(it as Throwable) }, 0))
     }
 
     override fun getTrainingState(exercise: Exercise, postponed: Boolean): Completable {

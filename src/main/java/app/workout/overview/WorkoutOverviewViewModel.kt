@@ -107,11 +107,11 @@ internal class WorkoutOverviewViewModel(
     }
 
     /**
-     * Marks the workout as in progress on the backend, then opens its exercises from the first
+     * Marks the workout (as loaded, with its own id) as in progress on the backend, then opens its exercises from the first
      * one; a failure is published as an error cause.
      */
     fun onStartWorkoutClicked() {
-        val workout = workout ?: return
+        val workout = selectedSerial?.workout?.convertToWorkout() ?: workout ?: return
         val started = workoutRepository.inner.getWorkoutDetail(workout).subscribeOn(Schedulers.io())
             .observeOn(Dispatchers.Main.asScheduler())
         subscriptions.add(started.subscribe({ events.send(StartWorkoutAction(workout, this)) }, ::handleErrorResponse))

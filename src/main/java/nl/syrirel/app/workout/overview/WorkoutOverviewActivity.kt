@@ -99,10 +99,10 @@ class WorkoutOverviewActivity : AppCompatActivity(), WorkoutOverviewView {
          * workout. Both buttons use the same text color.
          */
         override fun showContent() {
-                val title = getString(R.string.feedback_leaving_confirmation_title)
-                val toTraining = getString(R.string.feedback_leaving_confirmation_cancel)
+                val title = getString(R.string.workout_leaving_confirmation_title)
+                val toTraining = getString(R.string.workout_resume)
                 val leave = getString(R.string.feedback_leaving_confirmation_leave)
-                val description = getString(R.string.feedback_leaving_confirmation_description)
+                val description = getString(R.string.workout_leaving_confirmation_description)
 
                 val leaveColor = ContextCompat.getColorStateList(this, R.color.default_button_text_color)
                 val trainingColor = ContextCompat.getColorStateList(this, R.color.default_button_text_color)
