@@ -74,6 +74,12 @@ class PerformanceScreensTest : BackendStandInTest() {
         val texts = composeTexts(screen)
         assertEquals(1, texts.count { Regex("\\d+ weeks in a row").matches(it) })
         assertTrue(texts.contains("Trained: " + texts.first { it.startsWith("$monday: ") }.removePrefix("$monday: ")))
+        // Setting the weekly goal saves it and shows the goal again.
+        tapText(screen, "4 days a week")
+        tapText(screen, "Save")
+        waitForMainLooper("the saved goal", { composeTexts(screen) }) {
+            composeTexts(screen).any { it.startsWith("Days you want to train each week: ") && it.endsWith(" of 4 days") }
+        }
         // Awards (job 67) open from the overview and list the member's award categories.
         tapText(screen, "Awards · 1")
         assertTrue(awaitTexts(activity, "Visits").isNotEmpty())

@@ -14,5 +14,7 @@ class AddGoalConfirmedContinuation(
         viewModel.goalItemState.value = viewModel.stateFactory.create()
 
         viewModel.dispatcher.flagStore.updateWeeklyGoal(goal)
+        // The goal item loads again, now with the saved goal.
+        viewModel.fetchGoalItem()
     }
 }
