@@ -83,7 +83,8 @@ internal class WorkoutOverviewViewModel(
         @Suppress("UNCHECKED_CAST")
         val details = exploreSeriesRepository.inner.getTrainingsByKey(workoutId, seriesId) as Observable<WorkoutExercises>
         val exercises = details.map(ResultMapper<WorkoutExercises, WorkoutExercises>(ContentTransitionLambda(1)))
-        val storedExercises = exercises.doOnNext(ResultConsumer { exerciseList = it.exerciseGroups })
+        // The loaded workout (the member's own, where a template was opened) is the one started and reloaded.
+        val storedExercises = exercises.doOnNext(ResultConsumer { exerciseList = it.exerciseGroups; workout = it.workout.convertToWorkout() })
         val serialExercises = storedExercises.map(ResultMapper<WorkoutExercises, WorkoutExercises>(ExploreFavoriteLambda(this, 1)))
         val uiModels =
             serialExercises.map(ResultMapper<WorkoutExercises, WorkoutExercisesUIModel>(MapExercisesReference(mapper)))
@@ -107,11 +108,11 @@ internal class WorkoutOverviewViewModel(
     }
 
     /**
-     * Marks the workout (as loaded, with its own id) as in progress on the backend, then opens its exercises from the first
+     * Marks the workout as in progress on the backend, then opens its exercises from the first
      * one; a failure is published as an error cause.
      */
     fun onStartWorkoutClicked() {
-        val workout = selectedSerial?.workout?.convertToWorkout() ?: workout ?: return
+        val workout = workout ?: return
         val started = workoutRepository.inner.getWorkoutDetail(workout).subscribeOn(Schedulers.io())
             .observeOn(Dispatchers.Main.asScheduler())
         subscriptions.add(started.subscribe({ events.send(StartWorkoutAction(workout, this)) }, ::handleErrorResponse))
