@@ -46,7 +46,10 @@ class WorkoutOverviewStartTest : BackendStandInTest() {
         Robolectric.buildActivity(WorkoutOverviewActivity::class.java, intent).use { controller ->
             val activity = controller.setup().get()
             val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-            waitForMainLooper("the exercise list", { list.adapter?.itemCount }) { (list.adapter?.itemCount ?: 0) > 4 }
+            // The loaded exercises, not the workout shown at first without them.
+            waitForMainLooper("the exercise list", { list.adapter?.itemCount }) {
+                arrayListOf<View>().also { list.findViewsWithText(it, "Rowing", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+            }
             shadowOf(getMainLooper()).idleFor(1, SECONDS)
             activity.findViewById<View>(R.id.button).performClick()
             waitForMainLooper("the guided session", { shadowOf(activity).peekNextStartedActivity() }) {
