@@ -2,7 +2,9 @@ package performance
 
 import alternatives.waitForMainLooper
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper.getMainLooper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -104,6 +106,8 @@ class PerformanceScreensTest : BackendStandInTest() {
             val activity = controller.setup().get()
             shadowOf(getMainLooper()).idle()
             assertTrue(composeTexts(activity.window.decorView).contains("Chest, Triceps"))
+            // Its light texts stand on a dark window.
+            assertTrue(Color.luminance((activity.window.decorView.background as ColorDrawable).color) < 0.5f)
         }
     }
 
