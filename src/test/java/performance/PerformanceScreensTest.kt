@@ -77,6 +77,7 @@ class PerformanceScreensTest : BackendStandInTest() {
         assertEquals(1, texts.count { Regex("\\d+ weeks in a row").matches(it) })
         assertTrue(texts.contains("Trained: " + texts.first { it.startsWith("$monday: ") }.removePrefix("$monday: ")))
         // Setting the weekly goal saves it and shows the goal again.
+        waitForMainLooper("the goal options", { composeTexts(screen) }) { composeTexts(screen).contains("4 days a week") }
         tapText(screen, "4 days a week")
         tapText(screen, "Save")
         waitForMainLooper("the saved goal", { composeTexts(screen) }) {
