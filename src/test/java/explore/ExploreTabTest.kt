@@ -74,11 +74,15 @@ class ExploreTabTest : BackendStandInTest() {
     }
 
     @Test
-    fun aGuestOpensAProgrammeWithItsVideos() {
+    fun aGuestListsTheProgrammesAndOpensOneWithItsVideos() {
         // The partner programmes are shown to those not logged in as a member: a guest.
         runBlocking { org.koin.core.context.GlobalContext.get().get<app.transport.Transport>().disconnect() }
         val (activity, host) = openExploreTab()
-        tapRowOf(awaitTexts(activity, "Core").first())
+        // The programmes header's see-all lists the programmes; a tapped one opens its details.
+        tapRowOf(awaitTexts(activity, "See all").single())
+        awaitTexts(activity, "Core")
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is nl.syrirel.app.explore.jaldania.JaldaNiaOverviewFragment)
+        tapRowOf(awaitTexts(activity, "Core").single())
         // The programme's details list its videos.
         awaitTexts(activity, "Short core sessions.")
         awaitTexts(activity, "Core in ten")

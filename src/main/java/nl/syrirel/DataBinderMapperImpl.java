@@ -186,6 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/list_main_category_results_0", R.layout.list_main_category_results);
     LAYOUT_IDS.put("layout/list_explore_workout_item_0", R.layout.list_explore_workout_item);
     LAYOUT_IDS.put("layout/list_filter_item_0", R.layout.list_filter_item);
+    LAYOUT_IDS.put("layout/list_jalda_nia_overview_item_loading_0", R.layout.list_jalda_nia_overview_item_loading);
     LAYOUT_IDS.put("layout/list_les_mills_details_header_item_0", R.layout.list_les_mills_details_header_item);
     LAYOUT_IDS.put("layout/list_jalda_nia_details_expectation_question_item_0", R.layout.list_jalda_nia_details_expectation_question_item);
     LAYOUT_IDS.put("layout/list_jalda_nia_details_description_item_0", R.layout.list_jalda_nia_details_description_item);
@@ -304,6 +305,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ListFilterItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_filter_item is invalid. Received: " + tag);
+      case R.layout.list_jalda_nia_overview_item_loading:
+        if ("layout/list_jalda_nia_overview_item_loading_0".equals(tag)) {
+          return new ListJaldaNiaOverviewItemLoadingBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for list_jalda_nia_overview_item_loading is invalid. Received: " + tag);
       case R.layout.list_les_mills_details_header_item:
         if ("layout/list_les_mills_details_header_item_0".equals(tag)) {
           return new ListJaldaNiaDetailsHeaderItemBindingImpl(component, view, view.findViewById(R.id.image));

@@ -1,6 +1,10 @@
 package app.explore.jaldania2
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ui.util.asyncOn
+import awards.toErrorCause
+import uistate.setError
 import events.EventChannel2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,8 +27,12 @@ class JaldaNiaOverviewViewModel(
     val loadingStateFlow = loadingState.asStateFlow()
     val programs = MutableStateFlow(emptyList<JaldaNiaProgramUIModel>())
     /**
-     * Read-only view of `programs`, so collectors cannot replace the list.
+     * Read-only view of `programs`, so collectors cannot replace the list; the first read starts
+     * the programmes' load, a failure shows the error state with its cause.
      */
-    val programsFlow by lazy { programs.asStateFlow() }
+    val programsFlow by lazy {
+        viewModelScope.asyncOn({ loadingState.setError(it.toErrorCause()) }) { LoadJaldaNiaProgramsContinuation(this@JaldaNiaOverviewViewModel)() }
+        programs.asStateFlow()
+    }
 
 }

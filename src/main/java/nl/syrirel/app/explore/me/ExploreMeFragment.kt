@@ -60,7 +60,7 @@ class ExploreMeFragment : Fragment(R.layout.fragment_explore_me) {
                 onBind = { _, _, _, program -> findNavController().navigateWithDirections(JaldaNiaDetailsDirections(program)) },
                 onAutoScroll = { ui.recyclerView.requestLayout() },
                 onUpdate = { startPostponedEnterTransition() },
-                onSeeAllClicked = NullaryFunction { navigator.openVideos() },
+                onSeeAllClicked = NullaryFunction { findNavController().navigate(R.id.jaldaNiaOverviewFragment) },
             ).also { it.scope = viewLifecycleOwner.lifecycleScope },
             favoritesTrainingHandler = ExploreMeRecyclerModel(
                 ExploreMeStateHandler(this),
