@@ -2,7 +2,9 @@ package performance
 
 import alternatives.waitForMainLooper
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper.getMainLooper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -75,6 +77,7 @@ class PerformanceScreensTest : BackendStandInTest() {
         assertEquals(1, texts.count { Regex("\\d+ weeks in a row").matches(it) })
         assertTrue(texts.contains("Trained: " + texts.first { it.startsWith("$monday: ") }.removePrefix("$monday: ")))
         // Setting the weekly goal saves it and shows the goal again.
+        waitForMainLooper("the goal options", { composeTexts(screen) }) { composeTexts(screen).contains("4 days a week") }
         tapText(screen, "4 days a week")
         tapText(screen, "Save")
         waitForMainLooper("the saved goal", { composeTexts(screen) }) {
@@ -104,6 +107,8 @@ class PerformanceScreensTest : BackendStandInTest() {
             val activity = controller.setup().get()
             shadowOf(getMainLooper()).idle()
             assertTrue(composeTexts(activity.window.decorView).contains("Chest, Triceps"))
+            // Its light texts stand on a dark window.
+            assertTrue(Color.luminance((activity.window.decorView.background as ColorDrawable).color) < 0.5f)
         }
     }
 
