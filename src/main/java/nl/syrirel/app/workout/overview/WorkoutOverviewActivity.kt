@@ -110,9 +110,9 @@ class WorkoutOverviewActivity : AppCompatActivity(), WorkoutOverviewView {
                 AppDialog(
                         this,
                         title,
-                        toTraining,
                         description,
                         leave,
+                        toTraining,
                         { finish() },
                         { viewModel.onStartWorkoutClicked() },
                         leaveColor,
