@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.toSize
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 
 /** The texts of the Compose screens under [view], as a user reads them. */
 fun composeTexts(view: View): List<String> =
@@ -51,3 +53,7 @@ private fun nodes(view: View): List<SemanticsNode> = composeRoots(view).flatMap(
 
 private fun nodes(root: ViewRootForTest): List<SemanticsNode> =
     root.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+
+/** Every fragment under [root], each followed by the fragments it holds. */
+fun fragments(root: FragmentManager): List<Fragment> =
+    root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }

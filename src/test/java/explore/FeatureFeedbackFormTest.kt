@@ -1,5 +1,6 @@
 package explore
 
+import app.fragments
 import android.os.Looper
 import app.auth.config.AuthConfigImpl
 import app.auth.remote.AuthServiceImpl
@@ -73,8 +74,6 @@ class FeatureFeedbackFormTest : BackendStandInTest() {
         assertEquals(setOf(FeatureId.Bookings, FeatureId.BraviVel), service.fetchPlans().keys)
     }
 
-    private fun fragments(root: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-        root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun scheduleTabOffersItsFormAndAThumbSendsIt() {

@@ -1,10 +1,9 @@
 package main
 
+import app.fragments
 import alternatives.waitForMainLooper
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.client.BackendStandInTest
 import app.composeTexts
 import app.explore2.ExploreSection
@@ -27,8 +26,6 @@ import org.robolectric.shadows.ShadowChoreographer
 @RunWith(RobolectricTestRunner::class)
 class GuestModeTest : BackendStandInTest() {
 
-    private fun fragments(root: FragmentManager): List<Fragment> =
-        root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** Taps "Continue as guest" on the welcome screen: the guest session starts and the main screen's intent comes back. */
     private fun continueAsGuest(): Intent {

@@ -1,10 +1,10 @@
 package main
 
+import app.fragments
 import alternatives.waitForMainLooper
 import android.view.View
 import androidx.core.view.iterator
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.client.BackendStandInTest
 import app.composeTexts
 import nl.syrirel.app.classes.schedule.ScheduleFragment
@@ -23,8 +23,6 @@ import org.robolectric.shadows.ShadowChoreographer
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest : BackendStandInTest() {
 
-    private fun fragments(root: FragmentManager): List<Fragment> =
-        root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun MainActivity.shows(screen: Class<out Fragment>) =
         fragments(supportFragmentManager).any { screen.isInstance(it) && it.isResumed }

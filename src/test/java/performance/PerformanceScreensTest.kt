@@ -1,5 +1,6 @@
 package performance
 
+import app.fragments
 import alternatives.waitForMainLooper
 import android.content.Intent
 import android.graphics.Color
@@ -7,8 +8,6 @@ import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper.getMainLooper
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.client.BackendStandInTest
@@ -45,8 +44,6 @@ import performance.ui.TargetedMusclesUIModel
 @RunWith(RobolectricTestRunner::class)
 class PerformanceScreensTest : BackendStandInTest() {
 
-    private fun fragments(root: FragmentManager): List<Fragment> =
-        root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun performanceTabHostsItsOwnGraph() {

@@ -1,5 +1,6 @@
 package app.home
 
+import app.fragments
 import alternatives.waitForMainLooper
 import androidx.navigation.fragment.NavHostFragment
 import app.client.BackendStandInTest
@@ -33,8 +34,6 @@ class HomeDashboardTest : BackendStandInTest() {
         }
     }
 
-    private fun fragments(root: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-        root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun homeTabShowsTheBookedLessons() {

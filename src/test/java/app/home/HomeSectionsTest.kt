@@ -1,9 +1,8 @@
 package app.home
 
+import app.fragments
 import alternatives.waitForMainLooper
 import android.app.Activity
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.client.BackendStandInTest
 import app.composeTexts
 import app.effects.BookingActionResult
@@ -32,8 +31,6 @@ class HomeSectionsTest : BackendStandInTest() {
 
     private lateinit var activity: MainActivity
 
-    private fun fragments(root: FragmentManager): List<Fragment> =
-        root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** Logs the member in and opens the app on its home tab, as the app's start does. */
     private fun openHome(): HomeFragment {

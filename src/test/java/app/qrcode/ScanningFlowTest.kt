@@ -1,5 +1,6 @@
 package app.qrcode
 
+import app.fragments
 import alternatives.waitForMainLooper
 import android.Manifest
 import android.app.Application
@@ -10,7 +11,6 @@ import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import app.client.BackendStandInTest
 import app.composeTexts
@@ -58,8 +58,6 @@ class ScanningFlowTest : BackendStandInTest() {
         ShadowChoreographer.setPaused(true)
     }
 
-    private fun fragments(root: FragmentManager): List<Fragment> =
-        root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private inline fun <reified F : Fragment> resumed(activity: FragmentActivity): F {
         waitForMainLooper(F::class.simpleName!!, { fragments(activity.supportFragmentManager) }) {
