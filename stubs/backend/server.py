@@ -5,7 +5,7 @@ It keeps its data in memory, starting from seed.json, and does each endpoint's w
 request. Bodies are the JSON shapes of the app's own request and response classes. Python 3.11
 standard library only. Start: python3 stubs/backend/server.py --port 8080 [--seed FILE]
 """
-import argparse, copy, json, re, secrets, threading, time
+import argparse, copy, json, re, secrets, struct, threading, time
 from html import escape
 from datetime import date, datetime, time as dtime, timedelta, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -541,9 +541,43 @@ class Backend:
                 "category", "categories", "subcategory", "proficiency", "proficiencies", "language", "recommended",
                 "created_at", "targeted_muscles", "machines", "equipments")
         return dict({k: v[k] for k in keys}, is_favorite=vid in self.favorites["video"],
+                    video_url_dash=self.base + v["video_url_dash"] if v["video_url_dash"].startswith("/") else v["video_url_dash"],
                     favorite_date=self.favorites["video"].get(vid), completed_at=seen.get("completed_at"),
                     total_view_time=seen.get("total_view_time"), targeted_muscles_image=self.s["muscle_images"],
                     completed_count=seen.get("completed_count"))
+
+    def stream(self, vid, part=None):
+        """The CDN's DASH stream of a video: silence of its duration (minutes), 16-bit PCM mono in fragmented MP4,
+        a segment of ten one-second samples each."""
+        seconds, rate = self.video(vid)["duration"] * 60, 8000
+        if part is None:
+            return 200, f'''<?xml version="1.0"?><MPD xmlns="urn:mpeg:dash:schema:mpd:2011" type="static" \
+profiles="urn:mpeg:dash:profile:isoff-live:2011" minBufferTime="PT2S" mediaPresentationDuration="PT{seconds}S"><Period>\
+<AdaptationSet contentType="audio" mimeType="audio/mp4"><Representation id="pcm" bandwidth="{rate * 16}" \
+audioSamplingRate="{rate}"><SegmentTemplate timescale="{rate}" duration="{rate * 10}" startNumber="1" \
+initialization="{vid}/init.mp4" media="{vid}/$Number$.mp4"/></Representation></AdaptationSet></Period></MPD>''', "application/dash+xml"
+        box = lambda kind, *data: struct.pack(">I4s", 8 + sum(map(len, data)), kind.encode()) + b"".join(data)
+        full = lambda kind, flags, *data: box(kind, struct.pack(">I", flags), *data)
+        if part == "init":
+            matrix = struct.pack(">9I", 0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000)
+            sowt = box("sowt", struct.pack(">6xHQHHHHI", 1, 0, 1, 16, 0, 0, rate << 16))
+            stbl = box("stbl", full("stsd", 0, struct.pack(">I", 1), sowt), *(full(k, 0, bytes(n)) for k, n in (
+                ("stts", 4), ("stsc", 4), ("stsz", 8), ("stco", 4))))
+            minf = box("minf", full("smhd", 0, bytes(4)), box("dinf", full("dref", 0, struct.pack(">I", 1), full("url ", 1))), stbl)
+            mdia = box("mdia", full("mdhd", 0, struct.pack(">IIIIHH", 0, 0, rate, 0, 0x55C4, 0)),
+                       full("hdlr", 0, struct.pack(">I4s12x", 0, b"soun"), b"Silence\0"), minf)
+            trak = box("trak", full("tkhd", 3, struct.pack(">5I8xhhhH", 0, 0, 1, 0, 0, 0, 0, 0x100, 0), matrix, bytes(8)), mdia)
+            mvhd = full("mvhd", 0, struct.pack(">5IH10x", 0, 0, rate, 0, 0x10000, 0x100), matrix, bytes(24), struct.pack(">I", 2))
+            data = box("ftyp", b"iso6", bytes(4), b"iso6dash") + box("moov", mvhd, trak, box("mvex", full("trex", 0, struct.pack(">5I", 1, 1, 0, 0, 0))))
+            return 200, data, "video/mp4"
+        n = int(part)
+        count = min(10, seconds - (n - 1) * 10)
+        if n < 1 or count < 1:
+            raise error(404, f"No segment {n} of video {vid}")
+        moof = lambda offset: box("moof", full("mfhd", 0, struct.pack(">I", n)), box(
+            "traf", full("tfhd", 0x20000, struct.pack(">I", 1)), full("tfdt", 1 << 24, struct.pack(">Q", (n - 1) * 10 * rate)),
+            full("trun", 0x301, struct.pack(">Ii", count, offset), struct.pack(">II", rate, rate * 2) * count)))
+        return 200, moof(len(moof(0)) + 8) + box("mdat", bytes(count * rate * 2)), "video/mp4"
 
     def add_view(self, vid, b):
         self.video(vid)
@@ -790,6 +824,8 @@ def routes(b):
         ("POST", r"/v1/awards/([^/]+)/seen", "member", lambda m, q, body, h: b.award_seen(m[1])),
         ("GET", r"/v1/workout_videos", "any", lambda m, q, body, h: {"workout_videos": [b.video(v) for v in b.videos]}),
         ("POST", r"/v1/workout_videos/([^/]+)/add_view", "member", lambda m, q, body, h: b.add_view(m[1], body)),
+        ("GET", r"/videos/([^/]+)\.mpd", "open", lambda m, q, body, h: b.stream(m[1])),
+        ("GET", r"/videos/([^/]+)/(init|\d+)\.mp4", "open", lambda m, q, body, h: b.stream(m[1], m[2])),
         ("POST", r"/v1/workout_videos/([^/]+)/(add|remove)_favorite", "member",
          lambda m, q, body, h: b.favorite("video", m[1], m[2] == "add")),
         ("GET", r"/v1/favorites", "any", lambda m, q, body, h: b.favorite_list(b.caller(h))),
@@ -858,7 +894,8 @@ def make_handler(backend):
                 self.end_headers()
                 return
             if isinstance(result, tuple):
-                status, data, kind = result[0], result[1].encode(), "text/html; charset=utf-8"
+                status, data, kind = result[0], result[1], (result[2:] or ["text/html; charset=utf-8"])[0]
+                data = data if isinstance(data, bytes) else data.encode()
             else:
                 data, kind = json.dumps(result).encode(), "application/json"
             self.send_response(status)

@@ -205,7 +205,7 @@ class AppLauncher {
         "widget" -> widget()
         "backend" -> backend(rest)
         "work" -> work()
-        "wait" -> { settle(((rest.toDoubleOrNull() ?: 1.0) * 1000).toLong()); "waited" }
+        "wait" -> { settle(((rest.toDoubleOrNull() ?: 1.0) * 1000).toLong(), realTime = true); "waited" }
         else -> "unknown action"
     }
 
@@ -225,8 +225,9 @@ class AppLauncher {
         } else below.lastOrNull()?.stop()
     }
 
-    /** Lets the main looper and the app's background work run, starting and ending activities as asked. */
-    private fun settle(millis: Long = 3000) {
+    /** Lets the main looper and the app's background work run, starting and ending activities as asked; in [realTime]
+     *  the wall clock (java.time's, the app's own) moves on as far as the device's. */
+    private fun settle(millis: Long = 3000, realTime: Boolean = false) {
         val looper = shadowOf(Looper.getMainLooper())
         var quiet = 0L
         // The app's background work (its requests to the stand-in) runs in real time, so a step is
@@ -239,7 +240,7 @@ class AppLauncher {
             stack.lastOrNull()?.get()?.javaClass?.name == launcher && System.currentTimeMillis() - begun < 30_000
         ) {
             looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+            Thread.sleep(if (realTime) 100 else 20)
             quiet += 100
             // The host hands out the newest start first; a task stack (startActivities) starts bottom first.
             for (next in generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed())

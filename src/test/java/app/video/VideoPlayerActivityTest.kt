@@ -1,68 +1,93 @@
 package app.video
 
 import alternatives.waitForMainLooper
+import android.content.Intent
 import android.widget.TextView
 import androidx.media3.ui.PlayerView
 import app.client.BackendStandInTest
+import explore.awaitTexts
 import explore.openExploreTab
+import explore.tapRowOf
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
+import java.time.Clock
+import java.time.Duration
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZoneOffset
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import nl.syrirel.R
-import nl.syrirel.app.explore.me.ExploreMeFragment
 import nl.syrirel.app.generic.exoplayer.VideoPlayerActivity
-import nl.syrirel.domain.training.model.BraviVel
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.qualifier.named
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
-/** Playing a workout video: the explore tab opens the player, and leaving it reports the watching. */
+/** Playing a workout video picked in explore's videos list; leaving it after 5% of it reports the watching. */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerActivityTest : BackendStandInTest() {
 
-    @Test
-    fun playsTheVideoOpenedFromExploreAndReportsTheWatching() {
-        logInAsMember()
-        val video = BraviVel(
-            id = "v1", name = "Core in ten", category = "Strength", subCategory = "Core", duration = 10,
-            imageUrl = "", videoUrl = "file:///dev/null", proficiencies = emptyList(), isFavorite = false,
-            favoriteDate = null, completedAt = null, completedCount = null, language = "en",
-        )
-        // The explore tab as the app's navigation graph opens it; a tapped video goes to the player.
-        val (caller, host) = openExploreTab()
-        (host.childFragmentManager.primaryNavigationFragment as ExploreMeFragment).navigator.openBraviVel(video)
-        val intent = shadowOf(caller).nextStartedActivity
-        assertEquals(VideoPlayerActivity::class.java.name, intent.component?.className)
+    /** The wall clock the app's player times the watching by, moved on by the test instead of waited out. */
+    private var ahead = Duration.ZERO
 
+    /** Plays the video of [intent] for [watched], then goes back: the player closes. */
+    private fun play(intent: Intent, watched: Duration) {
         Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).use { controller ->
             val activity = controller.setup().get()
             assertEquals("Core in ten", activity.findViewById<TextView>(R.id.titleText).text.toString())
-            assertEquals("Core", activity.findViewById<TextView>(R.id.subtitleText).text.toString())
+            // The stand-in's stream of the video: ten minutes, played as soon as it is loaded.
             val player = activity.findViewById<PlayerView>(R.id.playerView).player!!
-            assertEquals("file:///dev/null", player.currentMediaItem?.localConfiguration?.uri.toString())
-            assertTrue(player.playWhenReady)
-            // The app's Koin definition builds the player's view model with what is played.
-            assertEquals("v1", activity.viewModel.statisticsProvider.video?.id)
-
-            // Leaving after enough watching reports the view to the backend, then the player closes.
-            activity.onLeaveRequested()
-            waitForMainLooper("the player to close", { activity.isFinishing }) { activity.isFinishing }
-            controller.pause().stop()
-            assertFalse(player.playWhenReady)
+            waitForMainLooper("the video to play", { player.playbackState }) { player.isPlaying }
+            assertEquals(600_000L, player.contentDuration)
+            ahead += watched
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitForMainLooper("the player to close", { player.playbackState }) { activity.isFinishing }
         }
-        var recents = ""
+    }
+
+    private fun viewTime(): Any? {
+        var videos = ""
         thread {
-            recents = runBlocking { GlobalContext.get().get<HttpClient>(named("OAuthRetrofit")).get("/v1/recents").bodyAsText() }
+            videos = runBlocking { GlobalContext.get().get<HttpClient>(named("OAuthRetrofit")).get("/v1/workout_videos").bodyAsText() }
         }.join(20_000)
-        assertTrue(recents, "\"id\": \"v1\"" in recents || "\"id\":\"v1\"" in recents)
+        return JSONObject(videos).getJSONArray("workout_videos").getJSONObject(0).opt("total_view_time")
+    }
+
+    @Test
+    fun playsTheVideoPickedInExploreAndReportsTheWatchingPastFivePercent() {
+        logInAsMember()
+        loadKoinModules(module {
+            factory<Clock> {
+                object : Clock() {
+                    override fun instant(): Instant = Instant.now() + ahead
+                    override fun getZone(): ZoneId = ZoneOffset.UTC
+                    override fun withZone(zone: ZoneId) = this
+                }
+            }
+        })
+        ShadowChoreographer.setPaused(true)
+        // The link to the explore tab's videos list lists the stand-in's videos; a tapped one opens the player.
+        val (caller, _) = openExploreTab(app.error2.DeepLink.ExploreVideos.value)
+        tapRowOf(awaitTexts(caller, "Core in ten").first())
+        val intent = shadowOf(caller).nextStartedActivity
+        assertEquals(VideoPlayerActivity::class.java.name, intent.component?.className)
+
+        // Under 5% of the ten minutes watched: nothing is reported.
+        play(intent, Duration.ofSeconds(20))
+        assertEquals(JSONObject.NULL, viewTime())
+        // 5% and more: the watched seconds reach the backend.
+        play(intent, Duration.ofSeconds(31))
+        assertTrue("${viewTime()}", viewTime() as Int >= 31)
     }
 }
