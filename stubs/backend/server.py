@@ -561,8 +561,8 @@ initialization="{vid}/init.mp4" media="{vid}/$Number$.mp4"/></Representation></A
         if part == "init":
             matrix = struct.pack(">9I", 0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000)
             sowt = box("sowt", struct.pack(">6xHQHHHHI", 1, 0, 1, 16, 0, 0, rate << 16))
-            stbl = box("stbl", full("stsd", 0, struct.pack(">I", 1), sowt), *(full(k, 0, bytes(n)) for k, n in (
-                ("stts", 4), ("stsc", 4), ("stsz", 8), ("stco", 4))))
+            stbl = box("stbl", full("stsd", 0, struct.pack(">I", 1), sowt), *(full(k, 0, d) for k, d in (
+                ("stts", bytes(4)), ("stsc", bytes(4)), ("stsz", struct.pack(">II", 2, 0)), ("stco", bytes(4)))))
             minf = box("minf", full("smhd", 0, bytes(4)), box("dinf", full("dref", 0, struct.pack(">I", 1), full("url ", 1))), stbl)
             mdia = box("mdia", full("mdhd", 0, struct.pack(">IIIIHH", 0, 0, rate, 0, 0x55C4, 0)),
                        full("hdlr", 0, struct.pack(">I4s12x", 0, b"soun"), b"Silence\0"), minf)
