@@ -32,6 +32,8 @@ class ExploreSeriesDetailsTest : BackendStandInTest() {
     @Test
     fun listsTheSeriesSavesItAndShowsItsInfo() {
         logInAsMember()
+        // As the app's launcher runs it: frames come as the clock moves.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         // The link to the explore tab's series overview lists the series; a tapped one opens its details.
         val (caller, _) = openExploreTab(app.error2.DeepLink.ExploreSeries.value)
         // Its tag filter: the Cardio tag leaves one of the two series.

@@ -25,4 +25,8 @@ interface ExploreMeActions {
     fun openTrainings()
 
     fun openNews()
+
+    fun openWorkoutSeriesList()
+
+    fun openJaldaNiaProgramOverview()
 }

@@ -88,7 +88,7 @@ internal class ExploreMeViewModel(
         when (exploreRepository.deepLink) {
             DeepLink.ExploreRecents -> events.send(ExploreMeActions::openDemandedTrainings)
             DeepLink.ExploreVideos -> events.send(ExploreMeActions::openVideos)
-            DeepLink.ExploreSeries -> events.send(ExploreMeActions::openNews)
+            DeepLink.ExploreSeries -> events.send(OpenWorkoutSeriesListRef.INSTANCE)
             else -> Unit
         }
     }

@@ -3,6 +3,7 @@ package app.explore.ui
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.explore.me.ExploreMeActions
+import app.ui5.navigateIfExists
 import app.ui5.navigateWithDirections
 import nl.syrirel.R
 import nl.syrirel.app.explore.me.ExploreMeFragment
@@ -13,8 +14,8 @@ import nl.syrirel.presentation.explore.series.model.ExploreSeriesUIModel
 import nl.syrirel.presentation.explore.video.model.VideoUIModel
 
 /**
- * Every route goes through navigateWithDirections on the fragment's nav controller. Each action id used
- * here must be defined on the explore destination.
+ * Every action route goes through navigateWithDirections on the fragment's nav controller. Each action id used
+ * here must be defined on the explore destination; the series list and the programmes open by destination.
  */
 class ExploreMeNavigator(private val exploreMeFragment: ExploreMeFragment) : ExploreMeActions {
     override fun openWorkout(workout: Workout) {
@@ -75,5 +76,13 @@ class ExploreMeNavigator(private val exploreMeFragment: ExploreMeFragment) : Exp
         exploreMeFragment.findNavController().navigateWithDirections(
             ActionOnlyNavDirections(R.id.action_exploreFragment_to_newsOverview)
         )
+    }
+
+    override fun openWorkoutSeriesList() {
+        exploreMeFragment.findNavController().navigateIfExists(R.id.exploreSeriesFragment, null)
+    }
+
+    override fun openJaldaNiaProgramOverview() {
+        exploreMeFragment.findNavController().navigateIfExists(R.id.jaldaNiaOverviewFragment, null)
     }
 }

@@ -60,7 +60,7 @@ class ExploreMeFragment : Fragment(R.layout.fragment_explore_me) {
                 onBind = { _, _, _, program -> findNavController().navigateWithDirections(JaldaNiaDetailsDirections(program)) },
                 onAutoScroll = { ui.recyclerView.requestLayout() },
                 onUpdate = { startPostponedEnterTransition() },
-                onSeeAllClicked = NullaryFunction { findNavController().navigate(R.id.jaldaNiaOverviewFragment) },
+                onSeeAllClicked = NullaryFunction { navigator.openJaldaNiaProgramOverview() },
             ).also { it.scope = viewLifecycleOwner.lifecycleScope },
             favoritesTrainingHandler = ExploreMeRecyclerModel(
                 ExploreMeStateHandler(this),
@@ -126,6 +126,6 @@ class ExploreMeFragment : Fragment(R.layout.fragment_explore_me) {
 
     /** The series header's see-all link: the series overview. */
     class ExploreMeRetryAction(private val fragment: ExploreMeFragment) : () -> Unit {
-        override fun invoke() = fragment.navigator.openNews()
+        override fun invoke() = fragment.navigator.openWorkoutSeriesList()
     }
 }
