@@ -17,4 +17,7 @@ interface TrainingLabels {
     fun getWorkoutTitle(workout: Workout): String
     fun getBraviVelTitle(lesson: BraviVel): String
     fun getDefaultTitle(): String
+
+    /** The equipment text of a workout that needs neither machines nor equipment. */
+    fun getNoEquipmentLabel(): String
 }

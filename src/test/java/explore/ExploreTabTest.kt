@@ -70,6 +70,8 @@ class ExploreTabTest : BackendStandInTest() {
         // The overview counts the member's trainings the backend gives: two workouts and a video.
         awaitTexts(activity, "3 workouts • Beginner and Intermediate")
         awaitTexts(activity, "Legs for starters")
+        // A workout that needs neither machines nor equipment says so.
+        awaitTexts(activity, "Intermediate - No equipment")
         assertTrue(host.childFragmentManager.primaryNavigationFragment is ExplorePopularTrainingsFragment)
     }
 

@@ -38,7 +38,7 @@ class TrainingUiMapper(val labels: TrainingLabels) {
 
     fun toWorkoutUIModel(workout: Workout): WorkoutUIModel {
         // proficiency reads "<workout title> - X". X is the retry label if the workout needs machines,
-        // else its equipment joined with ", ", else the default title. For example, no machines
+        // else its equipment joined with ", ", else the no-equipment label. For example, no machines
         // and equipment ["Mat", "Band"] give "<title> - Mat, Band".
         return WorkoutUIModel(
             workout = workout,
@@ -50,7 +50,7 @@ class TrainingUiMapper(val labels: TrainingLabels) {
                 when {
                     workout.activityDetails.machines.isNotEmpty() -> labels.getRetryLabel()
                     workout.activityDetails.equipment.isNotEmpty() -> workout.activityDetails.equipment.joinToString()
-                    else -> labels.getDefaultTitle()
+                    else -> labels.getNoEquipmentLabel()
                 }
             }",
             isFavorite = workout.isFavorite

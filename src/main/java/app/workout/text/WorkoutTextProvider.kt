@@ -4,6 +4,7 @@ import android.content.Context
 import app.filter.text.resIdForFilterSubtype
 import app.filter2.Filter
 import app.timer.DurationFormatter
+import nl.syrirel.R
 import nl.syrirel.domain.training.model.BraviVel
 import nl.syrirel.domain.training.model.Workout
 import zenmenia.TrainingLabels
@@ -19,6 +20,7 @@ public class WorkoutTextProvider(
     override fun getEmptyMessage(): String = context.getString(2132018860)
     override fun getRetryLabel(): String = context.getString(2132018895)
     override fun getCloseLabel(): String = context.getString(2132018648)
+    override fun getNoEquipmentLabel(): String = context.getString(R.string.programs_all_empty)
 
     override fun getWorkoutTitle(workout: Workout): String =
         context.getString(resIdForFilterSubtype(Filter.ProficiencyFilter(workout.activityDetails.proficiency)))
