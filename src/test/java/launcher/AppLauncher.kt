@@ -588,7 +588,7 @@ class AppLauncher {
         val parts = request.split(' ', limit = 3)
         val answer = send(parts[0], parts.getOrElse(1) { "/" }, parts.getOrElse(2) { "" }, token)
         return "the member's other session got ${answer.responseCode}: " +
-            ((answer.errorStream ?: answer.inputStream).bufferedReader().readText()).take(160)
+            ((answer.errorStream ?: answer.inputStream).bufferedReader().readText()).take(1000)
     }
 
     /** Answers the permission request shown, as the system dialog does, and shows the activity again. */
