@@ -54,7 +54,7 @@ class ExploreSeriesDetailsTest : BackendStandInTest() {
         // Saving the series hides the save button once the backend has it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         screen.binding.loadButton.findViewById<View>(R.id.button).performClick()
-        waitForMainLooper("the save button to go", { null }) { screen.binding.contentLayout.visibility != View.VISIBLE }
+        waitForMainLooper("the save button to go", { null }) { !screen.binding.loadButton.isShown }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         screen.binding.shareButton.performClick()
