@@ -48,7 +48,7 @@ class ExploreSeriesDetailsTest : BackendStandInTest() {
         waitForMainLooper("the series' workouts", { controller.state }) { !controller.items.isNullOrEmpty() }
         val items = controller.items!!
         assertEquals(listOf("Week 1-2", "Week 3-4"), items.filterIsInstance<ExploreListItem.Header>().map { it.title })
-        assertTrue(items.toString(), items.filterIsInstance<ExploreListItem.Item>().any { it.id == "v1" })
+        assertEquals("Beginner in EN", items.filterIsInstance<ExploreListItem.Item>().single { it.id == "v1" }.proficiency)
         assertEquals(View.VISIBLE, screen.binding.contentLayout.visibility)
 
         // Saving the series hides the save button once the backend has it.
