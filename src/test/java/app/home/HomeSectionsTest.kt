@@ -89,9 +89,10 @@ class HomeSectionsTest : BackendStandInTest() {
         val root = activity.window.decorView
         waitForMainLooper("the popular lessons", { composeTexts(root) }) { composeTexts(root).containsAll(listOf("Popular classes", "Book")) }
         val popular = home.popularViewModel.state.value.dataOrNull()!!.map { it.id }
-        // The schedule, opened from the section, stores the lessons of the day it shows.
+        // The schedule, opened from the section, stores the lessons of the day it shows (its answer also
+        // brings the category filter; the day's lessons depend on the hour).
         tapText(root, "View all")
-        waitForMainLooper("the schedule's day", { composeTexts(root) }) { "Free fitness" in composeTexts(root) }
+        waitForMainLooper("the schedule's day", { composeTexts(root) }) { composeTexts(root).containsAll(listOf("Available only", "Mind")) }
         activity.onBackPressedDispatcher.onBackPressed()
         waitForMainLooper("the popular lessons again", { composeTexts(root) }) { composeTexts(root).containsAll(listOf("Popular classes", "Book")) }
         assertEquals(popular, home.popularViewModel.state.value.dataOrNull()!!.map { it.id })
