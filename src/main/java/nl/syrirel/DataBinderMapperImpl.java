@@ -186,6 +186,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/list_main_category_results_0", R.layout.list_main_category_results);
     LAYOUT_IDS.put("layout/list_explore_workout_item_0", R.layout.list_explore_workout_item);
     LAYOUT_IDS.put("layout/list_filter_item_0", R.layout.list_filter_item);
+    LAYOUT_IDS.put("layout/list_feedback_divider_0", R.layout.list_feedback_divider);
+    LAYOUT_IDS.put("layout/list_feedback_header_item_0", R.layout.list_feedback_header_item);
+    LAYOUT_IDS.put("layout/list_feedback_sub_header_item_0", R.layout.list_feedback_sub_header_item);
     LAYOUT_IDS.put("layout/list_jalda_nia_overview_item_loading_0", R.layout.list_jalda_nia_overview_item_loading);
     LAYOUT_IDS.put("layout/list_les_mills_details_header_item_0", R.layout.list_les_mills_details_header_item);
     LAYOUT_IDS.put("layout/list_jalda_nia_details_expectation_question_item_0", R.layout.list_jalda_nia_details_expectation_question_item);
@@ -300,6 +303,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ListExploreWorkoutItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_explore_workout_item is invalid. Received: " + tag);
+      case R.layout.list_feedback_divider:
+        if ("layout/list_feedback_divider_0".equals(tag)) {
+          return new ListFeedbackDividerBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for list_feedback_divider is invalid. Received: " + tag);
+      case R.layout.list_feedback_header_item:
+        if ("layout/list_feedback_header_item_0".equals(tag)) {
+          return new ListFeedbackHeaderItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for list_feedback_header_item is invalid. Received: " + tag);
+      case R.layout.list_feedback_sub_header_item:
+        if ("layout/list_feedback_sub_header_item_0".equals(tag)) {
+          return new ListFeedbackHeaderItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for list_feedback_sub_header_item is invalid. Received: " + tag);
       case R.layout.list_filter_item:
         if ("layout/list_filter_item_0".equals(tag)) {
           return new ListFilterItemBinding(component, view);

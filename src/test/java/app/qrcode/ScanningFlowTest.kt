@@ -17,6 +17,7 @@ import app.composeTexts
 import app.error2.DeepLink
 import app.feedback3.FeedbackQuestionUiModel
 import app.tapText
+import com.google.android.material.chip.Chip
 import domain.qrcode.SubmitQRCode
 import feedback.form.FeedbackFormViewModel
 import kotlinx.coroutines.runBlocking
@@ -116,13 +117,12 @@ class ScanningFlowTest : BackendStandInTest() {
         val viewModel = form.getViewModel<FeedbackFormViewModel>()
         val questions = viewModel.formStateFlow.value.value!!.questions
         assertEquals(listOf("How likely are you to recommend us?", "Was the club clean?", "Anything else?"), questions.map { it.model.label })
-        questions.forEach { question ->
-            when (question) {
-                is FeedbackQuestionUiModel.NPSRatingUIModel -> viewModel.updateAnswer(question.copy(answer = 9))
-                is FeedbackQuestionUiModel.ClosedUIModel -> viewModel.updateAnswer(question.copy(answer = question.model.options.firstOption))
-                else -> Unit
-            }
+        // Every question has its row on the form, not only the first; the yes/no one is answered there.
+        waitForMainLooper("the questions' rows", { texts(form.requireView()) }) {
+            texts(form.requireView()).let { "Was the club clean?" in it && "Anything else?" in it }
         }
+        questions.filterIsInstance<FeedbackQuestionUiModel.NPSRatingUIModel>().forEach { viewModel.updateAnswer(it.copy(answer = 9)) }
+        form.requireView().allViews.first { it is Chip && it.text == "Yes" }.performClick()
         waitForMainLooper("the form complete", { viewModel.canSubmit.value }) { viewModel.canSubmit.value }
 
         form.requireView().allViews.first { it is LoadingButton }.findViewById<View>(R.id.button).performClick()
