@@ -91,7 +91,7 @@ class HomeSectionsTest : BackendStandInTest() {
         val popular = home.popularViewModel.state.value.dataOrNull()!!.map { it.id }
         // The schedule, opened from the section, stores the lessons of the day it shows.
         tapText(root, "View all")
-        waitForMainLooper("the schedule's day", { composeTexts(root) }) { "Free fitness" in composeTexts(root) }
+        waitForMainLooper("the schedule's day", { composeTexts(root) }) { "15 spots left" in composeTexts(root) }
         activity.onBackPressedDispatcher.onBackPressed()
         waitForMainLooper("the popular lessons again", { composeTexts(root) }) { composeTexts(root).containsAll(listOf("Popular classes", "Book")) }
         assertEquals(popular, home.popularViewModel.state.value.dataOrNull()!!.map { it.id })
