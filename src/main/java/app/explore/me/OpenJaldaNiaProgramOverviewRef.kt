@@ -4,10 +4,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Reference to [ExploreMeActions.openJaldaNiaProgramOverview]. */
 class OpenJaldaNiaProgramOverviewRef(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), (ExploreMeActions) -> Unit {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), (ExploreMeActions) -> Any? {
 
-    override fun invoke(p0: ExploreMeActions) {
+    override fun invoke(p0: ExploreMeActions): Any? {
         p0.openJaldaNiaProgramOverview()
+        return Unit
     }
 
     companion object {

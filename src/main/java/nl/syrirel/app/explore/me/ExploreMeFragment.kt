@@ -5,9 +5,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.callbacks.NullaryFunction
 import app.explore.deeplink.DeeplinkModelFactory
 import app.explore.me.ExploreMeViewModel
+import app.explore.me.OpenJaldaNiaProgramOverviewRef
 import app.explore.series2.ExploreSeriesController2
 import app.explore.ui.ExploreMeNavigator
 import app.explore.ui.ExploreTrainPagerAdapter
@@ -60,7 +60,7 @@ class ExploreMeFragment : Fragment(R.layout.fragment_explore_me) {
                 onBind = { _, _, _, program -> findNavController().navigateWithDirections(JaldaNiaDetailsDirections(program)) },
                 onAutoScroll = { ui.recyclerView.requestLayout() },
                 onUpdate = { startPostponedEnterTransition() },
-                onSeeAllClicked = NullaryFunction { navigator.openJaldaNiaProgramOverview() },
+                onSeeAllClicked = { OpenJaldaNiaProgramOverviewRef.INSTANCE(navigator) },
             ).also { it.scope = viewLifecycleOwner.lifecycleScope },
             favoritesTrainingHandler = ExploreMeRecyclerModel(
                 ExploreMeStateHandler(this),
