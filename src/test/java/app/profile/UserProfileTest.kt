@@ -69,6 +69,8 @@ class UserProfileTest : BackendStandInTest() {
         val view = fragment.requireView()
         waitForMainLooper("the items", { composeTexts(view) }) { "How the app works" in composeTexts(view) }
         assertTrue(composeTexts(view).containsAll(listOf("Membership", "Invoices", "Bring a friend", "Permissions")))
+        // The header: the member's name and e-mail address.
+        assertTrue(composeTexts(view).containsAll(listOf("Sam Jansen", "member@example.com")))
         tapText(view, "Permissions")
         val app = ApplicationProvider.getApplicationContext<Application>()
         waitForMainLooper("the settings", { null }) { shadowOf(app).peekNextStartedActivity() != null }

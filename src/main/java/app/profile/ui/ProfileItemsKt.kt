@@ -88,7 +88,7 @@ fun UserProfileItem(
         modifier = modifier
             .fillMaxWidth()
             .clip(LocalAppShapes.current.medium)
-            .background(LocalAppColors.current.surface)
+            .background(LocalAppColors.current.backdropBackground)
             .clickable(enabled = model.url != null) { model.url?.let { onClickUserProfile(it) } },
         contentAlignment = Alignment.TopStart
     ) {
