@@ -193,7 +193,7 @@ internal fun InvoiceOverviewScreen(
         Modifier
             .fillMaxSize()
             .consumeWindowInsets(innerPadding)
-            .padding(top = innerPadding.calculateTopPadding()),
+            .padding(innerPadding),
     )
 }
 
