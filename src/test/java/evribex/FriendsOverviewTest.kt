@@ -3,6 +3,12 @@ package evribex
 import alternatives.waitForMainLooper
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.allViews
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.client.BackendStandInTest
@@ -55,6 +61,10 @@ class FriendsOverviewTest : BackendStandInTest() {
         waitForMainLooper("the friend on screen", { composeTexts(fragment.requireView()) }) { "Alex" in composeTexts(fragment.requireView()) }
         // How bringing a friend works, step by step.
         assertTrue("Add a friend with their name and e-mail address" in composeTexts(fragment.requireView()))
+        // The title sits under the header's back button, not over it.
+        val nodes = fragment.requireView().allViews.filterIsInstance<ViewRootForTest>().toList().flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+        val titles = nodes.filter { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Bring a friend" } }
+        assertTrue(titles.isNotEmpty() && titles.none { t -> nodes.any { SemanticsActions.OnClick in it.config && it.boundsInRoot.overlaps(t.boundsInRoot) } })
 
         // As the friend's remove button does; the member confirms in the dialog.
         FriendErrorFunction(viewModel)(friend)

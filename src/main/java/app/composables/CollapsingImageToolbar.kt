@@ -28,6 +28,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.layout.positionInWindow
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
@@ -60,7 +61,7 @@ import kotlinx.coroutines.flow.collectLatest
         modifier = Modifier.align(alignment = Alignment.TopStart).padding(Spacing.spacing8).statusBarsPadding(),
       )
     },
-    collapsedTitle = { CollapsedTitle(title) },
+    collapsedTitle = { CollapsedTitle(title, Modifier.statusBarsPadding().padding(start = Spacing.spacing56, top = Spacing.spacing16)) },
     expandedTitle = { ExpandedTitle(title) },
     modifier = modifier,
     state = state,
@@ -147,8 +148,8 @@ import kotlinx.coroutines.flow.collectLatest
   // is stored in maxHeight, which the alignment above reads.
   Column(modifier = Modifier.wrapContentHeight(unbounded = true).onSizeChanged { size -> state.maxHeight.intValue = size.height }.align(alignment = titleAlignment), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
     image()
-    // This records only the title's height, apart from the image above it.
-    Box(modifier = Modifier.onGloballyPositioned { coordinates -> state.maxHeight.intValue = coordinates.size.height }, contentAlignment = Alignment.TopStart) {
+    // The collapsed title shows once this title's top has left the window.
+    Box(modifier = Modifier.onGloballyPositioned { coordinates -> state.hasScrolledPast.value = coordinates.positionInWindow().y < 0f }, contentAlignment = Alignment.TopStart) {
       expandedTitle()
     }
   }

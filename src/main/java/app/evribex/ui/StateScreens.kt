@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
@@ -234,8 +234,8 @@ fun ImageHeader(
     modifier: Modifier = Modifier
 ) {
     val density = LocalDensity.current
-    // Holds the height in pixels reported by onSizeChanged. It starts at 0, so the first frame has
-    // zero height.
+    // Holds the height in pixels reported by onSizeChanged. It starts at 0, so the first frame takes
+    // the header image's own height, scaled to the width.
     val headerHeight = remember { mutableIntStateOf(0) }
     // Measured pixel height converted to Dp for the height modifier
     val headerHeightDp by remember {
@@ -245,12 +245,12 @@ fun ImageHeader(
             with(density) { headerHeight.intValue.toDp() }
         }
     }
-    // onSizeChanged comes after height(headerHeightDp), so it reports the size after that height
-    // has been applied.
+    // onSizeChanged comes after heightIn(headerHeightDp), so it reports the size after that
+    // minimum has been applied.
     Layout(
         modifier = modifier
             .fillMaxWidth()
-            .height(height = headerHeightDp)
+            .heightIn(min = headerHeightDp)
             .paint(
                 painterResource(R.drawable.header_background),
                 alignment = Alignment.TopCenter,

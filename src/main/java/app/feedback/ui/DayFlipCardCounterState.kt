@@ -19,8 +19,9 @@ class DayFlipCardCounterState(
 	@Px edgeToEdgePadding: Int,
 	@Px cardVerticalPadding: Int,
 ) {
+	/** The three cards share the edge-to-edge padding, so the counter is about as wide as three digits and that padding. */
 	val digits: List<FlipCardDigitCounterState> = List(3) {
-		FlipCardDigitCounterState(('0'..'9').toPersistentList(), textMeasurer, style, edgeToEdgePadding, cardVerticalPadding)
+		FlipCardDigitCounterState(('0'..'9').toPersistentList(), textMeasurer, style, edgeToEdgePadding / 3, cardVerticalPadding)
 	}
 
 	suspend fun animateTo(value: Int, duration: Int = 300) = coroutineScope {
