@@ -30,6 +30,7 @@ import nl.syrirel.app.qrcode.QRScannerFragment
 import nl.syrirel.app.qrcode.ScanningNavigationActivity
 import nl.syrirel.app.qrcode.result.QRScannerResultFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,9 +99,11 @@ class ScanningFlowTest : BackendStandInTest() {
         val activity = Robolectric.buildActivity(ScanningNavigationActivity::class.java).setup().get()
         val result = scan(activity, "QR-CENTRE")
         waitForMainLooper("the result text", { texts(result) }) { "Welcome at Centre!" in texts(result) }
+        // The page takes the screen, so its text has a width (a page of no size showed nothing).
+        assertTrue(result.allViews.any { it is TextView && it.text.toString() == "Welcome at Centre!" && it.width > 0 })
 
         // The toolbar's action button scans again.
-        tapText(result, "Add to calendar")
+        tapText(result, "Scan again")
         waitForMainLooper("a new scanner", { activity.isFinishing }) { activity.isFinishing }
         assertEquals(ScanningNavigationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }

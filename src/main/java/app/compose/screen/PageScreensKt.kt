@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -145,7 +146,7 @@ public fun showPage(
   // parseColor throws IllegalArgumentException for a string it cannot parse, so backgroundColor
   // must be a valid color string, such as #RRGGBB or #AARRGGBB.
   Box(
-      modifier = modifier.background(Color(android.graphics.Color.parseColor(data.backgroundColor))),
+      modifier = modifier.fillMaxSize().background(Color(android.graphics.Color.parseColor(data.backgroundColor))),
       contentAlignment = Alignment.TopStart,
   ) {
     // The Box draws its children in order, so this image sits above the solid color and below the

@@ -32,7 +32,7 @@ internal object ResultScreenLambdas {
         )
     }
     /**
-     * Centred row with the add-to-calendar text button and a calendar icon spaced 8 apart. The
+     * Centred row with the scan-again text button and a calendar icon spaced 8 apart. The
      * icon is tinted from the current theme dimens local.
      */
     val buttonsLambda: @Composable BoxScope.() -> Unit = {
@@ -42,7 +42,7 @@ internal object ResultScreenLambdas {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             buttonText(
-                text = stringResource(id = R.string.add_to_calendar),
+                text = stringResource(id = R.string.qr_result_scan_again),
                 enabled = true,
                 colors = defaultButtonColors(),
             )
