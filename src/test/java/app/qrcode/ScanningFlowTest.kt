@@ -124,6 +124,10 @@ class ScanningFlowTest : BackendStandInTest() {
         waitForMainLooper("the questions' rows", { texts(form.requireView()) }) {
             texts(form.requireView()).let { "Was the club clean?" in it && "Anything else?" in it }
         }
+        // The first question's label shows above its row, and the club's name once, as the form's title.
+        val shown = composeTexts(form.requireView()) + textViews(form.requireView())
+        assertTrue("How likely are you to recommend us?" in shown)
+        assertEquals(1, shown.count { it == "Centre" })
         questions.filterIsInstance<FeedbackQuestionUiModel.NPSRatingUIModel>().forEach { viewModel.updateAnswer(it.copy(answer = 9)) }
         form.requireView().allViews.first { it is Chip && it.text == "Yes" }.performClick()
         waitForMainLooper("the form complete", { viewModel.canSubmit.value }) { viewModel.canSubmit.value }

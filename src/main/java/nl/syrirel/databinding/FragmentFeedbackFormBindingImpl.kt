@@ -185,7 +185,7 @@ internal class FragmentFeedbackFormBindingImpl private constructor(
 
         if ((dirtyFlags and 0x19L) != 0L) {
             headerText?.setHighlightedText(if (ui != null) ui.title else null)
-            footerText?.setHighlightedText(if (ui != null) ui.title else null)
+            footerText?.setHighlightedText(if (ui != null) ui.currentQuestionId else null)
         }
         // Listeners are attached only on full invalidation because the listener objects never
         // change.
