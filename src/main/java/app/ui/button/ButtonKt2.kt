@@ -88,7 +88,7 @@ fun TextButtonPrimary(
             rippleConfiguration = LocalThemeExtras.current.primaryTextButtonRipple,
             backgroundColor = LocalThemeColors.current.neutral0,
             backgroundBorderColor = LocalThemeColors.current.neutral600,
-            textColor = LocalThemeColors.current.neutral0,
+            textColor = LocalThemeColors.current.neutral900,
             textBorderColor = LocalThemeColors.current.neutral600,
         ),
         interactionSource = interactionSource,
