@@ -30,7 +30,7 @@ fun TextButton(
         shape = ButtonDefaults2.CircleShape,
         colors = ButtonDefaults.buttonColors(
             containerColor = colors.primary500,
-            contentColor = colors.neutral0,
+            contentColor = colors.neutral900,
             disabledContainerColor = colors.neutral200,
             disabledContentColor = colors.neutral500,
         ),
