@@ -132,7 +132,7 @@ fun AppInputFieldContent(
 
     // The text color fades between primary and disabled when enabled changes.
     val animatedColor by animateColorAsState(
-        targetValue = if (enabled) ThemeLocals.colors.current.primary else ThemeLocals.colors.current.disabled,
+        targetValue = if (enabled) ThemeLocals.colors.current.textPrimary else ThemeLocals.colors.current.disabled,
         label = "Textfield Color"
     )
 

@@ -142,7 +142,7 @@ internal fun DecoratedTextField(
             ) {
                 // The actual Text Field
                 textField()
-
+            }
                 // The trailing icon shows only while focused, and with hideTrailingWhenEmpty only
                 // once there is text.
                 Crossfade(
@@ -161,7 +161,6 @@ internal fun DecoratedTextField(
                         )
                     }
                 }
-            }
         }
 
         Divider(
