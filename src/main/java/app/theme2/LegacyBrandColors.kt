@@ -113,7 +113,7 @@ data class LegacyBrandColors(
     // The scale step between primary500 and primary200.
     val primary300: Color get() = androidx.compose.ui.graphics.lerp(primary500, primary200, 0.5f)
     // The pager's page indicator bars; their alpha tells the current page.
-    val dotsOfChaos: Color get() = neutral900
+    val dotsOfChaos: Color get() = neutral0
     val cardText: Color get() = neutral900
     val imageBackground: Color get() = neutral200
     val tagBackground: Color get() = neutral200
