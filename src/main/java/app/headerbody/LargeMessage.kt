@@ -45,7 +45,7 @@ fun LargeMessage(
             )
             Text(
                 text = subTitle,
-                color = ThemeLocals.dimensLocal.current.textSecondary,
+                color = titleColor.copy(alpha = 0.7f),
                 style = ThemeLocals.typographyLocal.current.body,
             )
             footer()
