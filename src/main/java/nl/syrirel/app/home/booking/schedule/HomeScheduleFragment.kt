@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.fragment.app.Fragment
@@ -110,6 +112,7 @@ class HomeScheduleFragment : Fragment(), EdgeToEdgeFragment {
                 featureViewModel = null,
                 profileIconViewModel = profileViewModel,
                 origin = navArgs.origin,
+                modifier = Modifier.fillMaxSize(),
             )
         }
     }

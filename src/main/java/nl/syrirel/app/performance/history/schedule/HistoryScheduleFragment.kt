@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.fragment.app.Fragment
@@ -109,6 +111,7 @@ class HistoryScheduleFragment : Fragment(), EdgeToEdgeFragment {
                 featureViewModel = null,
                 profileIconViewModel = profileViewModel,
                 origin = args.origin,
+                modifier = Modifier.fillMaxSize(),
             )
         }
     }
