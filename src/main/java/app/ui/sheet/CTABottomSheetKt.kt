@@ -107,16 +107,16 @@ internal fun BottomSheetLayout(
     ) { content() }
 
     // Remembered, so the effect keyed on it runs once while this layout stays composed.
-    val progress = remember { Animatable(1f) }
+    val progress = remember { Animatable(0f) }
     val progressState = progress.asState()
 
-    // After a short delay, animate the button area from 1 to 0
+    // After a short delay, fade the button area in from 0 to 1
     LaunchedEffect(progress) {
         // The tween starts only after this wait.
         delay(duration = BottomSheetDefaults.animationDuration)
 
         progress.animateTo(
-            targetValue = 0f,
+            targetValue = 1f,
             animationSpec = MotionTokens.createTween(),
         )
     }
