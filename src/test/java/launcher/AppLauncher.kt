@@ -313,7 +313,8 @@ class AppLauncher {
                     ?: node.config.getOrNull(SemanticsActions.OnClick)?.let { "[${state.ifEmpty { "control" }}]" } ?: continue
                 val field = node.config.getOrNull(SemanticsActions.SetText) != null
                 val tap = node.config.getOrNull(SemanticsActions.OnClick) != null
-                println("   " + (if (field) "[field] " else "") + text + (if (tap) "  (tap)" else ""))
+                val off = node.config.getOrNull(SemanticsProperties.Disabled) != null
+                println("   " + (if (field) "[field] " else "") + text + (if (tap) (if (off) "  (tap, disabled)" else "  (tap)") else ""))
             }
         }
     }
@@ -381,6 +382,8 @@ class AppLauncher {
         for (root in shown(topRoot()).filterIsInstance<ViewRootForTest>()) {
             var node: SemanticsNode? = nodes(root).firstOrNull { nodeMatches(it, target) } ?: continue
             while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            // A disabled control takes no tap, as on a device.
+            if (node?.config?.getOrNull(SemanticsProperties.Disabled) != null) return true
             node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: continue
             return true
         }
