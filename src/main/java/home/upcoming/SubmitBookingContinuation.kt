@@ -2,12 +2,12 @@ package home.upcoming
 
 
 /**
- * Null data skips booking; a list with no selected item makes first throw.
+ * Null data or a list with no selected item skips booking.
  */
 suspend fun UpcomingViewModel.submitBooking() {
     // Найти выбранное занятие.
     val selectedLesson = lessonsState.value.dataOrNull()
-        ?.first { it.isSelected }
+        ?.firstOrNull { it.isSelected }
     if (selectedLesson != null) {
         // Забронировать найденное занятие.
         bookingUseCase.bookLesson(

@@ -6,8 +6,8 @@ internal class LessonBookContinuation(private val viewModel: LessonDetailsViewMo
         val uiModel = viewModel.detailsState.value.dataOrNull()
         val childOptions = uiModel?.childOptions
         val selectedAgeCount = if (uiModel != null && childOptions != null) {
-            // Assumes a child count is selected; with none selected first() throws
-            // NoSuchElementException.
+            // Book is enabled only once a child count and each child's age are chosen
+            // (ChildOptionsUIModel.isComplete).
             val numberOfChildren = childOptions.numChildren.first { it.isSelected }.data
             // Only the first numberOfChildren ages are sent, e.g. 2 children and 4 age slots send
             // 2 ages.

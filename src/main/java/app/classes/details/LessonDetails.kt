@@ -149,7 +149,8 @@ fun LessonDetails(
 /**
  * The loaded lesson: image, name, time and status, where it is, its description, the child
  * options of a day-care lesson, the venue's crowd prediction and the booking buttons. The buttons
- * are disabled while [isAvailable] is false (a booking request is running).
+ * are disabled while [isAvailable] is false (a booking request is running); Book also until the
+ * child options of a day-care lesson are complete.
  */
 @Composable
 internal fun LessonDetailsContent(
@@ -199,7 +200,7 @@ internal fun LessonDetailsContent(
                 modifier = Modifier.padding(horizontal = Spacing.spacing16),
             )
         }
-        BookingButtons(model.bookingStatus, isAvailable, onBookClick, onCancelClick, onChangeTimeClick)
+        BookingButtons(model.bookingStatus, isAvailable, model.childOptions?.isComplete ?: true, onBookClick, onCancelClick, onChangeTimeClick)
     }
 }
 
@@ -251,6 +252,7 @@ private fun ChildOptions(
 private fun BookingButtons(
     status: BookingStatus,
     enabled: Boolean,
+    choiceMade: Boolean,
     onBook: () -> Unit,
     onCancel: () -> Unit,
     onChangeDate: () -> Unit,
@@ -260,7 +262,7 @@ private fun BookingButtons(
         verticalArrangement = Arrangement.spacedBy(Spacing.spacing8),
     ) {
         when (status) {
-            BookingStatus.Planned -> ToggleButtonComposable(onClick = onBook, enabled = enabled)
+            BookingStatus.Planned -> ToggleButtonComposable(onClick = onBook, enabled = enabled && choiceMade)
             BookingStatus.Booked -> {
                 TextButtonSecondary(text = stringResource(R.string.lesson_alternatives), onClick = onChangeDate, enabled = enabled)
                 TextButtonSecondary(text = stringResource(R.string.action_cancel), onClick = onCancel, enabled = enabled)

@@ -47,9 +47,9 @@ fun LessonPanel(
     onBannerRetry: (() -> Unit)? = null,
 ) {
     // Recomputed only when the state value changes. It is false while data is null, so loading and
-    // error states count as having no available alternative.
+    // error states count as having no available alternative, and until one is selected.
     val hasAvailableAlternative = remember(alternativeLessonsUiState) {
-        alternativeLessonsUiState.dataOrNull()?.any { !it.data.isBooked && !it.data.isFull } == true
+        alternativeLessonsUiState.dataOrNull()?.any { it.isSelected && !it.data.isBooked && !it.data.isFull } == true
     }
     Column(
         modifier = modifier,

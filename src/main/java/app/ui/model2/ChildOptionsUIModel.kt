@@ -10,4 +10,8 @@ import rating.RatingItem
 data class ChildOptionsUIModel(
     val numChildren: ImmutableList<OptionItem.Selectable<Int>>,
     val ageOptions: ImmutableList<ImmutableList<RatingItem>>
-)
+) {
+    /** A number of children is chosen and each of them has an age: what booking the lesson needs. */
+    val isComplete: Boolean
+        get() = numChildren.firstOrNull { it.isSelected }?.let { count -> ageOptions.take(count.data).all { ages -> ages.any { it.isSelected } } } == true
+}
