@@ -199,7 +199,7 @@ fun EmptyScheduleBody(
         } else {
             TextActionButton(
                 text = stringResource(R.string.view_home_page_button),
-                onClick = {},
+                onClick = onHomeWorkout,
                 modifier =
                     Modifier
                         .fillMaxWidth()
