@@ -56,14 +56,13 @@ class LessonBookingMapper(
                         } else if (checkInEnd != null && DateUtils2.isToday(
                                 checkInEnd,
                                 clock
-                            )
+                            ) && checkInEnd <= clock.now()
                         ) {
-                            // Also reached when the user is not checked in or the window already
-                            // ended today. For example, when not checked in and the window ends at
-                            // 18:00 today, this label shows even at 17:00.
+                            // The window ended earlier today. A window that ends later today
+                            // shows its times below, checked in or not.
                             labelFactory.pastLabel()
                         } else if (checkInStart != null && checkInEnd != null) {
-                            // Only for windows not ending today, and only when both bounds are
+                            // Only for windows that have not ended, and only when both bounds are
                             // known; otherwise there is no subtitle.
                             labelFactory.rangeLabel(
                                 startTime = resourceMapper.formatShortTime(
