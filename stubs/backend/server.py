@@ -819,8 +819,8 @@ def routes(b):
         ("GET", r"/v1/history", "member", lambda m, q, body, h: b.history(q)),
         ("GET", r"/v1/recents", "any", lambda m, q, body, h: b.recents(b.caller(h))),
         ("GET", r"/v1/awards", "member", lambda m, q, body, h: b.awards()),
-        ("GET", r"/v1/awards/recent", "member", lambda m, q, body, h: {
-            "awards": [a for a in b.award_list() if a["count"] and a["id"] not in b.seen_awards]}),
+        ("GET", r"/v1/awards/recent", "any", lambda m, q, body, h: {  # the awards kept are the member's; a guest has none
+            "awards": [a for a in b.award_list() if a["count"] and a["id"] not in b.seen_awards] if b.caller(h) == "member" else []}),
         ("POST", r"/v1/awards/([^/]+)/seen", "member", lambda m, q, body, h: b.award_seen(m[1])),
         ("GET", r"/v1/workout_videos", "any", lambda m, q, body, h: {"workout_videos": [b.video(v) for v in b.videos]}),
         ("POST", r"/v1/workout_videos/([^/]+)/add_view", "member", lambda m, q, body, h: b.add_view(m[1], body)),

@@ -8,7 +8,12 @@ import app.client.BackendStandInTest
 import app.composeTexts
 import app.explore2.ExploreSection
 import app.livedata.UiState
+import app.profile.openProfileHost
 import app.tapText
+import androidx.navigation.fragment.NavHostFragment
+import explore.awaitTexts
+import nl.syrirel.app.R
+import nl.syrirel.app.performance.PerformanceNavigationFragment
 import nl.syrirel.app.classes.schedule.ScheduleFragment
 import nl.syrirel.app.explore.me.ExploreMeFragment
 import nl.syrirel.app.loginwelcome.LoginWelcomeActivity
@@ -22,7 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** A guest: "Continue as guest" opens the main screen on explore (jobs 8 and 41), and a link the app is opened with opens its tab (job 2). */
+/**
+ * A guest: "Continue as guest" opens the main screen on explore (jobs 8 and 41), and a link the app is opened with opens its tab (job 2);
+ * the profile, performance and awards, whose member answers the guest is refused, show their error or guest row without a crash.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GuestModeTest : BackendStandInTest() {
 
@@ -63,5 +71,25 @@ class GuestModeTest : BackendStandInTest() {
         waitForMainLooper("the schedule tab", { fragments(main.supportFragmentManager) }) {
             fragments(main.supportFragmentManager).any { it is ScheduleFragment && it.isResumed }
         }
+    }
+
+    @Test
+    fun guestOpensTheProfile() {
+        continueAsGuest()
+        val screen = openProfileHost().requireActivity().window.decorView
+        waitForMainLooper("the profile's error", { composeTexts(screen) }) { composeTexts(screen).containsAll(listOf("Something went wrong", "Retry")) }
+    }
+
+    @Test
+    fun guestOpensPerformanceAndItsAwards() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, continueAsGuest()).setup().get()
+        waitForMainLooper("the main screen", { fragments(main.supportFragmentManager) }) { fragments(main.supportFragmentManager).any { it is NavHostFragment } }
+        (main.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment).navController.navigate(R.id.performance)
+        val screen = main.window.decorView
+        waitForMainLooper("the performance page's error", { composeTexts(screen) }) { composeTexts(screen).containsAll(listOf("Something went wrong", "Retry")) }
+        val tab = fragments(main.supportFragmentManager).first { it is PerformanceNavigationFragment }
+        (tab.childFragmentManager.findFragmentById(R.id.navigationHost) as NavHostFragment).navController.navigate(R.id.awardsFragment)
+        awaitTexts(main, "Log in as a member to collect awards.")
+        awaitTexts(main, "Log in")
     }
 }

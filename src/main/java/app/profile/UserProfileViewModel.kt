@@ -25,6 +25,7 @@ import uistate.model.none
 import util.lazyUnsafe
 import app.logging.Logger
 import app.ui.state.setSuccess
+import app.ui.util.launchWithErrorHandler
 
 /**
  * Sections and profile load lazily on first read of their flows. Logout and refresh states start
@@ -60,7 +61,7 @@ class UserProfileViewModel internal constructor(
      * relaunching.
      */
     val sectionsFlow by lazyUnsafe {
-        viewModelScope.launch { FetchItemsContinuation(this@UserProfileViewModel)() }
+        launchWithErrorHandler(sectionJob, ::handleErrorResponse, ::loadSections)
         sectionsState.asStateFlow()
     }
 

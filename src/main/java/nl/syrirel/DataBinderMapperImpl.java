@@ -204,6 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/list_history_button_item_0", R.layout.list_history_button_item);
     LAYOUT_IDS.put("layout/list_history_item_loading_0", R.layout.list_history_item_loading);
     LAYOUT_IDS.put("layout/list_loading_awards_0", R.layout.list_loading_awards);
+    LAYOUT_IDS.put("layout/list_guest_mode_item_0", R.layout.list_guest_mode_item);
     LAYOUT_IDS.put("layout/list_generic_error_item_0", R.layout.list_generic_error_item);
     LAYOUT_IDS.put("layout/list_performance_total_count_item_0", R.layout.list_performance_total_count_item);
     LAYOUT_IDS.put("layout/list_exercise_group_header_0", R.layout.list_exercise_group_header);
@@ -801,6 +802,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ListLoadingAwardsBinding(view);
         }
         throw new IllegalArgumentException("The tag for list_loading_awards is invalid. Received: " + tag);
+      case R.layout.list_guest_mode_item:
+        if ("layout/list_guest_mode_item_0".equals(tag)) {
+          return new ListGuestModeItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for list_guest_mode_item is invalid. Received: " + tag);
       case R.layout.list_generic_error_item:
         if ("layout/list_generic_error_item_0".equals(tag)) {
           return new ListGenericErrorItemBinding(view);

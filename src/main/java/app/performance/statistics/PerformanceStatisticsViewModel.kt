@@ -18,6 +18,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.datetime.Clock
@@ -68,7 +69,7 @@ class PerformanceStatisticsViewModel(
         // Every week the source holds, fetched here or by other screens, is shown as it arrives.
         repository.weeklyTimeSource.observeUserPerformance()
             .onEach { weeks = it; statisticsState.value = weeks.takeIf { it.isNotEmpty() }?.let(::toStatistics) }
-            .launchIn(viewModelScope)
+            .catch { handleError(it) }.launchIn(viewModelScope)
         onRetryButtonClicked()
     }
 

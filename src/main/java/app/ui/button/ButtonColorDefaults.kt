@@ -29,7 +29,7 @@ object ButtonColorDefaults {
             rippleConfiguration = LocalThemeExtras.current.secondaryButtonRipple,
             backgroundColor = LocalThemeColors.current.primary500,
             backgroundBorderColor = LocalThemeColors.current.neutral600,
-            textColor = LocalThemeColors.current.primary500,
+            textColor = LocalThemeColors.current.neutral900,
             textBorderColor = LocalThemeColors.current.neutral600,
             buttonSelectedColor = LocalThemeColors.current.primary200,
             buttonSelectedBorderColor = LocalThemeColors.current.primary100,
