@@ -616,7 +616,9 @@ class AppLauncher {
         val last = shown.lastOrNull() ?: return "delivered, no notification"
         val title = last.extras.getCharSequence("android.title")
         val text = last.extras.getCharSequence("android.text")
-        return "delivered, notification: $title / $text"
+        // A device drops a notification whose channel the app did not create; Robolectric keeps it.
+        val channel = app.getSystemService(NotificationManager::class.java).getNotificationChannel(last.channelId)
+        return "delivered, notification: $title / $text on channel ${last.channelId}" + if (channel == null) " (not created: a device drops it)" else ""
     }
 
     /**

@@ -9,6 +9,7 @@ import nl.syrirel.R
 import nl.syrirel.app.push.FcmMessagingService
 import nl.syrirel.app.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A push message (job 89): a link message becomes a notification under its category's id and
- * channel that opens the splash screen with the link; other messages, or no permission, show none.
+ * channel, one the app created, that opens the splash screen with the link; other messages, or no permission, show none.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageTest {
@@ -46,6 +47,7 @@ class PushMessageTest {
         assertEquals("Booking moved", notification.extras.getCharSequence("android.title").toString())
         assertEquals("Yoga starts at 20:15", notification.extras.getCharSequence("android.text").toString())
         assertEquals(app.getString(R.string.push_channel_bookings_id), notification.channelId)
+        assertNotNull("a device drops a notification on a channel the app did not create", app.getSystemService(NotificationManager::class.java).getNotificationChannel(notification.channelId))
         val opens = shadowOf(notification.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, opens.component?.className)
         assertEquals("link", opens.getStringExtra("type"))
