@@ -58,7 +58,7 @@ fun GuestLinkButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
             .minimumInteractiveComponentSize()
             .clickable(onClick = onClick)
             .padding(Spacing.spacing4),
-        color = ThemeLocals.dimensLocal.current.neutral0,
+        color = ThemeLocals.dimensLocal.current.neutral900,
         textDecoration = TextDecoration.Underline,
         style = ThemeLocals.typographyLocal.current.linkStyle,
     )
