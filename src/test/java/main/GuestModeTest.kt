@@ -73,15 +73,23 @@ class GuestModeTest : BackendStandInTest() {
         }
     }
 
+    /** Runs [block], failing on a crash of the main thread, which ends the app on a device (the host only logs it). */
+    private fun withoutCrash(block: () -> Unit) {
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try { block() } finally { Thread.currentThread().uncaughtExceptionHandler = null }
+        crashes.firstOrNull()?.let { throw it }
+    }
+
     @Test
-    fun guestOpensTheProfile() {
+    fun guestOpensTheProfile() = withoutCrash {
         continueAsGuest()
         val screen = openProfileHost().requireActivity().window.decorView
         waitForMainLooper("the profile's error", { composeTexts(screen) }) { composeTexts(screen).containsAll(listOf("Something went wrong", "Retry")) }
     }
 
     @Test
-    fun guestOpensPerformanceAndItsAwards() {
+    fun guestOpensPerformanceAndItsAwards() = withoutCrash {
         val main = Robolectric.buildActivity(MainActivity::class.java, continueAsGuest()).setup().get()
         waitForMainLooper("the main screen", { fragments(main.supportFragmentManager) }) { fragments(main.supportFragmentManager).any { it is NavHostFragment } }
         (main.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment).navController.navigate(R.id.performance)
