@@ -451,7 +451,7 @@ fun ScheduleRoute(
 
     val analytics = AppCompositionLocals.localNavigation.current
     // Resolved during composition so the header action gets the localized text.
-    val headerActionText = stringResource(R.string.my_schedule_page_title)
+    val headerActionText = stringResource(R.string.rtl_44)
 
     ScheduleScreen(
         onSearchQueryChange = viewModel::onSearchQuery,

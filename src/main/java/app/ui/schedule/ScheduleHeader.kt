@@ -32,8 +32,8 @@ fun rememberSearchState(): SearchQueryState =
     rememberSaveable(saver = Saver({ it.query.value }, ::SearchQueryState)) { SearchQueryState("") }
 
 /**
- * The top of the class schedule: the title row (back, clubs, the header action, profile), the day
- * strip, the search field, the category filters and "available only"; [content] fills the rest.
+ * The top of the class schedule: the title row (back, clubs, profile), the day strip with the header
+ * action under it, the search field, the category filters and "available only"; [content] fills the rest.
  */
 @Composable
 fun ScheduleHeader(
@@ -69,9 +69,6 @@ fun ScheduleHeader(
                 style = typography.headline5,
                 modifier = Modifier.weight(1f).padding(horizontal = Spacing.small),
             )
-            if (root) {
-                TextButton(onClick = onHeaderAction) { Text(stringResource(R.string.my_schedule_page_title)) }
-            }
             if (onProfile != null) {
                 TextButton(onClick = onProfile) { Text(stringResource(R.string.schedule_profile)) }
             }
@@ -82,6 +79,10 @@ fun ScheduleHeader(
             }
         }
         DayPicker(onDay = onDay, days = days)
+        // The header action offers the memberships while the chosen day is outside the contract.
+        if (days.firstOrNull { it.isSelected }?.isInContract == false) {
+            TextButton(onClick = onHeaderAction, modifier = Modifier.padding(horizontal = Spacing.small)) { Text(stringResource(R.string.rtl_44)) }
+        }
         OutlinedTextField(
             value = searchState.query.value,
             onValueChange = { searchState.query.value = it },
