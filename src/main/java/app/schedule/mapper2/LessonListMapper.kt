@@ -10,6 +10,7 @@ import app.datetime.toZoned
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import lesson.model.AlternativeLessonUIModel
+import nl.syrirel.domain.lesson.model.LessonStatus
 import nl.syrirel.domain.lesson.model.LessonType
 import option.OptionItem
 import options.toSelectable
@@ -53,17 +54,18 @@ class LessonListMapper(
             val startInstant = lesson.startTime
             val date = startInstant.atZone(zone)
 
-            // FreeFitness lessons show no location text. A lesson counts as full when it has zero
-            // or negative available spots.
+            // FreeFitness and cancelled lessons show no availability text. A lesson counts as full
+            // when it has zero or negative available spots or is cancelled; a cancelled one is not booked.
+            val cancelled = lesson.status == LessonStatus.Cancelled
             AlternativeLessonUIModel(
                 id = lesson.id,
                 date = dateTimeMapper.formatShortDate(date, true),
                 startTime = dateTimeMapper.formatShortTime(startInstant.toZoned(zone).time),
                 endTime = dateTimeMapper.formatShortTime(lesson.endTime.toZoned(zone).time),
                 instructor = dataMapper.toCompactUiModel(lesson),
-                availability = if (lesson.type == LessonType.FreeFitness) null else lesson.availabilityText,
-                isBooked = lesson.isBooked,
-                isFull = lesson.availableSpots <= 0
+                availability = if (lesson.type == LessonType.FreeFitness || cancelled) null else lesson.availabilityText,
+                isBooked = lesson.isBooked && !cancelled,
+                isFull = lesson.availableSpots <= 0 || cancelled
             ).toSelectable()
         }.filterNot { it.data.id == excludedLessonId }.toImmutableList()
 }
