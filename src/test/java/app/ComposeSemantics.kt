@@ -28,6 +28,16 @@ fun tapText(view: View, text: String) {
         .action!!.invoke()
 }
 
+/** The element that shows [text]: 0 wide where the screen around it was measured 0x0. */
+fun textWidth(view: View, text: String): Int = holding(view, text).size.width
+
+/** Whether the control that holds [text] takes a tap (false while it is disabled). */
+fun isEnabled(view: View, text: String): Boolean = generateSequence(holding(view, text)) { it.parent }
+    .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config.getOrNull(SemanticsProperties.Disabled) == null
+
+private fun holding(view: View, text: String) =
+    nodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
 /** Taps the switch at [index] (top to bottom) of the Compose screens under [view], as a user's tap on it does. */
 fun tapSwitch(view: View, index: Int) {
     nodes(view).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }[index].config[SemanticsActions.OnClick].action!!.invoke()

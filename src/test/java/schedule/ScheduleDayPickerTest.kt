@@ -12,21 +12,32 @@ import nl.syrirel.app.R
 import nl.syrirel.app.main.MainActivity
 import nl.syrirel.app.classes.schedule.ScheduleFragment
 import nl.syrirel.app.home.navigation.HomeNavigationFragment
+import java.time.LocalDate
+import nl.syrirel.app.outofcontract.OutOfContractCTAActivity
+import org.json.JSONObject
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The schedule tab's day picker (job 31): its tiles show the days, and tapping one selects that day; a day
- * without classes at the member's club offers the home page, and its button opens the home tab.
+ * outside the member's contract offers the memberships (job 35); a day without classes at the member's club
+ * offers the home page, and its button opens the home tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleDayPickerTest : BackendStandInTest() {
 
     private fun waitFor(check: () -> Boolean) = waitForMainLooper("the schedule", { null }, check)
+
+    // The member's contract ends three days from today.
+    override fun changeSeed(seed: JSONObject) {
+        seed.getJSONObject("member").getJSONArray("contracts").getJSONObject(0).put("end_date", LocalDate.now().plusDays(3).toString())
+    }
 
     @Test
     fun tappingADayTileSelectsThatDayAndAnEmptyDayLeadsHome() {
@@ -50,10 +61,17 @@ class ScheduleDayPickerTest : BackendStandInTest() {
         tapText(activity.window.decorView, label)
         waitFor { days().single { it.isSelected }.date == second.date }
         assertTrue(days().first { it.date == second.date }.isSelected)
+        assertFalse("Outside your contract" in composeTexts(activity.window.decorView))
 
-        // The seed has no classes at the member's club five days from now.
+        // The seed has no classes at the member's club five days from now, a day after the contract: the header
+        // action offers the memberships.
         tapText(activity.window.decorView, (days()[5].dayOfMonth as UiText.GreetingState).text)
-        waitFor { "View home page" in composeTexts(activity.window.decorView) }
+        waitFor { "Clear filters" in composeTexts(activity.window.decorView) }
+        tapText(activity.window.decorView, "Outside your contract")
+        waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == OutOfContractCTAActivity::class.java.name } }
+        // With a category chosen the day offers only the home page.
+        tapText(activity.window.decorView, "Cardio")
+        waitFor { "Clear filters" !in composeTexts(activity.window.decorView) && "View home page" in composeTexts(activity.window.decorView) }
         tapText(activity.window.decorView, "View home page")
         waitFor { fragments().any { it is HomeNavigationFragment && it.isResumed } }
     }

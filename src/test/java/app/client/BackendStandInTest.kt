@@ -57,16 +57,20 @@ abstract class BackendStandInTest {
     /** Entries of the member's profile that differ from the seed's (stubs/backend/seed.json) for this test class. */
     protected open val profileChanges: Map<String, Any> = emptyMap()
 
+    /** Other changes this test class makes to the seed's data (its lessons, class types, the member's contracts). */
+    protected open fun changeSeed(seed: org.json.JSONObject) = Unit
+
     @Before
     fun setUp() {
         val root = generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
             .first { File(it, "stubs/backend/server.py").exists() }
-        // The seed's member, with the profile entries this test's member has otherwise.
+        // The seed, with the profile entries and other changes of this test class.
         val seed = File(root, "stubs/backend/seed.json").let { file ->
-            if (profileChanges.isEmpty()) file else File.createTempFile("seed", ".json").apply {
+            File.createTempFile("seed", ".json").apply {
                 deleteOnExit()
                 writeText(org.json.JSONObject(file.readText()).apply {
                     profileChanges.forEach { (key, value) -> getJSONObject("member").getJSONObject("profile").put(key, value) }
+                    changeSeed(this)
                 }.toString())
             }
         }

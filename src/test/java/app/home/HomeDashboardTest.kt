@@ -8,6 +8,8 @@ import app.home.booking.HomeBookingsViewModel
 import nl.syrirel.app.R
 import nl.syrirel.app.home.HomeFragment
 import nl.syrirel.app.main.MainActivity
+import org.json.JSONObject
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,6 +37,11 @@ class HomeDashboardTest : BackendStandInTest() {
     }
 
 
+    // The member also booked the Spinning class an hour from now.
+    override fun changeSeed(seed: JSONObject) {
+        seed.getJSONArray("bookings").put("l11")
+    }
+
     @Test
     fun homeTabShowsTheBookedLessons() {
         logInAsMember()
@@ -47,10 +54,12 @@ class HomeDashboardTest : BackendStandInTest() {
         }
         val home = fragments(activity.supportFragmentManager).first { it is HomeFragment } as HomeFragment
         val bookings: HomeBookingsViewModel = home.bookingsViewModel
-        // The member's one booking (Body Pump tomorrow) comes from the stand-in once the tab refreshes.
+        // The member's bookings (Body Pump tomorrow) come from the stand-in once the tab refreshes.
         waitForMainLooper("the booked lessons", { bookings.bookedLessons.value }) { bookings.bookedLessons.value.dataOrNull()?.isNotEmpty() == true }
         assertTrue(bookings.bookedLessons.value.dataOrNull()!!.toString().contains("Body Pump"))
         // Headed by its day.
         waitForMainLooper("the day heading", { app.composeTexts(activity.window.decorView) }) { "Tomorrow" in app.composeTexts(activity.window.decorView) }
+        // The class an hour from now has its check-in window ahead: it shows the window, not Past.
+        assertFalse("Past" in app.composeTexts(activity.window.decorView))
     }
 }

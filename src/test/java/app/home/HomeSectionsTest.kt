@@ -5,6 +5,7 @@ import alternatives.waitForMainLooper
 import android.app.Activity
 import app.client.BackendStandInTest
 import app.composeTexts
+import app.isEnabled
 import app.effects.BookingActionResult
 import app.tapText
 import feedback.source.FlagSource
@@ -15,6 +16,7 @@ import nl.syrirel.app.home.specialists.details.SpecialistDetailsFragment
 import nl.syrirel.app.home.previous.sheet.UpcomingDorlaLiaActivity
 import nl.syrirel.app.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -143,6 +145,8 @@ class HomeSectionsTest : BackendStandInTest() {
         // Body Pump at Centre, weekly for three weeks: the first one is picked.
         waitForMainLooper("the upcoming lessons", { composeTexts(root) }) { composeTexts(root).count { it == "13 spots left" } == 3 }
         assertTrue(composeTexts(root).contains("55 minutes"))
+        // Book waits until a lesson is picked (with none it threw).
+        assertFalse(isEnabled(root, "Book class"))
         tapText(root, "13 spots left")
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         tapText(root, "Book class")

@@ -10,6 +10,7 @@ import app.client.BackendStandInTest
 import app.composeTexts
 import app.effects.BookingActionResult
 import app.tapText
+import app.textWidth
 import app.schedule.model.ClassUIModel
 import app.ui.util.launchWithJob
 import app.venue.selection.VenueSelectionViewModel
@@ -25,6 +26,7 @@ import nl.syrirel.app.performance.history.schedule.HistoryScheduleFragment
 import nl.syrirel.app.venue.VenueSelectionActivity
 import nl.syrirel.presentation.training.classes.schedule.model.ScheduleOrigin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -72,6 +74,8 @@ class ScheduleScreensTest : BackendStandInTest() {
         val (activity, host) = open(R.navigation.home_navigation, R.id.homeScheduleFragment)
         val fragment = host.childFragmentManager.primaryNavigationFragment as HomeScheduleFragment
         val lesson = fragment.homeViewModel.awaitLessons().first()
+        // The schedule fills the page, as on its tab (without a size it was drawn 0x0).
+        assertTrue(textWidth(activity.window.decorView, "Available only") > 0)
 
         fragment.homeViewModel.onLesson(lesson)
         waitForMainLooper("lesson details", { null }) { shadowOf(activity).peekNextStartedActivityForResult() != null }
@@ -128,6 +132,7 @@ class ScheduleScreensTest : BackendStandInTest() {
         }
         val fragment = host.childFragmentManager.primaryNavigationFragment as HistoryScheduleFragment
         assertEquals(listOf("Centre"), fragment.viewModel.awaitLessons().map { it.lesson.venue.name }.distinct())
+        assertTrue(textWidth(activity.window.decorView, "Available only") > 0)
 
         // The member adds North with the schedule's clubs button.
         fragment.viewModel.onClubs()

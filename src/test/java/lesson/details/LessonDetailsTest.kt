@@ -8,13 +8,17 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import app.client.BackendStandInTest
 import app.composeTexts
+import app.isEnabled
 import app.tapText
+import app.textWidth
 import nl.syrirel.app.R
 import nl.syrirel.app.classes.details.LessonDetailsActivity
 import nl.syrirel.app.classes.schedule.ScheduleFragment
 import nl.syrirel.app.main.MainActivity
 import nl.syrirel.app.permission.calendar.CalendarPermissionActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,13 +30,21 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 39: a class opened from the schedule tab shows its details (status, club and room, category), and a
- * booking the backend refuses (the class is full) is explained in the error dialog.
+ * booking the backend refuses (the class is full) is explained in the error dialog; a day-care class is booked
+ * once each child has an age.
  */
 @RunWith(RobolectricTestRunner::class)
 class LessonDetailsTest : BackendStandInTest() {
 
-    @Test
-    fun detailsAreShownAndAFullClassIsRefused() {
+    override fun changeSeed(seed: JSONObject) {
+        // A day-care class tomorrow at Centre: booking it asks how many children come and their ages.
+        seed.getJSONObject("class_types").put("day_care", JSONObject("""{"label": "Kids club", "icon": null, "bigger_icon": null}"""))
+        seed.getJSONArray("lessons").put(JSONObject("""{"id": "l20", "venue": "club-centre", "activity": "a-yoga", "day": 1, "time": "11:00",
+            "minutes": 60, "instructor": "Eva", "class_type": "day_care", "capacity": 6, "taken": 1, "room": "Kids room"}"""))
+    }
+
+    /** Opens the details of the class [title], [day] days from today, from the schedule tab as a tap on its card does. */
+    private fun openDetails(day: Int, title: String): LessonDetailsActivity {
         logInAsMember()
         ShadowChoreographer.setPaused(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -43,13 +55,12 @@ class LessonDetailsTest : BackendStandInTest() {
         waitForMainLooper("the schedule", { null }) { fragments().any { it is ScheduleFragment && it.isResumed } }
         val schedule = (fragments().first { it is ScheduleFragment } as ScheduleFragment).scheduleViewModel
 
-        // A week from today the seed's Yoga class at Centre is full again.
         val days = schedule.dayOptionsFlow.value
-        waitForMainLooper("the day strip", { days.value }) { days.value.size > 7 }
-        schedule.onScheduleDay(days.value[7])
+        waitForMainLooper("the day strip", { days.value }) { days.value.size > day }
+        schedule.onScheduleDay(days.value[day])
         val state = schedule.filterOptions.value
-        waitForMainLooper("the classes", { state.value }) { state.value.dataOrNull()?.lessons.orEmpty().any { it.title == "Yoga" } }
-        schedule.onLesson(state.value.dataOrNull()!!.lessons.first { it.title == "Yoga" })
+        waitForMainLooper("the classes", { state.value }) { state.value.dataOrNull()?.lessons.orEmpty().any { it.title == title } }
+        schedule.onLesson(state.value.dataOrNull()!!.lessons.first { it.title == title })
         // The app's start may have asked about push first.
         var intent: Intent? = null
         waitForMainLooper("lesson details", { null }) {
@@ -57,11 +68,19 @@ class LessonDetailsTest : BackendStandInTest() {
                 .firstOrNull { it.component?.className == LessonDetailsActivity::class.java.name }
             intent != null
         }
-
         val details = Robolectric.buildActivity(LessonDetailsActivity::class.java, intent).setup().get()
+        waitForMainLooper("the details", { composeTexts(details.window.decorView) }) { "Book class" in composeTexts(details.window.decorView) }
+        return details
+    }
+
+    @Test
+    fun detailsAreShownAndAFullClassIsRefused() {
+        // A week from today the seed's Yoga class at Centre is full again.
+        val details = openDetails(7, "Yoga")
         val root = details.window.decorView
-        waitForMainLooper("the details", { composeTexts(root) }) { "Book class" in composeTexts(root) }
         assertTrue(composeTexts(root).containsAll(listOf("Not booked", "Centre, Studio 2", "Body and mind")))
+        // The sheet fills the activity (its box measured 0x0 and the details were drawn blank).
+        assertTrue(textWidth(root, "Book class") > 0)
 
         tapText(root, "Book class")
         // The first booking asks about calendar sync; the member leaves that screen and the booking goes on.
@@ -76,5 +95,16 @@ class LessonDetailsTest : BackendStandInTest() {
         // Title, message and button, in that order.
         val texts = composeTexts(dialog)
         assertEquals(listOf("Sorry", "This lesson is full", "Try again"), texts.subList(texts.indexOf("Sorry"), texts.indexOf("Sorry") + 3))
+    }
+
+    @Test
+    fun bookWaitsUntilEachChildHasAnAge() {
+        val root = openDetails(1, "Yoga").window.decorView
+        // One child is counted and has no age yet: Book waits (booking threw on the missing age).
+        assertTrue("Child 1: - years" in composeTexts(root))
+        assertFalse(isEnabled(root, "Book class"))
+        tapText(root, "2")
+        waitForMainLooper("the age", { composeTexts(root) }) { "Child 1: 2 years" in composeTexts(root) }
+        assertTrue(isEnabled(root, "Book class"))
     }
 }
