@@ -33,12 +33,19 @@ class ExploreTabTest : BackendStandInTest() {
         tapRowOf(awaitTexts(activity, "Strength").single())
 
         // The category's overview loads its trainings: the seed's strength workout.
-        fun trainings() = (host.childFragmentManager.primaryNavigationFragment as? MainCategoryOverviewFragment)
+        fun items() = (host.childFragmentManager.primaryNavigationFragment as? MainCategoryOverviewFragment)
             ?.let { runBlocking { it.viewModel.uiState.first().first } }.orEmpty().filterIsInstance<ExploreBody.TrainingsBody>()
-            .flatMap { body -> body.items.values.flatMap { it.trainings } }.map { it.title }
+            .flatMap { body -> body.items.values.flatMap { it.trainings } }
+        fun trainings() = items().map { it.title }
         waitForMainLooper("the category's trainings", { trainings() }) { "Legs for starters" in trainings() }
         // The overview shows them.
         awaitTexts(activity, "Legs for starters")
+        // Its heart makes the workout a favourite and a second tap removes it: the overview follows each.
+        fun legs() = items().first { it.title == "Legs for starters" }
+        for (favourite in listOf(true, false)) {
+            (host.childFragmentManager.primaryNavigationFragment as MainCategoryOverviewFragment).viewModel.onTrainingLikeClicked(legs())
+            waitForMainLooper("the workout's heart", { legs().isFavorite }) { legs().isFavorite == favourite }
+        }
 
         // Its filter opens for the category: the apply button counts the category's two trainings.
         tapRowOf(awaitTexts(activity, "Filter").single())

@@ -65,7 +65,7 @@ val FragmentFactories: Module.() -> Unit = {
     factory { ZenveLorUseCases(get(), get(), get()) }
     factory { LessonRepositoryWrapper(get()) }
     viewModel { BraviVelListViewModel(get(), get(), get(), get(), get(), get()) }
-    viewModel { ExploreFavoriteViewModel(get<FavoriteStoreHolder>(), get<AddFavoriteUseCase>(), get<TrainingUiMapper>()) }
+    viewModel { ExploreFavoriteViewModel(get<FavoriteStoreHolder>(), get<RemoveFavoriteUseCase>(), get<TrainingUiMapper>()) }
     viewModel { params -> ExploreMeViewModel(get<FavoritesDataSourceHolder>(), get<ItemHolder>(), get<SeriesConfigHolder>(), get<SeriesDataHolder>(), get<ServiceWrapper>(), get<LoggedInCheck>(), get<BridaRenHolder>(), get<SeriesSessionHolder>(), get<SeriesMapper>(), get<ExploreMeItemFactory>(), get<TrainingUiMapper>(), get<FlagUpdater>(), params.get<ExploreMeArgs> ()) }
     factory { LessonStoreHolder(get<LessonRemote>()) }
     viewModel { NewFeaturesViewModel() }

@@ -2,7 +2,7 @@ package explore.favorite
 
 import androidx.lifecycle.ViewModel
 import events.EventChannel2
-import app.favorite.AddFavoriteUseCase
+import app.favorite.RemoveFavoriteUseCase
 import app.favorite.FavoriteStoreHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,7 +15,7 @@ import app.ui.util.asyncOn
 
 class ExploreFavoriteViewModel internal constructor(
     internal val favoriteRepository: FavoriteStoreHolder,
-    internal val favoriteUseCase: AddFavoriteUseCase,
+    internal val favoriteUseCase: RemoveFavoriteUseCase,
     internal val analytics: TrainingUiMapper
 ) : ViewModel() {
 

@@ -8,11 +8,11 @@ internal class FavoriteDislikeClickedContinuation(
 ) {
 
     suspend operator fun invoke() {
-        // Both item kinds map to their training model, so one addFavorite call covers either.
+        // Both item kinds map to their training model, so one removeFavorite call covers either.
         val training = when (item) {
             is BraviVelItem.BraviVelUIModel -> item.video
             is BraviVelItem.WorkoutUIModel -> item.workout
         }
-        viewModel.favoriteUseCase.addFavorite(training)
+        viewModel.favoriteUseCase.removeFavorite(training)
     }
 }

@@ -159,10 +159,10 @@ class JaldaNiaDetailsViewModel(
         // rolled back.
         asyncOn(viewModelScope, onError = { Logger.logError(it) }) {
             if (item.isFavorite) {
-                likeBraviVelUseCase.addFavorite(item.video)
+                unlikeBraviVelUseCase.removeFavorite(item.video)
             } else {
-                unlikeBraviVelUseCase
-                    .removeFavorite(item.video)
+                likeBraviVelUseCase
+                    .addFavorite(item.video)
             }
         }
     }

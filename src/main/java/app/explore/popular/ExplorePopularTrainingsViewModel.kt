@@ -40,8 +40,8 @@ import uistate.postLoading
  */
 class ExplorePopularTrainingsViewModel internal constructor(
     internal val session: PopularTrainingsSource,
-    private val addFavorite: RemoveFavoriteUseCase,
-    private val removeFavorite: AddFavoriteUseCase,
+    private val addFavorite: AddFavoriteUseCase,
+    private val removeFavorite: RemoveFavoriteUseCase,
     private val listBuilder: PopularItemsBuilder,
 ) : ViewModel() {
 
@@ -153,9 +153,9 @@ class ExplorePopularTrainingsViewModel internal constructor(
 
     suspend fun toggleFavorite(training: Training) {
         if (training.isFavorite) {
-            removeFavorite.addFavorite(training)
+            removeFavorite.removeFavorite(training)
         } else {
-            addFavorite.removeFavorite(training)
+            addFavorite.addFavorite(training)
         }
     }
     /**

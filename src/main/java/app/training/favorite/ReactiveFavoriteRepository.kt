@@ -4,6 +4,8 @@ import app.api.TrainingFavoritesApi
 import app.api.buildRequest
 import app.training.popular.PopularTrainingsResponse
 import app.workout.WorkoutMapper
+import entries.EntryRepository
+import explore.series.data.SeriesRemoteApi
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -13,6 +15,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.datetime.Clock
+import cyrozo.RemotePopularTrainingsRepository
 import nl.syrirel.domain.training.model.BraviVel
 import nl.syrirel.domain.training.model.Training
 import nl.syrirel.domain.training.model.Workout
@@ -23,13 +26,18 @@ import video.BraviVelMapper
  * The member's favourite workouts and workout videos. The list is loaded from the backend's
  * favorites call (same workouts and workout_videos shape as the popular trainings) when first
  * observed or refreshed; adding and removing go to the backend first and then change the kept
- * list, so every observer sees the change.
+ * list, so every observer sees the change, and the cached categories, popular trainings and
+ * recents take the new favourite state.
+ * A workout is a favourite by its template (a started one's own id names only that run).
  */
 class ReactiveFavoriteRepository(
     private val client: HttpClient,
     private val favorites: TrainingFavoritesApi,
     private val workoutMapper: WorkoutMapper,
     private val videoMapper: BraviVelMapper,
+    private val categories: SeriesRemoteApi,
+    private val popular: RemotePopularTrainingsRepository,
+    private val recents: EntryRepository,
 ) : TrainingRepository {
 
     private val trainings = MutableStateFlow<List<Training>?>(null)
@@ -46,7 +54,7 @@ class ReactiveFavoriteRepository(
         val now = Clock.System.now()
         val favorite = when (training) {
             is Workout -> {
-                favorites.addTrainingAsFavorite(training.id)
+                favorites.addTrainingAsFavorite(training.activityDetails.id)
                 training.copy(isFavorite = true, favoriteDate = now)
             }
             is BraviVel -> {
@@ -55,14 +63,24 @@ class ReactiveFavoriteRepository(
             }
         }
         trainings.update { list -> list?.let { listOf(favorite) + it.filterNot(training::isSameAs) } }
+        updateCaches()
     }
 
     override suspend fun removeTraining(training: Training) {
         when (training) {
-            is Workout -> favorites.removeTrainingFromFavorites(training.id)
+            is Workout -> favorites.removeTrainingFromFavorites(training.activityDetails.id)
             is BraviVel -> favorites.removeTrainingFromCalendar(training.id)
         }
         trainings.update { list -> list?.filterNot(training::isSameAs) }
+        updateCaches()
+    }
+
+    /** Hands the kept favourites to every list that shows a training's heart. */
+    private fun updateCaches() {
+        val list = trainings.value ?: return
+        categories.saveSeries(list)
+        popular.sortTrainings(list)
+        recents.submitEntries(list)
     }
 }
 

@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import nl.syrirel.domain.training.model.BraviVel
 import nl.syrirel.domain.training.model.Workout
 import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +35,8 @@ class FavoriteTrainingsTest : BackendStandInTest() {
         val popular = PopularTrainingsService(client, workoutMapper, BraviVelMapper()).fetchFeatures()
         val workout = popular.filterIsInstance<Workout>().first()
         val video = popular.filterIsInstance<BraviVel>().first()
-        val favourites = ReactiveFavoriteRepository(client, TrainingFavoritesService(client), workoutMapper, BraviVelMapper())
+        val favourites = ReactiveFavoriteRepository(client, TrainingFavoritesService(client), workoutMapper, BraviVelMapper(),
+            GlobalContext.get().get(), GlobalContext.get().get(), GlobalContext.get().get())
 
         assertEquals(emptyList<Any>(), favourites.observeTrainings().first())
         favourites.addTraining(workout)
