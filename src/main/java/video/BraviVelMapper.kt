@@ -50,7 +50,7 @@ class BraviVelMapper {
                 "NL" -> Language.DUTCH
                 else -> null
             }?.let { listOf(Filter.LanguageFilter(it)) } ?: listOf())
-            .plus(TimeSlots.slotsForMinute(braviVelItemResponse.duration))
+            .plus(TimeSlots.slotsForMinute(braviVelItemResponse.duration * 60))
 
         return BraviVel(
             id = braviVelItemResponse.id,

@@ -5,6 +5,8 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.view.ViewGroup
 import app.client.BackendStandInTest
+import app.filter2.DurationOption
+import app.filter2.Filter
 import java.time.Duration
 import nl.syrirel.R
 import nl.syrirel.app.explore.video.filter.FilterBraviVelActivity
@@ -51,6 +53,11 @@ class FilterBraviVelTest : BackendStandInTest() {
         buttons(groups).first().performClick()
         await("clearing stayed off") { screen.findViewById<Button>(R.id.clearAllButton).isEnabled }
         assertEquals(1, screen.viewModel.selectedLessons.size)
+
+        // Durations count in minutes: of the ten- and twenty-minute videos only the first is short.
+        screen.viewModel.clear()
+        screen.viewModel.onFilterClicked(Filter.DurationFilter(DurationOption.MINUTE_0_15))
+        await("no short video count on ${apply.text}") { apply.text.toString() == "Show 1 videos" }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         apply.performClick()
