@@ -19,8 +19,8 @@ class CategoryStringProvider(
         formatter.formatSummary(numberOfTrainingsLabel, proficienciesDisplayName)
 
     /**
-     * The start label is resolved from resources here and handed to the formatter with the
-     * trainings.
+     * The label for trainings of every level is resolved from resources here and handed to the
+     * formatter with the trainings.
      */
     override fun describe(trainings: List<Training>): String =
         formatter.formatTrainings(context.getFormattedString(R.string.startlabel), trainings).orEmpty()

@@ -22,8 +22,8 @@ class TrainingStringProvider(
     }
 
     override fun formatTrainingNames(trainings: List<Training>): String {
-        // The localized "and" suffix is looked up here and handed to the delegate to join the
-        // training names.
+        // The localized label for trainings of every level is looked up here and handed to the
+        // delegate, which shows it instead of the joined level names.
         val andSuffix = getFormattedString(context, R.string.and_suffix_)
         return delegate.formatTrainings(andSuffix, trainings).orEmpty()
     }

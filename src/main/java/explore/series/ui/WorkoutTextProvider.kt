@@ -3,6 +3,7 @@ package explore.series.ui
 import android.content.Context
 import nl.syrirel.R
 import nl.syrirel.domain.training.model.Workout
+import activitytype.getThemeResId
 import explore.series.details.WorkoutLabels
 import app.timer.DurationFormatter
 
@@ -24,8 +25,9 @@ class WorkoutTextProvider(
     override fun getSubtitle() = context.getString(R.string.explore_espresso_explore_series_details_dialog_body)
 
     override fun describeWorkout(workout: Workout): String {
-        // The label is the name of the workout's activity.
-        return workout.activityDetails.name
+        // The label is the string resource that getThemeResId maps the activity type to.
+        val typeRes = workout.activityDetails.category.getThemeResId()
+        return context.getString(typeRes)
     }
 
     override fun equipmentLabel() = context.getString(R.string.equipment)
