@@ -49,6 +49,14 @@ class ExploreSeriesDetailsTest : BackendStandInTest() {
         val items = controller.items!!
         assertEquals(listOf("Week 1-2", "Week 3-4"), items.filterIsInstance<ExploreListItem.Header>().map { it.title })
         assertEquals("Beginner in EN", items.filterIsInstance<ExploreListItem.Item>().single { it.id == "v1" }.proficiency)
+        assertEquals("Strength • Equipment", items.filterIsInstance<ExploreListItem.Item>().first { it.id == "t1" }.proficiency)
+        // The heart of the workout the series holds in both phases: both rows change, and the list redraws them.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.binding.relatedList.findViewById<View>(R.id.list_series_details_workout_item_row8).performClick()
+        waitForMainLooper("the workout a favourite", { controller.items }) {
+            controller.items!!.filterIsInstance<ExploreListItem.Item>().filter { it.id == "t1" }.all { it.isFavorite }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.VISIBLE, screen.binding.contentLayout.visibility)
 
         // Saving the series hides the save button once the backend has it.

@@ -54,7 +54,7 @@ class ExploreSeriesDetailsWorkoutController(
     private fun buildNormalView(items: List<ExploreListItem>) {
         items.forEachIndexed { i, it ->
             when (it) {
-                is ExploreListItem.Item -> buildNormalView(it)
+                is ExploreListItem.Item -> buildNormalView(it, i)
                 is ExploreListItem.Header -> buildHeaderView(it, i)
                 // The headline is shown above the list, not in it.
                 is ExploreListItem.Headline -> Unit
@@ -119,9 +119,10 @@ class ExploreSeriesDetailsWorkoutController(
         }
     }
 
-    private fun buildNormalView(item: ExploreListItem.Item) {
+    private fun buildNormalView(item: ExploreListItem.Item, position: Int) {
         seriesDetailsWorkoutItemView {
-            id(item.id)
+            // A series may hold one workout in several phases, so the position keeps the ids apart.
+            id(item.id + "_" + position)
             model(item)
             onItemClicked {
                 onWorkoutClicked(item)
