@@ -3,6 +3,7 @@ package app.video
 import alternatives.waitForMainLooper
 import android.content.Intent
 import android.widget.TextView
+import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import app.client.BackendStandInTest
 import explore.awaitTexts
@@ -20,6 +21,7 @@ import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import nl.syrirel.R
 import nl.syrirel.app.generic.exoplayer.VideoPlayerActivity
+import nl.syrirel.app.workout.completed.WorkoutCompletedActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,5 +91,19 @@ class VideoPlayerActivityTest : BackendStandInTest() {
         // 5% and more: the watched seconds reach the backend.
         play(intent, Duration.ofSeconds(31))
         assertTrue("${viewTime()}", viewTime() as Int >= 31)
+
+        // Played to its end and left: the workout's completed screen opens (with no Google Fit account here).
+        Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).use { controller ->
+            val activity = controller.setup().get()
+            val player = activity.findViewById<PlayerView>(R.id.playerView).player!!
+            waitForMainLooper("the video to play", { player.playbackState }) { player.isPlaying }
+            ahead += Duration.ofMinutes(10)
+            player.seekTo(player.contentDuration)
+            waitForMainLooper("the video's end", { player.playbackState }) { player.playbackState == Player.STATE_ENDED }
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitForMainLooper("a screen after the player", { null }) { shadowOf(activity).peekNextStartedActivity() != null }
+            val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
+            assertTrue("$started", WorkoutCompletedActivity::class.java.name in started)
+        }
     }
 }

@@ -1,5 +1,8 @@
 package app.di.modules
 
+import androidx.lifecycle.viewModelScope
+import app.ui.util.Logger2
+import app.ui.util.asyncOn
 import java.time.Duration
 import nl.syrirel.presentation.explore.video.model.VideoUIModel
 import videoplayer.VideoWorkoutStatisticsUIModel
@@ -13,7 +16,8 @@ class SendVideoStatisticsCoroutine(
     private val data: VideoWorkoutStatisticsUIModel
 ) {
     /**
-     * Statistics are saved before any workout event fires, and the view event always comes last.
+     * The session is saved on its own, as a completed workout's is, so a failure there (no Google
+     * Fit account) is only logged and the workout event still fires; the view event comes last.
      */
     suspend fun invoke() {
         val watchedMillis = videoPlayerViewModel.watchedMillis
@@ -47,7 +51,7 @@ class SendVideoStatisticsCoroutine(
             startTime = data.startTime,
         )
 
-        videoPlayerViewModel.sendStatisticsUseCase.invoke(videoStatistics)
+        asyncOn(videoPlayerViewModel.viewModelScope, Logger2::e) { videoPlayerViewModel.sendStatisticsUseCase.invoke(videoStatistics) }
 
         // Workout completed event
         if (workout.status == WorkoutStatus.IN_PROGRESS || workout.status == WorkoutStatus.RECOMMENDED) {
