@@ -6,11 +6,19 @@ import androidx.appcompat.app.AppCompatActivity
 import app.client.BackendStandInTest
 import app.exercise.WorkoutExercises
 import app.exercise.session.ExerciseSessionRepository
+import app.livedata.UiState
+import app.workout.session.WorkoutExerciseNavigator
+import app.workout.session.WorkoutExploreListener
+import app.workout.session.WorkoutViewModel
 import app.workout2.WorkoutSessionCache
 import nl.syrirel.R
 import nl.syrirel.app.awards.recent.LanvoVikActivity
 import nl.syrirel.app.feedback.FeedbackActivity
 import nl.syrirel.app.workout.completed.WorkoutCompletedActivity
+import nl.syrirel.domain.training.model.Workout
+import nl.syrirel.presentation.explore.series.model.ExploreSeriesUIModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,6 +61,33 @@ class WorkoutCompletedTest : BackendStandInTest() {
         assertEquals(FeedbackActivity::class.java.name, next.component?.className)
         assertEquals(opened.workout.name, (next.getSerializableExtra("workoutExtra") as nl.syrirel.domain.training.model.WorkoutSerial).name)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theNumbersLeaveOutTheExerciseSkipped() {
+        logInAsMember()
+        val sessions = GlobalContext.get().get<ExerciseSessionRepository>()
+        val opened = sessions.getTrainingsByKey("t1", null).blockingFirst() as WorkoutExercises
+        val (skipped, done) = opened.exerciseGroups.flatMap { it.exercises }.partition { it == opened.exerciseGroups[1].exercises[0] }
+        sessions.getTrainingState(skipped.single(), false).blockingAwait()
+        done.forEach { sessions.getTrainingFlow(it).blockingAwait() }
+
+        // The exercise screen's view model completes the workout once its last exercise is done.
+        val viewModel = GlobalContext.get().get<WorkoutViewModel>()
+        viewModel.workoutState.activeWorkout = WorkoutExerciseNavigator(GlobalContext.get().get<WorkoutSessionCache>().workoutsFlow()!!)
+        viewModel.goToNextExercise()
+        var waited = 0
+        while (viewModel.state.value != UiState.LoadingState && waited++ < 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        var statistics: CompletedWorkoutStatistics? = null
+        runBlocking { viewModel.events.asFlow().first() }(object : WorkoutExploreListener {
+            override fun onSeriesSelected(workout: Workout, workoutStatistics: CompletedWorkoutStatistics?, item: ExploreSeriesUIModel?) {
+                statistics = workoutStatistics
+            }
+        })
+        assertEquals(done.size, statistics?.exerciseCount)
     }
 
     @Test

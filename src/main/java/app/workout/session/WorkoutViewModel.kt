@@ -111,9 +111,9 @@ class WorkoutViewModel(
                 workoutState.activeWorkout?.workoutExercises?.let { workoutExercises ->
                     workoutExercises.workout?.let { workout ->
                         val statistics = workoutCompletionUseCase.workoutRepository.getTrainingPage(workoutExercises)
-                        // The cache is cleared as soon as completeWorkout returns its stream,
-                        // before that stream is subscribed.
-                        workoutCompletionUseCase.sessionCache.clear()
+                            // The stream reads the session's statuses when subscribed; the cache is
+                            // cleared once it has sent them.
+                            .doOnSuccess { workoutCompletionUseCase.sessionCache.clear() }
                         disposables.add(
                             statistics.subscribeOnBackground().observeOnUi()
                                 .subscribe({ stats ->
