@@ -49,8 +49,8 @@ class PerformanceRepositoryImpl(
         }.flatMapLatest {
             source.observePerformance()
         }.mapLatest {
-            // Values come out ordered by their date keys under the given comparator.
-            val treeMap = TreeMap<LocalDate, Performance>(naturalOrder<LocalDate>())
+            // Values come out ordered by their date keys under the given comparator, this week first.
+            val treeMap = TreeMap<LocalDate, Performance>(reverseOrder<LocalDate>())
             treeMap.putAll(it.orEmpty())
             treeMap.values.toList()
         }
@@ -60,18 +60,18 @@ class PerformanceRepositoryImpl(
         refreshPerformance(weekStart, true)
     }
     
-    // Refreshes the current week and the two weeks after it in parallel.
+    // Refreshes the current week and the two weeks before it in parallel.
     private suspend fun refreshThreeWeekPerformance(force: Boolean) =
         coroutineScope {
             val today = LocalDate.today(AmsterdamTimeZone.amsterdamZone, Clock.System)
-            // Offsets of 7 and 14 days reach the next two weeks, whatever weekday today is.
-            val nextWeek = today.shift(days = 7)
-            val nextNextWeek = today.shift(days = 14)
+            // Offsets of 7 and 14 days back reach the last two weeks, whatever weekday today is.
+            val lastWeek = today.shift(days = -7)
+            val weekBefore = today.shift(days = -14)
             
             awaitAll(
                 async { refreshPerformance(today, force) },
-                async { refreshPerformance(nextWeek, force) },
-                async { refreshPerformance(nextNextWeek, force) },
+                async { refreshPerformance(lastWeek, force) },
+                async { refreshPerformance(weekBefore, force) },
             )
         }
     

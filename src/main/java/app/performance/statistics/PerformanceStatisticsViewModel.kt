@@ -97,9 +97,9 @@ class PerformanceStatisticsViewModel(
 
     private fun toStatistics(weeks: List<Performance>): PerformanceStatisticsUIModel {
         val strings = renderState.style
-        // The selected week's time (its first day is selectedDate), else the latest week's.
+        // The selected week's time (its first day is selectedDate), else the latest week's (the first).
         val latest = (weeks.firstOrNull { it.selectedWeeklyTimeInClub.weeklyTimeStatistics.firstOrNull()?.timeStamp?.toLocalDateTime(zone)?.date == selectedDate }
-            ?: weeks.last()).selectedWeeklyTimeInClub
+            ?: weeks.first()).selectedWeeklyTimeInClub
         return PerformanceStatisticsUIModel(
             metric = PerformanceMetricUIModel(
                 value = renderState.dataSource.formatDuration(latest.totalNumberOfMinutes),

@@ -163,10 +163,10 @@ class PerformanceFragment :
 
     override fun select(index: Int) {
         // Reselecting the current week does nothing, so no reload is triggered. For example, index
-        // 2 moves the selected date 14 days from the reference date.
+        // 2 moves the selected date 14 days before the reference date.
         if (index != muscleViewModel.weekOffset) {
-            // The selected index counts whole weeks from the reference date
-            muscleViewModel.selectedDate = muscleViewModel.referenceDate.shift(days = index * 7)
+            // The selected index counts whole weeks back from the reference date
+            muscleViewModel.selectedDate = muscleViewModel.referenceDate.shift(days = -index * 7)
             muscleViewModel.weekOffset = index
             muscleViewModel.onRetryButtonClicked()
         }
