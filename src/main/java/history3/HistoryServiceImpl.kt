@@ -46,7 +46,7 @@ class HistoryServiceImpl(
         val workouts = historyPage.workouts.map { response ->
             val status = WorkoutMapper.parseStatus(response.status)
             Workout(
-                response.id ?: response.templateId ?: "",
+                response.templateId ?: "",
                 response.id,
                 response.name,
                 response.imageUrl,

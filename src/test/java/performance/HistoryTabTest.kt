@@ -13,6 +13,8 @@ import app.workout2.WorkoutSessionCache
 import nl.syrirel.app.main.MainActivity
 import nl.syrirel.app.performance.history.HistoryFragment
 import nl.syrirel.app.workout.overview.WorkoutOverviewActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import schedule.list.FeedItem
 import schedule.list.ListBody
+import training2.TrainingRepository
 
 /** The History tab of the performance screen, opened by its link: the month's trainings load, and a workout opens its overview. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +64,10 @@ class HistoryTabTest : BackendStandInTest() {
         assertEquals(opened.workout.name, workouts().single().workout.name)
         // The month's check-ins read with their club.
         assertTrue(history.uiViewModel.listState.value.any { ((it as? ListBody.TrainingBody)?.content as? FeedItem.CheckInUIModel)?.title == "Check-in at Centre" })
+        // A like on the workout makes its template a favourite at the backend.
+        history.uiViewModel.onLikeClicked(workouts().single())
+        val favourites = GlobalContext.get().get<TrainingRepository>()
+        waitFor { runBlocking { favourites.refresh(); favourites.observeTrainings().first() }.any { it.id == "t1" } }
 
         history.uiViewModel.onItemClicked(workouts().single())
         // Other screens the main screen started before (such as the push prompt) come first.

@@ -10,11 +10,11 @@ class TrainingLikeClickedCoroutine(
     private val training: Training
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // A favorite item adds the training to favorites, and any other item removes it.
+        // A favorite item removes the training from favorites, and any other item adds it.
         if (feedItem.isFavorite) {
-            viewModel.trainingLikeUseCase.addFavorite(training)
-        } else {
             viewModel.trainingActionUseCase.removeFavorite(training)
+        } else {
+            viewModel.trainingLikeUseCase.addFavorite(training)
         }
     }
 }
