@@ -182,8 +182,8 @@ class Backend:
 
     def set_weekly_goal(self, b):
         goal = b.get("weekly_goal")
-        if not isinstance(goal, int) or not 1 <= goal <= 7:
-            raise error(422, "The weekly goal is 1 to 7 trainings", "InvalidWeeklyGoal")
+        if not isinstance(goal, int) or not 0 <= goal <= 7:
+            raise error(422, "The weekly goal is 0 to 7 trainings", "InvalidWeeklyGoal")
         self.m["profile"]["weekly_goal"] = goal
         return self.user()
 

@@ -10,6 +10,7 @@ import android.os.Looper.getMainLooper
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.cache2.CacheWindow
 import app.client.BackendStandInTest
 import app.composeTexts
 import app.zone2.AmsterdamTimeZone
@@ -73,13 +74,19 @@ class PerformanceScreensTest : BackendStandInTest() {
         val texts = composeTexts(screen)
         assertEquals(1, texts.count { Regex("\\d+ weeks in a row").matches(it) })
         assertTrue(texts.contains("Trained: " + texts.first { it.startsWith("$monday: ") }.removePrefix("$monday: ")))
+        // The weeks offered are this one and the ones before it.
+        assertTrue(texts.any { it.startsWith("${monday.minus(7, DateTimeUnit.DAY)}: ") })
         // Setting the weekly goal saves it and shows the goal again.
         waitForMainLooper("the goal options", { composeTexts(screen) }) { composeTexts(screen).contains("4 days a week") }
+        // A week is fetched again on demand once per retry delay; the overview's own fetch came at its start.
+        Thread.sleep(CacheWindow.defaultRetryDelay.inWholeMilliseconds)
         tapText(screen, "4 days a week")
         tapText(screen, "Save")
         waitForMainLooper("the saved goal", { composeTexts(screen) }) {
             composeTexts(screen).any { it.startsWith("Days you want to train each week: ") && it.endsWith(" of 4 days") }
         }
+        // The streak's advice names the saved goal.
+        waitForMainLooper("the streak's goal", { composeTexts(screen) }) { composeTexts(screen).contains("Train 4 times a week to keep it going.") }
         // Awards (job 67) open from the overview and list the member's award categories.
         tapText(screen, "Awards · 1")
         assertTrue(awaitTexts(activity, "Visits").isNotEmpty())

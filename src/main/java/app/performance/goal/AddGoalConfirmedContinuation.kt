@@ -1,7 +1,10 @@
 package app.performance.goal
 
+import app.zone2.AmsterdamTimeZone
 import membership.user.WeeklyGoal
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.datetime.Clock
+import kotlinx.datetime.todayIn
 
 class AddGoalConfirmedContinuation(
     val viewModel: PerformanceGoalViewModel,
@@ -14,6 +17,8 @@ class AddGoalConfirmedContinuation(
         viewModel.goalItemState.value = viewModel.stateFactory.create()
 
         viewModel.dispatcher.flagStore.updateWeeklyGoal(goal)
+        // This week's streak and challenge name the goal, so the week is fetched again with it.
+        viewModel.repository.weeklyTimeSource.fetchTimeInClub(Clock.System.todayIn(AmsterdamTimeZone.amsterdamZone))
         // The goal item loads again, now with the saved goal.
         viewModel.fetchGoalItem()
     }
