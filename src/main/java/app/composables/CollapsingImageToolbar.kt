@@ -148,8 +148,9 @@ import kotlinx.coroutines.flow.collectLatest
   // is stored in maxHeight, which the alignment above reads.
   Column(modifier = Modifier.wrapContentHeight(unbounded = true).onSizeChanged { size -> state.maxHeight.intValue = size.height }.align(alignment = titleAlignment), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
     image()
-    // The collapsed title shows once this title's top has left the window.
-    Box(modifier = Modifier.onGloballyPositioned { coordinates -> state.hasScrolledPast.value = coordinates.positionInWindow().y < 0f }, contentAlignment = Alignment.TopStart) {
+    // The collapsed title shows once the header collapses and this title's top has left the window
+    // (on the first frame the box is not yet as tall as the header, which puts the title out too).
+    Box(modifier = Modifier.onGloballyPositioned { coordinates -> state.hasScrolledPast.value = state.collapseFraction.floatValue < 1f && coordinates.positionInWindow().y < 0f }, contentAlignment = Alignment.TopStart) {
       expandedTitle()
     }
   }
