@@ -3,6 +3,12 @@ package app.widget
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RemoteViews
+import android.widget.TextView
+import app.booking2.BookingState
+import app.ui.text.UiText
 import app.widget3.BookingWidgetChecker
 import app.widget3.WidgetUpdater
 import kotlinx.coroutines.runBlocking
@@ -15,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
 
 /** A booking widget placed on the home screen: the app finds it and asks it to redraw. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,5 +43,29 @@ class BookingWidgetTest {
         assertEquals(AppWidgetManager.ACTION_APPWIDGET_UPDATE, update.action)
         assertEquals(BookingWidgetProvider::class.java.name, update.component?.className)
         assertEquals(listOf(7), update.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)?.toList())
+    }
+
+    @Test
+    fun cancelledAndFailedStatesSayWhatHappened() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val manager = AppWidgetManager.getInstance(context)
+        // The system's widget service: the provider's update for its component reaches the placed widget.
+        val service = Class.forName("com.android.internal.appwidget.IAppWidgetService")
+        AppWidgetManager::class.java.getDeclaredField("mService").apply { isAccessible = true }.set(manager,
+            Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args ->
+                if (method.name == "updateAppWidgetProvider")
+                    manager.updateAppWidget(manager.getAppWidgetIds(args[0] as ComponentName), args[1] as RemoteViews)
+                null
+            })
+        val id = shadowOf(manager).createWidget(BookingWidgetProvider::class.java, nl.syrirel.R.layout.widget_booking_loading)
+        fun texts(view: View): List<String> = listOfNotNull((view as? TextView)?.text?.toString()) +
+            (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
+        // Nobody is logged in: the widget's own start shows its message first.
+        alternatives.waitForMainLooper("the widget's start", { null }) { texts(shadowOf(manager).getViewFor(id)).isNotEmpty() }
+
+        BookingWidgetProvider().publishState(BookingState.ActiveBooking.Cancelled("Spinning", "North, Studio", UiText.Plain("Sunday")))
+        assertEquals(listOf("Cancelled", "Spinning", "Sunday", "North, Studio"), texts(shadowOf(manager).getViewFor(id)))
+        BookingWidgetProvider().publishState(BookingState.FailedState)
+        assertEquals(listOf("Your booking could not be loaded", "Refresh"), texts(shadowOf(manager).getViewFor(id)))
     }
 }
