@@ -51,6 +51,18 @@ class NewFeaturesTest : app.client.BackendStandInTest() {
         alternatives.waitForMainLooper("the first page", { pages() }) { pages().any { it.view != null } }
         val page = pages().first { it.view != null }
         assertTrue(texts(page.requireView()).any { it.startsWith("Train together") })
+        // The page dots and the close button sit on the screen under the pager, and a dot's tap turns the page;
+        // the page's body text stands above its button.
+        val window = whatsNew.window.decorView
+        val dots = whatsNew.findViewById<com.google.android.material.tabs.TabLayout>(nl.syrirel.R.id.tabLayout)
+        listOf(dots, whatsNew.findViewById<android.view.View>(nl.syrirel.R.id.imageButton)).forEach {
+            assertTrue(it.isShown && it.height > 0 && IntArray(2).also(it::getLocationInWindow)[1] + it.height <= window.height)
+        }
+        assertTrue(page.requireView().let { it.findViewById<android.view.View>(nl.syrirel.R.id.description).bottom <= it.findViewById<android.view.View>(nl.syrirel.R.id.nextButton).top })
+        dots.getTabAt(1)!!.view.performClick()
+        val pager = whatsNew.findViewById<androidx.viewpager2.widget.ViewPager2>(nl.syrirel.R.id.viewPager)
+        alternatives.waitForMainLooper("the second page", { pager.currentItem }) { pager.currentItem == 1 }
+        pager.setCurrentItem(0, false)
         // Job 30: its extra-info sheet lists the steps, numbered (the tap comes after the button's debounce time).
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         page.requireView().findViewById<android.view.View>(nl.syrirel.R.id.closeButton).performClick()
