@@ -62,7 +62,7 @@ class MainTabsTest : BackendStandInTest() {
             // The schedule tab is a root screen: a member gets no back button there.
             if (label == "Schedule") {
                 val root = activity.window.decorView
-                waitForMainLooper("the schedule header", { composeTexts(root) }) { "My schedule" in composeTexts(root) }
+                waitForMainLooper("the schedule header", { composeTexts(root) }) { "Available only" in composeTexts(root) }
                 assertFalse("Back" in composeTexts(root))
             }
         }
