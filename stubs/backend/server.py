@@ -441,7 +441,7 @@ class Backend:
         return t
 
     def instance(self, wid):
-        w = self.workouts.get(wid)
+        w = self.workouts.get(wid) or next((x for x in reversed(self.workouts.values()) if x["template"] == wid), None)  # a template's id: its latest run
         if w is None:
             raise error(404, f"No workout {wid}")
         return w
