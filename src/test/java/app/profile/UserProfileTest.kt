@@ -24,6 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import app.composeTexts
 import app.tapText
+import app.isEnabled
 import app.ui.util.resolve
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,7 +77,8 @@ class UserProfileTest : BackendStandInTest() {
         waitForMainLooper("the settings", { null }) { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(UserProfileSettingsActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
 
-        // As the screen's logout button does.
+        // The logout button takes a tap while no logout runs; its tap does this.
+        assertTrue(isEnabled(view, "Log out"))
         val errors = mutableListOf<Throwable>()
         viewModel.launchWithErrorHandler(viewModel.profileJob, errors::add) { viewModel.logout() }
         waitForMainLooper("the splash screen", { errors }) { shadowOf(app).peekNextStartedActivity() != null || errors.isNotEmpty() }

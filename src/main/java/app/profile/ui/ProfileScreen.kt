@@ -231,7 +231,7 @@ private fun LogOutButton(
         modifier = modifier
             .fillMaxWidth()
             .padding(top = Spacing.spacing16),
-        enabled = logOutState is UiState.UiLoading
+        enabled = logOutState !is UiState.UiLoading
     )
 }
 
