@@ -30,6 +30,8 @@ import nl.syrirel.app.qrcode.QRScannerFragment
 import nl.syrirel.app.qrcode.ScanningNavigationActivity
 import nl.syrirel.app.qrcode.result.QRScannerResultFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -123,6 +125,11 @@ class ScanningFlowTest : BackendStandInTest() {
         }
         questions.filterIsInstance<FeedbackQuestionUiModel.NPSRatingUIModel>().forEach { viewModel.updateAnswer(it.copy(answer = 9)) }
         form.requireView().allViews.first { it is Chip && it.text == "Yes" }.performClick()
+        // The chosen chip is filled apart from the other, its dark text readable on that fill.
+        val (yes, no) = listOf("Yes", "No").map { text -> form.requireView().allViews.first { it is Chip && it.text == text } as Chip }
+        val fill = { chip: Chip -> chip.chipBackgroundColor!!.getColorForState(chip.drawableState, 0) }
+        assertNotEquals(fill(yes), fill(no))
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(yes.currentTextColor, fill(yes)) >= 4.5)
         waitForMainLooper("the form complete", { viewModel.canSubmit.value }) { viewModel.canSubmit.value }
 
         form.requireView().allViews.first { it is LoadingButton }.findViewById<View>(R.id.button).performClick()
