@@ -23,6 +23,7 @@ import feature.remote.FeatureServiceImpl
 import feature.remote.FeatureTypeMapping
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import alternatives.waitForMainLooper
@@ -92,6 +93,9 @@ class FeatureFeedbackFormTest : BackendStandInTest() {
         val form = all().first { it is FeatureFeedbackFormFragment }
         // The bookings form has no comment: a thumb sends it, and the form closes.
         form.requireView().findViewById<View>(R.id.likeButton).performClick()
+        // The chosen thumb stands on another ground than the other one.
+        val (like, dislike) = listOf(R.id.likeButton, R.id.dislikeButton).map { form.requireView().findViewById<View>(it).background as android.graphics.drawable.StateListDrawable }
+        assertTrue(like.findStateDrawableIndex(like.state) != dislike.findStateDrawableIndex(dislike.state))
         waitForMainLooper("the form to close", { all() }) { all().none { it is FeatureFeedbackFormFragment } }
         var left: Set<FeatureId>? = null
         kotlin.concurrent.thread {
