@@ -49,7 +49,7 @@ private fun composeRoots(view: View): List<ViewRootForTest> =
  * layout in the draw pass: each root is laid out first, as a frame would, so that the nodes of
  * content that came later (the items of lazy rows and pagers) are there to read.
  */
-private fun nodes(view: View): List<SemanticsNode> = composeRoots(view).flatMap(::nodes)
+fun nodes(view: View): List<SemanticsNode> = composeRoots(view).flatMap(::nodes)
 
 private fun nodes(root: ViewRootForTest): List<SemanticsNode> =
     root.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)

@@ -10,6 +10,12 @@ import friend.AddFriendArgs
 import nl.syrirel.app.user.evribex.add.AddFriendActivity
 import org.junit.Assert.assertEquals
 import app.composeTexts
+import app.nodes
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertTrue
 import app.tapText
 import evribex.openFriends
 import org.junit.Test
@@ -46,6 +52,13 @@ class AddFriendActivityTest : BackendStandInTest() {
         form.emailField.onFocusLost()
         val screen = activity.window.decorView
         waitForMainLooper("the e-mail's error", { composeTexts(screen) }) { "Enter a valid e-mail address" in composeTexts(screen) }
+        // Focused, the name field shows its clear button at its end, after the typed text, not over its start.
+        fun name() = nodes(screen).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Chris" }
+        name().config[SemanticsActions.RequestFocus].action!!.invoke()
+        fun clear() = nodes(screen).firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
+            it.boundsInRoot.center.y in name().boundsInRoot.top..name().boundsInRoot.bottom }
+        waitForMainLooper("the clear button", { nodes(screen).map { it.boundsInRoot } }) { clear() != null }
+        assertTrue(clear()!!.boundsInRoot.left > name().boundsInRoot.center.x)
 
         form.emailField.onValueChange("chris@example.com")
         viewModel.onSubmit()
