@@ -1,12 +1,15 @@
 package explore
 
 import alternatives.waitForMainLooper
+import android.widget.ImageButton
 import app.api.WorkoutApi
 import app.client.BackendStandInTest
 import app.video.tracking.VideoViewData
 import kotlinx.coroutines.runBlocking
+import nl.syrirel.R
 import nl.syrirel.app.explore.recents.ExploreRecentsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -32,8 +35,11 @@ class ExploreRecentsTest : BackendStandInTest() {
         waitForMainLooper("the recents screen", { host.childFragmentManager.fragments }) {
             host.childFragmentManager.primaryNavigationFragment is ExploreRecentsFragment
         }
+        val row = awaitTexts(activity, "Cardio blast").first()
+        // Its heart shows a picture.
+        assertNotNull(activity.findViewById<ImageButton>(R.id.list_explore_recent_item_row5).drawable)
         // As a finger on the row does: the player opens.
-        tapRowOf(awaitTexts(activity, "Cardio blast").first())
+        tapRowOf(row)
         waitForMainLooper("the player", { null }) { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(VideoPlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }

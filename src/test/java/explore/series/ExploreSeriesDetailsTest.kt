@@ -3,6 +3,7 @@ package explore.series
 import alternatives.waitForMainLooper
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import app.client.BackendStandInTest
 import app.explore3.ExploreListItem
 import explore.awaitTexts
@@ -13,6 +14,7 @@ import nl.syrirel.R
 import nl.syrirel.app.explore.series.details.ExploreSeriesDetailsActivity
 import nl.syrirel.app.explore.series.details.WorkoutSeriesInfoBottomSheetFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +54,8 @@ class ExploreSeriesDetailsTest : BackendStandInTest() {
         assertEquals("Strength • Equipment", items.filterIsInstance<ExploreListItem.Item>().first { it.id == "t1" }.proficiency)
         // The heart of the workout the series holds in both phases: both rows change, and the list redraws them.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // It shows a picture.
+        assertNotNull(screen.binding.relatedList.findViewById<ImageButton>(R.id.list_series_details_workout_item_row8).drawable)
         screen.binding.relatedList.findViewById<View>(R.id.list_series_details_workout_item_row8).performClick()
         waitForMainLooper("the workout a favourite", { controller.items }) {
             controller.items!!.filterIsInstance<ExploreListItem.Item>().filter { it.id == "t1" }.all { it.isFavorite }
