@@ -12,6 +12,7 @@ import app.profile.openProfileHost
 import app.tapText
 import androidx.navigation.fragment.NavHostFragment
 import explore.awaitTexts
+import explore.tapRowOf
 import nl.syrirel.app.R
 import nl.syrirel.app.performance.PerformanceNavigationFragment
 import nl.syrirel.app.classes.schedule.ScheduleFragment
@@ -20,6 +21,7 @@ import nl.syrirel.app.loginwelcome.LoginWelcomeActivity
 import nl.syrirel.app.main.MainActivity
 import nl.syrirel.app.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -98,6 +100,8 @@ class GuestModeTest : BackendStandInTest() {
         val tab = fragments(main.supportFragmentManager).first { it is PerformanceNavigationFragment }
         (tab.childFragmentManager.findFragmentById(R.id.navigationHost) as NavHostFragment).navController.navigate(R.id.awardsFragment)
         awaitTexts(main, "Log in as a member to collect awards.")
-        awaitTexts(main, "Log in")
+        // Its Log in opens the login welcome screen, as the guest login sheet's Log in does.
+        tapRowOf(awaitTexts(main, "Log in").single())
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == LoginWelcomeActivity::class.java.name })
     }
 }

@@ -1,22 +1,18 @@
 package app.awards3
 
 import android.content.Intent
-import androidx.core.os.bundleOf
-import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import app.invoice.ui2.AwardUIModel
 import app.lanvovik.LanvoVikUIModel
-import app.ui5.navigateIfExists
+import app.ui.actions.LoginWelcomeAction
 import app.awards.AwardsView as LanvoVikView
 import awards.AwardsView
-import nl.syrirel.app.R
 import nl.syrirel.app.awards.recent.LanvoVikActivity
 import nl.syrirel.app.performance.awards.AwardsFragment
-import nl.syrirel.presentation.user.profile.model.ProfileOrigin
 
 class AwardsNavigator(private val fragment: AwardsFragment) : AwardsView, LanvoVikView {
     override fun close() {
-        // Pops this fragment's own nav controller, not the root graph that showEmptyState uses.
+        // Pops this fragment's own nav controller.
         fragment.findNavController().popBackStack()
     }
 
@@ -48,15 +44,8 @@ class AwardsNavigator(private val fragment: AwardsFragment) : AwardsView, LanvoV
     }
 
     override fun showEmptyState() {
-        // Uses the activity's root nav controller and passes Performance as the origin. With no
-        // activity the call is a no-op.
-        with(fragment.activity?.findNavController(R.id.rootNavigation)) {
-            this?.navigateIfExists(
-                R.id.routeNoAwardsEmptyState,
-                bundleOf(
-                    "origin" to ProfileOrigin.Performance
-                )
-            )
-        }
+        // The guest row's Log in: the login welcome screen without Continue as guest, as the guest
+        // login sheet's Log in opens it. With no activity the call is a no-op.
+        fragment.activity?.let { LoginWelcomeAction(it, 0)() }
     }
 }
