@@ -34,8 +34,9 @@ class ScheduleDayPickerTest : BackendStandInTest() {
 
     private fun waitFor(check: () -> Boolean) = waitForMainLooper("the schedule", { null }, check)
 
-    // The member's contract ends three days from today.
+    // The member's contract ends three days from today; the member booked the class an hour from now.
     override fun changeSeed(seed: JSONObject) {
+        seed.getJSONArray("bookings").put("l11")
         seed.getJSONObject("member").getJSONArray("contracts").getJSONObject(0).put("end_date", LocalDate.now().plusDays(3).toString())
     }
 
@@ -51,6 +52,10 @@ class ScheduleDayPickerTest : BackendStandInTest() {
         fragments().filterIsInstance<NavHostFragment>().first().navController.navigate(R.id.schedule)
         waitFor { fragments().any { it is ScheduleFragment && it.isResumed } }
         val schedule = fragments().first { it is ScheduleFragment } as ScheduleFragment
+        // Today's booked class an hour from now has its check-in window ahead: it is not closed.
+        val today = schedule.scheduleViewModel.filterOptions.value
+        waitFor { today.value.dataOrNull() != null }
+        assertFalse(today.value.dataOrNull()!!.lessons.any { it.availability == "Check-in closed" })
 
         fun days() = schedule.scheduleViewModel.dayOptionsFlow.value.value
         waitFor { days().size > 1 }

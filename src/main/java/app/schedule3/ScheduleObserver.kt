@@ -63,11 +63,11 @@ internal class ScheduleObserver(
 
                                         when {
                                             // Order matters: an open check-in window today gives
-                                            // emptyLabel even though its end is also today. Any
-                                            // other same-day end gives errorLabel.
+                                            // emptyLabel even though its end is also today. A
+                                            // window that ended earlier today gives errorLabel.
                                             checkInEnabled && start != null && start.isSameDay(clock) && end != null && end > clock.now() -> labels.emptyLabel()
-                                            end != null && end.isSameDay(clock) -> labels.errorLabel()
-                                            // On other days both times are shown. For example, a
+                                            end != null && end.isSameDay(clock) && end <= clock.now() -> labels.errorLabel()
+                                            // Otherwise both times are shown. For example, a
                                             // 09:45 start and a 10:00 end reach joinLabels as two
                                             // short-time strings. If either time is missing, there
                                             // is no message.
