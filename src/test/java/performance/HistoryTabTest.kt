@@ -68,6 +68,10 @@ class HistoryTabTest : BackendStandInTest() {
         history.uiViewModel.onLikeClicked(workouts().single())
         val favourites = GlobalContext.get().get<TrainingRepository>()
         waitFor { runBlocking { favourites.refresh(); favourites.observeTrainings().first() }.any { it.id == "t1" } }
+        // The row's heart follows the like, so a second tap removes the favourite.
+        waitFor { workouts().single().isFavorite }
+        history.uiViewModel.onLikeClicked(workouts().single())
+        waitFor { runBlocking { favourites.refresh(); favourites.observeTrainings().first() }.none { it.id == "t1" } }
 
         history.uiViewModel.onItemClicked(workouts().single())
         // Other screens the main screen started before (such as the push prompt) come first.

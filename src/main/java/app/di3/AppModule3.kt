@@ -350,7 +350,7 @@ val appModule3 = module {
     // client; one favourites list for the app's run, so every screen sees a change.
     factory<DashboardApi> { DashboardService(get(named("OAuthRetrofit")), get(), get()) }
     factory<FeatureSource> { PopularTrainingsService(get(named("OAuthRetrofit")), get(), get()) }
-    single<training2.TrainingRepository> { ReactiveFavoriteRepository(get(named("OAuthRetrofit")), get(), get(), get(), get(), get(), get()) }
+    single<training2.TrainingRepository> { ReactiveFavoriteRepository(get(named("OAuthRetrofit")), get(), get(), get(), get(), get(), get(), get()) }
 
     // The app version check it runs at start and on each return to the foreground.
     factory { ApiSource(get()) }

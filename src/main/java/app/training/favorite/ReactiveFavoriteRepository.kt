@@ -2,6 +2,7 @@ package app.training.favorite
 
 import app.api.TrainingFavoritesApi
 import app.api.buildRequest
+import app.invoice.api.InvoiceRepository
 import app.training.popular.PopularTrainingsResponse
 import app.workout.WorkoutMapper
 import entries.EntryRepository
@@ -26,8 +27,8 @@ import video.BraviVelMapper
  * The member's favourite workouts and workout videos. The list is loaded from the backend's
  * favorites call (same workouts and workout_videos shape as the popular trainings) when first
  * observed or refreshed; adding and removing go to the backend first and then change the kept
- * list, so every observer sees the change, and the cached categories, popular trainings and
- * recents take the new favourite state.
+ * list, so every observer sees the change, and the cached categories, popular trainings,
+ * recents and history take the new favourite state.
  * A workout is a favourite by its template (a started one's own id names only that run).
  */
 class ReactiveFavoriteRepository(
@@ -38,6 +39,7 @@ class ReactiveFavoriteRepository(
     private val categories: SeriesRemoteApi,
     private val popular: RemotePopularTrainingsRepository,
     private val recents: EntryRepository,
+    private val history: InvoiceRepository,
 ) : TrainingRepository {
 
     private val trainings = MutableStateFlow<List<Training>?>(null)
@@ -81,6 +83,7 @@ class ReactiveFavoriteRepository(
         categories.saveSeries(list)
         popular.sortTrainings(list)
         recents.submitEntries(list)
+        history.fetchInvoices(list)
     }
 }
 

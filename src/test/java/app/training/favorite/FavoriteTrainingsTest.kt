@@ -36,7 +36,7 @@ class FavoriteTrainingsTest : BackendStandInTest() {
         val workout = popular.filterIsInstance<Workout>().first()
         val video = popular.filterIsInstance<BraviVel>().first()
         val favourites = ReactiveFavoriteRepository(client, TrainingFavoritesService(client), workoutMapper, BraviVelMapper(),
-            GlobalContext.get().get(), GlobalContext.get().get(), GlobalContext.get().get())
+            GlobalContext.get().get(), GlobalContext.get().get(), GlobalContext.get().get(), GlobalContext.get().get())
 
         assertEquals(emptyList<Any>(), favourites.observeTrainings().first())
         favourites.addTraining(workout)
