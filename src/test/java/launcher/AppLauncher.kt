@@ -104,6 +104,17 @@ import org.robolectric.shadows.ShadowChoreographer
  * `backend <METHOD> <path> [json]` (the member's other session calls the stand-in), `wait <seconds>`. Lines starting with `#`
  * are comments. README "Run the app" gives the command.
  */
+/** The system's widget service: an update for a provider's component reaches each of its placed widgets. */
+fun handWidgetUpdates(manager: AppWidgetManager) {
+    val service = Class.forName("com.android.internal.appwidget.IAppWidgetService")
+    AppWidgetManager::class.java.getDeclaredField("mService").apply { isAccessible = true }.set(manager,
+        Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args ->
+            if (method.name == "updateAppWidgetProvider")
+                manager.updateAppWidget(manager.getAppWidgetIds(args[0] as ComponentName), args[1] as RemoteViews)
+            null
+        })
+}
+
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -511,14 +522,7 @@ class AppLauncher {
         val xml = info.loadXmlMetaData(app.packageManager, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)
         while (xml.next() != XmlPullParser.START_TAG) continue
         val manager = AppWidgetManager.getInstance(app)
-        // The system's widget service: an update for the provider's component reaches each of its placed widgets.
-        val service = Class.forName("com.android.internal.appwidget.IAppWidgetService")
-        AppWidgetManager::class.java.getDeclaredField("mService").apply { isAccessible = true }.set(manager,
-            Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args ->
-                if (method.name == "updateAppWidgetProvider")
-                    manager.updateAppWidget(manager.getAppWidgetIds(args[0] as ComponentName), args[1] as RemoteViews)
-                null
-            })
+        handWidgetUpdates(manager)
         @Suppress("UNCHECKED_CAST")
         widget = shadowOf(manager).createWidget(Class.forName(info.name) as Class<AppWidgetProvider>,
             xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0))

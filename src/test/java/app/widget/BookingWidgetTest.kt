@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RemoteViews
 import android.widget.TextView
 import app.booking2.BookingState
 import app.ui.text.UiText
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 
 /** A booking widget placed on the home screen: the app finds it and asks it to redraw. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,14 +47,8 @@ class BookingWidgetTest {
     fun cancelledAndFailedStatesSayWhatHappened() {
         val context: Context = RuntimeEnvironment.getApplication()
         val manager = AppWidgetManager.getInstance(context)
-        // The system's widget service: the provider's update for its component reaches the placed widget.
-        val service = Class.forName("com.android.internal.appwidget.IAppWidgetService")
-        AppWidgetManager::class.java.getDeclaredField("mService").apply { isAccessible = true }.set(manager,
-            Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args ->
-                if (method.name == "updateAppWidgetProvider")
-                    manager.updateAppWidget(manager.getAppWidgetIds(args[0] as ComponentName), args[1] as RemoteViews)
-                null
-            })
+        // The system's widget service, as the launcher's: the provider's update reaches the placed widget.
+        launcher.handWidgetUpdates(manager)
         val id = shadowOf(manager).createWidget(BookingWidgetProvider::class.java, nl.syrirel.R.layout.widget_booking_loading)
         fun texts(view: View): List<String> = listOfNotNull((view as? TextView)?.text?.toString()) +
             (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
