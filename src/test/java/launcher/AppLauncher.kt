@@ -86,6 +86,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSensorManager
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -117,6 +118,8 @@ fun handWidgetUpdates(manager: AppWidgetManager) {
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The device: a common phone's screen, 360 x 800 dp (Robolectric's own is 320 x 470 dp).
+@Config(qualifiers = "w360dp-h800dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AppLauncher {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
@@ -312,7 +315,9 @@ class AppLauncher {
             when (view) {
                 is CompoundButton -> println("   [${idName(view) ?: "switch"} ${if (view.isChecked) "on" else "off"}] ${view.text}")
                 is EditText -> println("   [field ${idName(view) ?: view.hint ?: ""}] ${view.text}")
-                is TextView -> if (!view.text.isNullOrBlank()) println("   ${view.text}")
+                is TextView -> if (!view.text.isNullOrBlank())
+                    println("   ${view.text}" + (if (generateSequence<View>(view) { it.parent as? View }
+                        .firstOrNull { it.isClickable }?.isEnabled == false) "  (tap, disabled)" else ""))
                 is WebView -> println("   [web page ${shadowOf(view).lastLoadedUrl}]")
                 is ImageView -> if (view.isClickable) println("   [${view.contentDescription ?: idName(view) ?: "image"}]  (tap)")
             }
@@ -386,7 +391,8 @@ class AppLauncher {
             }
             view = view.parent as? View
         }
-        return view?.performClick() ?: false
+        // A disabled view takes no tap, as on a device.
+        return view?.let { !it.isEnabled || it.performClick() } ?: false
     }
 
     private fun tapNode(target: String): Boolean {
@@ -409,7 +415,7 @@ class AppLauncher {
             for (box in chain) {
                 val near = shown(box).filter { it.isClickable && it !in chain && it !is ViewRootForTest && (it as? TextView)?.text.isNullOrEmpty() }
                     .minByOrNull { (centre(it) - centre(label)).getDistance() } ?: continue
-                return near.performClick()
+                return !near.isEnabled || near.performClick()
             }
         }
         for (root in views.filterIsInstance<ViewRootForTest>()) {
@@ -420,7 +426,7 @@ class AppLauncher {
                 val near = below(box).filter { it.id !in chain && it.config.getOrNull(SemanticsActions.OnClick) != null &&
                         it.config.getOrNull(SemanticsProperties.Text) == null }
                     .minByOrNull { (it.boundsInWindow.center - label.boundsInWindow.center).getDistance() } ?: continue
-                near.config[SemanticsActions.OnClick].action?.invoke()
+                if (near.config.getOrNull(SemanticsProperties.Disabled) == null) near.config[SemanticsActions.OnClick].action?.invoke()
                 return true
             }
         }
