@@ -23,10 +23,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import app.ui.util.resolve
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.invoice.model.InvoiceUIModel
+import app.invoice.ui4.InvoiceItem
+import app.nodes
+import app.theme2.setViewContent
 
 /**
  * The profile's invoices option opens the invoices, which list the member's invoices from the
- * backend; an invoice's details show its status, subscription and amount lines.
+ * backend, each marked by its status; an invoice's details show its status, subscription and amount lines.
  */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceOverviewTest : BackendStandInTest() {
@@ -76,4 +91,23 @@ class InvoiceOverviewTest : BackendStandInTest() {
     }
 
     private fun text(text: app.ui.text.UiText) = resolve(ApplicationProvider.getApplicationContext(), text)
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun overdueInvoiceIsMarkedOrangeAndAnOpenOneStandsOut() {
+        // The invoice list's rows, one for each status.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setViewContent { Column { InvoiceStatus.entries.forEach {
+            InvoiceItem(InvoiceUIModel(it.name, it.name, "", "1 May 2026", app.ui.text.UiText.Plain("€ 39.95"), it), {})
+        } } } }
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+        val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        fun mark(status: InvoiceStatus) = nodes(view).first { status.name in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .boundsInRoot.center.let { picture.getPixel(it.x.toInt(), it.y.toInt()) }
+        fun isGrey(colour: Int) = Color.red(colour) == Color.green(colour) && Color.green(colour) == Color.blue(colour)
+        assertEquals(0xFFF57D20.toInt(), mark(InvoiceStatus.Overdue))
+        assertFalse(isGrey(mark(InvoiceStatus.Open)))
+        assertTrue(isGrey(mark(InvoiceStatus.Paid)) && isGrey(mark(InvoiceStatus.Pending)))
+    }
 }

@@ -120,7 +120,7 @@ fun InvoiceRow(
         else -> ThemeLocals.colors.current.neutral500
     }
     val text = when (invoice.status.ordinal) {
-        1 -> ThemeLocals.colors.current.primary700
+        1 -> ThemeLocals.colors.current.primary900
         else -> ThemeLocals.colors.current.textPrimary
     }
     Row(
