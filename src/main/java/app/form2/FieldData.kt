@@ -28,6 +28,7 @@ class FieldData<T>(
 
     fun markTouched() {
         touched = true
+        launchValidation()
     }
 
     fun onValueChange(value: T) {

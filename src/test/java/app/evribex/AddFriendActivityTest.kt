@@ -17,6 +17,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import app.tapText
+import app.isEnabled
+import org.json.JSONObject
 import evribex.openFriends
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,10 +30,17 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Adding a friend from the friends overview's invite button: an e-mail that is no address shows why
- * it cannot be sent; a name and an e-mail are sent, and the screen closes with OK.
+ * it cannot be sent; a name and an e-mail are sent, and the screen closes with OK. Sending a waiting
+ * invitation again opens it with the friend's name filled in: an e-mail alone makes it ready to send.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddFriendActivityTest : BackendStandInTest() {
+
+    override fun changeSeed(seed: JSONObject) {
+        // A friend whose invitation waits: the overview offers to send it again.
+        seed.getJSONObject("member").getJSONArray("friendships")
+            .put(JSONObject("""{"id": "f2", "name": "Sam", "email": "sam@example.com", "status": "pending"}"""))
+    }
 
     @Test
     fun addedFriendIsSentAndTheScreenCloses() {
@@ -65,5 +74,20 @@ class AddFriendActivityTest : BackendStandInTest() {
         waitForMainLooper("the friend to be added", { viewModel.state.value }) { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun sendAgainOpensTheFormWithTheNameWhichSendsOnceAnEmailIsTyped() {
+        logInAsMember()
+        val friends = openFriends().requireView()
+        waitForMainLooper("the friends", { composeTexts(friends) }) { "Send again" in composeTexts(friends) }
+        tapText(friends, "Send again")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        waitForMainLooper("the add-friend screen", { null }) { shadowOf(app).peekNextStartedActivity() != null }
+        val activity = Robolectric.buildActivity(AddFriendActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val screen = activity.window.decorView
+        // As typing the e-mail does; the name is left as filled in.
+        activity.getViewModel<AddFriendViewModel> { parametersOf(AddFriendArgs(null, null)) }.uiState.value.emailField.onValueChange("sam@example.org")
+        waitForMainLooper("Send to take a tap", { composeTexts(screen) }) { isEnabled(screen, "Send") }
     }
 }
