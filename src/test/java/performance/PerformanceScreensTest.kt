@@ -19,6 +19,7 @@ import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.minus
 import kotlinx.datetime.todayIn
 import app.tapText
+import app.textWidth
 import explore.awaitTexts
 import app.invoice.ui2.AwardUIModel
 import app.lanvovik.LanvoVikUIModel
@@ -78,6 +79,8 @@ class PerformanceScreensTest : BackendStandInTest() {
         assertTrue(texts.any { it.startsWith("${monday.minus(7, DateTimeUnit.DAY)}: ") })
         // Setting the weekly goal saves it and shows the goal again.
         waitForMainLooper("the goal options", { composeTexts(screen) }) { composeTexts(screen).contains("4 days a week") }
+        // All eight options show whole, as wide as each other (a row of them squeezed the third and left out the rest).
+        assertEquals(1, (0..7).map { textWidth(screen, "$it days a week") }.distinct().size)
         // A week is fetched again on demand once per retry delay; the overview's own fetch came at its start.
         Thread.sleep(CacheWindow.defaultRetryDelay.inWholeMilliseconds)
         tapText(screen, "4 days a week")

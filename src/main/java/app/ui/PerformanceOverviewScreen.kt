@@ -4,6 +4,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -146,6 +148,7 @@ fun PerformanceScreen(
  * The weekly goal: this week's count, and the goal options. Picking an option holds it as pending
  * until save sends it or close drops it.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun GoalSection(progress: PerformanceItem?, options: ImmutableList<PerformanceGoalOptionUIModel>, callback: ItemActions) {
     val typography = ThemeLocals.typographyLocal.current
@@ -158,7 +161,7 @@ private fun GoalSection(progress: PerformanceItem?, options: ImmutableList<Perfo
     metric?.let { Text("${it.title}: ${it.value}", color = colors.neutral900, style = typography.subtitle1) }
     slots?.firstOrNull()?.overview?.let { Text("${it.weekDate}: ${it.trainingCountLabel}", color = colors.neutral700, style = typography.body2) }
     if (options.isNotEmpty()) {
-        Row(horizontalArrangement = Arrangement.spacedBy(Spacing.spacing8)) {
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(Spacing.spacing8)) {
             options.forEach { option ->
                 FilterChip(selected = option.isSelected, onClick = { callback.setState(option) }, label = { Text(option.description) })
             }
