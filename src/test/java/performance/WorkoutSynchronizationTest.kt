@@ -1,10 +1,13 @@
 package performance
 
 import android.Manifest
+import android.graphics.Color
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.fragment.app.FragmentActivity
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.drawToBitmap
 import app.composeTexts
 import app.tapText
 import app.viewmodel4.ScreenViewModel
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
@@ -28,6 +32,7 @@ import java.time.Duration
 class WorkoutSynchronizationTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun setUpShowsTheConnectScreenAndClosesOnNoThanks() {
         val activity: FragmentActivity =
             Robolectric.buildActivity(WorkoutSynchronizationNavigationActivity::class.java).setup().get()
@@ -38,6 +43,9 @@ class WorkoutSynchronizationTest {
         assertTrue(viewModel.loading.value)
         val texts = composeTexts(fragment.requireView())
         assertTrue(texts.toString(), "Connect health data" in texts && "Google Fit" in texts && "Enable" in texts)
+        // Its white texts stand on a dark ground (a cream one hid them).
+        val ground = fragment.requireView().drawToBitmap().getPixel(1, 1)
+        assertTrue(ColorUtils.calculateContrast(Color.WHITE, ground) >= 4.5)
 
         tapText(fragment.requireView(), "No, thanks")
         shadowOf(Looper.getMainLooper()).idle()
