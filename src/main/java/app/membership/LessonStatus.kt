@@ -35,7 +35,7 @@ fun StatusIndicator(uiModel: MembershipCard, modifier: Modifier = Modifier) {
         }
     val textColor =
         when (status) {
-            MembershipStatus.Active -> ThemeLocals.dimensLocal.current.primary700
+            MembershipStatus.Active -> ThemeLocals.dimensLocal.current.neutral900
             MembershipStatus.Ended -> ThemeLocals.dimensLocal.current.orange700
             else -> ThemeLocals.dimensLocal.current.textPrimary
         }

@@ -237,7 +237,7 @@ fun MembershipCardView(card: MembershipCard, modifier: Modifier = Modifier, expa
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.Top,
             ) {
-                AsyncImage(model = logoUrl, contentDescription = null, modifier = Modifier.height(24.dp), contentScale = ContentScale.FillHeight)
+                AsyncImage(model = logoUrl, contentDescription = null, modifier = Modifier.weight(1f, fill = false).height(24.dp), contentScale = ContentScale.FillHeight)
                 StatusIndicator(card)
             }
             if (expanded && headerImageUrl != null) {

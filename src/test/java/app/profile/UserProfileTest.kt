@@ -25,6 +25,7 @@ import org.junit.Assert.assertTrue
 import app.composeTexts
 import app.tapText
 import app.isEnabled
+import app.textWidth
 import app.ui.util.resolve
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -116,6 +117,10 @@ class UserProfileTest : BackendStandInTest() {
         waitForMainLooper("the member's cards", { viewModel.uiState.value }) { viewModel.uiState.value.dataOrNull() != null }
         val cards = viewModel.uiState.value.dataOrNull()!!.memberships
         assertEquals(listOf("addon_0", "membership_0"), cards.map { it.id })
+        // Each card's status badge shows beside its logo (a logo of no picture took the whole row).
+        val screen = host.requireView()
+        waitForMainLooper("the badges", { composeTexts(screen) }) { composeTexts(screen).containsAll(listOf("Try now", "Active")) }
+        assertTrue(textWidth(screen, "Try now") > 0 && textWidth(screen, "Active") > 0)
 
         // A tap on the contract opens its details, with the extra above it.
         viewModel.onCardClicked(cards[1], cards.subList(0, 1), emptyList())
