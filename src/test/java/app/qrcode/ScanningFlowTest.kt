@@ -17,6 +17,7 @@ import app.composeTexts
 import app.error2.DeepLink
 import app.feedback3.FeedbackQuestionUiModel
 import app.tapText
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import domain.qrcode.SubmitQRCode
 import feedback.form.FeedbackFormViewModel
@@ -129,6 +130,11 @@ class ScanningFlowTest : BackendStandInTest() {
         val shown = composeTexts(form.requireView()) + textViews(form.requireView())
         assertTrue("How likely are you to recommend us?" in shown)
         assertEquals(1, shown.count { it == "Centre" })
+        // Send, disabled while a required question is open, is drawn apart from the enabled Send (it looked the same).
+        val send = form.requireView().allViews.first { it is LoadingButton }.findViewById<MaterialButton>(R.id.button)
+        val sendFill = { send.backgroundTintList!!.getColorForState(send.drawableState, 0) }
+        waitForMainLooper("Send disabled", { send.isEnabled }) { !send.isEnabled }
+        val disabledFill = sendFill()
         questions.filterIsInstance<FeedbackQuestionUiModel.NPSRatingUIModel>().forEach { viewModel.updateAnswer(it.copy(answer = 9)) }
         form.requireView().allViews.first { it is Chip && it.text == "Yes" }.performClick()
         // The chosen chip is filled apart from the other, its dark text readable on that fill.
@@ -137,8 +143,9 @@ class ScanningFlowTest : BackendStandInTest() {
         assertNotEquals(fill(yes), fill(no))
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(yes.currentTextColor, fill(yes)) >= 4.5)
         waitForMainLooper("the form complete", { viewModel.canSubmit.value }) { viewModel.canSubmit.value }
+        waitForMainLooper("Send drawn enabled", { sendFill() }) { sendFill() != disabledFill }
 
-        form.requireView().allViews.first { it is LoadingButton }.findViewById<View>(R.id.button).performClick()
+        send.performClick()
         // The form closes once the backend has taken the answers.
         waitForMainLooper("the form sent", { viewModel.submitStatus.value }) { !form.isAdded }
     }
