@@ -391,8 +391,8 @@ class AppLauncher {
             }
             view = view.parent as? View
         }
-        // A disabled view takes no tap, as on a device.
-        return view?.let { !it.isEnabled || it.performClick() } ?: false
+        // A disabled view takes no tap, as on a device; a switch or chip takes it with no click listener.
+        return view?.let { if (it.isEnabled) it.performClick(); true } ?: false
     }
 
     private fun tapNode(target: String): Boolean {
