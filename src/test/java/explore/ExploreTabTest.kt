@@ -1,6 +1,7 @@
 package explore
 
 import alternatives.waitForMainLooper
+import androidx.core.view.allViews
 import app.client.BackendStandInTest
 import app.explore.model.ExploreBody
 import kotlinx.coroutines.flow.first
@@ -8,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import nl.syrirel.app.explore.maincategories.MainCategoryOverviewFragment
 import nl.syrirel.app.explore.maincategories.filter.FilterMainCategoryTrainingsActivity
 import nl.syrirel.app.explore.popular.ExplorePopularTrainingsFragment
+import nl.syrirel.app.generic.view.FilterToggleButton
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +54,11 @@ class ExploreTabTest : BackendStandInTest() {
         val filter = org.robolectric.Robolectric.buildActivity(FilterMainCategoryTrainingsActivity::class.java,
             org.robolectric.Shadows.shadowOf(activity).nextStartedActivity).setup().get()
         awaitTexts(filter, "Show 2 results")
+        // A chosen level, then Clear filters: every chip is drawn unchosen again.
+        tapRowOf(awaitTexts(filter, "Beginner").single())
+        tapRowOf(awaitTexts(filter, "Clear filters").single())
+        fun chosen() = filter.window.decorView.allViews.filterIsInstance<FilterToggleButton>().filter { it.checked }.toList()
+        waitForMainLooper("no chip chosen", { chosen() }) { chosen().isEmpty() }
     }
 
     @Test

@@ -25,7 +25,7 @@ class FetchFilterGroupsJob(
             ?: throw NoActiveFilterEmittedException()
         // State is assigned before navigating, so the target page sees the new filters.
         viewModel.filterGroupList = filters
-        viewModel.filterGroups.value = viewModel.filterGroupMerger.groupFilters(filters, activeFilter)
+        viewModel.filterGroups.tryEmit(viewModel.filterGroupMerger.groupFilters(filters, activeFilter))
         viewModel.selectedFilters = activeFilter
         // No active filter opens the filter page; otherwise results are shown directly.
         if (activeFilter.isEmpty()) {

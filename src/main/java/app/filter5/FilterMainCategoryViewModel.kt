@@ -9,6 +9,8 @@ import app.filters.FilterGrouper
 import app.flow4.MutableFlow
 import app.flow4.MutableFlows
 import app.ui.util.asyncOn
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import filter.FilterCatalogHolder
 import filter.GetAvailableMainCategoryTrainingFilters
 import filter.BraviVelFilter
@@ -37,7 +39,8 @@ class FilterMainCategoryViewModel(
         resultCount.asLiveData(viewModelScope.coroutineContext)
     }
 
-    val filterGroups: MutableFlow<List<Filter>> = MutableFlows.create(emptyList())
+    /** Each list is handed on, also one equal to the last, so clearing redraws the chips. */
+    val filterGroups = MutableSharedFlow<List<Filter>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val filterGroupsFlow by TraceLogUtils.createUnsafeLazy {
         filterGroups.asLiveData(viewModelScope.coroutineContext)
     }
@@ -101,7 +104,7 @@ class FilterMainCategoryViewModel(
 
     fun onClearAllClicked() {
         selectedFilters = emptyList()
-        filterGroups.value = filterGroupMerger.groupFilters(filterGroupList, selectedFilters)
+        filterGroups.tryEmit(filterGroupMerger.groupFilters(filterGroupList, selectedFilters))
         navigationEvents.send { it.navigateToSearch() }
         calculateFilterResult()
     }

@@ -4,12 +4,14 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.LinearLayout
 import android.view.ViewGroup
+import androidx.core.view.allViews
 import app.client.BackendStandInTest
 import app.filter2.DurationOption
 import app.filter2.Filter
 import java.time.Duration
 import nl.syrirel.R
 import nl.syrirel.app.explore.video.filter.FilterBraviVelActivity
+import nl.syrirel.app.generic.view.FilterToggleButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,8 +56,10 @@ class FilterBraviVelTest : BackendStandInTest() {
         await("clearing stayed off") { screen.findViewById<Button>(R.id.clearAllButton).isEnabled }
         assertEquals(1, screen.viewModel.selectedLessons.size)
 
-        // Durations count in minutes: of the ten- and twenty-minute videos only the first is short.
+        // Clearing draws every chip unchosen again.
         screen.viewModel.clear()
+        await("a chip stayed chosen") { groups.allViews.filterIsInstance<FilterToggleButton>().none { it.checked } }
+        // Durations count in minutes: of the ten- and twenty-minute videos only the first is short.
         screen.viewModel.onFilterClicked(Filter.DurationFilter(DurationOption.MINUTE_0_15))
         await("no short video count on ${apply.text}") { apply.text.toString() == "Show 1 videos" }
 

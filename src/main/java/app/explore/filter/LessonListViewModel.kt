@@ -7,7 +7,9 @@ import app.filters.FilterGrouper
 import androidx.lifecycle.viewModelScope
 import app.ui.util.Logger2
 import app.ui.util.asyncOn
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import nl.syrirel.domain.training.model.BraviVel
@@ -45,7 +47,8 @@ class LessonListViewModel(
     val lessonCountState: MutableStateFlow<Int?> = MutableStateFlow(null)
     val lessonCountFlow: Flow<Int?> by TraceLogUtils.createUnsafeLazy { asyncOn(viewModelScope, Logger2::e) { fetchZenveLor() }; lessonCountState }
 
-    val selectedTypesState: MutableStateFlow<List<Filter>> = MutableStateFlow(emptyList())
+    /** Each selection is handed on, also one that lists the same filters, so the page redraws the chips. */
+    val selectedTypesState = MutableSharedFlow<List<Filter>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val selectedFilterFlow: Flow<List<Filter>> by TraceLogUtils.createUnsafeLazy { asyncOn(viewModelScope, Logger2::e) { fetchFilterGroups() }; selectedTypesState }
 
     val events = EventChannel2<ScreenCloser>()
@@ -95,7 +98,7 @@ class LessonListViewModel(
 
     private fun select(filters: List<Filter>) {
         selectedLessons = filters
-        selectedTypesState.value = analyticsTracker.groupFilters(filteredLessons, filters)
+        selectedTypesState.tryEmit(analyticsTracker.groupFilters(filteredLessons, filters))
         updateLessonCount()
         effects.send(if (filters.isEmpty()) DisableClearFilterRef else EnableClearFilterRef)
     }
