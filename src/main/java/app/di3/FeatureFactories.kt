@@ -2,7 +2,6 @@ package app.di3
 
 import android.content.Context
 import app.analytics.FirebaseEventTracker
-import app.api.TrainingFavoritesApi
 import app.config.LogSettings
 import app.domain.profile.BoolSource
 import app.repository.RepositoryHolder
@@ -34,7 +33,7 @@ class FeatureFactories(
             )
             1 -> ReactiveSeriesRepository(
                 p1.get(RepositoryHolder::class),
-                p1.get(TrainingFavoritesApi::class),
+                p1.get(training2.TrainingRepository::class),
                 p1.get(SeriesStateStore::class),
                 p1.get(WorkoutUpdater::class),
             )

@@ -10,6 +10,8 @@ import explore.awaitTexts
 import explore.openExploreTab
 import explore.tapRowOf
 import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import nl.syrirel.R
 import nl.syrirel.app.explore.series.details.ExploreSeriesDetailsActivity
 import nl.syrirel.app.explore.series.details.WorkoutSeriesInfoBottomSheetFragment
@@ -56,10 +58,14 @@ class ExploreSeriesDetailsTest : BackendStandInTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // It shows a picture.
         assertNotNull(screen.binding.relatedList.findViewById<ImageButton>(R.id.list_series_details_workout_item_row8).drawable)
+        // The favourites the explore page shows, none yet, take it in as well.
+        val favourites = org.koin.core.context.GlobalContext.get().get<training2.TrainingRepository>()
+        assertTrue(runBlocking { favourites.observeTrainings().first() }.isEmpty())
         screen.binding.relatedList.findViewById<View>(R.id.list_series_details_workout_item_row8).performClick()
         waitForMainLooper("the workout a favourite", { controller.items }) {
             controller.items!!.filterIsInstance<ExploreListItem.Item>().filter { it.id == "t1" }.all { it.isFavorite }
         }
+        assertEquals(listOf("t1"), runBlocking { favourites.observeTrainings().first() }.map { it.id })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.VISIBLE, screen.binding.contentLayout.visibility)
 

@@ -1,6 +1,5 @@
 package app.workout.functions
 
-import app.api.TrainingFavoritesApi
 import app.card.ui.PlacementOrFavoriteAction
 import app.repository.RepositoryHolder
 import app.series.Series
@@ -10,8 +9,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onStart
 import nl.syrirel.domain.training.model.Training
-import nl.syrirel.domain.training.model.BraviVel
-import nl.syrirel.domain.training.model.Workout
 import training.source.TrainingRepository
 
 /**
@@ -20,7 +17,7 @@ import training.source.TrainingRepository
  */
 class ReactiveSeriesRepository(
     val remoteSource: RepositoryHolder,
-    val favoriteSource: TrainingFavoritesApi,
+    val favoriteSource: training2.TrainingRepository,
     val seriesStore: SeriesStateStore,
     val seriesDetailsStore: WorkoutUpdater
 ) : TrainingRepository {
@@ -43,21 +40,9 @@ class ReactiveSeriesRepository(
         seriesId: String,
         training: Training
     ) {
-        // Lessons use the calendar endpoints and workouts the favorites endpoints; any other
-        // Training subtype makes no remote call but still updates the store.
-        when (training) {
-            is BraviVel -> {
-                favoriteSource.removeTrainingFromCalendar(
-                    lessonId = training.id
-                )
-            }
-
-            is Workout -> {
-                favoriteSource.removeTrainingFromFavorites(
-                    workoutId = training.id
-                )
-            }
-        }
+        // The favourites repository makes the remote call and hands its list to the favourites
+        // and the other pages that show a training's heart.
+        favoriteSource.removeTraining(training)
 
         seriesStore.updateSeriesDetails {
             PlacementOrFavoriteAction(
@@ -103,19 +88,7 @@ class ReactiveSeriesRepository(
         seriesId: String,
         training: Training
     ) {
-        when (training) {
-            is BraviVel -> {
-                favoriteSource.addTrainingToCalendar(
-                    lessonId = training.id
-                )
-            }
-
-            is Workout -> {
-                favoriteSource.addTrainingAsFavorite(
-                    workoutId = training.id
-                )
-            }
-        }
+        favoriteSource.addTraining(training)
         seriesStore.updateSeriesDetails {
             PlacementOrFavoriteAction(
                 1, this@ReactiveSeriesRepository, seriesId, training
