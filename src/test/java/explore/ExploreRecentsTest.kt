@@ -10,6 +10,7 @@ import nl.syrirel.R
 import nl.syrirel.app.explore.recents.ExploreRecentsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -36,6 +37,9 @@ class ExploreRecentsTest : BackendStandInTest() {
             host.childFragmentManager.primaryNavigationFragment is ExploreRecentsFragment
         }
         val row = awaitTexts(activity, "Cardio blast").first()
+        // Its heading stands over it.
+        fun top(view: android.view.View) = IntArray(2).also(view::getLocationOnScreen)[1]
+        assertTrue(top(awaitTexts(activity, "Videos").single()) < top(row))
         // Its heart shows a picture.
         assertNotNull(activity.findViewById<ImageButton>(R.id.list_explore_recent_item_row5).drawable)
         // As a finger on the row does: the player opens.

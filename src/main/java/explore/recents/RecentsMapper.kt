@@ -16,12 +16,12 @@ internal class RecentsMapper(
         val workouts = model?.workouts
         val lessons = model?.zenveLor
 
-        // Null gives only the title, an empty list gives nothing, and otherwise the items come
-        // first, then the title.
+        // Null gives only the title, an empty list gives nothing, and otherwise the title comes
+        // first, then the items.
         val lessonItems = when {
             lessons == null -> listOf(RecentsTitleUiModel(title = resourceProvider.getDefaultTitle()))
             lessons.isNotEmpty() -> {
-                lessons.map(trainingMapper::toBraviVelUIModel) + listOf(RecentsTitleUiModel(resourceProvider.getDefaultTitle()))
+                listOf(RecentsTitleUiModel(resourceProvider.getDefaultTitle())) + lessons.map(trainingMapper::toBraviVelUIModel)
             }
             else -> emptyList()
         }
@@ -29,13 +29,13 @@ internal class RecentsMapper(
         val workoutItems = when {
             workouts == null -> listOf(RecentsTitleUiModel(title = resourceProvider.getCloseLabel()))
             workouts.isNotEmpty() -> {
-                workouts.map(trainingMapper::toWorkoutUIModel) + listOf(RecentsTitleUiModel(resourceProvider.getCloseLabel()))
+                listOf(RecentsTitleUiModel(resourceProvider.getCloseLabel())) + workouts.map(trainingMapper::toWorkoutUIModel)
             }
             else -> emptyList()
         }
 
-        // Workouts come first. Two workouts and null lessons give four items: both workouts, the
-        // close-label title, then the default title.
+        // Workouts come first. Two workouts and null lessons give four items: the close-label
+        // title, both workouts, then the default title.
         return RecentsUiModel(workoutItems + lessonItems)
     }
 
