@@ -1,6 +1,9 @@
 package explore
 
 import alternatives.waitForMainLooper
+import android.view.ViewGroup
+import android.widget.ImageButton
+import androidx.core.view.children
 import app.client.BackendStandInTest
 import app.explore.model.ExploreBody
 import kotlinx.coroutines.flow.first
@@ -80,6 +83,12 @@ class ExploreTabTest : BackendStandInTest() {
         // A workout that needs neither machines nor equipment says so.
         awaitTexts(activity, "Intermediate - No equipment")
         assertTrue(host.childFragmentManager.primaryNavigationFragment is ExplorePopularTrainingsFragment)
+        // A workout's heart fills it and leaves the list in its order: the workouts, then the video.
+        fun heart() = (awaitTexts(activity, "Home burner").single().parent.parent as ViewGroup).children.filterIsInstance<ImageButton>().single()
+        tapRowOf(heart())
+        waitForMainLooper("the workout's heart", { heart().isSelected }) { heart().isSelected }
+        fun top(text: String) = IntArray(2).also(awaitTexts(activity, text).single()::getLocationOnScreen)[1]
+        assertTrue(top("Legs for starters") < top("Home burner") && top("Home burner") < top("Core in ten"))
     }
 
     @Test

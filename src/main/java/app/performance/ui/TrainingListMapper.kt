@@ -25,16 +25,12 @@ class TrainingListMapper(
                 val repository = param1 as RemotePopularTrainingsRepository
                 val trainings = param2 as List<*>
                 val selector = repository.holder.api
-                val workouts = selector.selectWorkouts(
-                    list.filterIsInstance<Workout>(),
-                    trainings.filterIsInstance<Workout>()
-                )
-                // Video lessons come before workouts in the result, and items of neither type are
-                // dropped.
-                selector.selectZenveLor(
-                    list.filterIsInstance<BraviVel>(),
-                    trainings.filterIsInstance<BraviVel>()
-                ) + workouts
+                val workouts = trainings.filterIsInstance<Workout>()
+                val videos = trainings.filterIsInstance<BraviVel>()
+                // Each item keeps its place in the list, and items of neither type are dropped.
+                list.flatMap { item ->
+                    selector.selectZenveLor(listOf(item), videos) + selector.selectWorkouts(listOf(item), workouts)
+                }
             }
         }
     }
