@@ -371,8 +371,9 @@ class Backend:
                     or (text and text not in f"{a['name']} {x['instructor'] or ''}".lower()):
                 continue
             found.append(self.lesson_json(x))
+        # The entry with no category stands for all classes: chosen while no category is.
         cats = [{"category": c["category"], "label": c["label"], "short_label": c["short_label"], "icon": c["icon"],
-                 "bigger_icon": c["bigger_icon"], "selected": c["category"] == cat} for c in self.s["schedule_categories"]]
+                 "bigger_icon": c["bigger_icon"], "selected": c["category"] == (cat or "")} for c in self.s["schedule_categories"]]
         return {"filter": {"categories": cats}, "lessons": found,
                 "no_results": None if found else "No lessons match your choice on this day."}
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * The schedule tab's day picker (job 31): its tiles show the days, and tapping one selects that day; a day
  * outside the member's contract offers the memberships (job 35); a day without classes at the member's club
- * offers the home page, and its button opens the home tab.
+ * offers the home page, and its button opens the home tab; with a category chosen it also offers to clear the category.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleDayPickerTest : BackendStandInTest() {
@@ -69,13 +69,16 @@ class ScheduleDayPickerTest : BackendStandInTest() {
         assertFalse("Outside your contract" in composeTexts(activity.window.decorView))
 
         // The seed has no classes at the member's club five days from now, a day after the contract: the header
-        // action offers the memberships.
+        // action offers the memberships. No category is chosen, so there is none to clear.
         tapText(activity.window.decorView, (days()[5].dayOfMonth as UiText.GreetingState).text)
-        waitFor { "Clear filters" in composeTexts(activity.window.decorView) }
+        waitFor { "View home page" in composeTexts(activity.window.decorView) }
+        assertFalse("Clear filters" in composeTexts(activity.window.decorView))
         tapText(activity.window.decorView, "Outside your contract")
         waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == OutOfContractCTAActivity::class.java.name } }
-        // With a category chosen the day offers only the home page.
+        // With a category chosen the day offers to clear it, which brings back all classes.
         tapText(activity.window.decorView, "Cardio")
+        waitFor { "Clear filters" in composeTexts(activity.window.decorView) }
+        tapText(activity.window.decorView, "Clear filters")
         waitFor { "Clear filters" !in composeTexts(activity.window.decorView) && "View home page" in composeTexts(activity.window.decorView) }
         tapText(activity.window.decorView, "View home page")
         waitFor { fragments().any { it is HomeNavigationFragment && it.isResumed } }
