@@ -3,7 +3,6 @@ package schedule
 import alternatives.waitForMainLooper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.fragment.NavHostFragment
 import app.client.BackendStandInTest
 import app.composeTexts
 import app.tapText
@@ -47,9 +46,10 @@ class ScheduleDayPickerTest : BackendStandInTest() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun fragments(root: FragmentManager = activity.supportFragmentManager): List<Fragment> =
             root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-        waitFor { fragments().any { it is NavHostFragment } }
+        // The tabs' graph is set once the app's start (MainViewModel.initMenu, run off the main thread) has sent its menu.
+        waitFor { activity.navController.currentDestination != null }
         // As the bottom navigation's schedule item does.
-        fragments().filterIsInstance<NavHostFragment>().first().navController.navigate(R.id.schedule)
+        activity.navController.navigate(R.id.schedule)
         waitFor { fragments().any { it is ScheduleFragment && it.isResumed } }
         val schedule = fragments().first { it is ScheduleFragment } as ScheduleFragment
         // Today's booked class an hour from now has its check-in window ahead: it is not closed.

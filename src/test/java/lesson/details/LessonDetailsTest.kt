@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.fragment.NavHostFragment
 import app.client.BackendStandInTest
 import app.composeTexts
 import app.isEnabled
@@ -50,8 +49,9 @@ class LessonDetailsTest : BackendStandInTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun fragments(root: FragmentManager = main.supportFragmentManager): List<Fragment> =
             root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-        waitForMainLooper("the tabs", { null }) { fragments().any { it is NavHostFragment } }
-        fragments().filterIsInstance<NavHostFragment>().first().navController.navigate(R.id.schedule)
+        // The tabs' graph is set once the app's start (MainViewModel.initMenu, run off the main thread) has sent its menu.
+        waitForMainLooper("the tabs", { null }) { main.navController.currentDestination != null }
+        main.navController.navigate(R.id.schedule)
         waitForMainLooper("the schedule", { null }) { fragments().any { it is ScheduleFragment && it.isResumed } }
         val schedule = (fragments().first { it is ScheduleFragment } as ScheduleFragment).scheduleViewModel
 
