@@ -3,7 +3,6 @@ package schedule
 import alternatives.waitForMainLooper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.fragment.NavHostFragment
 import app.client.BackendStandInTest
 import app.composeTexts
 import app.tapText
@@ -27,7 +26,7 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * The schedule tab's day picker (job 31): its tiles show the days, and tapping one selects that day; a day
  * outside the member's contract offers the memberships (job 35); a day without classes at the member's club
- * offers the home page, and its button opens the home tab.
+ * offers the home page, and its button opens the home tab; with a category chosen it also offers to clear the category.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleDayPickerTest : BackendStandInTest() {
@@ -47,9 +46,10 @@ class ScheduleDayPickerTest : BackendStandInTest() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun fragments(root: FragmentManager = activity.supportFragmentManager): List<Fragment> =
             root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-        waitFor { fragments().any { it is NavHostFragment } }
+        // The tabs' graph is set once the app's start (MainViewModel.initMenu, run off the main thread) has sent its menu.
+        waitFor { activity.navController.currentDestination != null }
         // As the bottom navigation's schedule item does.
-        fragments().filterIsInstance<NavHostFragment>().first().navController.navigate(R.id.schedule)
+        activity.navController.navigate(R.id.schedule)
         waitFor { fragments().any { it is ScheduleFragment && it.isResumed } }
         val schedule = fragments().first { it is ScheduleFragment } as ScheduleFragment
         // Today's booked class an hour from now has its check-in window ahead: it is not closed.
@@ -69,13 +69,16 @@ class ScheduleDayPickerTest : BackendStandInTest() {
         assertFalse("Outside your contract" in composeTexts(activity.window.decorView))
 
         // The seed has no classes at the member's club five days from now, a day after the contract: the header
-        // action offers the memberships.
+        // action offers the memberships. No category is chosen, so there is none to clear.
         tapText(activity.window.decorView, (days()[5].dayOfMonth as UiText.GreetingState).text)
-        waitFor { "Clear filters" in composeTexts(activity.window.decorView) }
+        waitFor { "View home page" in composeTexts(activity.window.decorView) }
+        assertFalse("Clear filters" in composeTexts(activity.window.decorView))
         tapText(activity.window.decorView, "Outside your contract")
         waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == OutOfContractCTAActivity::class.java.name } }
-        // With a category chosen the day offers only the home page.
+        // With a category chosen the day offers to clear it, which brings back all classes.
         tapText(activity.window.decorView, "Cardio")
+        waitFor { "Clear filters" in composeTexts(activity.window.decorView) }
+        tapText(activity.window.decorView, "Clear filters")
         waitFor { "Clear filters" !in composeTexts(activity.window.decorView) && "View home page" in composeTexts(activity.window.decorView) }
         tapText(activity.window.decorView, "View home page")
         waitFor { fragments().any { it is HomeNavigationFragment && it.isResumed } }
