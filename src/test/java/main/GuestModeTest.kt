@@ -93,8 +93,8 @@ class GuestModeTest : BackendStandInTest() {
     @Test
     fun guestOpensPerformanceAndItsAwards() = withoutCrash {
         val main = Robolectric.buildActivity(MainActivity::class.java, continueAsGuest()).setup().get()
-        waitForMainLooper("the main screen", { fragments(main.supportFragmentManager) }) { fragments(main.supportFragmentManager).any { it is NavHostFragment } }
-        (main.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment).navController.navigate(R.id.performance)
+        waitForMainLooper("the main screen", { fragments(main.supportFragmentManager) }) { main.navController.currentDestination != null }
+        main.navController.navigate(R.id.performance)
         val screen = main.window.decorView
         waitForMainLooper("the performance page's error", { composeTexts(screen) }) { composeTexts(screen).containsAll(listOf("Something went wrong", "Retry")) }
         val tab = fragments(main.supportFragmentManager).first { it is PerformanceNavigationFragment }

@@ -53,11 +53,9 @@ class PerformanceScreensTest : BackendStandInTest() {
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // As a performance deep link opens the tab: the main graph navigates to the tab's graph.
-        waitForMainLooper("the main screen", { activity.supportFragmentManager.fragments }) {
-            fragments(activity.supportFragmentManager).any { it is NavHostFragment }
-        }
-        (activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment)
-            .navController.navigate(R.id.performance)
+        // The tabs' graph is set once the app's start (MainViewModel.initMenu, run off the main thread) has sent its menu.
+        waitForMainLooper("the main screen", { activity.supportFragmentManager.fragments }) { activity.navController.currentDestination != null }
+        activity.navController.navigate(R.id.performance)
         waitForMainLooper("the performance tab", { fragments(activity.supportFragmentManager) }) {
             fragments(activity.supportFragmentManager).any { it is PerformanceNavigationFragment && it.isResumed }
         }
