@@ -1,7 +1,12 @@
 package app
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
@@ -13,6 +18,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.toSize
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 
 /** The texts of the Compose screens under [view], as a user reads them. */
 fun composeTexts(view: View): List<String> =
@@ -37,6 +44,30 @@ fun isEnabled(view: View, text: String): Boolean = generateSequence(holding(view
 
 private fun holding(view: View, text: String) =
     nodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+/**
+ * The contrast ratio (1 to 21) between the lightest and darkest pixels where [text] is drawn in the window of [view]
+ * (a Compose text under it, else a shown TextView), once its animations end: near 1 the text can't be told from its
+ * ground. Needs native graphics.
+ */
+fun textContrast(view: View, text: String): Double {
+    repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+    val nodes = nodes(view)
+    val window = view.rootView
+    val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+    val box = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }?.boundsInWindow
+        ?: shownText(view, text)!!.let { v -> IntArray(2).also(v::getLocationInWindow).let { Rect(it[0].toFloat(), it[1].toFloat(), it[0] + v.width.toFloat(), it[1] + v.height.toFloat()) } }
+    val luminances = (box.left.toInt().coerceAtLeast(0) until box.right.toInt().coerceAtMost(bitmap.width)).flatMap { x ->
+        (box.top.toInt().coerceAtLeast(0) until box.bottom.toInt().coerceAtMost(bitmap.height)).map { y -> Color.luminance(bitmap.getPixel(x, y)) }
+    }
+    return (luminances.max() + 0.05) / (luminances.min() + 0.05)
+}
+
+private fun shownText(view: View, text: String): View? = when {
+    view is TextView && view.isShown && view.text.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownText(view.getChildAt(it), text) }
+    else -> null
+}
 
 /** Taps the switch at [index] (top to bottom) of the Compose screens under [view], as a user's tap on it does. */
 fun tapSwitch(view: View, index: Int) {

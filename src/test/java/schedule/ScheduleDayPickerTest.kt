@@ -6,7 +6,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import app.client.BackendStandInTest
 import app.composeTexts
+import app.fragments
 import app.tapText
+import app.textContrast
+import app.ui.model2.BookingStatus
 import app.ui.text.UiText
 import nl.syrirel.app.R
 import nl.syrirel.app.main.MainActivity
@@ -22,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -79,5 +84,24 @@ class ScheduleDayPickerTest : BackendStandInTest() {
         waitFor { "Clear filters" !in composeTexts(activity.window.decorView) && "View home page" in composeTexts(activity.window.decorView) }
         tapText(activity.window.decorView, "View home page")
         waitFor { fragments().any { it is HomeNavigationFragment && it.isResumed } }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h800dp")
+    fun theBookedClassReadsOnItsGround() {
+        logInAsMember()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.binding.dashboardBottomNavigation.isShown }
+        activity.binding.dashboardBottomNavigation.findViewById<android.view.View>(R.id.bottom_nav_schedule).performClick()
+        waitFor { fragments(activity.supportFragmentManager).any { it is ScheduleFragment && it.isResumed } }
+        val day = (fragments(activity.supportFragmentManager).first { it is ScheduleFragment } as ScheduleFragment).scheduleViewModel.filterOptions.value
+        waitFor { day.value.dataOrNull()?.lessons?.any { it.status == BookingStatus.Booked } == true }
+        // The booked card's colour shows beside its texts (it was drawn over them): its check-in line reads.
+        val checkIn = day.value.dataOrNull()!!.lessons.first { it.status == BookingStatus.Booked }.availability!!
+        val root = activity.window.decorView
+        waitFor { checkIn in composeTexts(root) }
+        assertTrue(textContrast(root, checkIn) > 3)
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.schedule
 
 import androidx.compose.animation.Animatable
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -74,10 +75,6 @@ fun BookingStatusBadge(
             modifier = Modifier
                 .fillMaxWidth()
                 .drawWithContent {
-                    // Content is drawn first so the path fill lands on top of it.
-                    clipRect {
-                        this@drawWithContent.drawContent()
-                    }
                     // Covers the card except a notch at the top right. With width 400 px at 1 px
                     // per dp, the top edge runs to x 200, slopes down to (240, 40), then runs to
                     // the right edge at y 40.
@@ -101,8 +98,14 @@ fun BookingStatusBadge(
                             state.value
                         )
                     }
+                    // Content is drawn last, on its own ground, so the path fill shows only in the
+                    // start padding beside it.
+                    clipRect {
+                        this@drawWithContent.drawContent()
+                    }
                 }
-                .padding(start = Spacing.spacing24),
+                .padding(start = Spacing.spacing24)
+                .background(ThemeLocals.dimensLocal.current.background),
             isSubtitleHighlighted = lesson.shouldHighlightAvailability,
             showSubtitle = lesson.showAvailableSpots
         )
