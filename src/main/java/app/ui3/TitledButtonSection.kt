@@ -35,7 +35,7 @@ fun TitledButton(
         Text(
             text = textFor(title),
             style = ThemeLocals.typographyLocal.current.titleStyle,
-            color = ThemeLocals.dimensLocal.current.neutral0,
+            color = ThemeLocals.dimensLocal.current.neutral900,
             modifier = Modifier
                 .padding(bottom = Spacing.spacing2)
         )

@@ -8,6 +8,7 @@ import app.composeTexts
 import app.isEnabled
 import app.effects.BookingActionResult
 import app.tapText
+import app.textContrast
 import feedback.source.FlagSource
 import flags.Flag
 import kotlinx.coroutines.runBlocking
@@ -24,6 +25,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import app.ui.util.UiState
 
@@ -75,6 +78,18 @@ class HomeSectionsTest : BackendStandInTest() {
         // Sixteen hours of counts, scaled against the busiest one (80).
         assertEquals(16, club.crowdGraphData.size)
         assertTrue(club.showTooltip)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h2000dp")
+    fun popularClassNamesReadOnTheirGround() {
+        openHome()
+        val root = activity.window.decorView
+        // A popular class's name was white on the card's white gradient.
+        val texts = listOf("Yoga")
+        waitForMainLooper("the club and the popular classes", { composeTexts(root) }) { composeTexts(root).containsAll(texts) }
+        for (text in texts) assertTrue(text, textContrast(root, text) > 3)
     }
 
     @Test
