@@ -7,16 +7,19 @@ import androidx.core.view.iterator
 import androidx.fragment.app.Fragment
 import app.client.BackendStandInTest
 import app.composeTexts
+import app.textContrast
 import nl.syrirel.app.classes.schedule.ScheduleFragment
 import nl.syrirel.app.explore.me.ExploreMeFragment
 import nl.syrirel.app.home.navigation.HomeNavigationFragment
 import nl.syrirel.app.main.MainActivity
 import nl.syrirel.app.performance.PerformanceNavigationFragment
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /** Jobs 18 and 20: the member's main screen greets on the home tab under the news banner, and each bottom navigation item opens its tab. */
@@ -28,6 +31,7 @@ class MainTabsTest : BackendStandInTest() {
         fragments(supportFragmentManager).any { screen.isInstance(it) && it.isResumed }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun eachTabOpensItsScreen() {
         logInAsMember()
         // Frames come as the clock moves, so the tabs' loading animations do not keep the main looper busy.
@@ -59,6 +63,8 @@ class MainTabsTest : BackendStandInTest() {
             waitForMainLooper("the $label tab", { fragments(activity.supportFragmentManager) }) {
                 activity.shows(screen) && bottomNav.selectedItemId == item.itemId
             }
+            // The selected item's label reads on the bar (it was the brand yellow on white).
+            assertTrue(label, textContrast(bottomNav, label) > 3)
             // The schedule tab is a root screen: a member gets no back button there.
             if (label == "Schedule") {
                 val root = activity.window.decorView

@@ -89,7 +89,7 @@ class ScheduleDayPickerTest : BackendStandInTest() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h800dp")
-    fun theBookedClassReadsOnItsGround() {
+    fun theBookedClassAndTodayReadOnTheirGround() {
         logInAsMember()
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -98,10 +98,13 @@ class ScheduleDayPickerTest : BackendStandInTest() {
         waitFor { fragments(activity.supportFragmentManager).any { it is ScheduleFragment && it.isResumed } }
         val day = (fragments(activity.supportFragmentManager).first { it is ScheduleFragment } as ScheduleFragment).scheduleViewModel.filterOptions.value
         waitFor { day.value.dataOrNull()?.lessons?.any { it.status == BookingStatus.Booked } == true }
-        // The booked card's colour shows beside its texts (it was drawn over them): its check-in line reads.
+        // The booked card's colour shows beside its texts (it was drawn over them): its check-in line reads; today is the
+        // selected day, its date was the brand yellow on white.
         val checkIn = day.value.dataOrNull()!!.lessons.first { it.status == BookingStatus.Booked }.availability!!
+        val today = LocalDate.now().dayOfMonth.toString()
         val root = activity.window.decorView
-        waitFor { checkIn in composeTexts(root) }
+        waitFor { composeTexts(root).containsAll(listOf(checkIn, today)) }
         assertTrue(textContrast(root, checkIn) > 3)
+        assertTrue(textContrast(root, today) > 3)
     }
 }

@@ -85,7 +85,7 @@ fun BarItem(
     val colors = LocalColors.current
     val textColor = animateColorAsState(
         targetValue = if (isDefault) colors.muted
-        else if (isHighlighted) colors.accent
+        else if (isHighlighted) colors.highlightColor
         else colors.content,
         label = "textColor"
     )

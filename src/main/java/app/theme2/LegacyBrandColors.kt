@@ -68,7 +68,7 @@ data class LegacyBrandColors(
     val textDisabled: Color get() = neutral500
     val titleColor: Color get() = neutral900
     val primary: Color get() = primary500
-    val highlightColor: Color get() = primary500
+    val highlightColor: Color get() = primary900
     val iconTint: Color get() = neutral900
     val onSurface: Color get() = neutral900
     val secondary: Color get() = neutral700
@@ -106,7 +106,7 @@ data class LegacyBrandColors(
     val gridColor: Color get() = neutral300
     val selectedColor: Color get() = primary100
     val unselectedColor: Color get() = background
-    val contractSelectedTextColor: Color get() = primary500
+    val contractSelectedTextColor: Color get() = primary900
     val dayTextColor: Color get() = neutral900
     val weekdayTextColor: Color get() = neutral700
     val backgroundNavigationTab: Color get() = primary500
@@ -131,7 +131,7 @@ data class LegacyBrandColors(
     val labelBackground: Color get() = neutral0
     // The area under a bottom sheet's buttons.
     val buttonAreaBackground: Color get() = neutral0
-    // The crowd chart: bars and hour labels, the current hour stands out.
+    // The crowd chart: bars and hour labels, the current hour stands out (its label in highlightColor).
     val muted: Color get() = neutral300
     val accent: Color get() = primary500
     val accentColor: Color get() = primary500

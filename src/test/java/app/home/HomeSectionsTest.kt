@@ -83,11 +83,11 @@ class HomeSectionsTest : BackendStandInTest() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h2000dp")
-    fun popularClassNamesReadOnTheirGround() {
+    fun clubHoursAndPopularClassNamesReadOnTheirGround() {
         openHome()
         val root = activity.window.decorView
-        // A popular class's name was white on the card's white gradient.
-        val texts = listOf("Yoga")
+        // The club's opening line and the section links were the brand yellow on white; a popular class's name was white.
+        val texts = listOf("Open from 07:00 to 23:00", "More details", "View all", "Yoga")
         waitForMainLooper("the club and the popular classes", { composeTexts(root) }) { composeTexts(root).containsAll(texts) }
         for (text in texts) assertTrue(text, textContrast(root, text) > 3)
     }

@@ -35,7 +35,7 @@ fun ClickableTitleText(
                     modifier =  Modifier
                         .clickable(onClick = onClick)
                         .padding(horizontal = Spacing.spacing4),
-                    color = ThemeLocals.LocalDimens.current.primary,
+                    color = ThemeLocals.LocalDimens.current.highlightColor,
                     style = ThemeLocals.LocalTypography.current.action,
                     text = clickText,
                 )
