@@ -5,7 +5,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.client.BackendStandInTest
 import app.composeTexts
+import app.fragments
 import app.tapText
+import app.textContrast
+import app.ui.model2.BookingStatus
 import app.ui.text.UiText
 import nl.syrirel.app.R
 import nl.syrirel.app.main.MainActivity
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -82,5 +87,27 @@ class ScheduleDayPickerTest : BackendStandInTest() {
         waitFor { "Clear filters" !in composeTexts(activity.window.decorView) && "View home page" in composeTexts(activity.window.decorView) }
         tapText(activity.window.decorView, "View home page")
         waitFor { fragments().any { it is HomeNavigationFragment && it.isResumed } }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h800dp")
+    fun theBookedClassAndTodayReadOnTheirGround() {
+        logInAsMember()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.binding.dashboardBottomNavigation.isShown }
+        activity.binding.dashboardBottomNavigation.findViewById<android.view.View>(R.id.bottom_nav_schedule).performClick()
+        waitFor { fragments(activity.supportFragmentManager).any { it is ScheduleFragment && it.isResumed } }
+        val day = (fragments(activity.supportFragmentManager).first { it is ScheduleFragment } as ScheduleFragment).scheduleViewModel.filterOptions.value
+        waitFor { day.value.dataOrNull()?.lessons?.any { it.status == BookingStatus.Booked } == true }
+        // The booked card's colour shows beside its texts (it was drawn over them): its check-in line reads; today is the
+        // selected day, its date was the brand yellow on white.
+        val checkIn = day.value.dataOrNull()!!.lessons.first { it.status == BookingStatus.Booked }.availability!!
+        val today = LocalDate.now().dayOfMonth.toString()
+        val root = activity.window.decorView
+        waitFor { composeTexts(root).containsAll(listOf(checkIn, today)) }
+        assertTrue(textContrast(root, checkIn) > 3)
+        assertTrue(textContrast(root, today) > 3)
     }
 }
