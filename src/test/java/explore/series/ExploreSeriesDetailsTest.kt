@@ -55,13 +55,14 @@ class ExploreSeriesDetailsTest : BackendStandInTest() {
         assertEquals("Beginner in EN", items.filterIsInstance<ExploreListItem.Item>().single { it.id == "v1" }.proficiency)
         assertEquals("Strength • Equipment", items.filterIsInstance<ExploreListItem.Item>().first { it.id == "t1" }.proficiency)
         // The heart of the workout the series holds in both phases: both rows change, and the list redraws them.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        // It shows a picture.
-        assertNotNull(screen.binding.relatedList.findViewById<ImageButton>(R.id.list_series_details_workout_item_row8).drawable)
+        // The list builds its rows off the main thread: wait until the heart's row is drawn. It shows a picture.
+        val heart = { screen.binding.relatedList.findViewById<ImageButton>(R.id.list_series_details_workout_item_row8) }
+        waitForMainLooper("the workout's heart", { controller.items?.size }) { heart() != null }
+        assertNotNull(heart().drawable)
         // The favourites the explore page shows, none yet, take it in as well.
         val favourites = org.koin.core.context.GlobalContext.get().get<training2.TrainingRepository>()
         assertTrue(runBlocking { favourites.observeTrainings().first() }.isEmpty())
-        screen.binding.relatedList.findViewById<View>(R.id.list_series_details_workout_item_row8).performClick()
+        heart().performClick()
         waitForMainLooper("the workout a favourite", { controller.items }) {
             controller.items!!.filterIsInstance<ExploreListItem.Item>().filter { it.id == "t1" }.all { it.isFavorite }
         }
