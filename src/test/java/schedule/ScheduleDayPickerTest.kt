@@ -80,9 +80,11 @@ class ScheduleDayPickerTest : BackendStandInTest() {
         assertFalse("Clear filters" in composeTexts(activity.window.decorView))
         tapText(activity.window.decorView, "Outside your contract")
         waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == OutOfContractCTAActivity::class.java.name } }
-        // With a category chosen the day offers to clear it, which brings back all classes.
+        // With a category chosen the day offers to clear it, which brings back all classes. The member clears once
+        // the day's classes for the category have come (an answer still on its way would choose it again).
+        val unfiltered = today.value
         tapText(activity.window.decorView, "Cardio")
-        waitFor { "Clear filters" in composeTexts(activity.window.decorView) }
+        waitFor { today.value !== unfiltered && today.value.dataOrNull() != null && "Clear filters" in composeTexts(activity.window.decorView) }
         tapText(activity.window.decorView, "Clear filters")
         waitFor { "Clear filters" !in composeTexts(activity.window.decorView) && "View home page" in composeTexts(activity.window.decorView) }
         tapText(activity.window.decorView, "View home page")

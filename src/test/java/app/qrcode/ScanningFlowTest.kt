@@ -100,9 +100,10 @@ class ScanningFlowTest : BackendStandInTest() {
     fun scannedCodeShowsItsResultAndRetryOpensANewScanner() {
         val activity = Robolectric.buildActivity(ScanningNavigationActivity::class.java).setup().get()
         val result = scan(activity, "QR-CENTRE")
-        waitForMainLooper("the result text", { texts(result) }) { "Welcome at Centre!" in texts(result) }
-        // The page takes the screen, so its text has a width (a page of no size showed nothing).
-        assertTrue(result.allViews.any { it is TextView && it.text.toString() == "Welcome at Centre!" && it.width > 0 })
+        // The page takes the screen, so its text, once laid out, has a width (a page of no size showed nothing).
+        waitForMainLooper("the result text", { texts(result) }) {
+            result.allViews.any { it is TextView && it.text.toString() == "Welcome at Centre!" && it.width > 0 }
+        }
 
         // The toolbar's action button scans again.
         tapText(result, "Scan again")
