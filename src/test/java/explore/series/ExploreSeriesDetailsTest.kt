@@ -27,7 +27,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A workout series from the explore tab: its details list the phases with their workouts and
- * videos, the series can be saved, and the info button opens the series info sheet.
+ * videos, the series can be saved, and the info button opens the series info sheet. The overview
+ * heads its recommended series.
  */
 @Config(qualifiers = "h2000dp")
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,10 @@ class ExploreSeriesDetailsTest : BackendStandInTest() {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         // The link to the explore tab's series overview lists the series; a tapped one opens its details.
         val (caller, _) = openExploreTab(app.error2.DeepLink.ExploreSeries.value)
+        // The recommended series, shown again in the list below, stand under their heading.
+        val heading = awaitTexts(caller, "Recommended for you").single()
+        val carousel = caller.findViewById<View>(R.id.upcomingList)
+        waitForMainLooper("the heading above the carousel", { heading.bottom to carousel.top }) { heading.bottom in 1..carousel.top }
         // Its tag filter: the Cardio tag leaves one of the two series.
         tapRowOf(awaitTexts(caller, "Cardio").single())
         awaitTexts(caller, "1 series")
@@ -49,6 +54,8 @@ class ExploreSeriesDetailsTest : BackendStandInTest() {
 
         val screen = Robolectric.buildActivity(ExploreSeriesDetailsActivity::class.java, intent).setup().get()
         val controller = screen.workoutController.value
+        // Back, close and info show their pictures.
+        with(screen.binding) { listOf(backButton, closeButton, shareButton).forEach { assertNotNull(it.drawable) } }
         waitForMainLooper("the series' workouts", { controller.state }) { !controller.items.isNullOrEmpty() }
         val items = controller.items!!
         assertEquals(listOf("Week 1-2", "Week 3-4"), items.filterIsInstance<ExploreListItem.Header>().map { it.title })
