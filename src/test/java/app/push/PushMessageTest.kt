@@ -53,4 +53,12 @@ class PushMessageTest {
         assertEquals("link", opens.getStringExtra("type"))
         assertEquals("sc://bookings/upcoming", opens.getStringExtra("link"))
     }
+
+    @Test
+    fun aNewerPushOfTheSameCategoryOpensItsOwnLink() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        service.onMessageReceived(message("type" to "link", "link" to "sc://explore/series"))
+        service.onMessageReceived(message("type" to "link", "link" to "sc://explore/videos"))
+        assertEquals("sc://explore/videos", shadowOf(notifications.getNotification(3).contentIntent).savedIntent.getStringExtra("link"))
+    }
 }
