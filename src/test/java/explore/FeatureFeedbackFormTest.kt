@@ -28,6 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import alternatives.waitForMainLooper
 import android.view.View
+import android.graphics.Color
+import androidx.core.graphics.ColorUtils
 import app.tapText
 import nl.syrirel.app.R
 import nl.syrirel.app.classes.schedule.ScheduleFragment
@@ -91,6 +93,9 @@ class FeatureFeedbackFormTest : BackendStandInTest() {
 
         waitForMainLooper("the form", { all() }) { all().any { it is FeatureFeedbackFormFragment && it.view != null } }
         val form = all().first { it is FeatureFeedbackFormFragment }
+        // The comment field's label, once the field has focus, reads on the field's grey (it was the brand yellow).
+        val field = (form as FeatureFeedbackFormFragment).ui.messageLayout
+        assertTrue(ColorUtils.calculateContrast(field.hintTextColor!!.defaultColor, ColorUtils.compositeColors(field.boxBackgroundColor, Color.WHITE)) > 4.5)
         // The bookings form has no comment: a thumb sends it, and the form closes.
         form.requireView().findViewById<View>(R.id.likeButton).performClick()
         // The chosen thumb stands on another ground than the other one.

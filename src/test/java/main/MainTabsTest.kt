@@ -49,6 +49,8 @@ class MainTabsTest : BackendStandInTest() {
         waitForMainLooper("the news banner", { activity.binding.notificationMessage.text }) {
             activity.binding.notification.visibility == View.VISIBLE && activity.binding.notificationMessage.text == "New: bring a friend to your class"
         }
+        // Its text reads on its ground (it was dark grey on the backdrop's dark yellow).
+        assertTrue(textContrast(activity.binding.notification, "New: bring a friend to your class") > 4.5)
         val tabs = listOf(
             "Schedule" to ScheduleFragment::class.java,
             "More" to ExploreMeFragment::class.java,

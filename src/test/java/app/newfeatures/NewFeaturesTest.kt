@@ -69,6 +69,9 @@ class NewFeaturesTest : app.client.BackendStandInTest() {
         fun sheet() = page.childFragmentManager.fragments.filterIsInstance<nl.syrirel.app.newfeatures.extra.ExtraInfoFragment>().firstOrNull()?.view
         alternatives.waitForMainLooper("the extra-info steps", { sheet()?.let(::texts) }) { sheet()?.let(::texts)?.contains("Send the invitation") == true }
         assertEquals(listOf("How it works", "1", "Open a class you booked", "2", "Tap Bring a friend", "3", "Send the invitation"), texts(sheet()!!))
+        // The steps read on the sheet's white (they were the theme's secondary grey).
+        val step = sheet()!!.findViewById<android.widget.TextView>(nl.syrirel.R.id.stepText)
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(androidx.core.graphics.ColorUtils.compositeColors(step.currentTextColor, android.graphics.Color.WHITE), android.graphics.Color.WHITE) > 7)
     }
 
     @Test
