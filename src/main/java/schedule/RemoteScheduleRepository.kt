@@ -97,6 +97,8 @@ internal class RemoteScheduleRepository(
         filterId: String?,
     ) {
         local.setSelectedFilterId(filterId)
+        // A null id clears the filters: available only goes off with the category.
+        if (filterId == null) local.setFavoritesOnly(false)
     }
 
     override suspend fun setAvailableOnly(

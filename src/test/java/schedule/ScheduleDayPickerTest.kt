@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import app.client.BackendStandInTest
 import app.composeTexts
 import app.fragments
+import app.tapSwitch
 import app.tapText
 import app.textContrast
 import app.ui.model2.BookingStatus
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * The schedule tab's day picker (job 31): its tiles show the days, and tapping one selects that day; a day
  * outside the member's contract offers the memberships (job 35); a day without classes at the member's club
- * offers the home page, and its button opens the home tab; with a category chosen it also offers to clear the category.
+ * offers the home page, and its button opens the home tab; with a category or available only chosen it also offers to clear them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleDayPickerTest : BackendStandInTest() {
@@ -87,6 +88,12 @@ class ScheduleDayPickerTest : BackendStandInTest() {
         waitFor { today.value !== unfiltered && today.value.dataOrNull() != null && "Clear filters" in composeTexts(activity.window.decorView) }
         tapText(activity.window.decorView, "Clear filters")
         waitFor { "Clear filters" !in composeTexts(activity.window.decorView) && "View home page" in composeTexts(activity.window.decorView) }
+        // Available only alone counts as a filter too: Clear filters turns it off.
+        val available = schedule.scheduleViewModel.availableOnlyOptions.value
+        tapSwitch(activity.window.decorView, 0)
+        waitFor { available.value == true && "Clear filters" in composeTexts(activity.window.decorView) }
+        tapText(activity.window.decorView, "Clear filters")
+        waitFor { available.value == false && "Clear filters" !in composeTexts(activity.window.decorView) && "View home page" in composeTexts(activity.window.decorView) }
         tapText(activity.window.decorView, "View home page")
         waitFor { fragments().any { it is HomeNavigationFragment && it.isResumed } }
     }

@@ -17,7 +17,7 @@ interface ScheduleDataSource {
     fun observeFilters(): Flow<List<ScheduleFilter>>
     fun observeAvailableOnly(): Flow<Boolean>
     suspend fun setSelectedDate(date: LocalDate)
-    /** A null id clears the category filter. */
+    /** A null id clears the filters: the category and available only. */
     suspend fun setFilter(filterId: String?)
     suspend fun setAvailableOnly(availableOnly: Boolean)
     /** A null query shows the whole schedule. */
