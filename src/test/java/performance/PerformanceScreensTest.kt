@@ -3,10 +3,15 @@ package performance
 import app.fragments
 import alternatives.waitForMainLooper
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Looper.getMainLooper
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +19,7 @@ import app.cache2.CacheWindow
 import app.client.BackendStandInTest
 import app.composeTexts
 import app.zone2.AmsterdamTimeZone
+import java.io.File
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.minus
@@ -38,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import performance.ui.PerformanceDataType
 import performance.ui.TargetedMusclesUIModel
@@ -91,6 +98,10 @@ class PerformanceScreensTest : BackendStandInTest() {
         // Awards (job 67) open from the overview and list the member's award categories.
         tapText(screen, "Awards · 1")
         assertTrue(awaitTexts(activity, "Visits").isNotEmpty())
+        // An award's picture, the view that opens its details, keeps a size when it does not load (the seed's are on no host here).
+        awaitTexts(activity, "Welcome!")
+        val picture = screen.findViewById<View>(R.id.list_award_item_row1)
+        assertTrue(picture.width > 0 && picture.height > 0)
         assertEquals(R.id.awardsFragment, host.navController.currentDestination?.id)
         // Back from the awards returns to the overview, the app stays open.
         activity.onBackPressedDispatcher.onBackPressed()
@@ -118,20 +129,35 @@ class PerformanceScreensTest : BackendStandInTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun awardPageShowsItsTitleAndDescription() {
-        val award = AwardUIModel("a1", "file:///award.png", "first_workout", "First workout", "You finished your first workout")
-        val intent = LanvoVikActivity.createIntent(ApplicationProvider.getApplicationContext(), LanvoVikUIModel(false, listOf(award)))
+        // Two new awards whose picture loads, a picture larger than the screen.
+        val file = File.createTempFile("award", ".png")
+        file.outputStream().use { Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val award = AwardUIModel("a1", Uri.fromFile(file).toString(), "first_workout", "First workout", "You finished your first workout")
+        val second = AwardUIModel("a2", Uri.fromFile(file).toString(), "first_visit", "First visit", "You checked in")
+        val intent = LanvoVikActivity.createIntent(ApplicationProvider.getApplicationContext(), LanvoVikUIModel(true, listOf(award, second)))
         Robolectric.buildActivity(LanvoVikActivity::class.java, intent).use { controller ->
             val activity = controller.setup().get()
-            waitForMainLooper("the award page", { activity.supportFragmentManager.fragments }) {
-                activity.supportFragmentManager.fragments.any { it is AwardDetailsFragment && it.view != null }
+            fun page() = activity.supportFragmentManager.fragments.firstOrNull { it is AwardDetailsFragment && it.view != null }?.view
+            waitForMainLooper("the award page's picture", { activity.supportFragmentManager.fragments }) {
+                page()?.findViewById<ImageView>(R.id.iconImage)?.drawable != null && activity.binding!!.imageView.drawable != null
             }
-            val page = activity.supportFragmentManager.fragments.first { it is AwardDetailsFragment }.requireView()
+            val page = page()!!
             assertEquals("First workout", page.findViewById<TextView>(R.id.titleText).text.toString())
             assertEquals("You finished your first workout", page.findViewById<TextView>(R.id.descriptionText).text.toString())
-            // The page shows on the screen, its title above its description.
+            // The page shows on the screen below its picture, its title above its description.
             assertTrue(page.findViewById<TextView>(R.id.titleText).getGlobalVisibleRect(Rect()))
             assertTrue(page.findViewById<TextView>(R.id.titleText).bottom <= page.findViewById<TextView>(R.id.descriptionText).top)
+            // The page indicator marks the page shown apart from the other; the close button shows and closes.
+            val tabs = activity.binding!!.tabLayout
+            val drawn = Bitmap.createBitmap(tabs.width, tabs.height, Bitmap.Config.ARGB_8888).also { tabs.draw(Canvas(it)) }
+            val (shown, other) = (0..1).map { tabs.getTabAt(it)!!.view.run { drawn.getPixel((left + right) / 2, (top + bottom) / 2) } }
+            assertTrue(shown != other && other != drawn.getPixel(0, 0))
+            val close = activity.binding!!.imageButton
+            assertTrue(close.drawable != null && close.getGlobalVisibleRect(Rect()))
+            close.performClick()
+            waitForMainLooper("the page to close", { activity.isFinishing }) { activity.isFinishing }
         }
     }
 }
