@@ -12,6 +12,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ImageFormat
 import android.graphics.Rect
 import android.hardware.Sensor
@@ -25,6 +26,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.CompoundButton
@@ -304,9 +306,17 @@ class AppLauncher {
         asked?.let { println("   [permission request ${it.second.joinToString()}: allow / deny]") }
         if (step.startsWith("widget") || step.startsWith("work") && widget != null) showWidget()
         val root = topRoot() ?: return
+        // The screen shows the activity's window and each window above it, a dialog dimming what lies below.
+        val windows = roots().let { it.drop(it.indexOf(activity?.window?.decorView).coerceAtLeast(0)) }
         if (root.width > 0 && root.height > 0) {
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            val bitmap = Bitmap.createBitmap(windows[0].width, windows[0].height, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            for (window in windows) {
+                val params = window.layoutParams as? WindowManager.LayoutParams
+                if (params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
+                    canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+                window.draw(canvas)
+            }
             val file = File(out, "screen-%02d.png".format(screens))
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("   picture: $file")
@@ -336,11 +346,14 @@ class AppLauncher {
     }
 
     /** The window on top: the last root view the window manager holds, a dialog's above its activity's. */
-    private fun topRoot(): View? {
+    private fun topRoot(): View? = roots().lastOrNull()
+
+    /** The root views the window manager holds, bottom first, that are attached and shown. */
+    private fun roots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
-        return views.filterIsInstance<View>().lastOrNull { it.isAttachedToWindow && it.visibility == View.VISIBLE }
+        return views.filterIsInstance<View>().filter { it.isAttachedToWindow && it.visibility == View.VISIBLE }
     }
 
     private fun shown(root: View?): List<View> {
