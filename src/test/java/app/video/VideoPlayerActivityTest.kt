@@ -2,9 +2,12 @@ package app.video
 
 import alternatives.waitForMainLooper
 import android.content.Intent
+import android.graphics.Rect
+import android.view.View
 import android.widget.TextView
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
+import androidx.media3.ui.R as UiR
 import app.client.BackendStandInTest
 import explore.awaitTexts
 import explore.openExploreTab
@@ -50,6 +53,10 @@ class VideoPlayerActivityTest : BackendStandInTest() {
             assertEquals("Core in ten", activity.findViewById<TextView>(R.id.titleText).text.toString())
             // The stand-in's stream of the video: ten minutes, played as soon as it is loaded.
             val player = activity.findViewById<PlayerView>(R.id.playerView).player!!
+            // The title and the shown controls' time and Settings button stand whole on the screen.
+            val views = listOf(R.id.titleText, UiR.id.exo_position, UiR.id.exo_duration, UiR.id.exo_settings).map { activity.findViewById<View>(it) }
+            fun shown(view: View) = Rect().let { view.isShown && view.getGlobalVisibleRect(it) && !it.isEmpty && it.width() == view.width && it.height() == view.height }
+            waitForMainLooper("the title and controls on the screen", { views.map(::shown) }) { views.all(::shown) }
             waitForMainLooper("the video to play", { player.playbackState }) { player.isPlaying }
             assertEquals(600_000L, player.contentDuration)
             ahead += watched
