@@ -142,6 +142,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import app.domain.series.SeriesConfigHolder
 import app.domain.series.SeriesDataHolder
+import app.domain.series.WorkoutSeriesEnabledCollector
 import app.explore.me.ExploreMeItemFactory
 import app.explore.me.ExploreMeStrings
 import app.explore.me.StabilityParams
@@ -395,6 +396,7 @@ object DomainDependencies {
         factory { ApiHolder(get()) }
         factory { SeriesConfigHolder(get()) }
         factory { SeriesDataHolder(get()) }
+        factory { WorkoutSeriesEnabledCollector() }
         factory { ServiceWrapper(get()) }
         factory { BridaRenHolder(get()) }
         factory { JaldaNiaProgramMapper }

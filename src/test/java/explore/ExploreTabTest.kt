@@ -3,6 +3,7 @@ package explore
 import alternatives.waitForMainLooper
 import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.core.view.children
 import app.client.BackendStandInTest
@@ -33,8 +34,6 @@ class ExploreTabTest : BackendStandInTest() {
     fun exploreListsProgrammesAndCategoriesAndOpensACategory() {
         logInAsMember()
         val (activity, host) = openExploreTab()
-        // A member sees the workout series' section.
-        awaitTexts(activity, "Series")
         tapRowOf(awaitTexts(activity, "Strength").single())
 
         // The category's overview loads its trainings: the seed's strength workout.
@@ -67,15 +66,30 @@ class ExploreTabTest : BackendStandInTest() {
     @Test
     fun favouritesSeeAllListsTheFavourites() {
         logInAsMember()
-        // The member favourited two videos, as a video's heart does.
+        // The member favourited two videos, as a video's heart does, and a series, as the series' heart does.
         runBlocking { org.koin.core.context.GlobalContext.get().get<app.api.TrainingFavoritesApi>().run { addTrainingToCalendar("v1"); addTrainingToCalendar("v2") } }
+        runBlocking { org.koin.core.context.GlobalContext.get().get<app.repository.RemoteDataSource>().fetchSchedule("ws1") }
         val (activity, host) = openExploreTab()
         awaitTexts(activity, "Your favourites")
+        // A member sees the favourite series under the workout series' heading.
+        awaitTexts(activity, "Strong in four weeks")
+        awaitTexts(activity, "Series")
         // The favourites header's see-all, above the series header's.
         tapRowOf(awaitTexts(activity, "See all").first())
         awaitTexts(activity, "Cardio blast")
         awaitTexts(activity, "Core in ten")
         assertTrue(host.childFragmentManager.primaryNavigationFragment is nl.syrirel.app.explore.favorites.ExploreFavoritesFragment)
+    }
+
+    @Test
+    fun aMemberWithNoFavouriteSeriesSeesNoSeriesHeading() {
+        logInAsMember()
+        val (activity, _) = openExploreTab()
+        // The loaded list, in its order: the categories above the favourites.
+        fun top(text: String) = IntArray(2).also(awaitTexts(activity, text).single()::getLocationOnScreen)[1]
+        assertTrue(top("Strength") < top("Your favourites"))
+        // No series is a favourite: no series heading over an empty row.
+        assertTrue(activity.window.decorView.allViews.filterIsInstance<TextView>().none { it.isShown && it.text.toString() == "Series" })
     }
 
     @Test

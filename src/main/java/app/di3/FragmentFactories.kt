@@ -8,6 +8,7 @@ import app.domain.observe.WeeklyGoalSource
 import app.domain.profile.FlowProvider
 import app.domain.series.SeriesConfigHolder
 import app.domain.series.SeriesDataHolder
+import app.domain.series.WorkoutSeriesEnabledCollector
 import app.domain.series.SeriesSessionHolder
 import app.explore.me.ExploreMeItemFactory
 import app.explore2.ExploreMeArgs
@@ -66,7 +67,7 @@ val FragmentFactories: Module.() -> Unit = {
     factory { LessonRepositoryWrapper(get()) }
     viewModel { BraviVelListViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { ExploreFavoriteViewModel(get<FavoriteStoreHolder>(), get<RemoveFavoriteUseCase>(), get<TrainingUiMapper>()) }
-    viewModel { params -> ExploreMeViewModel(get<FavoritesDataSourceHolder>(), get<ItemHolder>(), get<SeriesConfigHolder>(), get<SeriesDataHolder>(), get<ServiceWrapper>(), get<LoggedInCheck>(), get<BridaRenHolder>(), get<SeriesSessionHolder>(), get<SeriesMapper>(), get<ExploreMeItemFactory>(), get<TrainingUiMapper>(), get<FlagUpdater>(), params.get<ExploreMeArgs> ()) }
+    viewModel { params -> ExploreMeViewModel(get<FavoritesDataSourceHolder>(), get<ItemHolder>(), get<SeriesConfigHolder>(), get<SeriesDataHolder>(), get<WorkoutSeriesEnabledCollector>(), get<ServiceWrapper>(), get<LoggedInCheck>(), get<BridaRenHolder>(), get<SeriesSessionHolder>(), get<SeriesMapper>(), get<ExploreMeItemFactory>(), get<TrainingUiMapper>(), get<FlagUpdater>(), params.get<ExploreMeArgs> ()) }
     factory { LessonStoreHolder(get<LessonRemote>()) }
     viewModel { NewFeaturesViewModel() }
     factory { ActiveFilters() }

@@ -1,13 +1,12 @@
 package app.explore.me
 
 import app.explore2.DeeplinkType
-import app.explore2.ExploreHeader
 import app.explore2.ExploreItem
 import app.explore2.ExploreTrainUIModel
-import nl.syrirel.presentation.explore.me.model.MainCategoryUIModel
 import app.explore2.ExploreSection
 import app.explore2.ExploreTrainDeeplinkUIModel
 import app.training.ui.JaldaNiaProgramMapper
+import coroutines.util.ItemCollector
 
 /**
  * Builds the deeplink carousel from the strings in trainings.
@@ -49,45 +48,15 @@ class ExploreMeItemFactory(
     }
 
     /**
-     * The explore list: the deeplinks, the favorite trainings, the workout series when they are
-     * shown, the programmes when there are any, then the main categories.
+     * The explore list of a loaded [model], in [MainItemsBuilder]'s order.
      */
-    fun mapToExploreTrainItems(model: ExploreTrainUIModel): List<ExploreItem> = buildList {
-        add(buildCarousels(model.recents.workouts.size + model.recents.zenveLor.size))
-        add(ExploreHeader.FavoritesHeader(trainings.recentsTitle, model.favoriteTrainings.isEmpty()))
-        add(ExploreSection.FavoritesSection(model.favoriteTrainings))
-        if (model.workoutSeriesShouldBeShown) {
-            add(ExploreHeader.SeriesHeader(trainings.loadingMessage, model.favoriteSeries.isNotEmpty()))
-            add(ExploreSection.SeriesSection(model.favoriteSeries))
-        }
-        if (model.jaldaNiaPrograms.isNotEmpty()) {
-            add(ExploreHeader.JaldaNiaHeader())
-            add(ExploreSection.JaldaNiaSection(JaldaNiaProgramMapper.map(model.jaldaNiaPrograms)))
-        }
-        add(ExploreHeader.MainCategoriesHeader(trainings.videosTitle))
-        add(
-            ExploreSection.MainCategoriesSection(
-                model.mainCategories.map { MainCategoryUIModel(it.id, it.label, it.description, it.imageUrl, it.iconUrl) }
-            )
-        )
-    }
+    fun mapToExploreTrainItems(model: ExploreTrainUIModel): List<ExploreItem> =
+        ItemCollector<ExploreItem>().also(MainItemsBuilder(this, model, model)).items
 
     /**
-     * The same list without content, shown while loading: series for subscribed members, the
-     * programmes for the others.
+     * The list without content, shown while loading: the programmes for members without a
+     * subscription ([FooterItemsBuilder] leaves them out for the subscribed).
      */
-    fun mapToPlaceholderItems(isSubscribed: Boolean): List<ExploreItem> = buildList {
-        add(buildCarousels(0))
-        add(ExploreHeader.FavoritesHeader(trainings.recentsTitle, true))
-        add(ExploreSection.FavoritesSection(emptyList()))
-        if (isSubscribed) {
-            add(ExploreHeader.SeriesHeader(trainings.loadingMessage, false))
-            add(ExploreSection.SeriesSection(emptyList()))
-        } else {
-            add(ExploreHeader.JaldaNiaHeader())
-            add(ExploreSection.JaldaNiaSection(emptyList()))
-        }
-        add(ExploreHeader.MainCategoriesHeader(trainings.videosTitle))
-        add(ExploreSection.MainCategoriesSection(emptyList()))
-    }
+    fun mapToPlaceholderItems(isSubscribed: Boolean): List<ExploreItem> =
+        ItemCollector<ExploreItem>().also(FooterItemsBuilder(this, isSubscribed)).items
 }

@@ -18,6 +18,7 @@ import app.favorite.FavoritesDataSourceHolder
 import app.categories.ItemHolder
 import app.domain.series.SeriesConfigHolder
 import app.domain.series.SeriesDataHolder
+import app.domain.series.WorkoutSeriesEnabledCollector
 import app.wrapper.ServiceWrapper
 import app.session.LoggedInCheck
 import app.workout.repository.BridaRenHolder
@@ -57,6 +58,7 @@ internal class ExploreMeViewModel(
     private val seriesRepository: ItemHolder,
     private val demandedTrainingsUseCase: SeriesConfigHolder,
     private val demandedTrainingsSource: SeriesDataHolder,
+    private val workoutSeriesEnabled: WorkoutSeriesEnabledCollector,
     private val videosRepository: ServiceWrapper,
     private val isSubscribed: LoggedInCheck,
     private val seriesUseCase: BridaRenHolder,
@@ -197,7 +199,7 @@ internal class ExploreMeViewModel(
      * read once per collection.
      */
     private fun demandedItemsFlow(): Flow<Boolean> = combine(
-        demandedTrainingsSource.series().map { it?.workoutSeriesAreEnabled == true },
+        demandedTrainingsSource.series().map { workoutSeriesEnabled(it) },
         flow { emit(isSubscribed()) }
     ) { isEnabled, subscribed ->
         isEnabled && subscribed
