@@ -296,7 +296,7 @@ class Backend:
             "availability_text": "Full" if spots <= 0 else f"{spots} spots left", "roomname": lesson["room"],
             "venueProjectedUtilisation": self.venue_details(v["uuid"])["projected_utilisation"]["data"],
             "houseRulesUrl": None, "venueOpeningHours": {"open_from": v["open_from"], "open_to": v["open_to"]},
-            "childAges": lesson.get("child_ages"), "subtitle": None,
+            "childAges": self.bookings.get(lesson["id"], {}).get("child_ages"), "subtitle": None,
         }
 
     def lesson_activity(self, lesson):
@@ -336,11 +336,8 @@ class Backend:
             raise error(409, "You booked this lesson already", "AlreadyBooked")
         if lesson["taken"] >= lesson["capacity"]:
             raise error(409, "This lesson is full", "LessonFull")
-        ages = b.get("child_ages")
-        if lesson.get("child_ages") and (not ages or not set(ages) <= set(lesson["child_ages"])):
-            raise error(422, "Give the ages of the children who join", "ChildAgesRequired")
         lesson["taken"] += 1
-        self.bookings[lesson["id"]] = {"child_ages": ages}
+        self.bookings[lesson["id"]] = {"child_ages": b.get("child_ages")}
         return wrap(self.lesson_json(lesson))
 
     def cancel(self, b):

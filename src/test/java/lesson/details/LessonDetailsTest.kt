@@ -10,6 +10,8 @@ import app.composeTexts
 import app.isEnabled
 import app.tapText
 import app.textWidth
+import app.ui.model2.BookingStatus
+import app.ui.model2.LessonDetailsArgs
 import nl.syrirel.app.R
 import nl.syrirel.app.classes.details.LessonDetailsActivity
 import nl.syrirel.app.classes.schedule.ScheduleFragment
@@ -21,6 +23,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -30,14 +34,13 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 39: a class opened from the schedule tab shows its details (status, club and room, category), and a
  * booking the backend refuses (the class is full) is explained in the error dialog; a day-care class is booked
- * once each child has an age.
+ * once each child has an age, and comes back booked with those ages.
  */
 @RunWith(RobolectricTestRunner::class)
 class LessonDetailsTest : BackendStandInTest() {
 
     override fun changeSeed(seed: JSONObject) {
         // A day-care class tomorrow at Centre: booking it asks how many children come and their ages.
-        seed.getJSONObject("class_types").put("day_care", JSONObject("""{"label": "Kids club", "icon": null, "bigger_icon": null}"""))
         seed.getJSONArray("lessons").put(JSONObject("""{"id": "l20", "venue": "club-centre", "activity": "a-yoga", "day": 1, "time": "11:00",
             "minutes": 60, "instructor": "Eva", "class_type": "day_care", "capacity": 6, "taken": 1, "room": "Kids room"}"""))
     }
@@ -73,6 +76,15 @@ class LessonDetailsTest : BackendStandInTest() {
         return details
     }
 
+    /** The first booking asks about calendar sync; the member leaves that screen and the booking goes on. */
+    private fun leaveCalendarQuestion(details: LessonDetailsActivity) {
+        waitForMainLooper("the calendar question", { null }) { shadowOf(details).peekNextStartedActivityForResult() != null }
+        val question = shadowOf(details).nextStartedActivityForResult.intent
+        assertEquals(CalendarPermissionActivity::class.java.name, question.component?.className)
+        Robolectric.buildActivity(CalendarPermissionActivity::class.java, question).setup().pause().stop().destroy()
+        shadowOf(details).receiveResult(question, Activity.RESULT_CANCELED, null)
+    }
+
     @Test
     fun detailsAreShownAndAFullClassIsRefused() {
         // A week from today the seed's Yoga class at Centre is full again.
@@ -83,12 +95,7 @@ class LessonDetailsTest : BackendStandInTest() {
         assertTrue(textWidth(root, "Book class") > 0)
 
         tapText(root, "Book class")
-        // The first booking asks about calendar sync; the member leaves that screen and the booking goes on.
-        waitForMainLooper("the calendar question", { null }) { shadowOf(details).peekNextStartedActivityForResult() != null }
-        val question = shadowOf(details).nextStartedActivityForResult.intent
-        assertEquals(CalendarPermissionActivity::class.java.name, question.component?.className)
-        Robolectric.buildActivity(CalendarPermissionActivity::class.java, question).setup().pause().stop().destroy()
-        shadowOf(details).receiveResult(question, Activity.RESULT_CANCELED, null)
+        leaveCalendarQuestion(details)
         waitForMainLooper("the refusal", { null }) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         waitForMainLooper("its texts", { composeTexts(dialog) }) { "This lesson is full" in composeTexts(dialog) }
@@ -98,13 +105,22 @@ class LessonDetailsTest : BackendStandInTest() {
     }
 
     @Test
-    fun bookWaitsUntilEachChildHasAnAge() {
-        val root = openDetails(1, "Yoga").window.decorView
+    fun bookWaitsUntilEachChildHasAnAgeAndTheAgesAreBooked() {
+        val details = openDetails(1, "Yoga")
+        val root = details.window.decorView
         // One child is counted and has no age yet: Book waits (booking threw on the missing age).
         assertTrue("Child 1: - years" in composeTexts(root))
         assertFalse(isEnabled(root, "Book class"))
         tapText(root, "2")
         waitForMainLooper("the age", { composeTexts(root) }) { "Child 1: 2 years" in composeTexts(root) }
         assertTrue(isEnabled(root, "Book class"))
+
+        // Booked, the class opened again has the child with that age (the backend answered with no ages booked).
+        tapText(root, "Book class")
+        leaveCalendarQuestion(details)
+        val reopened = GlobalContext.get().get<LessonDetailsViewModel> { parametersOf(LessonDetailsArgs("l20")) }.lazyUiState.value
+        waitForMainLooper("the booked class", { reopened.value }) { reopened.value.dataOrNull()?.bookingStatus == BookingStatus.Booked }
+        val children = reopened.value.dataOrNull()!!.childOptions!!
+        assertEquals(listOf(2), children.ageOptions.map { ages -> ages.firstOrNull { it.isSelected }?.value })
     }
 }
