@@ -1,6 +1,7 @@
 package explore
 
 import alternatives.waitForMainLooper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.core.view.allViews
@@ -82,7 +83,9 @@ class ExploreTabTest : BackendStandInTest() {
     fun popularTrainingsListTheTrainings() {
         logInAsMember()
         val (activity, host) = openExploreTab()
-        // The pager's popular page.
+        // The pager's popular page: its back button shows the back arrow, not a bare button ground.
+        val back = (awaitTexts(activity, "Popular").first().parent as View).findViewById<ImageButton>(nl.syrirel.R.id.backButton)
+        assertTrue(back.drawable != null && back.background == null)
         tapRowOf(awaitTexts(activity, "Popular").first())
         // The overview counts the member's trainings the backend gives: two workouts and a video.
         awaitTexts(activity, "3 workouts • Beginner and Intermediate")

@@ -103,11 +103,15 @@ class InvoiceOverviewTest : BackendStandInTest() {
         activity.setContentView(view)
         shadowOf(Looper.getMainLooper()).idle()
         val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
-        fun mark(status: InvoiceStatus) = nodes(view).first { status.name in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-            .boundsInRoot.center.let { picture.getPixel(it.x.toInt(), it.y.toInt()) }
+        fun bounds(status: InvoiceStatus) = nodes(view).first { status.name in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.boundsInRoot
+        fun mark(status: InvoiceStatus) = bounds(status).center.let { picture.getPixel(it.x.toInt(), it.y.toInt()) }
         fun isGrey(colour: Int) = Color.red(colour) == Color.green(colour) && Color.green(colour) == Color.blue(colour)
         assertEquals(0xFFF57D20.toInt(), mark(InvoiceStatus.Overdue))
         assertFalse(isGrey(mark(InvoiceStatus.Open)))
         assertTrue(isGrey(mark(InvoiceStatus.Paid)) && isGrey(mark(InvoiceStatus.Pending)))
+        // The same grey for paid and pending: their marks differ in shape (more than an edge pixel's shade).
+        fun shape(status: InvoiceStatus) = bounds(status).let { b -> List(b.width.toInt() * b.height.toInt()) {
+            Color.red(picture.getPixel(b.left.toInt() + it % b.width.toInt(), b.top.toInt() + it / b.width.toInt())) } }
+        assertTrue(shape(InvoiceStatus.Paid).zip(shape(InvoiceStatus.Pending)).count { (a, b) -> Math.abs(a - b) > 32 } > 20)
     }
 }
