@@ -47,8 +47,8 @@ fun Description(description: UiText, modifier: Modifier = Modifier) {
         val showMoreIsNeededState by remember {
             derivedStateOf {
                 // False until the first layout arrives, so the toggle stays hidden. After that it
-                // follows the latest result's didOverflowWidth flag.
-                textLayoutResult?.didOverflowWidth ?: false
+                // follows the latest result's hasVisualOverflow flag, and stays shown while expanded.
+                isExpanded || (textLayoutResult?.hasVisualOverflow ?: false)
             }
         }
 
