@@ -62,7 +62,7 @@ internal object LessonDetailsContent {
                     }
                     // A booked lesson shows a read-only summary card. Any other status shows the
                     // editable pickers, which are disabled once the lesson is full.
-                    when (dayCareState.status) {
+                    when (dayCare.status) {
                         BookingStatus.Booked -> ResultTexts.ChildOptionsCard(
                             childOptions = childOptions,
                             venuePhoneNumber = dayCare.venuePhoneNumber,
