@@ -92,7 +92,7 @@ internal fun LessonInfoRow(
         if (enabled) ThemeLocals.dimensLocal.current.accent else ThemeLocals.dimensLocal.current.iconTint
       }
     Row(
-      modifier = modifier.fillMaxWidth(),
+      modifier = Modifier.fillMaxWidth(),
       horizontalArrangement = Arrangement.spacedBy(Spacing.spacing8),
       verticalAlignment = Alignment.CenterVertically,
     ) {
