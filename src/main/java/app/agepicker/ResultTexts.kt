@@ -34,9 +34,9 @@ fun LinkText(text: String, modifier: Modifier = Modifier) {
     // Highlighted segment. The rest of the string resource comes back as plain segments.
     val title = stringResource(2132017519, FormatHelper.wrap("**", text, "**"))
     val color = ThemeLocals.dimensLocal.current.accent
-    // Only title is a key, so a change of accent colour alone does not rebuild the annotated
+    // Both title and colour are keys, so a change of accent colour rebuilds the annotated
     // string.
-    val annotatedString = remember(title) {
+    val annotatedString = remember(title, color) {
         buildAnnotatedString {
             BoldMarkup.parseBoldSegments(title).forEach { segment ->
                 if (segment is BarLabel.Highlighted) {
