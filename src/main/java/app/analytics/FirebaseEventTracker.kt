@@ -107,8 +107,7 @@ class FirebaseEventTracker(
     }
 
     /**
-     * Sends a "screen_view" event whose screen_name is s. If s is null, the Bundle holds a null
-     * string for that key.
+     * Sets the Firebase user id to s. If s is null, the user id is cleared.
      */
     override fun setUserId(s: String?) {
         val eventName = s
@@ -126,7 +125,7 @@ class FirebaseEventTracker(
         for ((key, value) in analyticsParams) {
             bundle.putString(key, value)
         }
-        firebaseAnalytics.logEvent("screen_view", bundle)
+        firebaseAnalytics.setUserId(s)
     }
 
     /**
