@@ -14,15 +14,16 @@ fun View.setHide(hide: Boolean?, hiddenVisibility: Int?) {
 }
 
 @BindingAdapter(value = ["hideIfBlank", "hiddenVisibility"], requireAll = false)
-fun View.setHideIfBlank(text: String?) {
+fun View.setHideIfBlank(text: String?, hiddenVisibility: Int? = null) {
     // Null, empty or whitespace-only text hides the view.
-    visibility = if (text?.isBlank() == false) View.VISIBLE else View.GONE
+    visibility = if (text?.isBlank() == false) View.VISIBLE else hiddenVisibility ?: View.GONE
 }
 
 @BindingAdapter(value = ["hideIfError", "hiddenVisibility"], requireAll = false)
-fun View.setHideIfError(state: UiState?) {
+@JvmOverloads
+fun View.setHideIfError(state: UiState?, hiddenVisibility: Int? = null) {
     // Any state but ErrorState, including null, keeps the view visible.
-    visibility = if (state is UiState.ErrorState) View.GONE else View.VISIBLE
+    visibility = if (state is UiState.ErrorState) hiddenVisibility ?: View.GONE else View.VISIBLE
 }
 
 @BindingAdapter(value = ["show", "hiddenVisibility"], requireAll = false)
