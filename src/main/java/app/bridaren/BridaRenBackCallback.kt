@@ -13,7 +13,7 @@ class BridaRenBackCallback(
     private val activity: FragmentActivity,
 ) : (OnBackPressedCallback) -> Unit {
     override fun invoke(callback: OnBackPressedCallback) {
-        if (!fragment.childFragmentManager.popBackStackImmediate()) {
+        if (!activity.supportFragmentManager.popBackStackImmediate()) {
             activity.finish()
         }
     }
