@@ -207,13 +207,13 @@ fun ClickableCard(
     modifier: Modifier = Modifier,
 ) {
     val backgroundColor = Color.parseColor(card.backgroundColorHex)
-    // Border and ripple colours are computed on the first composition of this slot and kept after
-    // that. Only backgroundColor is read again on recomposition. An unreadable hex falls back to
+    // Border and ripple colours are remembered per slot and computed again whenever their hex
+    // values change. backgroundColor is read again on every recomposition. An unreadable hex falls back to
     // white for the border and Unspecified for the ripple.
-    val borderColor = remember { Color.parseColor(card.borderColorHex) ?: Color.White }
-    val rippleColor = remember { Color.parseColor(card.rippleColorHex) ?: Color.Unspecified }
+    val borderColor = remember(card.borderColorHex) { Color.parseColor(card.borderColorHex) ?: Color.White }
+    val rippleColor = remember(card.rippleColorHex) { Color.parseColor(card.rippleColorHex) ?: Color.Unspecified }
     val interactionSource = remember { MutableInteractionSource() }
-    val rippleConfiguration = remember { createRippleConfiguration(rippleColor) }
+    val rippleConfiguration = remember(rippleColor) { createRippleConfiguration(rippleColor) }
 
     // The ripple created by ripple() takes its colour from this configuration, so the provider
     // must enclose the Card.
