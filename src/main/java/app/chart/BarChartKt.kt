@@ -131,7 +131,7 @@ fun BarChart(
         val startHeight = remember(loadingHeightsState.value, index) {
             loadingHeightsState.value.getOrNull(index) ?: 0f
         }
-        LaunchedEffect(isLoading) {
+        LaunchedEffect(isLoading, statisticsBarTransitionModel.value) {
             if (!isLoading) {
                 val maximum = statisticsBarTransitionModel.value.maximum
                 // A maximum of 0 yields height 0 instead of a division by zero. Values above the
@@ -383,7 +383,7 @@ fun BarChart(
                             // Integer division leaves the remainder pixels unused at the right
                             // edge. For example, a width of 400 px with a 40 px y axis and 7
                             // samples gives 360 / 7 = 51 px per column, leaving 3 px spare.
-                            val columnWidth = (chartSize.width - yAxisWidth.roundToPx()) / chartSamples.size
+                            val columnWidth = (chartSize.width - yAxisWidth.roundToPx()) / chartSamples.size.coerceAtLeast(1)
                             val yAxisLabels = data.yAxisLabels
                             val rowCount = yAxisLabels.size
                             val xAxisHeight = BarChartDimens.xAxisHeight
@@ -401,7 +401,7 @@ fun BarChart(
                             // for the first column.
                             val barStart = yAxisWidth.roundToPx() + halfColumnWidth - barWidth.roundToPx() / 2
 
-                            // Values above the maximum fill the whole chart height
+                            // Values above the maximum fill the whole bar height
                             val barRects = chartSamples.mapIndexed { index, sample ->
                                 val yAxisMaximum = data.yAxisMaximum ?: Float.MAX_VALUE
                                 // A missing maximum becomes Float.MAX_VALUE, so no sample counts
@@ -409,7 +409,7 @@ fun BarChart(
                                 // example, a value of 50 against a maximum of 100 with
                                 // maxBarHeight 171 gives 85.5, which rounds to 86.
                                 val barHeight = if (sample.value > yAxisMaximum && sample.value != 0f && yAxisMaximum != 0f) {
-                                    chartHeight
+                                    maxBarHeight
                                 } else {
                                     (sample.value * maxBarHeight / (yAxisMaximum.takeIf { it != 0f } ?: 1f)).roundToInt()
                                 }.coerceAtLeast(0)
