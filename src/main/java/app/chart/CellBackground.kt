@@ -130,7 +130,7 @@ fun CellBackground(
                     .padding(start = Spacing.spacing8, top = Spacing.spacing8, end = Spacing.spacing8, bottom = Spacing.spacing16)
                     .graphicsLayer(textAlphaLayer as (GraphicsLayerScope.() -> Unit)),
                 verticalArrangement = Arrangement.Bottom,
-                themeOption = app.theme.ThemeMode.Dark
+                themeOption = themeOption
             )
         }
 
