@@ -24,13 +24,13 @@ class PagedContentComposable(
         // The incoming changed value is ignored. Only the captured flags are forwarded, with bit 0
         // always set through changedFlags or 1, and defaultFlags pass through unchanged.
         PerformanceCellChartBody(
-            model = host,
-            transitionUIModel = configuration,
-            uiState = pageUiState,
-            statisticsUiState = cellUiState,
-            expandAware = actions,
-            modifier = modifier,
-            onValueChange = onValueChange,
+            host,
+            configuration,
+            pageUiState,
+            cellUiState,
+            actions,
+            modifier,
+            onValueChange,
             composer,
             updateChangedFlags(changedFlags or 1),
             defaultFlags,
