@@ -42,9 +42,9 @@ object WeeklyBarChart {
 
         val gradientColor = colorWithAlpha(chartColor, 0f)
 
-        // Keys leave out state and the theme colour, so the brush is rebuilt only when isToday or
-        // isCheckedIn changes.
-        val barBrush = remember(sample.isToday, sample.isCheckedIn) {
+        // The brush is rebuilt when isToday, isCheckedIn, the idle state or the theme colour
+        // changes.
+        val barBrush = remember(sample.isToday, sample.isCheckedIn, isIdleState, chartColor, gradientColor) {
             // Only today's checked-in bar, when not idle, fades from transparent at the top to
             // full colour at the bottom.
             val colors = when (sample.isToday && sample.isCheckedIn && !isIdleState) {
