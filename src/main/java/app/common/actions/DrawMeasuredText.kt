@@ -28,7 +28,7 @@ class DrawMeasuredText(
                 textLayoutResult = it.textLayoutResult,
                 color = textColor,
                 topLeft = modifiedYPosition,
-                alpha = dateTransition?.alpha ?: 0f
+                alpha = dateTransition?.alpha ?: 1f
             )
         }
     }
