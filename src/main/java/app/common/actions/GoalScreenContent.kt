@@ -80,7 +80,7 @@ class GoalScreenContent(
                 content = remember(options, onOptionSelected) {
                     // The item builder is remembered on options and callback, so list content is
                     // rebuilt only when one of them changes.
-                    GoalListBuilder(options = options, onOptionSelected = onOptionSelected)
+                    GoalListBuilder(options = options, itemContent = onOptionSelected)
                 }
             )
 
