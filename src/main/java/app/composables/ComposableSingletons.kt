@@ -100,7 +100,7 @@ internal object ComposableSingletons{
                     colorFilter = null
                 )
                 .onSizeChanged {
-                    height = it.height
+                    height = it.width
                 },
             measurePolicy = EmptyMeasurePolicy
         )
