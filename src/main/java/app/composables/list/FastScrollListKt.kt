@@ -59,6 +59,7 @@ fun <T> FastScrollList(
         }.toSet()
     }
     val offsets = remember { mutableMapOf<String, Int>() }
+    remember(items) { offsets.clear() }
     // Keeps the smallest offset seen for each index
     val onItemPositioned: (T, Int) -> Unit = { item, offset ->
         val index = labelSelector(item)?.firstOrNull()?.toString()?.toUpperCase(Locale.current)
@@ -138,7 +139,8 @@ fun IndexList(
                         val top = coordinates.positionInParent().y
                         // The span is measured in the Column's coordinates, the same space as the
                         // drag position the entries are matched against.
-                        bounds.value += IndexBounds(top, top + coordinates.size.height) to index
+                        bounds.value = bounds.value.filterValues { it != index && it in indices } +
+                            (IndexBounds(top, top + coordinates.size.height) to index)
                     }
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
