@@ -156,7 +156,7 @@ public fun showPage(
         data(Uri.parse(url))
         crossfade(MotionTokens.slowestDuration.inWholeMilliseconds.toInt())
       }.build()
-      AsyncImage(bgRequest, null, contentScale = ContentScale.Crop)
+      AsyncImage(bgRequest, null, modifier = Modifier.matchParentSize(), contentScale = ContentScale.Crop)
     }
 
     // matchParentSize fills the Box without taking part in measuring it, so the content always
