@@ -78,10 +78,13 @@ class DateLabelFormatter(
      */
     private infix fun isInCurrentWeek(other: LocalDate): Boolean {
         val weekField = IsoFields.WEEK_OF_WEEK_BASED_YEAR
-        val otherWeek = other.toJavaLocalDate().get(weekField)
-        val currentWeek = LocalDate.today(TimeZones.amsterdamZone, Clock.System).toJavaLocalDate().get(weekField)
+        val yearField = IsoFields.WEEK_BASED_YEAR
+        val otherDate = other.toJavaLocalDate()
+        val currentDate = LocalDate.today(TimeZones.amsterdamZone, Clock.System).toJavaLocalDate()
+        val otherWeek = otherDate.get(weekField)
+        val currentWeek = currentDate.get(weekField)
 
-        return otherWeek == currentWeek
+        return otherWeek == currentWeek && otherDate.get(yearField) == currentDate.get(yearField)
     }
 
     /**
