@@ -40,7 +40,7 @@ fun <T : ColorQuad> ConfirmDenyDialog(
         state = state,
         modifier = modifier,
         dismissible = dismissable,
-        onDismiss = onSecondary
+        onDismiss = onDismiss
     ) { item ->
         // report the analytics screen, if one was given
         extra?.run { AppCompositionLocals.localNavigation.current.logAction(this, emptyMap()) }
@@ -82,7 +82,7 @@ fun <T : ColorQuad> ConfirmDenyDialog(
                     app.ui.button.TextButton(
                         text = textFor(item.third),
                         onClick = {
-                            onDismiss?.invoke(item)
+                            onSecondary?.invoke(item)
                             coroutineScope.launch { state.hide() }
                         }
                     )
