@@ -2,6 +2,8 @@ package app.dialog3
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import app.error.ErrorView
 import app.lifecycle.ActivityCallbacks
@@ -177,13 +179,25 @@ class DialogManager : ErrorView, ActivityCallbacks {
      * Removes only the first matching entry.
      */
     override fun onActivityStopped(activity: Activity) { activityStack.update { s -> s - activity } }
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        val dialog = currentDialog.value ?: return
+        if (ownerOf(dialog) === activity) {
+            dialog.dismiss()
+            currentDialog.compareAndSet(dialog, null)
+        }
+    }
 
     // ---------------------------------------------------------------------------------------------------------------------------------------------------------
     // Helpers
     // ---------------------------------------------------------------------------------------------------------------------------------------------------------
 
     private fun currentActivity(): Activity? { return activityStack.value.lastOrNull()?.takeUnless { it.isFinishing } }
+
+    private fun ownerOf(dialog: Dialog): Context? {
+        var c: Context? = dialog.context
+        while (c is ContextWrapper && c !is Activity) c = c.baseContext
+        return c
+    }
 
     private fun presentDialog(dialog: CustomAlertDialog) {
 
