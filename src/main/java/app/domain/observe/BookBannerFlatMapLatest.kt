@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flattenConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
 
@@ -21,15 +21,15 @@ class BookBannerFlatMapLatest(
         if (isFullUser) {
             val userSource = dependencies.userSource
             // combine emits only after all three flows have emitted, then emits again on any
-            // change. flattenConcat collects each inner banner flow to completion before it starts
-            // the next.
+            // change. flatMapLatest cancels the current inner banner flow when the next one
+            // arrives.
             banners = combine(
                 dependencies.bannerRepository.observeIsCurrentlyInContract(),
                 userSource.repository().mapLatest(FutureContractsCheck(userSource)::invoke),
                 dependencies.friendSource.observeProfile().mapLatest(YangaBannerCheck(dependencies.friendSource)::invoke)
             ) { hasContract, hasAccess, showPromo ->
                 BookBannerObserver(dependencies)(hasContract, hasAccess, showPromo)
-            }.flattenConcat()
+            }.flatMapLatest { it }
         } else {
             banners = flowOf(null)
         }
