@@ -49,8 +49,8 @@ fun AppDropdown(
         // long as animState reports expanded.
         if (animState.expanded) {
             val density = LocalDensity.current
-            // Only the density is a key; the provider is not rebuilt when the offset changes
-            val popupPositionProvider = remember(density) {
+            // Density and offset are keys; the provider is rebuilt when either changes
+            val popupPositionProvider = remember(density, offset) {
                 DropdownMenuPositionProvider(
                     contentOffset = offset,
                     density = density
