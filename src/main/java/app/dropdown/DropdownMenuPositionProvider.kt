@@ -10,10 +10,12 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupPositionProvider
 
+@Suppress("UNCHECKED_CAST")
+private val sharedOnPositionCalculated: (IntRect, IntRect) -> Unit = ModuleFactoryDispatcher(0) as (IntRect, IntRect) -> Unit
+
 @Immutable
 class DropdownMenuPositionProvider(val contentOffset: DpOffset, val density: Density) : PopupPositionProvider {
-    @Suppress("UNCHECKED_CAST")
-    val onPositionCalculated: (IntRect, IntRect) -> Unit = ModuleFactoryDispatcher(0) as (IntRect, IntRect) -> Unit
+    val onPositionCalculated: (IntRect, IntRect) -> Unit = sharedOnPositionCalculated
 
     // Takes the first horizontal and vertical candidate that keeps the menu inside the window.
     override fun calculatePosition(anchorBounds: IntRect, windowSize: IntSize, layoutDirection: LayoutDirection, popupContentSize: IntSize): IntOffset {
