@@ -19,7 +19,7 @@ class FriendsPillWrapper(
      * Bit 0 on the captured flags forces a rerun; the incoming changed value is ignored.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        // FriendActionRow takes the flags first, so the call order differs from the field order.
-        FriendActionRow(updateChangedFlags(changedFlags or 1), defaultFlags, onAddFriend, composer, modifier, selected)
+        // FriendActionRow takes the flags last, so the call order differs from the field order.
+        FriendActionRow(onAddFriend, selected, modifier, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
     }
 }
