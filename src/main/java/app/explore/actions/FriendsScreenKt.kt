@@ -138,7 +138,7 @@ public fun FriendsScreen(
         	onRenewInvite = onRenewInvite,
         	onInviteFriend = onInviteFriend,
         	onRemoveFriend = onRemoveFriend,
-        	friends = friends,
+        	friends = items,
         	enabled = enabled,
         	selected = selected,
         )
