@@ -176,12 +176,12 @@ fun InvitesInfoItem(
             FlipCardDigitCounter(
                 invitesLeftCounterState,
                 Modifier
-                    .graphicsLayer { translationX = -animatedAlpha.value }
+                    .graphicsLayer { alpha = animatedAlpha.value }
             )
             InfoText(
                 stringResource(2132017310),
                 Modifier
-                    .graphicsLayer { translationX = animatedAlpha.value }
+                    .graphicsLayer { alpha = animatedAlpha.value }
             )
         }
 
@@ -193,12 +193,12 @@ fun InvitesInfoItem(
             DayFlipCardCounter(
                 daysLeftCounterState,
                 Modifier
-                    .graphicsLayer { translationX = -animatedAlpha.value }
+                    .graphicsLayer { alpha = animatedAlpha.value }
             )
             InfoText(
                 stringResource(2132017308),
                 Modifier
-                    .graphicsLayer { translationX = animatedAlpha.value }
+                    .graphicsLayer { alpha = animatedAlpha.value }
             )
         }
     }
