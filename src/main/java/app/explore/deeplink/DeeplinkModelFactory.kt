@@ -26,6 +26,9 @@ class DeeplinkModelFactory(
      */
     var initialPage = 0
 
+    private val pageChangeListener = ViewPagerListener(
+        scrolled = null, selected = { initialPage = it }, scrollStateChanged = null)
+
     fun buildModel(
         item: ExploreSection.DeeplinksSection,
         state: UiState
@@ -92,10 +95,8 @@ class DeeplinkModelFactory(
                     // Scrolls to the page saved by the listener below, which is page 0 on the
                     // first bind.
                     viewPager.setCurrentItem(initialPage, true)
-                    viewPager.addOnPageChangeListener(
-                        ViewPagerListener(
-                            scrolled = null, selected = { initialPage = it }, scrollStateChanged = null)
-                    )
+                    viewPager.removeOnPageChangeListener(pageChangeListener)
+                    viewPager.addOnPageChangeListener(pageChangeListener)
                 }
             }
             // Clears the shared adapter on unbind, so the pager holds no stale pages while
