@@ -18,7 +18,7 @@ class ExploreErrorCallback(private val receiver: Any?, private val kind: Int) : 
                 val e = arg as Throwable
                 val vm = receiver as FeedbackFormViewModel
                 Logger.shared.logError(e)
-                postSuccess(vm.submitState, e)
+                reportError(vm.submitState, e)
             }
             1 -> {
                 // Observing failed.
