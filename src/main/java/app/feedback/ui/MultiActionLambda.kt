@@ -29,7 +29,7 @@ class MultiActionLambda(@JvmField val receiver: Any?, @JvmField val variant: Int
             0 -> {
                 val state = receiver as FlipCardDigitCounterState
                 // An index outside layouts throws rather than returning a default.
-                state.layouts[state.currentIndex.intValue]
+                state.measuredLayouts[state.currentIndex.intValue]
             }
             1 -> {
                 val isWeeklyGoalDialogShown = receiver as MutableState<Boolean>
