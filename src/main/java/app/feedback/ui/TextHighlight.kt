@@ -59,7 +59,7 @@ fun drawTextLayoutPair(
         // Upper half of the current layout
         drawTextHighlight(
             result = state.currentLayout,
-            offset = state.lowerDigitLayer,
+            offset = state.upperDigitLayer,
             backgroundColor = backgroundColor,
             shape = upperShape,
             flipped = true,
@@ -70,7 +70,7 @@ fun drawTextLayoutPair(
         // Lower half of the next layout
         drawTextHighlight(
             result = state.nextLayout,
-            offset = state.frontVisible,
+            offset = state.lowerDigitLayer,
             backgroundColor = backgroundColor,
             shape = lowerShape,
             flipped = false,
@@ -98,7 +98,7 @@ fun drawTextLayoutPair(
         // and its transform works on that half's bounds rather than the whole card.
         drawTextHighlight(
             result = state.currentLayout,
-            offset = state.backVisible,
+            offset = state.lowerDigitLayer,
             backgroundColor = backgroundColor,
             shape = lowerShape,
             flipped = false,
