@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.withLock
 /**
  * Counter flags persisted through a [CounterStore].
  *
- * Every write runs under [mutex], locked with the flag as owner; stored values are kept
+ * Every write runs under [mutex], locked without an owner; stored values are kept
  * within `0..flag.max`.
  */
 class PersistentCounterFlagRepository(
@@ -30,18 +30,18 @@ class PersistentCounterFlagRepository(
         observeCount(flag).map { value -> value >= flag.max }
 
     override suspend fun disable(flag: CounterFlag) =
-        mutex.withLock(flag) {
+        mutex.withLock {
             store.save(flag, flag.max)
         }
 
     override suspend fun set(flag: CounterFlag, value: Int) =
-        mutex.withLock(flag) {
+        mutex.withLock {
             // Clamps input: -5 saves 0, anything above max saves max.
             store.save(flag, value.coerceIn(0..flag.max))
         }
 
     override suspend fun increment(flag: CounterFlag) =
-        mutex.withLock(flag) {
+        mutex.withLock {
             // Load and save share one lock; at max 3, 3+1 clamps back to 3.
             val next = (store.load(flag) + 1).coerceIn(0..flag.max)
             store.save(flag, next)
