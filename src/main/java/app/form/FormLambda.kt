@@ -21,9 +21,8 @@ class FormLambda(
             val onValueChange = callbackOrState as Function1<Int, Unit>
             val focusManager = focusOrOwner as FocusManager
             val v = valueState.value as String
-            // toInt throws NumberFormatException on empty or non-numeric text, and in that case
-            // focus is not cleared.
-            onValueChange(v.toInt())
+            // Empty or non-numeric text is not passed on; focus is cleared in either case.
+            v.toIntOrNull()?.let { onValueChange(it) }
             focusManager.clearFocus()
         }
         else -> {
