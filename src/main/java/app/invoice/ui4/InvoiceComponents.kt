@@ -74,7 +74,7 @@ fun InvoiceItem(
     val pressedBg = ThemeLocals.colors.current.neutral200
     // Recomputed whenever the press state flips, so the target swaps between the pressed and
     // resting colours.
-    val targetColor by remember(isPressed) {
+    val targetColor by remember(isPressed, bg, pressedBg) {
         derivedStateOf { if (isPressed) pressedBg else bg }
     }
     // Fades to the new target over 225 ms instead of jumping.
