@@ -37,7 +37,7 @@ internal class LineProgressDrawer(
         val lineWidth = ceil(LessonDefaults.strokeWidth.toPx())
         val lineOffset = Offset(
           x = 0f,
-          y = (lineBottom - lineTop - lineWidth + 3.dp.toPx()) / 2
+          y = lineTop + (lineBottom - lineTop - lineWidth + 3.dp.toPx()) / 2
         )
 
         // A fraction of the full width, e.g. 0.5 on 200 px draws 100 px.
