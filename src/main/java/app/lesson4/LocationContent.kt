@@ -14,8 +14,8 @@ fun LocationContent(
     modifier: Modifier = Modifier,
 ) {
     PreviousLessonsComposables.iconRow(
-        location = location,
-        upcomingLessonAmount = upcomingLessonAmount,
+        greeting = location,
+        amount = upcomingLessonAmount,
         modifier = modifier,
     )
 }
