@@ -36,8 +36,8 @@ internal class StateLifecycleObserver(
                 currentOnDestroy.value?.invoke(owner)
             // Only this callback also receives the event; the others are each bound to a single
             // event.
-            Lifecycle.Event.ON_ANY ->
-                currentOnAny.value?.invoke(owner, event)
+            Lifecycle.Event.ON_ANY -> Unit
         }
+        currentOnAny.value?.invoke(owner, event)
     }
 }
