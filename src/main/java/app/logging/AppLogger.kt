@@ -29,7 +29,8 @@ class AppLogger(
             Timber.DebugTree::class.java.name,
             Logger::class.java.name,
             Logger3::class.java.name,
-            AppLogger::class.java.name
+            AppLogger::class.java.name,
+            AppLogger.Companion::class.java.name
         )
 
         /**
@@ -140,7 +141,7 @@ class AppLogger(
     }
 
     override fun info(error: Throwable, vararg tags: LogCategory) {
-        logError(LogPriority.Info, error, "ExtraSubscription promo is not valid", *tags)
+        logThrowable(LogPriority.Info, error, *tags)
     }
 
     override fun warning(error: Throwable, vararg tags: LogCategory) {
