@@ -21,7 +21,7 @@ import app.theme2.ThemeLocals
 @Composable
 fun StatusIndicator(uiModel: MembershipCard, modifier: Modifier = Modifier) {
     // The badge is visible only while a status is present.
-    val shouldBeVisible by remember {
+    val shouldBeVisible by remember(uiModel) {
         derivedStateOf { uiModel.status != null }
     }
 
