@@ -243,7 +243,7 @@ class InAppMessageDisplay : FirebaseInAppMessagingDisplay, ActivityCallbacks {
         // The splash screen never hosts messages and does not count as a started activity.
         if(activity is SplashActivity) return
         activities.update { it + activity }
-        (activity.findViewById<ViewGroup>(android.R.id.content)).post { showNextQueued() }
+        (activity.findViewById<ViewGroup>(android.R.id.content)).post { if (currentView.value == null) showNextQueued() }
     }
     override fun onActivityResumed(activity: Activity) {}
     override fun onActivityPaused(activity: Activity) {}
