@@ -64,13 +64,14 @@ public class ErrorInterceptor(
             errorType == HttpStatusCode.SERVICE_UNAVAILABLE -> {
                 // Runs before the maintenance exception is thrown.
                 updateNotifier.dismiss()
+                response.close()
                 MaintenanceInProgressException()
             }
 
             // A forced update is raised only when the body parses; a missing or unparseable body
             // yields null here.
             errorType == HttpStatusCode.UPGRADE_REQUIRED -> {
-                response.body?.string()
+                response.body?.let { response.peekBody(Long.MAX_VALUE).string() }
                     ?.let { jsonString ->
                         val errorResponse = try {
                             json.decodeFromString(UpgradeRequiredErrorResponse.serializer().ensureSafe(), jsonString)
@@ -84,6 +85,7 @@ public class ErrorInterceptor(
                                 ForcedUpdateEvent(it.content.title, it.content.body, it.content.imageUrl)
                             )
                             // Returns from the inner let, making this exception the branch value.
+                            response.close()
                             return@let ForcedUpdateException()
                         }
                     }
