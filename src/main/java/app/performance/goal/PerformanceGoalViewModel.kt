@@ -99,6 +99,7 @@ class PerformanceGoalViewModel(
                     .onEmpty {
                         // If the flow finishes without emitting, collect never runs. Both states
                         // must be reset here, or they stay loading.
+                        goalItemState.value = null
                         loadingState.setIdle()
                         dependencies2.headerState.setIdle()
                     }
