@@ -8,12 +8,15 @@ import logmodel.LogCategory
 
 public class FcmTokenDeleter : LessonRefresher, LogoutHook {
     /**
-     * Requests deletion of the device's messaging token. The returned task is not awaited before
-     * logging.
+     * Requests deletion of the device's messaging token and logs its outcome once the task
+     * completes; login and logout do not wait for it.
      */
     public override suspend fun refresh() {
-        FirebaseMessaging.getInstance().deleteToken()
-        Logger.info("Deleted FirebaseMessaging token!", LogCategory.Firebase, LogCategory.Notification, LogCategory.Login)
+        FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener { task ->
+            val error = task.exception
+            if (task.isSuccessful) Logger.info("Deleted FirebaseMessaging token!", LogCategory.Firebase, LogCategory.Notification, LogCategory.Login)
+            else if (error != null) Logger.logError(error, LogCategory.Firebase, LogCategory.Notification, LogCategory.Login)
+        }
     }
 
     /** At logout the device stops receiving this user's pushes. */
