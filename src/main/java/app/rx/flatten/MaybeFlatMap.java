@@ -61,7 +61,7 @@ public final class MaybeFlatMap<T, R> extends Maybe<R> {
 
         @Override
         public final void onSubscribe(Disposable d) {
-            DisposableHelper.setOnce(this, d);
+            DisposableHelper.replace(this, d);
         }
 
         @Override
