@@ -80,6 +80,7 @@ class BarcodeScannerView(context: Context): FrameLayout(context, null, 0) {
      */
     fun release() {
         scanner?.close()
+        cameraController?.unbind()
         previewView.controller = null
         cameraController = null
         scanner = null
