@@ -2,6 +2,8 @@ package app.schedule.ui
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.Crossfade
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.animation.core.updateTransition
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
@@ -70,6 +72,7 @@ import banner.AnnouncementBanner
 import app.lifecycle2.OnResumeEffect
 import twopane.TwoPaneLayout
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun ScheduleStateCrossfade(
     onBannerCta: (BannerUIModel) -> Unit,
@@ -85,13 +88,12 @@ fun ScheduleStateCrossfade(
     origin: ScheduleOrigin,
     modifier: Modifier,
 ) {
-    // The target is the whole state object, so any new state fades in, even one of the same type.
-    // Both the old and new content compose during the fade.
-    Crossfade(
-        targetState = state,
+    // Content is keyed by the state's type, so only a change of type fades in; a new state of the
+    // same type updates in place. Both the old and new content compose during the fade.
+    updateTransition(state, label = "State Crossfade").Crossfade(
         modifier = modifier,
         animationSpec = MotionTokens.createTween(duration = MotionTokens.slowestDuration),
-        label = "State Crossfade",
+        contentKey = { it::class },
     ) { newState ->
         val nav = AppCompositionLocals.localNavigation.current
         // Logging sits inside the fading content so each shown state logs its own screen on
