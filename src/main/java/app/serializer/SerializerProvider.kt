@@ -15,7 +15,7 @@ sealed class SerializerProvider {
         // Any two instances compare equal, since the class holds no state.
         override fun equals(other: Any?): Boolean = other is NullSerializerProvider
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
     }
 
     class UnsupportedSerializerProvider : SerializerProvider() {
