@@ -15,9 +15,9 @@ class LightStatusBarUpdater(arity: Int, receiver: Any?, owner: Class<*>, name: S
         // The update is skipped when the activity has been collected or has no window.
         val window: Window = observer.activityRef.get()?.window ?: return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // Light status-bar icons are used only for the special activity in Dark mode; every
-            // other case gets dark icons.
-            WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = observer.isSpecialActivity && base == ThemeMode.Dark
+            // A light appearance draws dark icons: the special activity follows the mode (Dark gives
+            // dark icons), every other one gets dark icons on its light bar.
+            WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = !observer.isSpecialActivity || base == ThemeMode.Dark
             // The special activity gets a transparent bar. All others get the light-scheme color.
             window.statusBarColor = ContextCompat.getColor(window.context, if (observer.isSpecialActivity) android.R.color.transparent else R.color.statusbarLightScheme)
         }
