@@ -56,7 +56,7 @@ fun horizontalScrollNode(
 
           // Vertical dividers sit after the preceding columns and the dividers between them.
           if (!isEmptyBorder(dividers.vertical)) {
-            val offsetX = toPxOrZero(outerBorders.bottom.width)
+            val offsetX = toPxOrZero(outerBorders.left.width)
             val dividerWidth = toPxOrZero(dividers.vertical.width)
             // Each divider follows all earlier columns and the dividers between them; widths {100,
             // 80, 60} with 2px dividers give x = 100 and 182.
