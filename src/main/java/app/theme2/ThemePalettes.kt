@@ -123,8 +123,8 @@ fun darkPalette(): Tokens {
         inverse = Grey200.color,
         utility = Tokens.Font.FontUtility(
             error = Red100.color,
-            success = Red700.color,
-            warning = Green700.color,
+            success = Green700.color,
+            warning = Red700.color,
             highlight = SoftYellow.color
         )
     )
@@ -252,8 +252,8 @@ fun lightPalette(): Tokens {
         inverse = Grey700.color,
         utility = Tokens.Font.FontUtility(
             error = Red900.color,
-            success = Red700.color,
-            warning = Green700.color,
+            success = Green700.color,
+            warning = Red700.color,
             highlight = Yellow900.color
         )
     )
