@@ -169,7 +169,7 @@ fun PerformanceScreen(
             horizontalAlignment = Alignment.Start,
             modifier = Modifier
                 .matchParentSize()
-                .verticalScroll(rememberScrollState())
+                .verticalScroll(listState)
         ) {
             // Error branch replaces all content. A cause that is not an ErrorCause reaches the
             // placeholder as null.
@@ -261,7 +261,7 @@ fun PerformanceScreen(
                                 top = Spacing.spacing32,
                                 end = Spacing.spacing16
                             ),
-                        onClick = onProfile
+                        onClick = { onProfile?.invoke() }
                     )
                     IconListItem(
                         title = stringResource(R.string.awards_label),
@@ -277,7 +277,7 @@ fun PerformanceScreen(
                                 end = Spacing.spacing16,
                                 bottom = Spacing.spacing14Alt + Spacing.spacing16
                             ),
-                        onClick = onAwards
+                        onClick = { onAwards?.invoke() }
                     )
                 }
             }
