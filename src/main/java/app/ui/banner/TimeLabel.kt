@@ -127,11 +127,10 @@ fun TimeLabelBox(
         // Nothing is laid out for a null or blank caption. Inside this branch captionVisible
         // always equals alpha.
         if (caption != null && caption.isNotBlank()) {
-            // The pill is faded twice, once by the draw alpha and once by the layer alpha, so its
-            // opacity is captionVisible squared. For example, 0.5 gives 0.25, while the caption
-            // text beside it shows at 0.5.
+            // The pill is faded once, by the layer alpha, so its opacity matches the caption text
+            // beside it.
             Canvas(
-                onDraw = { drawRoundRect(color = nexBlue, cornerRadius = smallRadius, alpha = captionVisible) },
+                onDraw = { drawRoundRect(color = nexBlue, cornerRadius = smallRadius) },
                 modifier = Modifier
                     .padding(top = padding)
                     .size(TimeLabelSizes.pillSize)
@@ -225,7 +224,7 @@ fun AnimatedTimeLabel(
     }
 
     val animDensity = LocalDensity.current
-    val radiusPx by remember(animDensity) {
+    val radiusPx by remember(animDensity, stableState) {
         derivedStateOf { with(animDensity) { stableState.value.radius.toPx() } }
     }
     val sharedRadius = remember(radiusPx) { CornerRadius(radiusPx, radiusPx) }
