@@ -15,13 +15,16 @@ class TextThemeLambda(
      * Replays TextTheme with the values fixed at construction; changed inputs require building a
      * new instance.
      */
-    @Composable
     override fun invoke(p1: Composer, p2: Int) {
-        TextTheme(
-            text,
-            enabled,
-            theme,
-            modifier
-        )
+        val content: @Composable () -> Unit = {
+            TextTheme(
+                text,
+                enabled,
+                theme,
+                modifier
+            )
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (content as (Composer, Int) -> Unit).invoke(p1, p2)
     }
 }
