@@ -17,7 +17,7 @@ class ComposableLambdaDispatcher(
         // data is cast without a check to match kind. A mismatched pair throws ClassCastException
         // during composition.
         when (kind) {
-            0 -> NameField(data as FieldData, modifier)
+            0 -> NameField(data as FieldData<String>, modifier)
             else -> statusText(data as FriendUIModel, modifier)
         }
     }
