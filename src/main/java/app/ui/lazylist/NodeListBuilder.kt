@@ -137,11 +137,12 @@ internal class NodeListBuilder: NodeListRenderer{
                 // A paragraph emits no item of its own. Each child becomes a separate item.
                 node.children.forEachIndexed { index, child ->
                     var cmn = mdl
-                    // Because of the else-if, a paragraph with a single child gets top padding but
-                    // no bottom padding.
+                    // A paragraph with a single child gets both top and bottom
+                    // padding.
                     if(index == 0){
                         cmn = cmn.paddingTop(styles.d.a)
-                    }else if(index == lastIndex){
+                    }
+                    if(index == lastIndex){
                         cmn = cmn.paddingBottom(styles.d.a)
                     }
                     addNode(
