@@ -34,13 +34,13 @@ fun CacheDrawScope.UnderlineDrawWithCache(
         // Rounding up to whole pixels keeps the stroke edges from blurring across pixel rows.
         val strokeSize = ceil(LessonDefaults.strokeWidth.toPx())
         val underlineGap = 3.dp.toPx()
-        // With line height 40px, stroke 3px and gap 6px, y = (40 - 3 + 6) / 2 = 21.5px. A progress
-        // of 0.5 on a 200px width draws 100px.
+        // With line height 40px, stroke 3px and gap 6px, y = lineTop + (40 - 3 + 6) / 2 = lineTop + 21.5px.
+        // A progress of 0.5 on a 200px width draws 100px.
         drawRect(
             color = lineColor,
             topLeft = Offset(
                 x = 0f,
-                y = (lineBottom - lineTop - strokeSize + underlineGap) / 2,
+                y = lineTop + (lineBottom - lineTop - strokeSize + underlineGap) / 2,
             ),
             size = Size(
                 width = lineProgress.value * size.width,
