@@ -26,9 +26,9 @@ class FilterPanelRecomposer(
             0 -> {
                 val onFilter = callback
                 val filters = second as M7.b_2
-                // FilterList takes the flags first and the composer and modifier last, unlike the
-                // other calls.
-                FilterList(updateChangedFlags(`$changed` or 1), `$default`, onFilter, filters, `$composer`, modifier)
+                // FilterList takes the callback and list first and the composer and flags last, like
+                // the other calls.
+                FilterList(onFilter, filters, modifier, `$composer`, updateChangedFlags(`$changed` or 1), `$default`)
             }
             else -> {
                 val onQRCode = callback
