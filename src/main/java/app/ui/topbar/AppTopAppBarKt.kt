@@ -65,7 +65,7 @@ fun AppTopAppBar(
         }
     }
 
-    BackHandler(enabled = false) { onBack?.invoke() }
+    BackHandler(enabled = onBack != null) { onBack?.invoke() }
 
     // Restarts on every change of collapsedFraction. Below 0.475 the animatable eases toward the
     // current fraction; from 0.475 up it jumps straight to 1 so the title does not lag behind a
