@@ -42,10 +42,11 @@ fun AppCompatActivity.setupToolbar(toolbar: Toolbar, onUpClick: () -> Unit) {
 /** Shows a snackbar in the activity. */
 fun Activity.showSnackbar(message: String, noIcon: Boolean, duration: Int) {
     // Falls back to the content view on screens without bottom navigation.
-    val anchorView = findViewById<View>(R.id.bottom_navigation_view) ?: findViewById<View>(android.R.id.content)
+    val bottomNavigationView = findViewById<View>(R.id.bottom_navigation_view)
+    val anchorView = bottomNavigationView ?: findViewById<View>(android.R.id.content)
     val snackbar = Snackbar.make(anchorView, message, duration)
     // Anchoring keeps the snackbar above the bottom navigation instead of covering it.
-    snackbar.setAnchorView(anchorView)
+    snackbar.setAnchorView(bottomNavigationView)
     snackbar.setBackgroundTint(ContextCompat.getColor(snackbar.context, R.color.charcoal))
     val textView = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
     // The icon is drawn at the start of the message text, with padding between icon and text.
