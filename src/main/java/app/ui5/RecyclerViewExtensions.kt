@@ -22,7 +22,7 @@ fun RecyclerView.setItemSpacing(@DimenRes spacingResId: Int) {
 		this.addItemDecoration(
 			SpacingItemDecoration(
 				horizontalSpacing = marginDimension,
-				verticalSpacing = marginDimension2
+				verticalSpacing = marginDimension
 			)
 		)
 	}
