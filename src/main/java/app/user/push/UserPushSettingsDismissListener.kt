@@ -10,8 +10,10 @@ class UserPushSettingsDismissListener(
     private val activity: UserPushSettingsActivity
 ) : DialogInterface.OnDismissListener {
     override fun onDismiss(di: DialogInterface?) {
-        // Clears the tracker on every dismissal, so no reference to a closed dialog remains.
-        activity.tracker = null
+        // Clears the tracker when it still refers to this dialog, so no reference to a closed dialog remains.
+        if (activity.tracker === di) {
+            activity.tracker = null
+        }
     }
 
 }
