@@ -2,6 +2,7 @@ package app.webview
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -71,7 +72,7 @@ class PageLifecycleClient(
         } else {
             if (request != null) {
                 val requestUrl = request.url?.normalizeScheme()
-                val webviewUrl = view?.url?.let { URI.create(it)?.toURL()?.authority }
+                val webviewUrl = view?.url?.let { Uri.parse(it).authority }
                 if (request.isRedirect && view != null) {
                     val viewContext = view.context
                     if (viewContext != null && viewContext.canOpenInApp(requestUrl)) {
