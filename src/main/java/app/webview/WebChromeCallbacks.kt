@@ -1,5 +1,6 @@
 package app.webview
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Message
@@ -40,7 +41,11 @@ class WebChromeCallbacks : WebChromeClient() {
         view?.let { wv ->
             wv.hitTestResult?.extra?.let { url ->
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                wv.context.startActivity(intent)
+                try {
+                    wv.context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app can handle this link
+                }
             }
         }
         return false
