@@ -28,9 +28,9 @@ internal suspend fun CoroutineScope.CollapseTransitionEffect(
 
     //并行执行4个步骤
     listOf(
-        launch { app.weeklygoal.body.CollapseFirstStep() },
-        launch { app.weeklygoal.body.CollapseSecondStep() },
-        launch { app.weeklygoal.body.CollapseThirdStep() },
-        launch { app.weeklygoal.body.CollapseFourthStep() }
+        launch { goalState.CollapseFirstStep() },
+        launch { goalState.CollapseSecondStep() },
+        launch { goalState.CollapseThirdStep() },
+        launch { goalState.CollapseFourthStep() }
     ).joinAll()
 }
