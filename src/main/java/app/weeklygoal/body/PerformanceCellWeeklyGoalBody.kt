@@ -44,6 +44,7 @@ import performance.model.PerformanceGoalOverviewUIModel as PerformanceGoalOvervi
 import performance.model.PerformanceItem
 import ui.theme.WeeklyGoalDimens
 import kotlin.math.ceil
+import kotlin.math.floor
 
 @Composable
 fun PerformanceCellWeeklyGoalBody(
@@ -219,9 +220,9 @@ fun PerformanceCellWeeklyGoalBody(
                                 (samples.size - 1).coerceAtLeast(1)
                             // Shrink the days when they would end up closer than the minimum spacing
                             val (dayWidth, daySpacing) = if (spacing < WeeklyGoalDimens.minDaySpacing.roundToPx()) {
-                                // With a minimum spacing of 30 and 7 samples: ceil((700 - 180) /
-                                // 7) = 75.
-                                val width = ceil(
+                                // With a minimum spacing of 30 and 7 samples: floor((700 - 180) /
+                                // 7) = 74.
+                                val width = floor(
                                     (size.width - WeeklyGoalDimens.minDaySpacing.roundToPx() * (samples.size - 1))
                                         .toFloat() / samples.size
                                 ).toInt()
