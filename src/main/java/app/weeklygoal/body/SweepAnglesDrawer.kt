@@ -53,10 +53,9 @@ class SweepAnglesDrawer(
                         width = strokeWidth,
                         cap = StrokeCap.Round, join = StrokeJoin.Round
                     )
-                    // Element 0 is always drawn as the background circle, so its own value never
-                    // sets a sweep. The appended 360 ends the list with a full circle in the
-                    // default color.
-                    val sweepAnglesWithStartAngle = sweep + listOf(360.0f)
+                    // Element 0 is always drawn as the background circle. The prepended 360 takes
+                    // that place, so every real sweep follows it in the default color.
+                    val sweepAnglesWithStartAngle = listOf(360.0f) + sweep
                     // The first arc is always a full circle starting at 270 degrees
                     var startAngle = 630.0f
                     // Index 0 is drawn first in the background color, so the later arcs paint over
