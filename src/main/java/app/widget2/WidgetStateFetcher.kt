@@ -29,7 +29,7 @@ internal class WidgetStateFetcher(
             if (text != null)
                 return ScreenAction.WidgetText(text)
 
-            throw IllegalArgumentException("No widget state present in response:\n$mapper")
+            throw IllegalArgumentException("No widget state present in response:\n$response")
         }
     }
 }
