@@ -28,7 +28,7 @@ internal class BookedRemoteViewsBuilder(
         view.setOnClickPendingIntent(R.id.booking_widget, intents.clickIntent)
 
         // Online hides the browse title, rendezvous body and details button and shows go-online
-        // text. Offline reverses all four and wires detailsIntent to title_browse.
+        // text. Offline reverses all four and wires detailsIntent to details_button.
         if (state.isOnline) {
             // view visibilities
             view.setViewVisibility(R.id.title_browse, GONE)
@@ -43,7 +43,7 @@ internal class BookedRemoteViewsBuilder(
             view.setViewVisibility(R.id.details_button, VISIBLE)
 
             // Set details button pending intent
-            view.setOnClickPendingIntent(R.id.title_browse, intents.detailsIntent)
+            view.setOnClickPendingIntent(R.id.details_button, intents.detailsIntent)
         }
     }
 }
