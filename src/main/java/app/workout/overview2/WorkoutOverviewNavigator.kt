@@ -21,8 +21,8 @@ class WorkoutOverviewNavigator(val activity: WorkoutOverviewActivity) : WorkoutE
         statistics: CompletedWorkoutStatistics,
         series: ExploreSeriesUIModel?,
     ) {
-        // startActivities stacks the array in order, so the back stack is series details if
-        // present, then main, with the completed screen on top.
+        // startActivities stacks the array in order, so the back stack is main, then series
+        // details if present, with the completed screen on top.
         val completedIntent = WorkoutCompletedActivity.createIntent(activity, workout, statistics)
         val seriesIntent = series?.let {
             ExploreSeriesDetailsActivity.createIntent(activity, it)
@@ -30,7 +30,7 @@ class WorkoutOverviewNavigator(val activity: WorkoutOverviewActivity) : WorkoutE
         // 603979776 = FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
         val mainIntent = MainActivity.createIntent(activity).addFlags(603979776)
         activity.startActivities(
-            (seriesIntent?.let { listOf(it) }.orEmpty() + mainIntent + completedIntent).toTypedArray(),
+            (listOf(mainIntent) + seriesIntent?.let { listOf(it) }.orEmpty() + completedIntent).toTypedArray(),
         )
         // The overview finishes after the new stack starts, so pressing back never returns to it.
         close()
