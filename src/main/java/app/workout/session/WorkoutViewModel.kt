@@ -85,15 +85,14 @@ class WorkoutViewModel(
             // Checked before completion, so a pending exercise always wins over finishing the
             // workout. If neither branch matches, only the analytics above run.
             nextExercise != null -> {
-                // The next exercise's state and the progress of every group are built in the
+                // The next exercise's state is built here and the progress of every group in the
                 // background; the summaries are stored before the listeners hear of them.
+                val exerciseState = workoutState.createExerciseState(nextExercise)
                 disposables.add(
-                    Single.fromCallable {
-                        Pair(workoutState.createExerciseState(nextExercise), workoutState.calculateExerciseProgress())
-                    }
+                    Single.fromCallable { workoutState.calculateExerciseProgress() }
                         .subscribeOnBackground()
                         .observeOnUi()
-                        .subscribe({ (exerciseState, progress) ->
+                        .subscribe({ progress ->
                             workoutState.exerciseSummaries = progress
                             workoutState.listeners.forEach { listener ->
                                 exerciseState?.let(listener::onStateUpdated)
