@@ -11,6 +11,7 @@ import app.livedata.UiState
 import app.ui.util.asyncOn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import uistate.setError
 import uistate.setIdle
 import uistate.setLoading
 import uistate.setSuccess
@@ -125,6 +126,6 @@ class AwardsViewModel(
     private fun handleError(throwable: Throwable) {
         Logger2.logError(throwable)
         // Ends the loading state with the cause instead of idle.
-        stateFlow.setSuccess(throwable.toErrorCause())
+        stateFlow.setError(throwable.toErrorCause())
     }
 }
