@@ -226,8 +226,8 @@ fun AnnouncementBanner(
         }
     )
     val icon = when(banner) {
-        is WidgetBannerState.WidgetBannerEmpty -> R.drawable.announcement_banner_image_no_background
-        is WidgetBannerState.WidgetBannerUIModel -> R.drawable.empty_banner
+        is WidgetBannerState.WidgetBannerEmpty -> R.drawable.empty_banner
+        is WidgetBannerState.WidgetBannerUIModel -> R.drawable.announcement_banner_image_no_background
     }
     AnnouncementCard(
         onClick = { onClick(banner) },
