@@ -63,7 +63,7 @@ class PerformanceRepositoryImpl(
     // Refreshes the current week and the two weeks before it in parallel.
     private suspend fun refreshThreeWeekPerformance(force: Boolean) =
         coroutineScope {
-            val today = LocalDate.today(AmsterdamTimeZone.amsterdamZone, Clock.System)
+            val today = LocalDate.today(AmsterdamTimeZone.amsterdamZone, clock)
             // Offsets of 7 and 14 days back reach the last two weeks, whatever weekday today is.
             val lastWeek = today.shift(days = -7)
             val weekBefore = today.shift(days = -14)
