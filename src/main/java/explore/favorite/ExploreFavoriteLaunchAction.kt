@@ -16,7 +16,7 @@ import app.error.ServerError
 import app.error.TimeOutException
 import uistate.setIdle
 import uistate.setLoading
-import uistate.setSuccess
+import uistate.setError
 
 internal class ExploreFavoriteLaunchAction(private val viewModel: ExploreFavoriteViewModel) :
     () -> StateFlow<List<BraviVelItem>> {
@@ -39,7 +39,7 @@ internal class ExploreFavoriteLaunchAction(private val viewModel: ExploreFavorit
                 // On failure the list is cleared, and the filter state carries the mapped cause
                 // rather than the exception.
                 viewModel.favoriteState.value = emptyList()
-                viewModel.filterState.setSuccess(throwable.getErrorCause())
+                viewModel.filterState.setError(throwable.getErrorCause())
             }.collect {
                 viewModel.favoriteState.value = it
                 // Each emission replaces the whole list and ends loading.
