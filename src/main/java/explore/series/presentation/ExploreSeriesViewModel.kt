@@ -18,6 +18,7 @@ import app.ui.util.asyncOn
 import app.venue.specialist.NavActionHandler
 import explore.ExploreSeriesElements
 import explore.series.filter.ActiveFilters
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -52,6 +53,7 @@ class ExploreSeriesViewModel(
     private val seriesState = MutableStateFlow<ExploreSeriesElements?>(null)
     val seriesElements = seriesState.asStateFlow()
     private var currentFilters: List<SeriesFilter> = emptyList()
+    private var loadJob: Job? = null
     val navigation = EventChannel2<SeriesViewEvents>()
     /**
      * Read by ViewModelFlowCollector. When this is set and seriesList is not empty, the next
@@ -94,7 +96,8 @@ class ExploreSeriesViewModel(
         // not flip a favorite in a stale list.
         selectedSeries = null
         seriesList = emptyList()
-        viewModelScope.asyncOn(Logger2::e) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.asyncOn(Logger2::e) {
             // Only selected filters are passed to the catalog query.
             val activeFilters = filterStore.filterActive(currentFilters)
             // The collector maps each catalog value and emits the resulting elements into this
