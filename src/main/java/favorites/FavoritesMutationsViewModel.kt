@@ -17,6 +17,7 @@ import nl.syrirel.presentation.explore.series.model.ExploreSeriesUIModel
  * use case.
  */
 internal class FavoritesMutationsViewModel : ViewModel {
+    private val removeFavoriteUseCase: RemoveFavoriteUseCase
     private val trainingRepository: AddFavoriteUseCase
     private val addFavoriteGateway: ContentHolder
     private val removeFavoriteGateway: ErrorHolder
@@ -32,6 +33,7 @@ internal class FavoritesMutationsViewModel : ViewModel {
         analyticsTracker: BoolSource,
         uiMapper: SeriesMapper
     ) : super() {
+        this.removeFavoriteUseCase = removeFavoriteUseCase
         this.trainingRepository = trainingRepository
         this.addFavoriteGateway = addFavoriteGateway
         this.removeFavoriteGateway = removeFavoriteGateway
@@ -56,6 +58,6 @@ internal class FavoritesMutationsViewModel : ViewModel {
     }
 
     suspend fun setTrainingAsNonFavorite(training: Training) {
-        trainingRepository.addFavorite(training)
+        removeFavoriteUseCase.removeFavorite(training)
     }
 }
