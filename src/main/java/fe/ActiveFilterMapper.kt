@@ -7,7 +7,7 @@ class ActiveFilterMapper(
     val filter: Filter,
 ) : (List<Filter>) -> List<Filter> {
     override fun invoke(list: List<Filter>): List<Filter> {
-        // An empty list comes back as is; a non-empty list loses the filter.
-        return if (list.isNotEmpty()) list - filter else list
+        // A list holding the filter loses it; any other list gains the filter.
+        return if (filter in list) list - filter else list + filter
     }
 }
