@@ -53,9 +53,9 @@ fun FeedbackQuestionUiModel.OptionSelectionUIModel.withGoodAnswer(
         false
     }
 
-    // The answer is cleared even when the question stays visible.
+    // The answer is cleared only when the question is hidden.
     return copy(
-        answer = null,
+        answer = if (goodAnswer) null else answer,
         isHidden = goodAnswer,
     )
 }
