@@ -24,6 +24,7 @@ class ScrollHandler(
    * Nothing runs when scope is null. The job runs only while the lifecycle is started.
    */
   fun scheduleScroll(view: RecyclerView, delayInMs: Long) {
+    scrollJob?.cancel()
     scrollJob = scope?.launchWhenStarted {
       delay(delayInMs)
       view.smoothScrollToPosition(stopPosition)
