@@ -39,8 +39,8 @@ class ScrollRestorer(
               restore.position,
               restore.offset
             )
-            layoutManager = exploreMeLayoutManager
           }
+          layoutManager = exploreMeLayoutManager
         }
       }
 
@@ -60,6 +60,7 @@ class ScrollRestorer(
         scrollHandler.scheduleScroll(this@run, scrollHandler.startDelayMs)
       }
     }
+    rv?.removeOnItemTouchListener(scrollHandler)
     rv?.addOnItemTouchListener(scrollHandler)
   }
 }
