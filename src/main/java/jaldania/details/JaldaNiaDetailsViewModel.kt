@@ -67,7 +67,7 @@ class JaldaNiaDetailsViewModel(
             items.postValue(ItemCollector<Item>().apply {
                 +DetailHeader.MainHeader(latestData.id, latestData.imageUrl)
                 +DetailsItemFactory.createLabelItem(
-                    null,
+                    latestData.title,
                     itemFactory.formatLessonSummary(emptyList())
                 )
             }.items.toList())
