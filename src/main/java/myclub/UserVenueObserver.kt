@@ -62,6 +62,7 @@ internal suspend fun MyClubViewModel.observeUserVenue() {
             // Only the first failure writes this, because getAndSet flips the flag atomically.
             prefsStore.source.disable(CounterFlag.SeenMyClubTooltip)
         }
+        handleObserveError(it)
     }.collectLatest { model -> state.value = UiState.ListStateImpl(model) }
 }
 
