@@ -881,6 +881,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewRatingSliderBindingImpl(component, views);
         }
         throw new IllegalArgumentException("The tag for view_rating_slider is invalid. Received: " + tag);
+      case R.layout.view_stateful_back_button_toolbar:
+        if ("layout/view_stateful_back_button_toolbar_0".equals(tag)) {
+          return new ViewStatefulBackButtonToolbarBindingImpl(component, views);
+        }
+        throw new IllegalArgumentException("The tag for view_stateful_back_button_toolbar is invalid. Received: " + tag);
     }
     return null;
   }
