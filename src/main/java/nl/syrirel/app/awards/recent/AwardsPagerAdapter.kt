@@ -21,4 +21,9 @@ class AwardsPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle)
         val award = items[position]
         return AwardDetailsFragment.newInstance(award)
     }
+
+    override fun getItemId(position: Int): Long = items[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        items.any { it.hashCode().toLong() == itemId }
 }
