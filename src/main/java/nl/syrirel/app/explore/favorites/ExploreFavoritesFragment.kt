@@ -49,7 +49,7 @@ internal class ExploreFavoritesFragment :
         ui.apply {
             setViewModel(this@ExploreFavoritesFragment.viewModel)
             // Needed for the layout's data binding to observe LiveData from the view model.
-            lifecycleOwner = this@ExploreFavoritesFragment
+            lifecycleOwner = viewLifecycleOwner
             favoritesList.setController(controller)
         }
         // Data and state arrive on separate streams and update the controller independently. Both
