@@ -28,8 +28,8 @@ class ExploreSeriesUiStateHandler(private val fragment: ExploreSeriesFragment) :
 
             is UiState.LoadingState -> {
                 fragment.binding.errorLayout.root.hide()
-                fragment.exploreSeriesController.setLoading(false)
-                fragment.seriesRecommendationsController.setLoading(false)
+                fragment.exploreSeriesController.setLoading(true)
+                fragment.seriesRecommendationsController.setLoading(true)
             }
 
             is UiState.ErrorState -> fragment.showError(state)
