@@ -119,7 +119,7 @@ class ExploreSeriesDetailsActivity :
     }
 
     override fun hideLoading() {
-        ui.loadButton.loading = true
+        ui.loadButton.loading = false
     }
 
     override fun showError() {
