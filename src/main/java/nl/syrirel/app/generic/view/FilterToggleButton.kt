@@ -14,7 +14,7 @@ class FilterToggleButton @JvmOverloads constructor(
 	context: Context,
 	attrs: AttributeSet? = null,
 	defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, 0) {
+) : FrameLayout(context, attrs, defStyleAttr) {
 
 	val binding = LayoutFilterButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
