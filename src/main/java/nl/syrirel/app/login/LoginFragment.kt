@@ -144,7 +144,7 @@ class LoginFragment :
         ui.membershipNumberEditText.inputType = resources.getInteger(R.integer.password_input_type)
         ui.registerText.paintFlags = 8
         val binding = ui
-        binding.termsAndConditionsLink.setOnEditorActionListener { _, _, _ -> binding.continueButton.performClick() }
+        binding.postcodeEditText.setOnEditorActionListener { _, _, _ -> binding.continueButton.performClick() }
         binding.membershipNumberEditText.doAfterTextChanged { updateContinueButton() }
         binding.postcodeEditText.doAfterTextChanged { updateContinueButton() }
         binding.termsCheckbox.setOnCheckedChangeListener { _, _ -> updateContinueButton() }
