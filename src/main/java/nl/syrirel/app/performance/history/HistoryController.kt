@@ -82,9 +82,9 @@ class HistoryController(
 
     private fun buildFooterView(position: Int) {
         val nearBottomIndicatorModelId = LabelFormatter.format(value = position, FOOTER_ID)
-        // The load-more button is shown in the loading state and the spinner row otherwise; the
+        // The spinner row is shown in the loading state and the load-more button otherwise; the
         // spinner id gets the LOADING_ prefix so it never collides with the button's id.
-        if (state is UiState.LoadingState) {
+        if (state !is UiState.LoadingState) {
             add(
                 HistoryButtonItemBindingModel()
                     .id(nearBottomIndicatorModelId)
