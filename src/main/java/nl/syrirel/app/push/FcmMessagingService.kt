@@ -33,7 +33,7 @@ class FcmMessagingService : FirebaseMessagingService() {
         ) {
             val bundle = message.data
             // The part of the link after "//" selects the request code and the channel.
-            val path = bundle["link"]?.split("//")?.get(1) ?: return
+            val path = bundle["link"]?.split("//")?.getOrNull(1) ?: return
 
             val intent = SplashActivity.SplashActivityIntents.createIntent(this, bundle["type"]!!, bundle["link"]!!)
             // The category sets the notification id, so a newer push of the same category replaces
