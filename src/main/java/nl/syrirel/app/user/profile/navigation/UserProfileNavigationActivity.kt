@@ -52,6 +52,7 @@ class UserProfileNavigationActivity : AppCompatActivity(R.layout.activity_naviga
         // The graph must be set before the navigate calls below; with no nav host fragment, every
         // step is skipped.
         navController?.setGraph(R.navigation.user_navigation_edit_profile, navGraphArgs)
+        if (savedInstanceState != null) return
 
         // The branches are exclusive: the bring-a-friend deeplink wins, any other deeplink (the
         // profile, its news) opens the profile, which follows it, and url is used only without one.
