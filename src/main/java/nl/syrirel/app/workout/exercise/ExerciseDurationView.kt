@@ -59,6 +59,7 @@ class ExerciseDurationView @JvmOverloads constructor(
                     timeLeft = (durationInSeconds - elapsedSeconds.incrementAndGet()).toLong()
                     setTimerTimeLeft(timeLeft)
                 }
+                isTimerRunning.set(false)
                 onDurationTimerCompleted?.invoke()
             }
         }
@@ -73,6 +74,7 @@ class ExerciseDurationView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         timerJob.cancelCurrent()
+        isTimerRunning.set(false)
         super.onDetachedFromWindow()
     }
 
@@ -81,6 +83,8 @@ class ExerciseDurationView @JvmOverloads constructor(
         // The previous layout is removed before inflating the one for the new duration.
         removeAllViews()
         timerJob.cancelCurrent()
+        isTimerRunning.set(false)
+        elapsedSeconds.set(0)
         when (val duration = this.duration) {
             is ExerciseDuration.RepeatBased -> {
                 val bindings = LayoutExerciseRepsBinding.inflate(LayoutInflater.from(context), this, true)
@@ -97,7 +101,14 @@ class ExerciseDurationView @JvmOverloads constructor(
                 val bindings = LayoutExerciseTimedBinding.inflate(LayoutInflater.from(context), this, true)
                 timedBinding = bindings
                 bindings.playButton.setOnDebouncedClick {
-                    startTimer()
+                    if (isTimerRunning.getAndSet(false)) {
+                        timerJob.cancelCurrent()
+                        bindings.playButton.setImageResource(R.drawable.ic_play_exercise)
+                        onDurationTimerPaused?.invoke()
+                    } else {
+                        isTimerRunning.set(true)
+                        startTimer()
+                    }
                 }
                 // Shows the full duration before starting; 90 seconds displays as 01:30.
                 setTimerTimeLeft(duration.durationInSeconds.toLong())
