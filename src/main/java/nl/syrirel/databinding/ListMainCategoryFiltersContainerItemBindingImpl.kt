@@ -120,10 +120,9 @@ class ListMainCategoryFiltersContainerItemBindingImpl private constructor(
         if (dirtyFlags and 0x4L != 0L) {
             filterButton.setOnDebouncedClick(clickListener)
         }
-        // 0x5 is controller or full rebind. A controller must be set by then, because a null one
-        // throws here.
-        if (dirtyFlags and 0x5L != 0L) {
-            recyclerView.setController(controller!!)
+        // 0x5 is controller or full rebind. A null controller is skipped until one is set.
+        if (dirtyFlags and 0x5L != 0L && controller != null) {
+            recyclerView.setController(controller)
             recyclerView.bindController(controller)
         }
     }
