@@ -44,11 +44,11 @@ class PermissionRevoker(
         OnCompleteListener<Void> {
 
         override fun onComplete(task: Task<Void>) {
-            // Every unsuccessful result, whatever its cause, surfaces as the same
-            // IllegalStateException.
+            // Every unsuccessful result other than cancellation, which the cancel listener
+            // reports, surfaces as the same IllegalStateException.
             if (task.isSuccessful) {
                 continuation.resume(Unit)
-            } else {
+            } else if (!task.isCanceled) {
                 continuation.resumeWithException(
                     IllegalStateException("It was not possible to revoke the permission at this moment."),
                 )
