@@ -35,6 +35,7 @@ class AwardsServiceImpl(
 
     override suspend fun store(awardId: String?) {
         // Marks one award as seen; the response body is never read.
+        if (awardId == null) return
         client.post("/v1/awards/$awardId/seen")
     }
 }
