@@ -26,7 +26,7 @@ class SetupHandler(
                 val config = p1 as HttpClientConfig<OkHttpConfig>
                 // engine wraps the previous block instead of replacing it, so earlier
                 // configuration still applies.
-                config.engine { addInterceptor(HttpLoggingInterceptor()) }
+                config.engine { addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }) }
                 Unit
             }
             1 -> {
