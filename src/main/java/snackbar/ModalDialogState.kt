@@ -19,7 +19,7 @@ class ModalDialogState<T>(
 	suspend fun hide() {
 		visible.value = false
 		delay(timeoutMillis)
-		contentState.value = null
+		if (!visible.value) contentState.value = null
 	}
 
 	val isVisible get() = visible.value
