@@ -63,10 +63,11 @@ internal fun VideoPlayer(
         PlayerReleaseDisposable(state)
     }
     PlayerLifecycleEffect(state)
-    // The factory runs once per view; a different state passed later is not attached to the
+    // The factory runs once per view; update attaches a different state passed later to the
     // existing PlayerView.
     AndroidView(
         factory = { context -> PlayerView(context).also { it.player = state.player } },
         modifier = modifier,
+        update = { it.player = state.player },
     )
 }
