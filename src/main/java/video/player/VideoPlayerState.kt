@@ -17,9 +17,9 @@ class VideoPlayerState(val enabled: Boolean, videoIds: ImmutableList<Int>, conte
 
     private val dataSource: RawResourceDataSource = RawResourceDataSource(context)
     /**
-     * The factory returns the same dataSource instance for every media source it builds.
+     * The factory returns a new RawResourceDataSource each time a data source is requested.
      */
-    private val mediaSourceFactory: DefaultMediaSourceFactory = DefaultMediaSourceFactory { dataSource }
+    private val mediaSourceFactory: DefaultMediaSourceFactory = DefaultMediaSourceFactory { RawResourceDataSource(context) }
 
     /**
      * One media source is built per id at construction time, in the order of videoIds.
