@@ -54,4 +54,21 @@ class InAppMessageTest {
         assertEquals(SplashActivity::class.java.name, opened.component?.className)
         assertEquals("sc://checkin", opened.getStringExtra("link"))
     }
+
+    /** A card that arrives while one shows waits; a screen started over it takes the waiting card once the first goes with the screen below. */
+    @Test
+    fun waitingCardShowsOnTheNextScreenAfterTheShownOneIsRemoved() {
+        fun card(title: String) = CardMessage(Text(title), Text("Train at any club"), null, null, Action(null, Button(Text("OK"))), null)
+        val first = Robolectric.buildActivity(ForcedUpdateActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        FirebaseInAppMessaging.getInstance().displayMessage(card("Spring offer"))
+        FirebaseInAppMessaging.getInstance().displayMessage(card("Summer offer"))
+        val second = Robolectric.buildActivity(ForcedUpdateActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        // As on a device, the screen below stops once the new one shows.
+        first.pause().stop()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = Shadow.extract<ShadowWindowManagerImpl>(second.get().windowManager).views.map { composeTexts(it) }
+        assertEquals(listOf("Summer offer"), shown.flatten().filter { it.endsWith(" offer") })
+    }
 }
