@@ -29,9 +29,9 @@ internal suspend fun CoroutineScope.ExpandTransitionEffect(
 
     //并行执行3个步骤
     listOf(
-        launch { app.weeklygoal.body.ExpandFirstStep() },
-        launch { app.weeklygoal.body.ExpandSecondStep() },
-        launch { app.weeklygoal.body.ExpandThirdStep() }
+        launch { goalState.ExpandFirstStep() },
+        launch { goalState.ExpandSecondStep() },
+        launch { goalState.ExpandThirdStep() }
     ).joinAll()
 
     //执行最终操作
