@@ -1,5 +1,6 @@
 package performance
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.auth.config.AuthConfigImpl
 import app.auth.remote.AuthServiceImpl
@@ -19,6 +20,7 @@ import app.livedata.UiState
 import awards.AwardsDependencies
 import awards.AwardMapper as AwardUiMapper
 import awards.AwardsViewModel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import exercisestatus.ExerciseStatusStore
@@ -35,6 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import remote.RemoteSourceAdapter
 import remote.awards.AwardMapper
 import remote.awards.AwardsServiceImpl
@@ -74,5 +77,19 @@ class PerformanceHistoryAwardsTest : BackendStandInTest() {
         assertEquals(listOf("Visits", "Workouts"), items.filterIsInstance<HeadlineState.Headline>().map { it.title })
         assertEquals(awards.categories.sumOf { (it.awards.size + 2) / 3 }, items.filterIsInstance<GuestModeState.Row>().size)
         withTimeout(10_000) { viewModel.uiState.first { it == UiState.IdleState } }
+    }
+
+    @Test
+    fun awardsThatFailToLoadShowAnError() = runBlocking<Unit> {
+        val token = AuthServiceImpl(client(null), AuthConfigImpl(ApiConfig()), LoginResponseMapper())
+            .signIn("1000001", "1234AB", true).sessionId
+        // The backend is gone, as with no network.
+        tearDown()
+        val notGuest = object : BoolSource { override fun invoke() = false }
+        val strings = AwardsStringProvider(ApplicationProvider.getApplicationContext())
+        val viewModel = AwardsViewModel(notGuest, AwardsServiceImpl(client(token), AwardMapper()), AwardsDependencies(AwardUiMapper(), strings))
+        viewModel.loadItems()
+        // The error reaches the state on the main thread.
+        withTimeout(10_000) { while (viewModel.uiState.value !is UiState.ErrorState) { shadowOf(Looper.getMainLooper()).idle(); delay(20) } }
     }
 }
