@@ -81,6 +81,19 @@ class HomeSectionsTest : BackendStandInTest() {
     }
 
     @Test
+    fun myClubShowsItsErrorWhenTheClubDoesNotLoad() {
+        logInAsMember()
+        val koin = GlobalContext.get()
+        // The member's profile, which names the club, does not load (as when the device is offline).
+        val offline = object : app.domain.profile.FlowProvider {
+            override fun invoke() = kotlinx.coroutines.flow.flow<membership.user.UserProfile?> { throw java.io.IOException("offline") }
+        }
+        val myClub = myclub.MyClubViewModel(koin.get(), app.venue2.UserVenueDeps(koin.get(), app.domain.observe.UserVenueIdSource(offline)), koin.get(), koin.get(), koin.get())
+        // The section leaves its loading state for the error with its retry (it stayed loading).
+        waitForMainLooper("the club's error", { myClub.uiState.value }) { myClub.uiState.value is uistate.UiState.UiError }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h2000dp")
     fun clubHoursAndPopularClassNamesReadOnTheirGround() {
