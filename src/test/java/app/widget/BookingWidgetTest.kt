@@ -7,9 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.booking2.BookingState
+import app.client.SessionStore
+import app.date.formatting.DateLabelFormatter
+import app.ui.theme.StyleResourceProvider
 import app.ui.text.UiText
 import app.widget3.BookingWidgetChecker
 import app.widget3.WidgetUpdater
+import app.zone2.AmsterdamTimeZone
+import dates.today
+import java.time.temporal.IsoFields
+import kotlinx.datetime.Clock
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.toJavaLocalDate
+import kotlinx.datetime.toKotlinLocalDate
 import kotlinx.coroutines.runBlocking
 import nl.syrirel.app.widget.BookingWidgetProvider
 import org.junit.Assert.assertEquals
@@ -59,5 +69,14 @@ class BookingWidgetTest {
         assertEquals(listOf("Cancelled", "Spinning", "Sunday", "North, Studio"), texts(shadowOf(manager).getViewFor(id)))
         BookingWidgetProvider().publishState(BookingState.FailedState)
         assertEquals(listOf("Your booking could not be loaded", "Refresh"), texts(shadowOf(manager).getViewFor(id)))
+    }
+
+    @Test
+    fun aLessonInThisWeekNumberNextYearShowsItsDate() {
+        // The widget labels the lesson's day as the date formatter does; a year on is not this week.
+        val today = LocalDate.today(AmsterdamTimeZone.amsterdamZone, Clock.System).toJavaLocalDate()
+        val nextYear = today.with(IsoFields.WEEK_BASED_YEAR, today.get(IsoFields.WEEK_BASED_YEAR) + 1L)
+        val label = DateLabelFormatter(SessionStore(), StyleResourceProvider()).formatRelativeDate(nextYear.toKotlinLocalDate())
+        assertTrue("$label", (label as UiText.GreetingState).text.endsWith("${nextYear.year}"))
     }
 }
