@@ -50,7 +50,7 @@ class ProfileActions(
         @Suppress("UNCHECKED_CAST")
         val config = arg as HttpClientConfig<OkHttpConfig>
         // engine runs the previously configured engine block before the new one.
-        config.engine { addInterceptor(HttpLoggingInterceptor()) }
+        config.engine { addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }) }
       }
       2 -> {
         val onLogoutConfirm = captured as () -> Unit
