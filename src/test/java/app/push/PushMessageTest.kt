@@ -61,4 +61,11 @@ class PushMessageTest {
         service.onMessageReceived(message("type" to "link", "link" to "sc://explore/videos"))
         assertEquals("sc://explore/videos", shadowOf(notifications.getNotification(3).contentIntent).savedIntent.getStringExtra("link"))
     }
+
+    @Test
+    fun aLinkWithoutADoubleSlashShowsNoNotification() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        service.onMessageReceived(message("type" to "link", "link" to "bookings"))
+        assertTrue(notifications.allNotifications.isEmpty())
+    }
 }
