@@ -3,7 +3,9 @@ package app.workout.exercise
 import alternatives.waitForMainLooper
 import android.content.Intent
 import android.os.Looper.getMainLooper
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import app.client.BackendStandInTest
@@ -13,9 +15,11 @@ import app.exercise.session.ExerciseSessionRepository
 import app.workout2.WorkoutSessionCache
 import java.util.concurrent.TimeUnit.SECONDS
 import nl.syrirel.R
+import nl.syrirel.app.workout.exercise.ExerciseDurationView
 import nl.syrirel.app.workout.exercise.SkipWorkoutDialogFragment
 import nl.syrirel.app.workout.exercise.WorkoutExerciseActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -57,6 +61,32 @@ class WorkoutExerciseScreenTest : BackendStandInTest() {
                 .flatMap { it.exercises }.associate { it.name to it.status }
             assertEquals(ExerciseStatus.COMPLETED, statuses["Rowing"])
             assertEquals(ExerciseStatus.POSTPONED, statuses["Goblet squat"])
+        }
+    }
+
+    @Test
+    fun aSecondTapPausesTheTimer() {
+        logInAsMember()
+        val opened = GlobalContext.get().get<ExerciseSessionRepository>().getTrainingsByKey("t1", null)
+            .blockingFirst() as WorkoutExercises
+        val intent = Intent(ApplicationProvider.getApplicationContext(), WorkoutExerciseActivity::class.java)
+            .putExtra("workoutExercisesExtra", opened).putExtra("exerciseExtra", null as java.io.Serializable?)
+        Robolectric.buildActivity(WorkoutExerciseActivity::class.java, intent).use { controller ->
+            val activity = controller.setup().get()
+            val title = { activity.findViewById<TextView>(R.id.exercise_title_text).text.toString() }
+            waitForMainLooper("the first exercise", title) { title() == "Rowing" }
+            val timer = activity.window.decorView.allViews.filterIsInstance<ExerciseDurationView>().single()
+            val time = { timer.allViews.filterIsInstance<TextView>().single().text.toString() }
+
+            // Rowing takes five minutes: a tap starts the countdown, a second one pauses it.
+            shadowOf(getMainLooper()).idleFor(1, SECONDS)
+            timer.allViews.filterIsInstance<ImageButton>().single().performClick()
+            shadowOf(getMainLooper()).idleFor(3, SECONDS)
+            timer.allViews.filterIsInstance<ImageButton>().single().performClick()
+            val paused = time()
+            assertNotEquals("05:00", paused)
+            shadowOf(getMainLooper()).idleFor(3, SECONDS)
+            assertEquals(paused, time())
         }
     }
 }
