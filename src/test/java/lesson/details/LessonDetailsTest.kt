@@ -27,6 +27,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -43,6 +44,11 @@ class LessonDetailsTest : BackendStandInTest() {
         // A day-care class tomorrow at Centre: booking it asks how many children come and their ages.
         seed.getJSONArray("lessons").put(JSONObject("""{"id": "l20", "venue": "club-centre", "activity": "a-yoga", "day": 1, "time": "11:00",
             "minutes": 60, "instructor": "Eva", "class_type": "day_care", "capacity": 6, "taken": 1, "room": "Kids room"}"""))
+        // A class whose description runs past the four lines the details show at first.
+        seed.getJSONArray("activities").put(JSONObject("""{"id": "a-pilates", "name": "Pilates", "category": "body_and_mind", "subcategory": null,
+            "description": "${"Slow, controlled moves for a strong core and a supple back. ".repeat(8)}", "imageUrl": "https://cdn.example/activities/pilates.jpg"}"""))
+        seed.getJSONArray("lessons").put(JSONObject("""{"id": "l21", "venue": "club-centre", "activity": "a-pilates", "day": 2, "time": "10:00",
+            "minutes": 45, "instructor": "Eva", "class_type": "class", "capacity": 12, "taken": 3, "room": "Studio 2"}"""))
     }
 
     /** Opens the details of the class [title], [day] days from today, from the schedule tab as a tap on its card does. */
@@ -102,6 +108,19 @@ class LessonDetailsTest : BackendStandInTest() {
         // Title, message and button, in that order.
         val texts = composeTexts(dialog)
         assertEquals(listOf("Sorry", "This lesson is full", "Try again"), texts.subList(texts.indexOf("Sorry"), texts.indexOf("Sorry") + 3))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aLongDescriptionExpandsAndCollapses() {
+        val details = openDetails(2, "Pilates")
+        val root = details.window.decorView
+        // Cut at four lines, the text shows its toggle (wrapped text never overflowed its width, so none showed).
+        waitForMainLooper("the toggle", { composeTexts(root) }) { runCatching { isEnabled(root, "Show more") }.getOrDefault(false) }
+        tapText(root, "Show more")
+        waitForMainLooper("the whole text", { composeTexts(root) }) { runCatching { isEnabled(root, "Show less") }.getOrDefault(false) }
+        tapText(root, "Show less")
+        waitForMainLooper("the cut text", { composeTexts(root) }) { "Show more" in composeTexts(root) }
     }
 
     @Test
