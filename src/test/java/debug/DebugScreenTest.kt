@@ -1,6 +1,7 @@
 package debug
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.version.AppVersion
@@ -9,7 +10,9 @@ import nl.syrirel.app.debug.DebugFragment
 import nl.syrirel.app.debug.DebugNavigationActivity
 import nl.syrirel.app.debug.playground.DebugPlaygroundFragment
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.snackbar.Snackbar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,5 +58,22 @@ class DebugScreenTest {
 
         viewModel.onPlayground()
         waitFor { host.childFragmentManager.fragments.lastOrNull() is DebugPlaygroundFragment }
+    }
+
+    @Test
+    fun aMessageOnAScreenWithoutBottomNavigationShowsInTheWindow() {
+        val activity = Robolectric.buildActivity(DebugNavigationActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.fragments.single() as NavHostFragment
+        val fragment = host.childFragmentManager.fragments.single() as DebugFragment
+
+        ViewModelProvider(fragment)[DebugViewModel::class.java].onShowMessage()
+        waitFor { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
+        val text: View = activity.findViewById(com.google.android.material.R.id.snackbar_text)
+        val snackbar = generateSequence(text) { it.parent as? View }
+            .first { it is Snackbar.SnackbarLayout }
+        val top = IntArray(2).also(snackbar::getLocationInWindow)[1]
+        assertTrue("snackbar at $top..${top + snackbar.height}", top >= 0 && snackbar.height > 0 && top + snackbar.height <= activity.window.decorView.height)
     }
 }
