@@ -26,7 +26,7 @@ import nl.syrirel.app.permission.calendar.CalendarPermissionActivity
 import app.analytics.AnalyticsScreen
 import app.ui.modifier.OnNextHidden
 import app.ui.modifier.ShowAfterScreenTransition
-import app.ui2.AppCompositionLocals.localNavigation
+import app.ui2.AppCompositionLocals.localAnalytics
 import uistate.UiState
 import home.upcoming.UpcomingViewModel
 
@@ -36,7 +36,7 @@ fun UpcomingDorlaLia(
     onSheetHidden: (bookingActionResult: BookingActionResult) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val navigation = localNavigation.current
+    val navigation = localAnalytics.current
     // Tracks on every resume, not just the first composition.
     OnResumeEffect {
         navigation.logAction(AnalyticsScreen.HomeOtherTimeSlots)

@@ -65,7 +65,7 @@ fun GuestProfileRoute(
         koinInject { parametersOf(fragment) }
     },
 ) {
-    val navigation = Locals.localNavigation.current
+    val navigation = Locals.localAnalytics.current
 
     MirrorsSystemBarIcons(false)
 
@@ -157,7 +157,7 @@ fun GuestProfileContent(
             ProfileDivider()
         }
         val helpText = stringResource(id = R.string.common_profile_button_help)
-        val navigation = Locals.localNavigation.current
+        val navigation = Locals.localAnalytics.current
         // The same helpText string is both the label and the tracked value, so analytics records
         // exactly what the user saw. Tracking is called before onBecomeMember, so the click is
         // logged before any navigation the callback starts.

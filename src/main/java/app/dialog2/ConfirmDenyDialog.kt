@@ -43,7 +43,7 @@ fun <T : ColorQuad> ConfirmDenyDialog(
         onDismiss = onDismiss
     ) { item ->
         // report the analytics screen, if one was given
-        extra?.run { AppCompositionLocals.localNavigation.current.logAction(this, emptyMap()) }
+        extra?.run { AppCompositionLocals.localAnalytics.current.logAction(this, emptyMap()) }
         Column(
             modifier = Modifier
                 .fillMaxWidth()

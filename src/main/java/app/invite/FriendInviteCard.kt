@@ -25,7 +25,7 @@ fun friendInviteCard(
     state: UiState,
     modifier: Modifier = Modifier,
 ) {
-  val navigation = AppCompositionLocals.localNavigation.current
+  val navigation = AppCompositionLocals.localAnalytics.current
   // The tracker comes from the composition local, so the screen view goes to whichever tracker
   // is provided above this card.
   OnResumeEffect { navigation.logScreen("EvriBexInviteFriend") }

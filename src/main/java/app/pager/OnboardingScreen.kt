@@ -215,7 +215,7 @@ fun OnboardingScreen(
     enabled: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    val analytics = AppCompositionLocals.localNavigation.current
+    val analytics = AppCompositionLocals.localAnalytics.current
     OnResumeEffect(onResume = LifecycleAnalyticsLogger(analytics, 2))
     // Reading sideEffects starts the fetch of the pages once.
     val buttonState by viewModel.sideEffects.value.collectAsState()

@@ -39,7 +39,7 @@ fun WorkoutSynchronizationOverviewScreen(
     onComplete: () -> Unit,
     viewModel: ScreenViewModel,
 ) {
-    val analyticsTracker = AppCompositionLocals.localNavigation.current
+    val analyticsTracker = AppCompositionLocals.localAnalytics.current
     // Logs on every resume, so returning from settings or the system prompt logs again.
     OnResumeEffect {
         analyticsTracker.logAction(AnalyticsScreen.SelfServicePermissionsHealth)

@@ -30,7 +30,7 @@ fun SplashContent(
     state: UiState<Unit, ErrorCause>?,
     modifier: Modifier = Modifier,
 ) {
-    val onNavigation = AppCompositionLocals.localNavigation.current
+    val onNavigation = AppCompositionLocals.localAnalytics.current
     // Only the error cause is the crossfade key, so every non-error state maps to null and changes
     // between them do not animate.
     Crossfade(

@@ -55,7 +55,7 @@ internal fun ComposeTheme(content: @Composable () -> Unit) = ContentOrPreview {
         ThemeLocals.shapesLocal provides BrandShapes.shapes,
         LocalIndication provides rippleIndication,
         LocalShimmerTheme provides shimmerBrush,
-        AppCompositionLocals.localNavigation provides analyticsTracker,
+        AppCompositionLocals.localAnalytics provides analyticsTracker,
     ) {
         ColorsContentWrapper(content)
     }

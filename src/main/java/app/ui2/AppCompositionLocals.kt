@@ -16,13 +16,13 @@ object AppCompositionLocals {
     /**
      * There is no default here, so reading it without a provider throws IllegalStateException.
      */
-    val localNavigation = compositionLocalOf<AnalyticsTracker> { error("No navigation") }
+    val localAnalytics = compositionLocalOf<AnalyticsTracker> { error("No analytics tracker") }
     val localBooking = compositionLocalOf<BookingsNavigation> { error("No booking") }
 }
 
 /** The analytics tracker of the screen being composed. */
-val LocalTracker get() = AppCompositionLocals.localNavigation
-val LocalAnalyticsTracker get() = AppCompositionLocals.localNavigation
+val LocalTracker get() = AppCompositionLocals.localAnalytics
+val LocalAnalyticsTracker get() = AppCompositionLocals.localAnalytics
 
 /** The fragment hosting the composition, if any. */
 val LocalFragment get() = AppCompositionLocals.localFragment

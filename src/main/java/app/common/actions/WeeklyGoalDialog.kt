@@ -60,7 +60,7 @@ fun WeeklyGoalDialog(
     }
 
     Dialog(onDismissRequest = onDismiss, properties = dialogProperties) {
-        val activity = AppCompositionLocals.localNavigation.current
+        val activity = AppCompositionLocals.localAnalytics.current
 
         // Logs the set-goal screen with no parameters each time the lifecycle resumes, not just
         // once.

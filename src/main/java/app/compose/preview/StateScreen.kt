@@ -29,7 +29,7 @@ fun StateScreen(
     setupEdgeToEdge(false)
 
     // Read during composition so the resume callback below uses the value captured here.
-    val localAppCompatDelegate = AppCompositionLocals.localNavigation.current
+    val localAppCompatDelegate = AppCompositionLocals.localAnalytics.current
     // Runs on each resume of the lifecycle, including returning to this screen, not only on first
     // display.
     OnResumeEffect {

@@ -109,7 +109,7 @@ fun StateCrossfade(
     state: UiState,
     modifier: Modifier = Modifier
 ) {
-    val analytics = AppCompositionLocals.localNavigation.current
+    val analytics = AppCompositionLocals.localAnalytics.current
     val collapsingTitle = stringResource(R.string.bring_friend)
     // The collapsing title is dropped while in ErrorState.
     CollapsingImageLayout(

@@ -119,7 +119,7 @@ fun HomeScreen(
         }
     }
 
-    val navigation = AppCompositionLocals.localNavigation.current
+    val navigation = AppCompositionLocals.localAnalytics.current
     OnResumeEffect(onResume = LifecycleAnalyticsLogger(navigation, 0))
 
     Box(

@@ -79,7 +79,7 @@ fun InvoiceDetailsScreen(
     updateTopAppBar: (TopAppBarConfig) -> Unit,
     viewModel: InvoiceDetailsViewModel,
 ) {
-    val analytics = AppCompositionLocals.localNavigation.current
+    val analytics = AppCompositionLocals.localAnalytics.current
     val title = stringResource(R.string.invoice_details_title)
     val scrollBehavior = app.ui.topbar.rememberScrollBehavior()
     val uiStateFlow = viewModel.state.collectAsState()

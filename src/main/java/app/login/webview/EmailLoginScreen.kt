@@ -104,7 +104,7 @@ fun EmailLoginScreen(
         }
     }
 
-    val navigation = AppCompositionLocals.localNavigation.current
+    val navigation = AppCompositionLocals.localAnalytics.current
     // Runs on every resume, so the Profile tab is reselected whenever the user returns here.
     OnResumeEffect {
         navigation.logAction(AnalyticsScreen.LoginEmail)

@@ -95,7 +95,7 @@ fun ScheduleStateCrossfade(
         animationSpec = MotionTokens.createTween(duration = MotionTokens.slowestDuration),
         contentKey = { it::class },
     ) { newState ->
-        val nav = AppCompositionLocals.localNavigation.current
+        val nav = AppCompositionLocals.localAnalytics.current
         // Logging sits inside the fading content so each shown state logs its own screen on
         // resume: errors as an error screen, others under the origin's heading.
         if (newState is UiState.UiError) {
@@ -344,7 +344,7 @@ fun ScheduleScreen(
     // The effect outlives recompositions, so it reads the latest callback through this state
     // instead of the one captured at launch.
     val onSearchQueryChange by rememberUpdatedState(onSearchQueryChange)
-    val analytics = AppCompositionLocals.localNavigation.current
+    val analytics = AppCompositionLocals.localAnalytics.current
 
     // Debounced search: log non-blank queries and forward every query
     LaunchedEffect(analytics, searchState) {
@@ -451,7 +451,7 @@ fun ScheduleRoute(
     // without the feedback form (home, history) never show it.
     val topButton = remember(featureViewModel) { featureViewModel?.feedbackAvailable?.value?.asFlow() ?: flowOf(false) }.collectAsState(initial = false)
 
-    val analytics = AppCompositionLocals.localNavigation.current
+    val analytics = AppCompositionLocals.localAnalytics.current
     // Resolved during composition so the header action gets the localized text.
     val headerActionText = stringResource(R.string.rtl_44)
 

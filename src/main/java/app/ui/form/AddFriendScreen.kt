@@ -87,7 +87,7 @@ fun AddFriendContent(
   state: UiState,
   modifier: Modifier = Modifier,
 ) {
-  val navController = AppCompositionLocals.localNavigation.current
+  val navController = AppCompositionLocals.localAnalytics.current
   // Runs on every resume, including when the user comes back from the background, not only on
   // first display.
   LifecycleEffect(

@@ -10,7 +10,7 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.UriHandler
 import app.lifecycle2.OnResumeEffect
-import app.ui2.AppCompositionLocals.localNavigation
+import app.ui2.AppCompositionLocals.localAnalytics
 import app.ui6.OutOfContractObserver
 import app.statusbar.CtaType
 import app.theme2.setActivityContent
@@ -50,7 +50,7 @@ internal class OutOfContractCTAActivity() : AppCompatActivity(), EdgeToEdgeFragm
         // isAlternate relies on enum declaration order, so reordering the origins changes which
         // message appears.
         setActivityContent {
-            val navigator: AnalyticsTracker = localNavigation.current
+            val navigator: AnalyticsTracker = localAnalytics.current
             OnResumeEffect(onResume = OutOfContractObserver(origin, navigator))
             // Starts hidden and skips the half-expanded state, so the sheet moves only between
             // hidden and fully expanded.

@@ -29,7 +29,7 @@ import app.lifecycle2.OnResumeEffect
 import app.poser.extension.retrieveAsEffect
 import kotlinx.coroutines.launch
 import snackbar.rememberModalDialogState
-import app.ui2.AppCompositionLocals.localNavigation
+import app.ui2.AppCompositionLocals.localAnalytics
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import presentation.qrcode.QRScannerViewModel
 import qrcode.ScanStatus
@@ -49,7 +49,7 @@ class QRScannerFragment : Fragment(), EdgeToEdgeFragment {
     @OptIn(ExperimentalPermissionsApi::class)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return createComposeView {
-            val navigation = localNavigation.current
+            val navigation = localAnalytics.current
             OnResumeEffect(onResume = ScannerScreenTracker(navigation))
             setupEdgeToEdge(isStatusBarDark = false, isNavigationBarDark = false)
 

@@ -17,7 +17,7 @@ import app.ui.modifier.OnNextHidden
 import app.ui.modifier.ShowAfterScreenTransition
 import app.ui.sheet.AppBottomSheetLayout
 import app.ui.sheet.CTABottomSheet
-import app.ui2.AppCompositionLocals.localNavigation
+import app.ui2.AppCompositionLocals.localAnalytics
 import app.ui4.EdgeToEdgeFragment
 import app.ui5.enableEdgeToEdge
 import nl.syrirel.R
@@ -33,7 +33,7 @@ class ScheduleGuestUserCTAActivity : AppCompatActivity(), EdgeToEdgeFragment {
         super.onCreate(savedInstanceState)
 
         setActivityContent {
-            val analytics = localNavigation.current
+            val analytics = localAnalytics.current
             val uriHandler = LocalUriHandler.current
             val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
             sheetState.ShowAfterScreenTransition()
