@@ -16,7 +16,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 
 /**
  * Model for the filters container. It binds onIconClicked to variable id 44 and controller to id
- * 13. It holds a bound listener and, in clickListener, a listener that runs on unbind.
+ * 13. It holds a bound listener and, in unboundListener, a listener that runs on unbind.
  */
 public final class MainCategoryFiltersContainerItemModel
 extends DataBindingEpoxyModel
@@ -26,7 +26,7 @@ implements GeneratedModel<DataBindingHolder> {
     /**
      * Despite its name, this class calls it only from u, after unbinding.
      */
-    public OnModelUnboundListener<MainCategoryFiltersContainerItemModel, DataBindingHolder> clickListener;
+    public OnModelUnboundListener<MainCategoryFiltersContainerItemModel, DataBindingHolder> unboundListener;
 
     public kotlin.jvm.functions.Function0 onIconClicked;
 
@@ -72,9 +72,9 @@ implements GeneratedModel<DataBindingHolder> {
         return this;
     }
 
-    public final MainCategoryFiltersContainerItemModel setClickListener(OnModelUnboundListener<MainCategoryFiltersContainerItemModel, DataBindingHolder> clickListener) {
+    public final MainCategoryFiltersContainerItemModel setUnboundListener(OnModelUnboundListener<MainCategoryFiltersContainerItemModel, DataBindingHolder> unboundListener) {
         onMutation();
-        this.clickListener = clickListener;
+        this.unboundListener = unboundListener;
         return this;
     }
 
@@ -120,7 +120,7 @@ implements GeneratedModel<DataBindingHolder> {
         if ((null == this.boundListener) != (null == that.boundListener)) {
             return false;
         }
-        if ((null == this.clickListener) != (null == that.clickListener)) {
+        if ((null == this.unboundListener) != (null == that.unboundListener)) {
             return false;
         }
         if (null == this.onIconClicked ? null != that.onIconClicked : !this.onIconClicked.equals(that.onIconClicked)) {
@@ -136,7 +136,7 @@ implements GeneratedModel<DataBindingHolder> {
     public final int hashCode() {
         // Each listener adds 0 or 1 in turn, and 29791 is 31^3. Example: super hash 1 with both
         // set gives ((31 + 1) * 31 + 1) * 29791 = 993 * 29791 = 29582463.
-        int result = ((super.hashCode() * 31 + ((null == boundListener) ? 0 : 1)) * 31 + ((null == clickListener) ? 0 : 1)) * 29791;
+        int result = ((super.hashCode() * 31 + ((null == boundListener) ? 0 : 1)) * 31 + ((null == unboundListener) ? 0 : 1)) * 29791;
         result = (result + ((null == onIconClicked) ? 0 : onIconClicked.hashCode())) * 31;
         return result + ((null == controller) ? 0 : controller.hashCode());
     }
@@ -167,7 +167,7 @@ implements GeneratedModel<DataBindingHolder> {
     public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
         DataBindingHolder holder = (DataBindingHolder) object;
         super.unbind(holder);
-        final OnModelUnboundListener<MainCategoryFiltersContainerItemModel, DataBindingHolder> callback = clickListener;
+        final OnModelUnboundListener<MainCategoryFiltersContainerItemModel, DataBindingHolder> callback = unboundListener;
         if (null != callback) {
             callback.onModelUnbound(this, holder);
         }

@@ -13,10 +13,10 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
- * The layout binds no variables. The only state is clickCallback, which runs on every bind.
+ * The layout binds no variables. The only state is boundListener, which runs on every bind.
  */
 public final class MainCategoryMainHeaderModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder> {
-  public OnModelBoundListener<app.explore.models.MainCategoryMainHeaderModel, DataBindingHolder> clickCallback;
+  public OnModelBoundListener<app.explore.models.MainCategoryMainHeaderModel, DataBindingHolder> boundListener;
 
   @Override
   public final void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
@@ -32,9 +32,9 @@ public final class MainCategoryMainHeaderModel extends DataBindingEpoxyModel imp
     return this;
   }
 
-  public final app.explore.models.MainCategoryMainHeaderModel setClickCallback(OnModelBoundListener<app.explore.models.MainCategoryMainHeaderModel, DataBindingHolder> clickCallback) {
+  public final app.explore.models.MainCategoryMainHeaderModel setBoundListener(OnModelBoundListener<app.explore.models.MainCategoryMainHeaderModel, DataBindingHolder> boundListener) {
     onMutation();
-    this.clickCallback = clickCallback;
+    this.boundListener = boundListener;
     return this;
   }
 
@@ -43,8 +43,8 @@ public final class MainCategoryMainHeaderModel extends DataBindingEpoxyModel imp
     DataBindingHolder holder = (DataBindingHolder) viewHolder;
     // The callback gets this model, the holder and the position, and runs before v. A null
     // callback is skipped.
-    if (clickCallback != null) {
-      clickCallback.onModelBound(this, holder, _epoxy_position);
+    if (boundListener != null) {
+      boundListener.onModelBound(this, holder, _epoxy_position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", _epoxy_position);
   }
@@ -74,7 +74,7 @@ public final class MainCategoryMainHeaderModel extends DataBindingEpoxyModel imp
     app.explore.models.MainCategoryMainHeaderModel that = (app.explore.models.MainCategoryMainHeaderModel) _other;
     // Only whether a callback is set counts. Swapping one callback for another leaves the model
     // equal for Epoxy's diffing.
-    if ((clickCallback == null) != (that.clickCallback == null)) {
+    if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
     return true;
@@ -84,7 +84,7 @@ public final class MainCategoryMainHeaderModel extends DataBindingEpoxyModel imp
   public final int hashCode() {
     int result = super.hashCode();
     // For example, a base hash of 1 with a callback set gives (31 + 1) * 29791 = 953312.
-    result = 31 * result + (clickCallback != null ? 1 : 0);
+    result = 31 * result + (boundListener != null ? 1 : 0);
     // 29791 is 31^3
     return result * 29791;
   }

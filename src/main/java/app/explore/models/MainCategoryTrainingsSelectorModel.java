@@ -13,10 +13,10 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
- * The layout binds no variables. The only state is clickCallback, which runs on every bind.
+ * The layout binds no variables. The only state is boundListener, which runs on every bind.
  */
 public final class MainCategoryTrainingsSelectorModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder> {
-  public OnModelBoundListener<app.explore.models.MainCategoryTrainingsSelectorModel, DataBindingHolder> clickCallback;
+  public OnModelBoundListener<app.explore.models.MainCategoryTrainingsSelectorModel, DataBindingHolder> boundListener;
 
   @Override
   public final void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
@@ -27,9 +27,9 @@ public final class MainCategoryTrainingsSelectorModel extends DataBindingEpoxyMo
     }
   }
 
-  public final app.explore.models.MainCategoryTrainingsSelectorModel setClickCallback(OnModelBoundListener<app.explore.models.MainCategoryTrainingsSelectorModel, DataBindingHolder> clickCallback) {
+  public final app.explore.models.MainCategoryTrainingsSelectorModel setBoundListener(OnModelBoundListener<app.explore.models.MainCategoryTrainingsSelectorModel, DataBindingHolder> boundListener) {
     onMutation();
-    this.clickCallback = clickCallback;
+    this.boundListener = boundListener;
     return this;
   }
 
@@ -38,8 +38,8 @@ public final class MainCategoryTrainingsSelectorModel extends DataBindingEpoxyMo
     DataBindingHolder holder = (DataBindingHolder) viewHolder;
     // The callback gets this model, the holder and the position, and runs before v. A null
     // callback is skipped.
-    if (clickCallback != null) {
-      clickCallback.onModelBound(this, holder, _epoxy_position);
+    if (boundListener != null) {
+      boundListener.onModelBound(this, holder, _epoxy_position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", _epoxy_position);
   }
@@ -69,7 +69,7 @@ public final class MainCategoryTrainingsSelectorModel extends DataBindingEpoxyMo
     app.explore.models.MainCategoryTrainingsSelectorModel that = (app.explore.models.MainCategoryTrainingsSelectorModel) _other;
     // Only whether a callback is set counts. Replacing one callback with another leaves the model
     // equal for Epoxy's diffing.
-    if ((clickCallback == null) != (that.clickCallback == null)) {
+    if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
     return true;
@@ -79,7 +79,7 @@ public final class MainCategoryTrainingsSelectorModel extends DataBindingEpoxyMo
   public final int hashCode() {
     int result = super.hashCode();
     // For example, a base hash of 2 without a callback gives 62 * 29791 = 1847042.
-    result = 31 * result + (clickCallback != null ? 1 : 0);
+    result = 31 * result + (boundListener != null ? 1 : 0);
     // 29791 is 31^3
     return result * 29791;
   }

@@ -178,7 +178,7 @@ internal class MainCategoryOverviewController(
                 setBoundListener { _, holder, _ ->
                     onListMainCategoryFiltersContainerItemBound(holder)
                 }
-                setClickListener { _, holder -> onListMainCategoryFiltersContainerItemUnbound(holder) }
+                setUnboundListener { _, holder -> onListMainCategoryFiltersContainerItemUnbound(holder) }
             }
             add(filterModel)
             // The nested controller gets the current filters on every build of this controller.
@@ -207,7 +207,7 @@ internal class MainCategoryOverviewController(
     private fun buildMainHeaderView(header: ExploreHeader.MainHeader) {
         val headerModel = MainCategoryMainHeaderModel().apply {
             withMainHeaderId()
-            setClickCallback { _, holder, _ ->
+            setBoundListener { _, holder, _ ->
                 onListMainCategoryMainHeaderItemBound(holder, header)
             }
         }
@@ -234,7 +234,7 @@ internal class MainCategoryOverviewController(
         val bodyId = builder.toString()
         val trainingsBodyModel = MainCategoryTrainingsSelectorModel().apply {
             id(bodyId)
-            setClickCallback { _, holder, _ ->
+            setBoundListener { _, holder, _ ->
                 onListMainCategoryTrainingsSelectorItemBound(holder, body)
             }
         }
