@@ -57,7 +57,7 @@ fun AppInputField(
 ) {
     val text = field.valueFlow.collectAsState()
     // A null value means no error; only false marks the field as in error below.
-    val isValid = field.focusFlow.asStateFlow().collectAsState()
+    val isValid = field.validFlow.asStateFlow().collectAsState()
     val error = field.errorFlow.collectAsState()
 
     // Runs the field's focus-lost handling each time the field loses focus.

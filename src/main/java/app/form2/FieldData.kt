@@ -21,7 +21,7 @@ class FieldData<T>(
     val valueState: StateFlow<T?> get() = valueFlow
 
     /** Null while no error is shown, else whether the value is valid. */
-    val focusFlow = MutableStateFlow<Boolean?>(null)
+    val validFlow = MutableStateFlow<Boolean?>(null)
     val errorFlow = MutableStateFlow<UiText?>(null)
 
     private var touched = false
@@ -46,7 +46,7 @@ class FieldData<T>(
         // The first failing validation gives the message shown under the field.
         val error = validations.firstNotNullOfOrNull { it.check(value) as? ValidationResult.FieldError }
         if (touched) {
-            focusFlow.value = error == null
+            validFlow.value = error == null
             errorFlow.value = error?.message
         }
         return error == null
