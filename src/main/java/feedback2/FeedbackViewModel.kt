@@ -28,8 +28,8 @@ internal class FeedbackViewModel(
     /**
      * Lazy, so each flag lookup runs once, on first read, then stays fixed.
      */
-    internal val workoutFeedbackFlag: Lazy<Boolean>
     internal val classFeedbackFlag: Lazy<Boolean>
+    internal val workoutFeedbackFlag: Lazy<Boolean>
 
     val events: EventChannel2<FeedbackEffect> = EventChannel2<FeedbackEffect>()
 
@@ -48,8 +48,8 @@ internal class FeedbackViewModel(
     init {
         // The first flag gates the workout path (a rating and a difficulty, see updateSubmitEnabled
         // and the submit listener), the second the class path (a rating only).
-        this.classFeedbackFlag = lazy { workoutState.workout != null }
-        this.workoutFeedbackFlag = lazy { workoutState.feedbackClass != null }
+        this.workoutFeedbackFlag = lazy { workoutState.workout != null }
+        this.classFeedbackFlag = lazy { workoutState.feedbackClass != null }
         // State stays null until loadFeedbackCoroutine publishes a model.
         this.state = MutableStateFlow(null)
     }
@@ -64,28 +64,28 @@ internal class FeedbackViewModel(
     suspend fun submitClassFeedback(lessonClass: LessonClass, feedback: ClassFeedback) =
         submitClassFeedbackCoroutine(lessonClass, this, feedback)
 
-    fun isWorkoutFeedbackEnabled(): Boolean {
-        return workoutFeedbackFlag.value
-    }
-
     fun isClassFeedbackEnabled(): Boolean {
         return classFeedbackFlag.value
+    }
+
+    fun isWorkoutFeedbackEnabled(): Boolean {
+        return workoutFeedbackFlag.value
     }
 
     /**
      * Reads the current feedbackState, so call it after each change to either rating.
      */
     fun updateSubmitEnabled() {
-        val classFeedbackEnabled = isClassFeedbackEnabled()
+        val workoutFeedbackEnabled = isWorkoutFeedbackEnabled()
         val state = feedbackState
-        // With class feedback enabled, both ratings must be set; example: class rating only gives
+        // With workout feedback enabled, both ratings must be set; example: class rating only gives
         // false.
-        val submitEnabled = if (classFeedbackEnabled) {
+        val submitEnabled = if (workoutFeedbackEnabled) {
             state.classFeedback != null && state.workoutFeedback != null
         } else {
-            // Otherwise the workout flag must be on and a class rating set; the workout rating is
+            // Otherwise the class flag must be on and a class rating set; the workout rating is
             // ignored.
-            isWorkoutFeedbackEnabled() && state.classFeedback != null
+            isClassFeedbackEnabled() && state.classFeedback != null
         }
         // The result reaches the view as an event, not a direct call.
         viewEvents.send(ClassFeedbackAvailabilityUpdater(submitEnabled))

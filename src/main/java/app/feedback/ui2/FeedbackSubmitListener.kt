@@ -19,7 +19,7 @@ class FeedbackSubmitListener(
     override fun onClick(view: View) {
         val viewModel = activity.viewModel
         val workoutState = viewModel.workoutState
-        if (viewModel.isClassFeedbackEnabled()) {
+        if (viewModel.isWorkoutFeedbackEnabled()) {
             val workout = workoutState.workout
             val feedback = viewModel.createWorkoutFeedback()
             if (workout != null && feedback != null) {
@@ -31,7 +31,7 @@ class FeedbackSubmitListener(
             } else {
                 Logger2.log("Cannot submit feedback due to incomplete data")
             }
-        } else if (viewModel.isWorkoutFeedbackEnabled()) {
+        } else if (viewModel.isClassFeedbackEnabled()) {
             val lessonClass = workoutState.feedbackClass
             // A missing class is skipped without logging. Only a missing rating is logged.
             if (lessonClass != null) {

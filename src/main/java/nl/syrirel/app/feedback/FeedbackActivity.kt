@@ -250,11 +250,11 @@ class FeedbackActivity : AppCompatActivity(),
             val receiver = this.receiver as FeedbackViewModel
             receiver.feedbackState.classFeedback = FeedbackRating.Liked
             receiver.updateSubmitEnabled()
-            // Class feedback takes priority over workout feedback, so at most one view event is
+            // Workout feedback takes priority over class feedback, so at most one view event is
             // sent. When neither is enabled, only the rating and the submit state change.
-            if (receiver.isClassFeedbackEnabled()) {
+            if (receiver.isWorkoutFeedbackEnabled()) {
                 receiver.viewEvents.send { it.showRating(receiver.feedbackState.confidence) }
-            } else if (receiver.isWorkoutFeedbackEnabled()) {
+            } else if (receiver.isClassFeedbackEnabled()) {
                 receiver.viewEvents.send { it.showCategories(receiver.feedbackState.selectedFilters) }
             }
         }
@@ -265,11 +265,11 @@ class FeedbackActivity : AppCompatActivity(),
             val receiver = this.receiver as FeedbackViewModel
             receiver.feedbackState.classFeedback = FeedbackRating.Disliked
             receiver.updateSubmitEnabled()
-            // Same priority as in LikedAction: the class branch wins, and nothing is sent when
+            // Same priority as in LikedAction: the workout branch wins, and nothing is sent when
             // both kinds of feedback are disabled.
-            if (receiver.isClassFeedbackEnabled()) {
+            if (receiver.isWorkoutFeedbackEnabled()) {
                 receiver.viewEvents.send { it.showErrorMessage(receiver.feedbackState.confidence) }
-            } else if (receiver.isWorkoutFeedbackEnabled()) {
+            } else if (receiver.isClassFeedbackEnabled()) {
                 receiver.viewEvents.send { it.showFilters(receiver.feedbackState.selectedCategories) }
             }
         }
