@@ -7,8 +7,8 @@ internal class NotifyListenersFunction(private val view: AppWebView) : kotlin.Fu
     override fun invoke() {
         // Notifies each redirect callback in the snapshot taken here.
         val callbacks = view.redirectCallbacks.get()
-        for (function0 in callbacks) {
-            function0.onRedirected2()
+        for (listener in callbacks) {
+            listener.onRedirected2()
         }
     }
 }

@@ -13,8 +13,8 @@ internal class NotifyLoadStartedFunction(private val view: AppWebView) : kotlin.
             20L
         )
         val callbacks = view.loadedCallbacks.get()
-        for (function0 in callbacks) {
-            function0.onPageLoaded2()
+        for (listener in callbacks) {
+            listener.onPageLoaded2()
         }
     }
 }
