@@ -26,11 +26,11 @@ public abstract class ListBraviVelItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton favoriteButton;
     @NonNull
-    public final TextView durationView;
+    public final TextView titleView;
     @NonNull
     public final TextView subtitleView;
     @NonNull
-    public final TextView titleView;
+    public final TextView durationView;
     @NonNull
     public final ImageView thumbnailView;
   @Bindable
@@ -46,15 +46,15 @@ public abstract class ListBraviVelItemBinding extends ViewDataBinding {
      * by name.
      */
     public ListBraviVelItemBinding(View _root
-        , ImageButton favoriteButton, ImageView thumbnailView, TextView titleView, TextView subtitleView, TextView durationView, Object _bindingComponent) {
+        , ImageButton favoriteButton, ImageView thumbnailView, TextView durationView, TextView subtitleView, TextView titleView, Object _bindingComponent) {
         // 0 local fields, so lesson is read as a plain value. A change inside it needs a fresh
         // setVariable to show.
         super(_bindingComponent, _root, 0 );
         this.favoriteButton = favoriteButton;
         this.subtitleView = subtitleView;
-        this.titleView = titleView;
-        this.thumbnailView = thumbnailView;
         this.durationView = durationView;
+        this.thumbnailView = thumbnailView;
+        this.titleView = titleView;
     }
 
 

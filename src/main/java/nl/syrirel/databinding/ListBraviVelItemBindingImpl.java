@@ -52,8 +52,8 @@ public final class ListBraviVelItemBindingImpl extends ListBraviVelItemBinding i
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private ListBraviVelItemBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        // Positional: bindings[5] is favoriteButton, [1] thumbnail, [3] title, [4] subtitle and
-        // [2] duration, following the base constructor's order.
+        // Positional: bindings[5] is favoriteButton, [1] thumbnail, [3] duration, [4] subtitle and
+        // [2] title, following the base constructor's order.
         super(root
             , (ImageButton) bindings[5]
             , (ImageView) bindings[1]
@@ -65,13 +65,13 @@ public final class ListBraviVelItemBindingImpl extends ListBraviVelItemBinding i
         // type checks of the views that have no binding field
         Barrier barrier = (Barrier) bindings[7];
         View separator = (View) bindings[6];
-        this.titleView.setTag(null);
+        this.durationView.setTag(null);
         this.favoriteButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.subtitleView.setTag(null);
         this.thumbnailView.setTag(null);
-        this.durationView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new ClickDispatcher(this);
@@ -177,11 +177,11 @@ public final class ListBraviVelItemBindingImpl extends ListBraviVelItemBinding i
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            HighlightTextBindings.setHighlightedText(this.titleView, lessonDuration);
+            HighlightTextBindings.setHighlightedText(this.durationView, lessonDuration);
             this.favoriteButton.setSelected(lessonIsFavorite);
             HighlightTextBindings.setHighlightedText(this.subtitleView, lessonProficiency);
             ImageBindings.setSrc(this.thumbnailView, lessonImageUrl);
-            HighlightTextBindings.setHighlightedText(this.durationView, lessonTitle);
+            HighlightTextBindings.setHighlightedText(this.titleView, lessonTitle);
         }
         // One-time setup after invalidateAll. Listeners and clipping don't depend on data.
         if ((dirtyFlags & 0x8L) != 0) {
