@@ -20,7 +20,7 @@ class FragmentNavigator(private val fragment: Fragment) : ActionHandler {
     }
 
     /** Opens this app's page in the system settings, where a refused permission can be allowed. */
-    override fun onSaveClick() {
+    override fun onSettingsClick() {
         val activity = fragment.requireActivity()
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         intent.data = Uri.fromParts("package", activity.packageName, null)
@@ -28,7 +28,7 @@ class FragmentNavigator(private val fragment: Fragment) : ActionHandler {
     }
 
     /** Google Fit is connected: the screen that opened the set-up reads its permissions again. */
-    override fun onRetryClick() {
+    override fun onConnected() {
         val activity = fragment.requireActivity()
         activity.setResult(Activity.RESULT_OK)
         activity.finish()

@@ -5,8 +5,8 @@ package app.viewmodel4
  */
 interface ActionHandler {
     fun onBackClick()
-    fun onSaveClick()
-    fun onRetryClick()
+    fun onSettingsClick()
+    fun onConnected()
     fun onDismissClick()
     fun onPrivacyPolicyClick()
 }

@@ -33,7 +33,7 @@ class ScreenViewModel(
 
     fun onDismiss() = actions.onDismissClick()
 
-    fun onSettings() = actions.onSaveClick()
+    fun onSettings() = actions.onSettingsClick()
 
     fun onPrivacyPolicy() = actions.onPrivacyPolicyClick()
 

@@ -41,9 +41,9 @@ class WorkoutSynchronizationOverviewFragment : Fragment() {
         if (requestCode == 2) {
             overviewViewModel.value.let { viewModel ->
                 if (!(resultCode == -1)) {
-                    viewModel.actions.onSaveClick()
+                    viewModel.actions.onSettingsClick()
                 } else {
-                    viewModel.actions.onRetryClick()
+                    viewModel.actions.onConnected()
                 }
                 viewModel.refresh()
             }
