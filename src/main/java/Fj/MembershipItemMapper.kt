@@ -75,7 +75,7 @@ class MembershipItemMapper(
             val paymentLabel = repository.paymentLabel(item.paymentInterval?.label)
             // The plain price only shows in the header when there is no promo price.
             val priceText = if (item.discountedPrice == null) {
-                item.price?.let { UiText.GreetingState(EuroFormatter.formatEuro(it.toDouble())) }
+                item.price?.let { UiText.GreetingState(EuroFormatter.formatEuro(it)) }
             } else {
                 null
             }
@@ -84,11 +84,11 @@ class MembershipItemMapper(
             // price 30 and promoPrice 20, the header is blank and the rows show 20 and 30.
             val promoPriceItem = KeyValueUIModel(
                 repository.promoPriceLabel(),
-                item.discountedPrice?.let { UiText.GreetingState(EuroFormatter.formatEuro(it.toDouble())) },
+                item.discountedPrice?.let { UiText.GreetingState(EuroFormatter.formatEuro(it)) },
             ).takeIf { item.discountedPrice != null }
             val regularPriceItem = KeyValueUIModel(
                 repository.priceLabel(),
-                item.price?.let { UiText.GreetingState(EuroFormatter.formatEuro(it.toDouble())) },
+                item.price?.let { UiText.GreetingState(EuroFormatter.formatEuro(it)) },
             ).takeIf { item.discountedPrice != null }
             val paymentItems = listOfNotNull(promoPriceItem, regularPriceItem).toPersistentList()
             // This section is dropped when there is no header price and no promo row.

@@ -41,7 +41,7 @@ class LessonCallbackAdapter(
             2 -> {
                 (p1 as UiState).let { state ->
                     (receiver as MainCategoryOverviewFragment).let { fragment ->
-                        (fragment.controller.value as MainCategoryOverviewController).setState(state)
+                        fragment.controller.value.setState(state)
                     }
                 }
                 Unit

@@ -28,7 +28,7 @@ object LanguagePlugin {
             // SessionStore.
             builder.headers.set(
                 "Accept-Language",
-                (kind.lazyService.value as SessionStore).getLanguageTag()
+                kind.lazyService.value.getLanguageTag()
             )
         }
     }

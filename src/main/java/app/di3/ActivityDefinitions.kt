@@ -28,7 +28,7 @@ class ActivityDefinitions(private val caseIndex: Int): Function2<Scope, Paramete
                 val activity = p2.getOrNull<Activity>(Activity::class)
                         ?: throw DefinitionParameterException(appendClassName(Activity::class.java,
                                 StringBuilder("No value found for type '"), '\''))
-                return ActivityHolder(activity as Activity)
+                return ActivityHolder(activity)
             }
             1 -> {
                 return RecentsHolder(p1.get(TrainingSelection::class) as TrainingSelection)

@@ -31,7 +31,7 @@ class DetailsDefinitions(private val caseIndex: Int): Function2<Scope, Parameter
                 val fragment = p2.getOrNull<JaldaNiaDetailsFragment>(JaldaNiaDetailsFragment::class)
                         ?: throw DefinitionParameterException(appendClassName(JaldaNiaDetailsFragment::class.java,
                                 StringBuilder("No value found for type '"), '\''))
-                return FragmentNavigator(fragment as JaldaNiaDetailsFragment)
+                return FragmentNavigator(fragment)
             }
             1 -> {
                 return RemotePopularTrainingsRepository(p1.get(FeatureSource::class) as FeatureSource,

@@ -41,7 +41,7 @@ class OverviewDefinitions(private val caseIndex: Int): Function2<Scope, Paramete
                 val fragment = p2.getOrNull<JaldaNiaOverviewFragment>(JaldaNiaOverviewFragment::class)
                         ?: throw DefinitionParameterException(appendClassName(JaldaNiaOverviewFragment::class.java,
                                 StringBuilder("No value found for type '"), '\''))
-                return BackNavigator(fragment as JaldaNiaOverviewFragment)
+                return BackNavigator(fragment)
             }
             1 -> {
                 // All three lookups are unqualified, so each takes the default definition of its
@@ -69,7 +69,7 @@ class OverviewDefinitions(private val caseIndex: Int): Function2<Scope, Paramete
                                 StringBuilder("No value found for type '"), '\''))
                 return AddFriendViewModel(emailValidator, namePattern,
                         textProvider, profileSourceHolder,
-                        accountSourceHolder, args as AddFriendArgs
+                        accountSourceHolder, args
                 )
             }
             else -> {

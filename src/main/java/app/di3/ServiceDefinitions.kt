@@ -42,7 +42,7 @@ class ServiceDefinitions(private val caseIndex: Int): Function2<Scope, Parameter
                 val args = p2.getOrNull<InviteFriendArgs>(InviteFriendArgs::class)
                         ?: throw DefinitionParameterException(appendClassName(InviteFriendArgs::class.java,
                                 StringBuilder("No value found for type '"), '\''))
-                return InviteFriendViewModel(sessionSourceHolder, args as InviteFriendArgs)
+                return InviteFriendViewModel(sessionSourceHolder, args)
             }
             else -> {
                 // This takes the RetrofitClient under the "OAuthRetrofit" qualifier, the same

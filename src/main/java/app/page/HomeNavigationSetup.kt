@@ -44,7 +44,7 @@ class HomeNavigationSetup(
                 }
                 // Arguments are cleared on every call, even when the graph already existed.
                 // Returns Unit, or null when the fragment has no arguments.
-                return (fragment as HomeNavigationFragment).run { arguments }?.clear()
+                return fragment.run { arguments }?.clear()
             }
         }
     }

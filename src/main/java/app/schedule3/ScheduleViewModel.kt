@@ -209,9 +209,8 @@ fun onFilter(filter: ScheduleFilterUIModel?) {
      */
     fun onAvailableOnly() {
         viewModelScope.launchCatching(Logger2::e) {
-            // Flips the current value of availableOnlyOptions. That lazy must hold a
-            // StateFlow<Boolean>, or the cast throws inside the coroutine.
-            val newValue = !(availableOnlyOptions.value as StateFlow<Boolean>).value
+            // Flips the current value of availableOnlyOptions.
+            val newValue = !availableOnlyOptions.value.value
             lessonRepository.source.setAvailableOnly(newValue)
         }
     }

@@ -28,10 +28,9 @@ fun SnackbarHost(
     contentModifier: Modifier = Modifier,
     content: @Composable BoxScope.() -> Unit,
 ) {
-    // The cast throws ClassCastException if a shown snackbar's data is not AppSnackbarData.
     SnackbarContainer(
         state = state,
-        snackbar = { SnackbarContent(data = it.data as AppSnackbarData, modifier = contentModifier) },
+        snackbar = { SnackbarContent(data = it.data, modifier = contentModifier) },
         modifier = modifier,
         content = content,
     )

@@ -25,9 +25,8 @@ class SessionRequests {
         }
 
         session.caloriesBurned?.let {
-            // Any fraction is dropped before dividing by 1000, e.g. 2,500.9 becomes 2500 and then
-            // 2.5.
-            val calories = it.toInt() / 1000.0f
+            // Calories are divided by 1000, e.g. 2500 becomes 2.5.
+            val calories = it / 1000.0f
             dataPoint.setField(Field.FIELD_CALORIES, calories)
         }
 

@@ -101,7 +101,7 @@ open class TraceLogUtils {
                 builder.append(transform(value))
             } else if (value == null || value is CharSequence) {
                 // A null value appends the text "null".
-                builder.append(value as CharSequence?)
+                builder.append(value)
             } else if (value is Char) {
                 builder.append(value)
             } else {

@@ -128,7 +128,7 @@ class UserProfileTest : BackendStandInTest() {
         assertEquals("Centre", (details.card as MembershipCard.Contract).venue?.value?.let { (it as app.ui.text.UiText.GreetingState).text })
         assertEquals(listOf("addon_0"), details.cardsOnTop)
         // The payment row names the server's interval once.
-        val payment = (details.card as MembershipCard.Contract).content.last().title.key
+        val payment = details.card.content.last().title.key
         assertEquals("Payment per month", resolve(ApplicationProvider.getApplicationContext(), payment))
     }
 }

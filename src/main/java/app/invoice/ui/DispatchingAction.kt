@@ -22,7 +22,7 @@ class DispatchingAction(
                 Unit
             }
             1 -> (receiver as MutableState<*>).value as Boolean
-            2 -> (receiver as MainActivity).bannerState.alertState.value as AlertState
+            2 -> (receiver as MainActivity).bannerState.alertState.value
             else -> FilterTagController(
                 (receiver as ExploreSeriesFragment).viewModel::onFilterClicked,
             )

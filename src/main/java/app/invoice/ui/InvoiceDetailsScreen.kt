@@ -131,7 +131,7 @@ fun InvoiceDetailsContent(
     TopBarScaffold(
         uiState = uiState,
         errorContent = {
-            val errorModel = it as? ErrorCause
+            val errorModel = it
             ErrorBanner(
                 errorModel = errorModel,
                 onRetryClick = onRetryClick

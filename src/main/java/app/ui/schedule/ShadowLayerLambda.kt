@@ -30,7 +30,7 @@ class ShadowLayerLambda(
                 val throwable = p1 as Throwable?
                 val handler = target as android.os.Handler
                 val runnable = extra as Runnable
-                handler.removeCallbacks(runnable as Runnable)
+                handler.removeCallbacks(runnable)
                 return Unit
             }
         }

@@ -239,7 +239,7 @@ class ListSeriesDetailsWorkoutErrorBindingImpl private constructor(
             // The margin value is a dimension resource id. A null value skips the call, so the
             // last margin stays in place.
             if (marginRes != null) {
-                ContainerBindings.setMargin(rootLayout.resources.getDimensionPixelSize(marginRes.toInt()), rootLayout)
+                ContainerBindings.setMargin(rootLayout.resources.getDimensionPixelSize(marginRes), rootLayout)
             }
         }
     }

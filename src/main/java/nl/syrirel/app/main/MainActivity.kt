@@ -213,7 +213,7 @@ class MainActivity : AppCompatActivity(), MainView, MainActions, EdgeToEdgeFragm
         for (menuItem in binding.dashboardBottomNavigation.menu) {
             val icon = menuItem.icon
             val animation = if (icon is LottieDrawable) {
-                icon as? LottieDrawable
+                icon
             } else null
             // A null id resets every icon to progress 0. Only the item matching itemId animates.
             if (itemId == null || menuItem.itemId != itemId) {

@@ -151,7 +151,7 @@ class ExploreSeriesFragment : Fragment(R.layout.fragment_explore_series), Series
         // Connectivity errors show the no-internet message, and any other ErrorCause shows
         // no-results. Causes that are not an ErrorCause leave icon and texts unchanged.
         if (state?.cause is ErrorCause) {
-            val errorCause = state.cause as ErrorCause
+            val errorCause = state.cause
             val errorMessageRes =
                 if (errorCause == ErrorCause.Connectivity) R.string.ups_no_internet else R.string.ups_no_results
             val errorIconResource = errorCause.getStatusIconRes()

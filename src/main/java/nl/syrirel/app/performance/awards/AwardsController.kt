@@ -159,7 +159,7 @@ class AwardsController(
 
             setOnRetryClicked { this@AwardsController.onRetryClicked() }
             setBoundListener { _, holder, _ ->
-                (holder as DataBindingEpoxyModel.DataBindingHolder?)?.dataBinding?.root?.setBackgroundResource(R.drawable.selected_item_background)
+                holder?.dataBinding?.root?.setBackgroundResource(R.drawable.selected_item_background)
             }
         })
     }

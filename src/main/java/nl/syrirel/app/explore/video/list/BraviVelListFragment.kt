@@ -126,7 +126,7 @@ class BraviVelListFragment :
                 val item =
                     controller.items?.getOrNull(
                         firstCompletelyVisibleItem
-                    ) as ContentSection?
+                    )
                 ui.headerFilterButton.visibility =
                     if (item is ContentSection.Filters) {
                         // The context is null when the fragment is detached, and then the button

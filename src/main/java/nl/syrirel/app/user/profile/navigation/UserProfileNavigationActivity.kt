@@ -69,7 +69,7 @@ class UserProfileNavigationActivity : AppCompatActivity(R.layout.activity_naviga
         } else if (args.url != null) {
             navController?.navigate(
                 directions = ActionToWebViewDirections(
-                    WebViewArg.Url(args.url.toString(), null)
+                    WebViewArg.Url(args.url, null)
                 )
             )
         }
