@@ -121,10 +121,6 @@ class FirebaseEventTracker(
         }
         if (result) reportError("Invalid whats new screen event: $eventName")
         Logger.log("Tracking whats new screen: $eventName", Firebase, Analytics)
-        val bundle = Bundle()
-        for ((key, value) in analyticsParams) {
-            bundle.putString(key, value)
-        }
         firebaseAnalytics.setUserId(s)
     }
 
