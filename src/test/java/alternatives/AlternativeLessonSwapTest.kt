@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 40: a booked class is swapped for another time of the same class at the same club; the old one is kept unbooked. */
+/** A booked class is swapped for another time of the same class at the same club; the old one is kept unbooked. */
 @RunWith(RobolectricTestRunner::class)
 class AlternativeLessonSwapTest : BackendStandInTest() {
 

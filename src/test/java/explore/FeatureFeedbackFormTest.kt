@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Feature feedback (job 88): the form comes from the backend stand-in, is validated and sent once. */
+/** Feature feedback: the form comes from the backend stand-in, is validated and sent once. */
 @RunWith(RobolectricTestRunner::class)
 class FeatureFeedbackFormTest : BackendStandInTest() {
 

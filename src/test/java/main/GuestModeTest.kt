@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * A guest: "Continue as guest" opens the main screen on explore (jobs 8 and 41), and a link the app is opened with opens its tab (job 2);
+ * A guest: "Continue as guest" opens the main screen on explore, and a link the app is opened with opens its tab;
  * the profile, performance and awards, whose member answers the guest is refused, show their error or guest row without a crash.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Jobs 18 and 20: the member's main screen greets on the home tab under the news banner, and each bottom navigation item opens its tab. */
+/** The member's main screen greets on the home tab under the news banner, and each bottom navigation item opens its tab. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest : BackendStandInTest() {
 

@@ -71,7 +71,7 @@ class PerformanceScreensTest : BackendStandInTest() {
         assertEquals(R.id.performance_navigation, host.navController.graph.id)
         assertEquals(R.id.performanceFragment, host.navController.currentDestination?.id)
 
-        // The overview (job 65): the streak's count once, this week's time in club, the weekly goal.
+        // The overview: the streak's count once, this week's time in club, the weekly goal.
         val screen = activity.window.decorView
         val monday = Clock.System.todayIn(AmsterdamTimeZone.amsterdamZone).let { it.minus(it.dayOfWeek.ordinal, DateTimeUnit.DAY) }
         waitForMainLooper("the overview", { composeTexts(screen) }) {
@@ -95,7 +95,7 @@ class PerformanceScreensTest : BackendStandInTest() {
         }
         // The streak's advice names the saved goal.
         waitForMainLooper("the streak's goal", { composeTexts(screen) }) { composeTexts(screen).contains("Train 4 times a week to keep it going.") }
-        // Awards (job 67) open from the overview and list the member's award categories.
+        // Awards open from the overview and list the member's award categories.
         tapText(screen, "Awards · 1")
         assertTrue(awaitTexts(activity, "Visits").isNotEmpty())
         // An award's picture, the view that opens its details, keeps a size when it does not load (the seed's are on no host here).

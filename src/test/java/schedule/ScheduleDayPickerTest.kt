@@ -30,8 +30,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The schedule tab's day picker (job 31): its tiles show the days, and tapping one selects that day; a day
- * outside the member's contract offers the memberships (job 35); a day without classes at the member's club
+ * The schedule tab's day picker: its tiles show the days, and tapping one selects that day; a day
+ * outside the member's contract offers the memberships; a day without classes at the member's club
  * offers the home page, and its button opens the home tab; with a category or available only chosen it also offers to clear them.
  */
 @RunWith(RobolectricTestRunner::class)

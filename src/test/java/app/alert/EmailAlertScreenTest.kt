@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The e-mail alert (job 15): the main screen starts it for a member whose address is not verified; its button opens the member's e-mail page. */
+/** The e-mail alert: the main screen starts it for a member whose address is not verified; its button opens the member's e-mail page. */
 @RunWith(RobolectricTestRunner::class)
 class EmailAlertScreenTest : BackendStandInTest() {
 

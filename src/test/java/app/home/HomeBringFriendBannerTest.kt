@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 23: a member without the partner add-on offer gets the bring-a-friend banner on home, which opens the friends overview. */
+/** A member without the partner add-on offer gets the bring-a-friend banner on home, which opens the friends overview. */
 @RunWith(RobolectricTestRunner::class)
 class HomeBringFriendBannerTest : BackendStandInTest() {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import uistate.UiState
 
-/** Jobs 19–21: the main screen opens on the home tab, whose dashboard lists the member's booked lessons from the backend stand-in. */
+/** The main screen opens on the home tab, whose dashboard lists the member's booked lessons from the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeDashboardTest : BackendStandInTest() {
 

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import app.ui.util.UiState
 
-/** Jobs 22, 24, 25, 26, 27 and 28: the home dashboard's sections, from the app's start against the backend stand-in. */
+/** The home dashboard's sections, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSectionsTest : BackendStandInTest() {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The version gate (jobs 3 to 5): the app checks its version with the backend when it comes to the
+ * The version gate: the app checks its version with the backend when it comes to the
  * foreground; a forced update opens the update screen and its button the store, maintenance opens
  * the maintenance screen, whose retry shows it again while the backend is in maintenance and goes back to
  * the splash screen once the backend answers.

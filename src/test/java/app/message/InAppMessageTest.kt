@@ -23,7 +23,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
- * In-app messages (job 7): a message that arrives before any screen is up waits, shows over the
+ * In-app messages: a message that arrives before any screen is up waits, shows over the
  * first started screen in its own window, and its button's app link opens the splash screen with
  * that link.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Jobs 29 and 30, "What's new" after an update: the bundled features newer than the last seen version, once, and a feature's extra info. */
+/** "What's new" after an update: the bundled features newer than the last seen version, once, and a feature's extra info. */
 @RunWith(RobolectricTestRunner::class)
 class NewFeaturesTest : app.client.BackendStandInTest() {
 
@@ -63,7 +63,7 @@ class NewFeaturesTest : app.client.BackendStandInTest() {
         val pager = whatsNew.findViewById<androidx.viewpager2.widget.ViewPager2>(nl.syrirel.R.id.viewPager)
         alternatives.waitForMainLooper("the second page", { pager.currentItem }) { pager.currentItem == 1 }
         pager.setCurrentItem(0, false)
-        // Job 30: its extra-info sheet lists the steps, numbered (the tap comes after the button's debounce time).
+        // Its extra-info sheet lists the steps, numbered (the tap comes after the button's debounce time).
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         page.requireView().findViewById<android.view.View>(nl.syrirel.R.id.closeButton).performClick()
         fun sheet() = page.childFragmentManager.fragments.filterIsInstance<nl.syrirel.app.newfeatures.extra.ExtraInfoFragment>().firstOrNull()?.view

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 38: the screen that asks for the calendar, so that bookings reach it; allowed, it hands back OK. */
+/** The screen that asks for the calendar, so that bookings reach it; allowed, it hands back OK. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarPermissionTest {
 

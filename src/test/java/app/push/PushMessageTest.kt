@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A push message (job 89): a link message becomes a notification under its category's id and
+ * A push message: a link message becomes a notification under its category's id and
  * channel, one the app created, that opens the splash screen with the link; other messages, or no permission, show none.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -46,9 +46,9 @@ import presentation.qrcode.QRScannerViewModel
 import qrcode.QrCodeUIModel
 
 /**
- * QR check-in as the member meets it: the check-in link opens the scanner host (job 84), a scanned
- * code shows its result page with a retry (job 86), and checking out opens the club's feedback
- * form, which is sent to the backend stand-in (job 87).
+ * QR check-in as the member meets it: the check-in link opens the scanner host, a scanned
+ * code shows its result page with a retry, and checking out opens the club's feedback
+ * form, which is sent to the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScanningFlowTest : BackendStandInTest() {

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 35: the sheet a class on a day outside the contract gives; it opens the memberships page, told where it came from. */
+/** The sheet a class on a day outside the contract gives; it opens the memberships page, told where it came from. */
 @RunWith(RobolectricTestRunner::class)
 class OutOfContractSheetTest {
 

@@ -36,9 +36,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The schedule opened from home (job 32) and from the history page (job 33), on their graphs, against the
- * backend stand-in; a member with a day pass is shown what it gives after booking (job 37); a guest who
- * opens a class is offered a membership (job 36).
+ * The schedule opened from home and from the history page, on their graphs, against the
+ * backend stand-in; a member with a day pass is shown what it gives after booking; a guest who
+ * opens a class is offered a membership.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleScreensTest : BackendStandInTest() {

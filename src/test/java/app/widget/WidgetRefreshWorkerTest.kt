@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import scheduling.WidgetScheduler
 
 /**
- * The widget's periodic refresh (job 91): the app's scheduler enqueues the worker every 30
+ * The widget's periodic refresh: the app's scheduler enqueues the worker every 30
  * minutes, and WorkManager's worker factory (Koin's) builds it, so a run asks the placed widgets
  * to redraw.
  */

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 39: a class opened from the schedule tab shows its details (status, club and room, category), and a
+ * A class opened from the schedule tab shows its details (status, club and room, category), and a
  * booking the backend refuses (the class is full) is explained in the error dialog; a day-care class is booked
  * once each child has an age, and comes back booked with those ages.
  */

@@ -28,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 27: the popular group lessons on home come from the backend stand-in, and one is booked from its card. */
+/** The popular group lessons on home come from the backend stand-in, and one is booked from its card. */
 @RunWith(RobolectricTestRunner::class)
 class HomePopularLessonsViewModelTest : BackendStandInTest() {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 9: a login magic link from an e-mail opens the app, whose e-mail login page logs the member in with it. */
+/** A login magic link from an e-mail opens the app, whose e-mail login page logs the member in with it. */
 @RunWith(RobolectricTestRunner::class)
 class MagicLinkLoginTest : BackendStandInTest() {
 
