@@ -1,12 +1,18 @@
 package databinding
 
 import android.content.Context
+import android.graphics.Color
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
+import app.bindings.setHighlightedText
 import app.explore.models.MainCategoryFiltersContainerItemModel
 import app.explore.models.SeriesDetailsWorkoutErrorBindingModel
 import nl.syrirel.BR
@@ -77,5 +83,15 @@ class BindingLayoutsTest {
         assertNotNull(binding.positiveButton)
         assertNotNull(binding.negativeButton)
         assertNotNull(binding.messageText)
+    }
+
+    @Test
+    fun aTextFlaggedRedIsColoredWithItsRedColorOrTheErrorColor() {
+        fun colorOf(view: TextView) =
+            (view.text as Spanned).getSpans(0, view.text.length, ForegroundColorSpan::class.java).single().foregroundColor
+        val custom = TextView(context).apply { setHighlightedText("Full", isRed = true, redColor = Color.MAGENTA) }
+        assertEquals(Color.MAGENTA, colorOf(custom))
+        val plain = TextView(context).apply { setHighlightedText("Full", isRed = true) }
+        assertEquals(ContextCompat.getColor(context, R.color.error), colorOf(plain))
     }
 }
