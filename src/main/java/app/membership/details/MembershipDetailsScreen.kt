@@ -370,7 +370,7 @@ fun ImageCardContent(addon: MembershipCard.Addon) {
             // Keyed on the parsed document, so the effect is cancelled and restarted each time a
             // new document is produced.
             LaunchedEffect(document) {
-                app.membership.details.MembershipDetailsLoader(data)
+                app.membership.details.MembershipDetailsLoader(document, data)
             }
 
             val renderer = LocalTextRenderer.current.components
