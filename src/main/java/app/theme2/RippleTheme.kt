@@ -37,6 +37,6 @@ fun rippleConfigsOf(tokens: Tokens): RippleConfigs {
 		darker = rippleConfigFor(colors.neutral.level3),
 		darkest = rippleConfigFor(colors.neutral.level4),
 		primary = rippleConfigFor(colors.primary.base),
-		light = rippleConfigFor(colors.neutral.level7)
+		light = rippleConfigFor(colors.neutral.level0)
 		)
 }
