@@ -7,8 +7,11 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import app.client.BackendStandInTest
 import app.explore.model.ExploreBody
+import app.explore.models.HistoryItemLoadingBindingModel
+import com.airbnb.epoxy.EpoxyControllerAdapter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import nl.syrirel.app.explore.maincategories.MainCategoryOverviewFragment
@@ -113,6 +116,19 @@ class ExploreTabTest : BackendStandInTest() {
         waitForMainLooper("the workout's heart", { heart().isSelected }) { heart().isSelected }
         fun top(text: String) = IntArray(2).also(awaitTexts(activity, text).single()::getLocationOnScreen)[1]
         assertTrue(top("Legs for starters") < top("Home burner") && top("Home burner") < top("Core in ten"))
+    }
+
+    @Test
+    fun popularTrainingsLeaveTheLoadingStateOnceListed() {
+        logInAsMember()
+        val (activity, host) = openExploreTab()
+        tapRowOf(awaitTexts(activity, "Popular").first())
+        awaitTexts(activity, "Legs for starters")
+        // The trainings are listed: the loading state's placeholder rows below them go.
+        val list = (host.childFragmentManager.primaryNavigationFragment as ExplorePopularTrainingsFragment)
+            .requireView().findViewById<RecyclerView>(nl.syrirel.R.id.recyclerView)
+        fun placeholders() = (list.adapter as EpoxyControllerAdapter).copyOfModels.count { it is HistoryItemLoadingBindingModel }
+        waitForMainLooper("no placeholder rows", { placeholders() }) { placeholders() == 0 }
     }
 
     @Test

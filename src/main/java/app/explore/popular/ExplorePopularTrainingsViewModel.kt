@@ -145,7 +145,7 @@ class ExplorePopularTrainingsViewModel internal constructor(
                 )
             }.collect { list ->
                 items.postValue(list)
-                loadState.postValue(UiState.LoadingState)
+                loadState.postValue(UiState.SuccessState(list))
             }
     }
 
