@@ -15,6 +15,7 @@ import nl.syrirel.app.performance.history.HistoryFragment
 import nl.syrirel.app.workout.overview.WorkoutOverviewActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +29,7 @@ import schedule.list.FeedItem
 import schedule.list.ListBody
 import training2.TrainingRepository
 
-/** The History tab of the performance screen, opened by its link: the month's trainings load, and a workout opens its overview. */
+/** The History tab of the performance screen, opened by its link: the month's trainings load, and a workout opens its overview; the next page adds an older month below. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTabTest : BackendStandInTest() {
 
@@ -39,6 +40,12 @@ class HistoryTabTest : BackendStandInTest() {
             Thread.sleep(10)
         }
         throw AssertionError("state not reached")
+    }
+
+    override fun changeSeed(seed: JSONObject) {
+        // A check-in four months back: older than the months the history opens with.
+        seed.getJSONObject("member").getJSONArray("checkins")
+            .put(JSONObject("""{"id": "c3", "venue": "club-north", "days_ago": 120, "time": "09:00", "minutes": 45}"""))
     }
 
     @Test
@@ -76,5 +83,23 @@ class HistoryTabTest : BackendStandInTest() {
         history.uiViewModel.onItemClicked(workouts().single())
         // Other screens the main screen started before (such as the push prompt) come first.
         waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == WorkoutOverviewActivity::class.java.name } }
+    }
+
+    @Test
+    fun theNextPageAddsTheOlderMonthBelowTheRecentOnes() {
+        logInAsMember()
+        ShadowChoreographer.setPaused(true)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("sc://performance/history"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        fun fragments(root: FragmentManager): List<Fragment> = root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        waitFor { fragments(activity.supportFragmentManager).any { it is HistoryFragment && it.isResumed } }
+        val history = fragments(activity.supportFragmentManager).first { it is HistoryFragment } as HistoryFragment
+        fun checkIns() = history.uiViewModel.listState.value
+            .mapNotNull { ((it as? ListBody.TrainingBody)?.content as? FeedItem.CheckInUIModel)?.id }
+        waitFor { checkIns().size == 2 }
+        // As the list's load-more button does: the older month follows the months shown, newest first.
+        history.uiViewModel.loadNextPage()
+        waitFor { checkIns().size == 3 }
+        assertEquals(listOf("c1", "c2", "c3"), checkIns())
     }
 }

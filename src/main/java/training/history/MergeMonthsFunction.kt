@@ -12,9 +12,9 @@ internal class MergeMonthsFunction(
     override fun invoke(history: History?): History? {
         var result = currentHistory
         val oldMonths = result.months
-        // The months of currentHistory come first, followed by those of the given history. A null
+        // The months of the given history come first, followed by those of currentHistory. A null
         // history yields currentHistory unchanged.
-        result = history?.copy(nextDate = response.nextDate, months = oldMonths.plus(history.months)) ?: result
+        result = history?.copy(nextDate = response.nextDate, months = history.months.plus(oldMonths)) ?: result
         return result
     }
 }
