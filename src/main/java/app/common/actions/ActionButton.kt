@@ -253,12 +253,12 @@ fun ActionButton(
                 },
                 onDismiss = {
                     analyticsTracker.trackGoalDialogDismissed()
-                    onConfirm()
+                    onDismiss()
                     isPressed.value = false
                 },
                 onConfirm = {
                     analyticsTracker.trackGoalDialogConfirmed()
-                    onDismiss()
+                    onConfirm()
                     isPressed.value = false
                 },
             )
