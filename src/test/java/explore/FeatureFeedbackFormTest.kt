@@ -9,6 +9,7 @@ import app.client.ApiConfig
 import app.client.BackendStandInTest
 import app.explore.feedback.FeedbackFormViewModel
 import app.explore.feedback.submitForm
+import app.invoice.state.InvoiceLoadState
 import app.feedback.FeatureFeedbackAnswer
 import app.feedback.FeatureId
 import app.feedback.Rating
@@ -75,6 +76,22 @@ class FeatureFeedbackFormTest : BackendStandInTest() {
 
         viewModel.submitForm()
         assertEquals(setOf(FeatureId.Bookings, FeatureId.BraviVel), service.fetchPlans().keys)
+    }
+
+    @Test
+    fun sentFormClosesWithoutAFailure() = runBlocking {
+        val session = AuthServiceImpl(client(null), AuthConfigImpl(ApiConfig()), LoginResponseMapper())
+            .signIn("1000001", "1234AB", true)
+        val repository = MemoryFeatureRepository(FeatureServiceImpl(client(session.sessionId), FeatureTypeMapping()), FeatureFormStore(FlowHolder(StateStore())))
+        repository.refresh()
+        val validator = BookingValidator()
+        val viewModel = FeedbackFormViewModel(validator, ValidatedSource(repository, validator), SourceHolder(repository), FeatureId.Awards)
+        val form = awaitValue { viewModel.formState.value }
+        viewModel.formState.value = form.copy(answer = FeatureFeedbackAnswer(form.model, Rating.Like, "fine"))
+
+        viewModel.submitForm()
+        // The form's sheet closes as it does for a form no longer offered; Failed would show "could not be sent".
+        assertEquals(InvoiceLoadState.Loading, awaitValue { viewModel.events.value })
     }
 
 

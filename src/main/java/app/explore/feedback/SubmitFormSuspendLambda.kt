@@ -15,5 +15,5 @@ internal suspend fun FeedbackFormViewModel.submitForm() {
     }
     this.mapper.source.submit(form)
     this.submitState.postValue(UiState.IdleState)
-    this.events.postValue(InvoiceLoadState.Failed)
+    this.events.postValue(InvoiceLoadState.Loading)
 }
