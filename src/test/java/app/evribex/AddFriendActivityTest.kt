@@ -90,4 +90,22 @@ class AddFriendActivityTest : BackendStandInTest() {
         activity.getViewModel<AddFriendViewModel> { parametersOf(AddFriendArgs(null, null)) }.uiState.value.emailField.onValueChange("sam@example.org")
         waitForMainLooper("Send to take a tap", { composeTexts(screen) }) { isEnabled(screen, "Send") }
     }
+
+    @Test
+    fun sentFormTakesNoSecondTap() {
+        logInAsMember()
+        val friends = openFriends().requireView()
+        waitForMainLooper("the friends", { composeTexts(friends) }) { "Send again" in composeTexts(friends) }
+        tapText(friends, "Send again")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        waitForMainLooper("the add-friend screen", { null }) { shadowOf(app).peekNextStartedActivity() != null }
+        val activity = Robolectric.buildActivity(AddFriendActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val screen = activity.window.decorView
+        val viewModel = activity.getViewModel<AddFriendViewModel> { parametersOf(AddFriendArgs(null, null)) }
+        viewModel.uiState.value.emailField.onValueChange("sam@example.org")
+        waitForMainLooper("Send to take a tap", { composeTexts(screen) }) { isEnabled(screen, "Send") }
+        tapText(screen, "Send")
+        // Once sent, Send takes no second tap while the screen closes.
+        waitForMainLooper("Send to take no second tap", { viewModel.state.value }) { activity.isFinishing && !isEnabled(screen, "Send") }
+    }
 }

@@ -30,9 +30,9 @@ class AddFriendViewModel(
 
     private val pendingJob = SerialJob()
     /**
-     * Starts in LoadingState; submitAction switches it to loading and back to idle.
+     * Starts in IdleState; submitAction switches it to loading and back to idle.
      */
-    val formState: MutableFlow<UiState> = MutableFlows.of(UiState.LoadingState)
+    val formState: MutableFlow<UiState> = MutableFlows.of(UiState.IdleState)
     val state = formState.asState()
     val events = EventChannel2<EventReceiver>()
 

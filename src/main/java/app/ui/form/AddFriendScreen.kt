@@ -197,7 +197,7 @@ fun SubmitButton(
     text = stringResource(id = R.string.send),
     onClick = onSubmit,
     modifier = modifier,
-    // Disabled while the form is sent (IdleState), so it cannot be sent twice.
-    enabled = form.isValid.collectAsState(false).value && state !is UiState.IdleState,
+    // Disabled while the form is sent (LoadingState), so it cannot be sent twice.
+    enabled = form.isValid.collectAsState(false).value && state !is UiState.LoadingState,
   )
 }
