@@ -2,6 +2,8 @@ package main
 
 import app.fragments
 import alternatives.waitForMainLooper
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.core.view.iterator
 import androidx.fragment.app.Fragment
@@ -13,6 +15,7 @@ import nl.syrirel.app.explore.me.ExploreMeFragment
 import nl.syrirel.app.home.navigation.HomeNavigationFragment
 import nl.syrirel.app.main.MainActivity
 import nl.syrirel.app.performance.PerformanceNavigationFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,5 +77,22 @@ class MainTabsTest : BackendStandInTest() {
                 assertFalse("Back" in composeTexts(root))
             }
         }
+    }
+
+    @Test
+    fun aLinkToTheRunningScreenHandsItsFilterToTheTab() {
+        logInAsMember()
+        ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        waitForMainLooper("the home tab", { fragments(activity.supportFragmentManager) }) {
+            activity.shows(HomeNavigationFragment::class.java)
+        }
+        // A link reaches the running main screen: the tab it opens gets that link's filter.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("sc://schedule")).putExtra("filter", "yoga"))
+        waitForMainLooper("the schedule tab", { fragments(activity.supportFragmentManager) }) {
+            activity.shows(ScheduleFragment::class.java)
+        }
+        assertEquals("yoga", activity.navController.currentBackStackEntry?.arguments?.getString("filter"))
     }
 }

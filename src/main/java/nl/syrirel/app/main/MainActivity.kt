@@ -184,6 +184,7 @@ class MainActivity : AppCompatActivity(), MainView, MainActions, EdgeToEdgeFragm
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         // Missing data, or a path that gives no DeepLink, ends up as null, which showDialog routes
         // to home.
         val deepLink = intent.data?.toString()?.extractAfterDoubleSlash()?.let { DeepLink.fromPath(it) }
