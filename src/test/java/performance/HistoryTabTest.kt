@@ -42,6 +42,16 @@ class HistoryTabTest : BackendStandInTest() {
         throw AssertionError("state not reached")
     }
 
+    /** A link to the performance tab's history opens the main screen (the tab, its overview, then History). */
+    private fun openHistory(): Pair<MainActivity, HistoryFragment> {
+        ShadowChoreographer.setPaused(true)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("sc://performance/history"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        fun fragments(root: FragmentManager): List<Fragment> = root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        waitFor { fragments(activity.supportFragmentManager).any { it is HistoryFragment && it.isResumed } }
+        return activity to fragments(activity.supportFragmentManager).first { it is HistoryFragment } as HistoryFragment
+    }
+
     override fun changeSeed(seed: JSONObject) {
         // A check-in four months back: older than the months the history opens with.
         seed.getJSONObject("member").getJSONArray("checkins")
@@ -57,13 +67,7 @@ class HistoryTabTest : BackendStandInTest() {
         sessions.getTrainingState(opened.exerciseGroups[1].exercises[0], false).blockingAwait()
         sessions.getTrainingPage(GlobalContext.get().get<WorkoutSessionCache>().workoutsFlow()!!).blockingGet()
 
-        // A link to the performance tab's history opens the main screen (the tab, its overview, then History).
-        ShadowChoreographer.setPaused(true)
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("sc://performance/history"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-        fun fragments(root: FragmentManager): List<Fragment> = root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-        waitFor { fragments(activity.supportFragmentManager).any { it is HistoryFragment && it.isResumed } }
-        val history = fragments(activity.supportFragmentManager).first { it is HistoryFragment } as HistoryFragment
+        val (activity, history) = openHistory()
 
         fun workouts() = history.uiViewModel.listState.value
             .mapNotNull { (it as? ListBody.TrainingBody)?.content as? FeedItem.WorkoutUIModel }
@@ -88,12 +92,7 @@ class HistoryTabTest : BackendStandInTest() {
     @Test
     fun theNextPageAddsTheOlderMonthBelowTheRecentOnes() {
         logInAsMember()
-        ShadowChoreographer.setPaused(true)
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("sc://performance/history"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-        fun fragments(root: FragmentManager): List<Fragment> = root.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-        waitFor { fragments(activity.supportFragmentManager).any { it is HistoryFragment && it.isResumed } }
-        val history = fragments(activity.supportFragmentManager).first { it is HistoryFragment } as HistoryFragment
+        val history = openHistory().second
         fun checkIns() = history.uiViewModel.listState.value
             .mapNotNull { ((it as? ListBody.TrainingBody)?.content as? FeedItem.CheckInUIModel)?.id }
         waitFor { checkIns().size == 2 }

@@ -87,20 +87,6 @@ class AddFriendActivityTest : BackendStandInTest() {
         val activity = Robolectric.buildActivity(AddFriendActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val screen = activity.window.decorView
         // As typing the e-mail does; the name is left as filled in.
-        activity.getViewModel<AddFriendViewModel> { parametersOf(AddFriendArgs(null, null)) }.uiState.value.emailField.onValueChange("sam@example.org")
-        waitForMainLooper("Send to take a tap", { composeTexts(screen) }) { isEnabled(screen, "Send") }
-    }
-
-    @Test
-    fun sentFormTakesNoSecondTap() {
-        logInAsMember()
-        val friends = openFriends().requireView()
-        waitForMainLooper("the friends", { composeTexts(friends) }) { "Send again" in composeTexts(friends) }
-        tapText(friends, "Send again")
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        waitForMainLooper("the add-friend screen", { null }) { shadowOf(app).peekNextStartedActivity() != null }
-        val activity = Robolectric.buildActivity(AddFriendActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val screen = activity.window.decorView
         val viewModel = activity.getViewModel<AddFriendViewModel> { parametersOf(AddFriendArgs(null, null)) }
         viewModel.uiState.value.emailField.onValueChange("sam@example.org")
         waitForMainLooper("Send to take a tap", { composeTexts(screen) }) { isEnabled(screen, "Send") }
