@@ -55,25 +55,15 @@ class DebugScreenTest {
             "A normal Snackbar message",
             activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString(),
         )
-
-        viewModel.onPlayground()
-        waitFor { host.childFragmentManager.fragments.lastOrNull() is DebugPlaygroundFragment }
-    }
-
-    @Test
-    fun aMessageOnAScreenWithoutBottomNavigationShowsInTheWindow() {
-        val activity = Robolectric.buildActivity(DebugNavigationActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.fragments.single() as NavHostFragment
-        val fragment = host.childFragmentManager.fragments.single() as DebugFragment
-
-        ViewModelProvider(fragment)[DebugViewModel::class.java].onShowMessage()
-        waitFor { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        // The debug screen has no bottom navigation: the message shows inside the window.
         repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
         val text: View = activity.findViewById(com.google.android.material.R.id.snackbar_text)
         val snackbar = generateSequence(text) { it.parent as? View }
             .first { it is Snackbar.SnackbarLayout }
         val top = IntArray(2).also(snackbar::getLocationInWindow)[1]
         assertTrue("snackbar at $top..${top + snackbar.height}", top >= 0 && snackbar.height > 0 && top + snackbar.height <= activity.window.decorView.height)
+
+        viewModel.onPlayground()
+        waitFor { host.childFragmentManager.fragments.lastOrNull() is DebugPlaygroundFragment }
     }
 }
