@@ -51,46 +51,46 @@ object ComposableLambdas {
         }
     }
     /**
-     * This variant cannot be dismissed by back press or by tapping outside, so only the actions
-     * passed here can close it.
+     * This variant is for an unverified e-mail address, so it shows the close button and the
+     * guest link.
      */
     val DefaultDialogContent: @Composable () -> Unit = {
         val dialogState = rememberModalDialogState()
         val errorDialogState = rememberGenericErrorDialogState()
         FullscreenEmailAlertContent(
-            logoutDialogState = dialogState,
+            dialogState = dialogState,
             errorDialogState = errorDialogState,
-            state = DialogIcons.iconResId(),
-            imageResId = R.drawable.ic_bitmap_email_alert_dark,
-            header = stringResource(R.string.dialog_save),
-            body = stringResource(R.string.question_alert_email_addresses),
-            positiveActionText = stringResource(R.string.action_allow),
-            allowDismissOnBackPressOrClickOutside = false,
-            onClose = DefaultCloseAction(),
-            onHandlePrimaryAction = DefaultPrimaryAction(),
-            onLogoutConfirm = DefaultLogoutConfirmAction(),
+            uiState = DialogIcons.iconResId(),
+            drawableId = R.drawable.ic_bitmap_email_alert_dark,
+            title = stringResource(R.string.dialog_save),
+            subTitle = stringResource(R.string.question_alert_email_addresses),
+            primaryButtonTitle = stringResource(R.string.action_allow),
+            isEmailVerified = false,
+            onClosePressed = DefaultCloseAction(),
+            onDialogConfirmed = DefaultPrimaryAction(),
+            onLogoutConfirmed = DefaultLogoutConfirmAction(),
             modifier = Modifier.fillMaxSize()
         )
     }
     /**
-     * This uses the same image and texts as DefaultDialogContent, but it can be dismissed by back
-     * press or by tapping outside, and it has its own close, primary and logout actions.
+     * This uses the same image and texts as DefaultDialogContent, but for a verified address, so
+     * no close button or guest link shows; it has its own close, primary and logout actions.
      */
     val DismissibleDialogContent: @Composable () -> Unit = {
         val dialogState = rememberModalDialogState()
         val errorDialogState = rememberGenericErrorDialogState()
         FullscreenEmailAlertContent(
-            logoutDialogState = dialogState,
+            dialogState = dialogState,
             errorDialogState = errorDialogState,
-            state = DialogIcons.iconResId(),
-            imageResId = R.drawable.ic_bitmap_email_alert_dark,
-            header = stringResource(R.string.dialog_save),
-            body = stringResource(R.string.question_alert_email_addresses),
-            positiveActionText = stringResource(R.string.action_allow),
-            allowDismissOnBackPressOrClickOutside = true,
-            onClose = DismissibleCloseAction(0),
-            onHandlePrimaryAction = DialogDismissAction(2),
-            onLogoutConfirm = DismissibleLogoutConfirmAction(0),
+            uiState = DialogIcons.iconResId(),
+            drawableId = R.drawable.ic_bitmap_email_alert_dark,
+            title = stringResource(R.string.dialog_save),
+            subTitle = stringResource(R.string.question_alert_email_addresses),
+            primaryButtonTitle = stringResource(R.string.action_allow),
+            isEmailVerified = true,
+            onClosePressed = DismissibleCloseAction(0),
+            onDialogConfirmed = DialogDismissAction(2),
+            onLogoutConfirmed = DismissibleLogoutConfirmAction(0),
             modifier = Modifier.fillMaxSize()
         )
     }
@@ -102,17 +102,17 @@ object ComposableLambdas {
         val dialogState = rememberModalDialogState()
         val errorDialogState = rememberGenericErrorDialogState()
         FullscreenEmailAlertContent(
-            logoutDialogState = dialogState,
+            dialogState = dialogState,
             errorDialogState = errorDialogState,
-            state = UiState.UiLoading,
-            imageResId = R.drawable.ic_bitmap_email_alert_dark,
-            header = stringResource(R.string.dialog_save),
-            body = stringResource(R.string.question_alert_email_addresses),
-            positiveActionText = stringResource(R.string.action_allow),
-            allowDismissOnBackPressOrClickOutside = true,
-            onClose = DismissAction(2),
-            onHandlePrimaryAction = PrimaryAction(3),
-            onLogoutConfirm = SecondaryAction(1),
+            uiState = UiState.UiLoading,
+            drawableId = R.drawable.ic_bitmap_email_alert_dark,
+            title = stringResource(R.string.dialog_save),
+            subTitle = stringResource(R.string.question_alert_email_addresses),
+            primaryButtonTitle = stringResource(R.string.action_allow),
+            isEmailVerified = true,
+            onClosePressed = DismissAction(2),
+            onDialogConfirmed = PrimaryAction(3),
+            onLogoutConfirmed = SecondaryAction(1),
             modifier = Modifier.fillMaxSize()
         )
     }
