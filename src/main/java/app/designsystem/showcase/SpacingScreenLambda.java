@@ -31,7 +31,7 @@ public final class SpacingScreenLambda implements p_2 {
     ((Integer) obj2).intValue();
     // ORing in 1 forces the rerun instead of letting it be skipped.
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-    SpacingComponents.SpacingScreen(this.modifier, composer, updateChangedFlags, this.defaultFlags);
+    SpacingComponentsKt.SpacingScreen(this.modifier, composer, updateChangedFlags, this.defaultFlags);
     return Unit.INSTANCE;
   }
 }
