@@ -94,6 +94,19 @@ class HomeSectionsTest : BackendStandInTest() {
     }
 
     @Test
+    fun previousLessonsShowTheirErrorWhenTheyDoNotLoad() {
+        logInAsMember()
+        val koin = GlobalContext.get()
+        // The previous lessons do not load (as when the device is offline).
+        val offline = object : session2.SessionConfigSource {
+            override val config = kotlinx.coroutines.flow.flow<List<lesson2.PreviousLesson>> { throw java.io.IOException("offline") }
+        }
+        val previous = app.home.previous.HomePreviousViewModel(koin.get(), session2.SessionHolder(offline), koin.get(), koin.get(), koin.get(), koin.get())
+        // The section leaves its loading state for the error with its retry (it stayed loading).
+        waitForMainLooper("the previous lessons' error", { previous.lazyScope.value }) { previous.lazyScope.value is UiState.Error }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h2000dp")
     fun clubHoursAndPopularClassNamesReadOnTheirGround() {

@@ -40,6 +40,7 @@ internal class StartObservingPreviousLessonsCoroutine(
                 if (viewModel.tooltipVisible.getAndSet(true)) {
                     viewModel.tooltipWriter.source.disable(tooltip)
                 }
+                viewModel.handleRetrieveError(it)
             }
             .collectLatest { section ->
                 viewModel.loadingState.setNormal(section)
