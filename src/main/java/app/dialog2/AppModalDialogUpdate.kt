@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.analytics.AnalyticsScreen
 import snackbar.ModalDialogState
-import ui.models.ColorTriple
+import ui.models.ColorQuad
 
 /**
  * Holds every dialog argument so the dialog can be set up once and drawn by invoking the instance.
  * invoke passes them unchanged to ConfirmDenyDialog.
  */
-class AppModalDialogUpdate<T : ColorTriple>(
+class AppModalDialogUpdate<T : ColorQuad>(
     private val state: ModalDialogState<T>,
     private val modifier: Modifier,
     private val onDismiss: ((T) -> Unit)?,
