@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.stringResource
 import app.theme2.ThemeLocals
+import nl.syrirel.app.R
 
 @Composable
 private fun ActionButton(
