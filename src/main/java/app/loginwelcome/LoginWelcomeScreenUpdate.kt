@@ -10,7 +10,7 @@ class LoginWelcomeScreenUpdate(
     val onLoginWithEmail: () -> Unit,
     val onContinueAsGuest: () -> Unit,
     val modifier: Modifier,
-    val enabled: Boolean,
+    val isGuestMode: Boolean,
 ) {
 
     @Composable
@@ -19,7 +19,7 @@ class LoginWelcomeScreenUpdate(
             onLoginWithEmail = onLoginWithEmail,
             onContinueAsGuest = onContinueAsGuest,
             modifier = modifier,
-            enabled = enabled,
+            isGuestMode = isGuestMode,
         )
     }
 }
