@@ -13,6 +13,6 @@ class ErrorContentLambda(
     @Composable
     operator fun invoke() {
         // onShowAll and onRetry share a type; keep their order when editing this call.
-        PopularLessonsComposables.LessonItem(errorCause, onShowAll, onRetry, modifier)
+        LessonItem(errorCause, onShowAll, onRetry, modifier)
     }
 }

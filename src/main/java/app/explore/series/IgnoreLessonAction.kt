@@ -1,6 +1,6 @@
 package app.explore.series
 
-import app.lesson.ui2.PopularLessonUiModel
+import app.lesson.ui2.PopularLessonUIModel as PopularLessonUiModel
 
 /**
  * Lesson callback that does nothing, usable wherever a (PopularLessonUiModel) -> Unit is expected.

@@ -2,7 +2,8 @@ package app.explore.series
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.lesson.ui2.PopularLessonUiModel
+import app.error.ErrorCause
+import app.lesson.ui2.PopularLessonUIModel as PopularLessonUiModel
 import uistate.UiState
 import kotlinx.collections.immutable.ImmutableList
 
@@ -11,7 +12,7 @@ import kotlinx.collections.immutable.ImmutableList
  * parameterless invoke.
  */
 class LessonsContentLambda(
-    val bookingState: UiState<*>,
+    val bookingState: UiState<Unit, ErrorCause>,
     val lessons: ImmutableList<PopularLessonUiModel>,
     val onLesson: (PopularLessonUiModel) -> Unit,
     val onBookLesson: (PopularLessonUiModel) -> Unit,
@@ -22,7 +23,7 @@ class LessonsContentLambda(
     operator fun invoke() {
         // onLesson and onBookLesson share a type, so swapping these positional arguments would
         // still compile.
-        PopularLessonsComposables.PopularLessonList(
+        PopularLessonList(
             bookingState,
             lessons,
             onLesson,

@@ -14,6 +14,6 @@ class ViewModelContentLambda(
 ) {
     @Composable
     operator fun invoke() {
-        PopularLessonsComposables.PopularLessonsScreen(viewModel, onRetry, modifier)
+        PopularLessonsScreen(viewModel, onRetry, modifier)
     }
 }
