@@ -50,13 +50,22 @@ private fun holding(view: View, text: String) =
  * (a Compose text under it, else a shown TextView), once its animations end: near 1 the text can't be told from its
  * ground. Needs native graphics.
  */
-fun textContrast(view: View, text: String): Double {
+fun textContrast(view: View, text: String): Double = contrast(view) { nodes ->
+    nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }?.boundsInWindow
+        ?: shownText(view, text)!!.let { v -> IntArray(2).also(v::getLocationInWindow).let { Rect(it[0].toFloat(), it[1].toFloat(), it[0] + v.width.toFloat(), it[1] + v.height.toFloat()) } }
+}
+
+/** As [textContrast], where the first control (an element that takes a tap) under [view] is drawn, e.g. an icon button. */
+fun controlContrast(view: View): Double = contrast(view) { nodes ->
+    nodes.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.boundsInWindow
+}
+
+private fun contrast(view: View, area: (List<SemanticsNode>) -> Rect): Double {
     repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
     val nodes = nodes(view)
     val window = view.rootView
     val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
-    val box = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }?.boundsInWindow
-        ?: shownText(view, text)!!.let { v -> IntArray(2).also(v::getLocationInWindow).let { Rect(it[0].toFloat(), it[1].toFloat(), it[0] + v.width.toFloat(), it[1] + v.height.toFloat()) } }
+    val box = area(nodes)
     val luminances = (box.left.toInt().coerceAtLeast(0) until box.right.toInt().coerceAtMost(bitmap.width)).flatMap { x ->
         (box.top.toInt().coerceAtLeast(0) until box.bottom.toInt().coerceAtMost(bitmap.height)).map { y -> Color.luminance(bitmap.getPixel(x, y)) }
     }

@@ -27,7 +27,7 @@ class ToolbarIcon(
             contentDescription = null,
             colorFilter =
                 if (tinted) ColorFilter.tint(
-                    ThemeLocals.dimensLocal.current.toolbarColor
+                    ThemeLocals.dimensLocal.current.iconTint
                 ) else null,
         )
     }

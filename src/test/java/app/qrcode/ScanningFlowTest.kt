@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.client.BackendStandInTest
 import app.composeTexts
+import app.controlContrast
 import app.error2.DeepLink
 import app.feedback3.FeedbackQuestionUiModel
 import app.tapText
@@ -41,6 +42,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import presentation.qrcode.QRScannerViewModel
 import qrcode.QrCodeUIModel
@@ -94,6 +96,14 @@ class ScanningFlowTest : BackendStandInTest() {
         val host = shadowOf(main).nextStartedActivity
         assertEquals(ScanningNavigationActivity::class.java.name, host.component?.className)
         resumed<QRScannerFragment>(Robolectric.buildActivity(ScanningNavigationActivity::class.java, host).setup().get())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun scannersCloseIconStandsOutFromItsGround() {
+        val activity = Robolectric.buildActivity(ScanningNavigationActivity::class.java).setup().get()
+        // The toolbar's close button, the screen's first control, was tinted in the screen's own ground colour.
+        assertTrue(controlContrast(resumed<QRScannerFragment>(activity).requireView()) > 3)
     }
 
     @Test
