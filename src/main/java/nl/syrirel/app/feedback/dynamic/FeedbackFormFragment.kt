@@ -54,10 +54,9 @@ class FeedbackFormFragment : AppBottomSheetFragment() {
     private lateinit var keyboardVisibilityListener: KeyboardVisibilityListener
 
     /**
-     * Both dismiss paths notify the listener before handing over to the base class.
+     * The base class calls onDismiss on this path too, which notifies the listener once.
      */
     override fun dismissAllowingStateLoss() {
-        notifyDismissed()
         super.dismissAllowingStateLoss()
     }
 
