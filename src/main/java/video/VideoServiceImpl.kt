@@ -54,7 +54,7 @@ class VideoServiceImpl(
             workoutInstanceId = null,
             name = responseData.name,
             imageUrl = responseData.thumbnailUrl,
-            duration = responseData.duration,
+            duration = responseData.duration * 60,
             isLocked = false,
             activityDetails = ActivityDetails(
                 id = responseData.id,

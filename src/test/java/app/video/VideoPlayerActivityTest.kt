@@ -25,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import nl.syrirel.R
 import nl.syrirel.app.generic.exoplayer.VideoPlayerActivity
 import nl.syrirel.app.workout.completed.WorkoutCompletedActivity
+import nl.syrirel.domain.training.model.WorkoutSerial
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -109,8 +110,12 @@ class VideoPlayerActivityTest : BackendStandInTest() {
             waitForMainLooper("the video's end", { player.playbackState }) { player.playbackState == Player.STATE_ENDED }
             activity.onBackPressedDispatcher.onBackPressed()
             waitForMainLooper("a screen after the player", { null }) { shadowOf(activity).peekNextStartedActivity() != null }
-            val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
+            val intents = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+            val started = intents.map { it.component?.className }
             assertTrue("$started", WorkoutCompletedActivity::class.java.name in started)
+            // The completed workout lasts the video's ten minutes, in seconds as every workout's duration.
+            val completed = intents.first { it.component?.className == WorkoutCompletedActivity::class.java.name }
+            assertEquals(600, (completed.getSerializableExtra("WORKOUT_COMPLETED_KEY") as WorkoutSerial).duration)
         }
     }
 }
