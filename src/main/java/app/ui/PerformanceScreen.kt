@@ -251,8 +251,8 @@ fun PerformanceScreen(
                     IconListItem(
                         title = stringResource(R.string.performance_recent_awards_label),
                         subtitle = numberOfLanvoVikLabel,
-                        value = awardImageUrl,
-                        icon = null,
+                        description = awardImageUrl,
+                        iconRes = null,
                         state = pageUiState,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -266,8 +266,8 @@ fun PerformanceScreen(
                     IconListItem(
                         title = stringResource(R.string.awards_label),
                         subtitle = null,
-                        value = null,
-                        icon = R.drawable.ic_awards,
+                        description = null,
+                        iconRes = R.drawable.ic_awards,
                         state = pageUiState,
                         modifier = Modifier
                             .fillMaxWidth()
