@@ -99,8 +99,8 @@ class GoalScreenContent(
                     .padding(Spacing.spacing24),
                 measurePolicy = remember(goal) {
                     // The measure policy is recreated only when goal changes, and goal is passed
-                    // in as the placer's index.
-                    MaxSizeLayoutPlacer(index = goal)
+                    // in as the placer's spacing.
+                    MaxSizeLayoutPlacer(spacing = goal)
                 }
             )
         }
