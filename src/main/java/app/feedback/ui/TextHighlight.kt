@@ -58,7 +58,7 @@ fun drawTextLayoutPair(
     ) {
         // Upper half of the current layout
         drawTextHighlight(
-            result = state.currentLayout,
+            result = state.currentLayout.value,
             offset = state.upperDigitLayer,
             backgroundColor = backgroundColor,
             shape = upperShape,
@@ -97,7 +97,7 @@ fun drawTextLayoutPair(
         // Padding comes before graphicsLayer, so the layer is placed at the lower half's offset
         // and its transform works on that half's bounds rather than the whole card.
         drawTextHighlight(
-            result = state.currentLayout,
+            result = state.currentLayout.value,
             offset = state.lowerDigitLayer,
             backgroundColor = backgroundColor,
             shape = lowerShape,
