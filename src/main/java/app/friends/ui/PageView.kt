@@ -18,6 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.livedata.UiState
 import app.ui.icons.IconSpec
+import nl.syrirel.app.R
 import twopane.animateFloat
 import twopane.rippleConfigurationFor
 
