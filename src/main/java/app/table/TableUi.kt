@@ -175,7 +175,7 @@ fun cellText(
   cell: SectionNode.Cell,
 ) {
   AnnotatedLinkText(
-    text = cell.content,
+    nodes = cell.content,
     style = style.textStyle.copy(
       textAlign = when (cell.alignment) {
         SectionNode.Cell.Alignment.Start -> TextAlign.Start
