@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import app.explore.actions.PaddedColumn;
+import app.explore.actions.PaddedColumnKt;
 
 public final class SwitchingContentInvoker implements Function2 {
   public final Modifier $modifier;
@@ -42,14 +42,14 @@ public final class SwitchingContentInvoker implements Function2 {
         // default branch.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int defaults = this.$$default;
-        SpecialistComposables.LoadingIndicator(modifier, composer, changedFlags, defaults);
+        SpecialistComposablesKt.LoadingIndicator(modifier, composer, changedFlags, defaults);
         break;
       // Every nonzero classId lands here, including negative ones.
       default:
         Modifier modifier2 = this.$modifier;
         int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int defaults2 = this.$$default;
-        PaddedColumn.PaddedColumnContent(modifier2, composer, changedFlags2, defaults2);
+        PaddedColumnKt.PaddedColumnContent(modifier2, composer, changedFlags2, defaults2);
         break;
     }
     return Unit.INSTANCE;
