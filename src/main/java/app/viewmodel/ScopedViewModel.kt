@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.core.scope.Scope as Scope2
-import app.viewmodel2.ViewModelFactory
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.core.parameter.ParametersHolder
 import auth.token.TokenValue
 import kotlin.reflect.KClass
 
@@ -20,10 +21,10 @@ internal fun createViewModel(
     extras: CreationExtras,
     token: TokenValue?,
     scope: Scope2,
-    ownerProvider: () -> Any?
+    ownerProvider: () -> ParametersHolder
 ): ViewModel {
     val modelClass = viewModelClass.java
-    val factory = ViewModelFactory(viewModelClass, scope, token, ownerProvider)
+    val factory = KoinViewModelFactory(viewModelClass, scope, token, ownerProvider)
     val provider = ViewModelProvider(viewModelStore, factory, extras)
     val canonicalName = modelClass.canonicalName
     // An explicit key always wins. Otherwise, token "abc" and class a.B give "abc_a.B"; with no
