@@ -1,9 +1,13 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.ui.topbar
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 
 /**
  * Holds every AppTopAppBar argument, so the bar can be passed around and drawn later by invoking
@@ -13,7 +17,7 @@ class TopAppBarComposable(
     val scrollBehavior: TopAppBarScrollBehavior,
     val title: String,
     val modifier: Modifier,
-    val height: Float,
+    val height: Dp,
     val colors: TopAppBarColors,
     val navigationAction: () -> Unit,
     val centered: Boolean
@@ -28,10 +32,10 @@ class TopAppBarComposable(
             scrollBehavior = scrollBehavior,
             title = title,
             modifier = modifier,
-            height = height,
-            colors = colors,
-            navigationAction = navigationAction,
-            centered = centered
+            padding = height,
+            topBarColor = colors,
+            onBack = navigationAction,
+            isSmall = centered
         )
     }
 }
