@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import schedule.list.FeedItem
 
-class DividerContent(private val model: FeedItem.CheckInItem,
+class DividerContent(private val model: FeedItem.CheckInUIModel,
                      private val showDivider: Boolean,
                      private val modifier: Modifier,
                      private val changed: Int,
