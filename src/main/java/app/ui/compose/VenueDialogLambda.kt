@@ -6,21 +6,26 @@ import androidx.compose.ui.Modifier
 import app.callbacks.Function1
 import app.callbacks.Function2
 import app.callbacks.NullaryFunction
+import app.error.ErrorCause
+import app.ui.text.UiText
+import kotlinx.collections.immutable.ImmutableList
 import snackbar.ModalDialogState
+import uistate.UiState
+import venue.ui.VenueUIModel
 
 /**
  * Restart lambda for VenueSelectionContent: it replays the captured arguments and flags on
  * recomposition. The incoming changed value is ignored.
  */
 class VenueDialogLambda(
-    val dialogState: ModalDialogState,
-    val onClose: NullaryFunction,
+    val dialogState: ModalDialogState<VenueSelectionDialogData>,
+    val onClose: NullaryFunction<Unit>,
     val onVenue: Function1<*, *>,
-    val onClear: NullaryFunction,
-    val onSubmit: NullaryFunction,
-    val onRetry: NullaryFunction,
+    val onClear: NullaryFunction<Unit>,
+    val onSubmit: NullaryFunction<Unit>,
+    val onRetry: NullaryFunction<Unit>,
     val onMoreInfo: Function1<*, *>,
-    val state: UiState,
+    val state: UiState<ImmutableList<VenueUIModel>, ErrorCause>,
     val isFullScreen: Boolean,
     val isDismissible: Boolean,
     val colors: UiText,
