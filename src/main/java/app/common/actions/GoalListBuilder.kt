@@ -1,7 +1,6 @@
 package app.common.actions
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import kotlinx.collections.immutable.ImmutableList
 import performance.model.PerformanceGoalOption
 
@@ -13,9 +12,7 @@ class GoalListBuilder(
     private val itemContent: (PerformanceGoalOption) -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.items(options) { option ->
-            LazyGoalItemContent(option, itemContent)
-        }
+        scope.items(count = options.size, itemContent = LazyGoalItemContent(options, itemContent))
     }
 
 }
