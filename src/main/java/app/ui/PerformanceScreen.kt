@@ -176,11 +176,11 @@ fun PerformanceScreen(
             if (isErrorState) {
                 OnResumeEffect { navigation.OrientationLifecycleAnalytics() }
                 PlaceholderContent(
-                    cause = (pageUiState as? UiState.ErrorState)?.cause as? ErrorCause,
+                    error = (pageUiState as? UiState.ErrorState)?.cause as? ErrorCause,
                     modifier = Modifier.fillMaxSize()
                 ) {
                     // Retry does nothing when itemActions is null.
-                    itemActions?.loadPerformance()
+                    itemActions?.release()
                 }
             } else {
                 OnResumeEffect { app.ui.ProfileOptionAction() }
