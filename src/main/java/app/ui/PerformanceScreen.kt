@@ -227,10 +227,10 @@ fun PerformanceScreen(
                     // Intrinsic max height lets both buttons in the row share the taller one's
                     // height.
                     TwoButtonRow(
-                        userPerformance = userPerformance,
-                        pageUiState = pageUiState,
-                        onNameChanged = { itemActions?.onNameChanged(it) },
-                        onAboutChanged = { itemActions?.onAboutChanged(it) },
+                        performance = userPerformance,
+                        state = pageUiState,
+                        onFirstClick = { itemActions?.bind(it) },
+                        onSecondClick = { itemActions?.attach(it) },
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(IntrinsicSize.Max)
