@@ -306,7 +306,7 @@ fun PerformanceScreen(
         ChartPanel(
             chartOption = ChartOption.Explosion,
             modifier = Modifier.fillMaxSize(),
-            onDismiss = { itemActions?.dismissWeeklyGoalFeedback() }
+            onClick = { itemActions?.reset() }
         )
     }
 }
