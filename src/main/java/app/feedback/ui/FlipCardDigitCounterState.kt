@@ -61,7 +61,7 @@ class FlipCardDigitCounterState(
 		get() {
 			return measuredLayouts.maxOf { it.size.width }
 		}
-	private val nextLayout get() = measuredLayouts[nextIndex.intValue]
+	val nextLayout get() = measuredLayouts[nextIndex.intValue]
 	private val baseline: Int
 		get() {
 			val maxGap = measuredLayouts.maxOf { getDigitBaselineGap(it) }
