@@ -176,11 +176,11 @@ fun PerformanceScreen(
             if (isErrorState) {
                 OnResumeEffect { navigation.OrientationLifecycleAnalytics() }
                 PlaceholderContent(
-                    cause = (pageUiState as? UiState.ErrorState)?.cause as? ErrorCause,
+                    error = (pageUiState as? UiState.ErrorState)?.cause as? ErrorCause,
                     modifier = Modifier.fillMaxSize()
                 ) {
                     // Retry does nothing when itemActions is null.
-                    itemActions?.loadPerformance()
+                    itemActions?.release()
                 }
             } else {
                 OnResumeEffect { app.ui.ProfileOptionAction() }
@@ -227,10 +227,10 @@ fun PerformanceScreen(
                     // Intrinsic max height lets both buttons in the row share the taller one's
                     // height.
                     TwoButtonRow(
-                        userPerformance = userPerformance,
-                        pageUiState = pageUiState,
-                        onNameChanged = { itemActions?.onNameChanged(it) },
-                        onAboutChanged = { itemActions?.onAboutChanged(it) },
+                        performance = userPerformance,
+                        state = pageUiState,
+                        onFirstClick = { itemActions?.bind(it) },
+                        onSecondClick = { itemActions?.attach(it) },
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(IntrinsicSize.Max)
@@ -306,7 +306,7 @@ fun PerformanceScreen(
         ChartPanel(
             chartOption = ChartOption.Explosion,
             modifier = Modifier.fillMaxSize(),
-            onDismiss = { itemActions?.dismissWeeklyGoalFeedback() }
+            onClick = { itemActions?.reset() }
         )
     }
 }
