@@ -28,8 +28,8 @@ import search.SearchApi
  * 支持通过 [refresh] 强制刷新。
  */
 class PersistentLessonRepository(
-    private val remoteLessons: SearchApi,
-    private val cache: EntryStore,
+    internal val remoteLessons: SearchApi,
+    internal val cache: EntryStore,
     private val calendar: SettingsStore,
     private val sessionStore: UserVenueIdSource,
     cacheControllers: CacheControllerRegistry,
