@@ -56,7 +56,7 @@ class PersistentLessonRepository(
     }
 
     /** 从远端获取热门课程列表并写入本地缓存。 */
-    private suspend fun updatePopularLessonsCache() {
+    internal suspend fun updatePopularLessonsCache() {
         cache.insertAll(remoteLessons.fetchPopularLessons())
     }
 
