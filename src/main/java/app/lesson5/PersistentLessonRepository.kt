@@ -42,7 +42,7 @@ class PersistentLessonRepository(
         loader = ::updatePopularLessonsCache,
     )
 
-    private val currentLessonId = AtomicReference<String?>(null)
+    internal val currentLessonId = AtomicReference<String?>(null)
 
     /** 热门课程刷新间隔：1 小时。 */
     companion object {
