@@ -28,8 +28,8 @@ import search.SearchApi
  * 支持通过 [refresh] 强制刷新。
  */
 class PersistentLessonRepository(
-    private val remoteLessons: SearchApi,
-    private val cache: EntryStore,
+    internal val remoteLessons: SearchApi,
+    internal val cache: EntryStore,
     private val calendar: SettingsStore,
     private val sessionStore: UserVenueIdSource,
     cacheControllers: CacheControllerRegistry,
@@ -42,7 +42,7 @@ class PersistentLessonRepository(
         loader = ::updatePopularLessonsCache,
     )
 
-    private val currentLessonId = AtomicReference<String?>(null)
+    internal val currentLessonId = AtomicReference<String?>(null)
 
     /** 热门课程刷新间隔：1 小时。 */
     companion object {
@@ -56,7 +56,7 @@ class PersistentLessonRepository(
     }
 
     /** 从远端获取热门课程列表并写入本地缓存。 */
-    private suspend fun updatePopularLessonsCache() {
+    internal suspend fun updatePopularLessonsCache() {
         cache.insertAll(remoteLessons.fetchPopularLessons())
     }
 
